@@ -1,0 +1,84 @@
+package cn.belbevo.cloudgamelauncher.view;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.AppCompatImageView;
+import android.widget.ImageView;
+
+import cn.belbevo.cloudgamelauncher.R;
+import cn.belbevo.cloudgamelauncher.utils.PhoneInfoUtil;
+
+/**
+ * 自定义鼠标点击事件 图片view
+ */
+public class KeyboardImageView extends AppCompatImageView {
+
+    /**
+     * These values match the cases of setBackground.
+     */
+    public static int TYPE_IMAGE_MOUSE_LEFT = 1;
+    public static int TYPE_IMAGE_MOUSE_LEFT_SELECT = 2;
+    public static int TYPE_IMAGE_MOUSE_RIGHT = 3;
+    public static int TYPE_IMAGE_MOUSE_RIGHT_SELECT = 4;
+
+    private String modelType;
+
+    public String getModelType() {
+        return modelType;
+    }
+
+    public void setModelType(String modelType) {
+        this.modelType = modelType;
+    }
+
+    /**
+     * With only this constructor, the view cannot be inflated from XML.
+     */
+    public KeyboardImageView(@NonNull Context context) {
+        super(context);
+        init();
+    }
+
+    private void init() {
+        setScaleType(ImageView.ScaleType.CENTER_CROP);
+    }
+
+    public void setXY(float percentX, float percentY) {
+        // Percent of the cloud game area to pixels for the top-left corner.
+        float x = percentX * PhoneInfoUtil.getCloudGameWidth(getContext());
+        float y = percentY * PhoneInfoUtil.getCloudGameHeight(getContext());
+        setX(x);
+        setY(y);
+    }
+
+    public void setWideHeight(int w, int h) {
+        // The measured size holds only until the next measure pass. The max width and height
+        // persist, and ImageView applies them only when adjustViewBounds is set.
+        setMeasuredDimension(w, h);
+        setMaxWidth(w);
+        setMaxHeight(h);
+    }
+
+    /**
+     * 设置背景 鼠标左键/右键 点击效果
+     *
+     * @param type 1 鼠标左键默认状态 2 鼠标左键点击效果 3 鼠标右键默认状态 4 鼠标右键点击效果
+     */
+    public void setBackground(int type) {
+        // Values outside 1 to 4 leave the current image unchanged.
+        switch (type) {
+            case 1:
+                setImageResource(R.mipmap.ic_mouse_left_nor);
+                break;
+            case 2:
+                setImageResource(R.mipmap.ic_mouse_left_sel);
+                break;
+            case 3:
+                setImageResource(R.mipmap.ic_mouse_right_nor);
+                break;
+            case 4:
+                setImageResource(R.mipmap.ic_mouse_right_sel);
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mirovik.bender.binding.imageview;
+
+/**
+ * Declares no binding adapters and has no members.
+ */
+public class ViewBindingAdapter {
+}

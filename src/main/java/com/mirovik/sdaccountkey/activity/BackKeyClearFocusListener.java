@@ -1,0 +1,31 @@
+package com.mirovik.sdaccountkey.activity;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+final class BackKeyClearFocusListener implements android.view.View.OnKeyListener
+{
+
+	BackKeyClearFocusListener(BaseInputRichTextActivity baseinputrichtextactivity)
+	{
+
+		activity = baseinputrichtextactivity;
+	}
+
+	@Override
+	public final boolean onKey(View view, int i, KeyEvent keyevent)
+	{
+
+		boolean flag = false;
+		Log.d("setOnKeyListener", (new StringBuilder(String.valueOf(i))).toString());
+		if(i == 4)
+		{
+			activity.msgEditText.clearFocus();
+			flag = true;
+		}
+		return flag;
+	}
+
+	final BaseInputRichTextActivity activity;
+}

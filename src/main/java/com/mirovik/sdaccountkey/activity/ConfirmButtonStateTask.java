@@ -1,0 +1,56 @@
+package com.mirovik.sdaccountkey.activity;
+
+/**
+ * Runnable that sets which confirm control shows, its text and whether it is enabled.
+ */
+final class ConfirmButtonStateTask
+  implements Runnable {
+  final BaseWebviewActivity activity;
+  final String mode;
+  final String text;
+  final String state;
+
+  ConfirmButtonStateTask(BaseWebviewActivity base, String s, String s1, String s2) {
+    activity = base;
+    mode = s;
+    text = s1;
+    state = s2;
+  }
+
+  // mode "0" shows the slide button, mode "1" the plain button; state "0" disables, "1" enables
+  @Override
+  public final void run()
+  {
+    // 8 is View.GONE and 0 is View.VISIBLE. Hiding all three first means only the branch below
+    // decides what shows. An unknown mode leaves all three hidden.
+    activity.mLayoutConfirmBtn.setVisibility(8);
+    activity.mLayoutConfirmSlideBtn.setVisibility(8);
+    activity.mLayoutInvalidConfirmSlideBtn.setVisibility(8);
+
+    if ("0".equals(mode)) {
+      activity.mLayoutConfirmSlideBtn.setVisibility(0);
+      activity.mTvConfirmSlideBtnHint.setText(text);
+      // Both hints get the text so it matches when switching between enabled and disabled.
+      activity.mTvInvalidConfirmSlideBtnHint.setText(text);
+
+      if ("0".equals(state)) {
+        activity.mLayoutConfirmSlideBtn.setVisibility(8);
+        activity.mLayoutInvalidConfirmSlideBtn.setVisibility(0);
+      } else if ("1".equals(state)) {
+        // The slider is reset before it becomes usable again.
+        activity.mDWSldingUnlockView.reset();
+        activity.mLayoutConfirmSlideBtn.setVisibility(0);
+        activity.mLayoutInvalidConfirmSlideBtn.setVisibility(8);
+      }
+    } else if ("1".equals(mode)) {
+      activity.mLayoutConfirmBtn.setVisibility(0);
+      activity.mBtnConfirm.setText(text);
+
+      // Any other state leaves the current enabled flag as it is.
+      if ("0".equals(state))
+        activity.mBtnConfirm.setEnabled(false);
+      else if ("1".equals(state))
+        activity.mBtnConfirm.setEnabled(true);
+    }
+  }
+}

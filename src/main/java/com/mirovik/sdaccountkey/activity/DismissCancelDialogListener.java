@@ -1,0 +1,17 @@
+package com.mirovik.sdaccountkey.activity;
+
+import android.view.View;
+
+final class DismissCancelDialogListener implements View.OnClickListener {
+   
+   final CancelImageClickListener parent;
+
+   DismissCancelDialogListener(CancelImageClickListener parent) {
+	   this.parent = parent;
+   }
+   
+   public final void onClick(View view) {
+      parent.activity.hideDialog();
+   }
+
+}

@@ -1,0 +1,23 @@
+package com.mirovik.sdaccountkey.activity;
+
+import android.view.View;
+import android.webkit.JsResult;
+
+final class JsConfirmOkListener implements View.OnClickListener {
+   
+   final BaseWebChromeClient client;
+   
+   final JsResult result;
+   
+   JsConfirmOkListener(BaseWebChromeClient client, JsResult result) {
+	   this.client = client;
+	   this.result = result;
+   }
+
+   @Override
+   public final void onClick(View arg0) {
+      result.confirm();
+      client.mActivity.hideDialog();
+   }
+
+}

@@ -1,0 +1,33 @@
+package com.mirovik.sdaccountkey.activity.accountManage;
+
+import android.content.Context;
+
+import com.mirovik.sdaccountkey.ui.phoneverify.ConfirmCallback;
+import com.mirovik.sdaccountkey.util.AppHelper;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+final class AccountSwitchOnVerifyCallback implements ConfirmCallback {
+    final AccountSwitchOnClick parent;
+
+    AccountSwitchOnVerifyCallback(AccountSwitchOnClick parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm(boolean confirmed, boolean success) {
+        // Acts only when the user confirmed and verification succeeded.
+        if (confirmed && success) {
+            String key = AppHelper.buildPrefKey(parent.accId, 4);
+            Context context = parent.adapter.context;
+            String s1 = GlobalSettings.getString2(key, "");
+            // The stored preference 4 is passed as the flag, "1" as true and anything else as
+            // false; the third argument is 2 either way.
+            if (s1.length() > 0 && s1.equals("1")) {
+                parent.adapter.activity.bindAccount(parent.accId, true, 2);
+            }
+            else {
+                parent.adapter.activity.bindAccount(parent.accId, false, 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.mirovik.sdaccountkey.activity.accountManage;
+
+import android.os.Message;
+
+import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.constants.ErrorCodes;
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards the point-coupon-lock result to messageHandler as message 3, with arg1 as the code and
+ * obj as the message. A success is also tracked.
+ */
+final class PointCouponLockCallback implements JsonObjectCallback {
+	
+	final TXZAccountBaseActivity activity;
+
+	PointCouponLockCallback(TXZAccountBaseActivity txzaccountbaseactivity) {
+		activity = txzaccountbaseactivity;
+	}
+
+	@Override
+	public final void onJsonObjectResult(int resultCode, String resultMsg,
+			JSONObject jsonResult) {
+		Message msg = activity.messageHandler.obtainMessage(3);
+		if (resultCode == 0)
+			AkApplication.getInstance().trackEvent("账号详情", "点券锁", "点券锁成功");
+		try {
+			msg.obj = resultMsg;
+			msg.arg1 = resultCode;
+		} catch (Exception e) {
+			e.printStackTrace();
+			msg.arg1 = ErrorCodes.ERR_JSON_PARSE;
+		}
+		// The progress dialog is hidden before the result is queued.
+		activity.hideProgressDialog();
+		activity.messageHandler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,24 @@
+package com.mirovik.sdaccountkey.activity.accountManage.bind;
+
+import com.mirovik.sdaccountkey.util.view.OnValueChangeListener;
+
+/**
+ * 输入第三个字符后，自动将焦点定位到第四个字符的监听类
+ */
+final class AdvanceFocusFromThirdListener extends OnValueChangeListener {
+
+    final TXZEkeyLoginActivity activity;
+
+    /**
+     * 构造方法
+     */
+    AdvanceFocusFromThirdListener(TXZEkeyLoginActivity textViewActivity) {
+        activity = textViewActivity;
+    }
+
+    @Override
+    public final void OnValueChange() {
+        if (activity.ekeyChar3Input.getText().length() > 0 && activity.ekeyChar4Input != null)
+            activity.ekeyChar4Input.requestFocus();
+    }
+}

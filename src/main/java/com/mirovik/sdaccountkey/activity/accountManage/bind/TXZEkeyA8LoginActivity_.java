@@ -1,0 +1,87 @@
+package com.mirovik.sdaccountkey.activity.accountManage.bind;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the challenge screen's fields once the layout is set, then runs initPage.
+ */
+public final class TXZEkeyA8LoginActivity_
+    extends TXZEkeyA8LoginActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    public TXZEkeyA8LoginActivity_() {
+        contentViewListener = new OnViewChangedNotifier();
+    }
+
+    /**
+     * No extras are read here; getParameters reads them inside initPage.
+     */
+    private void init_(Bundle bundle) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        // All four fields are bound before initPage, because setupViews uses ekeyTextView and
+        // ekeyInput directly.
+        usernameInput = (EditText)hasViews.findViewById(0x7f0c0492);
+        passwordInput = (EditText)hasViews.findViewById(0x7f0c0493);
+        ekeyTextView = (TextView)hasViews.findViewById(0x7f0c0371);
+        ekeyInput = (EditText)hasViews.findViewById(0x7f0c0372);
+        initPage();
+        initPage();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // This instance's notifier is made current for the registration in init_ and is swapped
+        // back after super.onCreate.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(contentViewListener);
+        init_(bundle);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // The setContentView overrides fire onViewChanged, which does the binding.
+        setContentView(0x7f0300ad);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        // Before API level 5 the back key (code 4) does not reach onBackPressed, so the first,
+        // non-repeated press calls it here.
+        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void setContentView(int i) {
+        super.setContentView(i);
+        contentViewListener.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        contentViewListener.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
+        super.setContentView(view, layoutparams);
+        contentViewListener.notifyViewChanged(this);
+    }
+
+    private final OnViewChangedNotifier contentViewListener;
+}

@@ -1,0 +1,60 @@
+package com.mirovik.sdaccountkey.activity.common.contacts;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+final class SearchTextWatcher implements TextWatcher
+{
+
+	SearchTextWatcher(ContactFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public final void afterTextChanged(Editable editable)
+	{
+	}
+
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	{
+	}
+
+	/**
+	 * Every edit refilters the search list. The clear button shows only while there is text, and
+	 * scroll listening follows that state. Null text is treated as empty.
+	 */
+	public final void onTextChanged(CharSequence charSequence, int i, int j, int k)
+	{
+		if (charSequence != null) {
+			String s = charSequence.toString();
+			fragment.searchAdapter.applyFilter(s);
+			if (charSequence.length() > 0) {
+				fragment.hasQueryText = true;
+                if(fragment.hasQueryText)
+                	fragment.cbClearSearch.setVisibility(View.VISIBLE);
+                else
+                	fragment.cbClearSearch.setVisibility(View.GONE);
+                fragment.updateScrollListener();
+			} else {
+				fragment.hasQueryText = false;
+                if(fragment.hasQueryText)
+                	fragment.cbClearSearch.setVisibility(View.VISIBLE);
+                else
+                	fragment.cbClearSearch.setVisibility(View.GONE);
+                fragment.updateScrollListener();
+			}
+		}else
+		{
+			fragment.searchAdapter.applyFilter("");
+			fragment.hasQueryText = false;
+            if(fragment.hasQueryText)
+            	fragment.cbClearSearch.setVisibility(View.VISIBLE);
+            else
+            	fragment.cbClearSearch.setVisibility(View.GONE);
+            fragment.updateScrollListener();
+		}
+	}
+
+	final ContactFragment fragment;
+}

@@ -1,0 +1,27 @@
+package com.mirovik.sdaccountkey.activity.gask;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Confirm button: runs the invite, then dismisses the dialog passed in.
+ */
+final class ConfirmInviteListener implements
+        android.view.View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        activity.inviteSelected();
+        dialog.dismiss();
+    }
+
+    ConfirmInviteListener(GaskGiveBenefitsActivity gaskgivebenefitsactivity,
+            Dialog dialog1) {
+        super();
+        activity = gaskgivebenefitsactivity;
+        dialog = dialog1;
+    }
+
+    final GaskGiveBenefitsActivity activity;
+    final Dialog dialog;
+}

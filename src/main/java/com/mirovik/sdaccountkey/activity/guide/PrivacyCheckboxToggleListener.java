@@ -1,0 +1,25 @@
+package com.mirovik.sdaccountkey.activity.guide;
+
+import android.view.View;
+
+final class PrivacyCheckboxToggleListener implements View.OnClickListener {
+
+	final TXZFirstActivity activity;
+
+	PrivacyCheckboxToggleListener(TXZFirstActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Flips acceptance and swaps the checkbox image so the picture and the flag stay in step.
+		activity.privacyAccepted = !activity.privacyAccepted;
+		if (activity.privacyAccepted)
+			activity.privacyCheckBox
+					.setImageResource(2130837749);
+		else
+			activity.privacyCheckBox
+					.setImageResource(2130837748);
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.activity.gusturelock;
+
+public enum DisplayMode {
+	Correct, Animate, Wrong
+}

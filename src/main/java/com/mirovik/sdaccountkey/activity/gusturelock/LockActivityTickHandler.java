@@ -1,0 +1,41 @@
+package com.mirovik.sdaccountkey.activity.gusturelock;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mirovik.sdaccountkey.R;
+
+final class LockActivityTickHandler extends Handler {
+
+	final LockActivity activity;
+
+	LockActivityTickHandler(LockActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+
+		switch (message.what) {
+		case 0:
+			LockActivity owner = activity;
+			owner.remainSeconds = owner.remainSeconds - 1;
+			if (activity.remainSeconds <= 0) {
+				activity.showMessage(null);
+				activity.failCount = 0;
+				if (activity.countdownTask != null) {
+					activity.countdownTask.cancel();
+					activity.countdownTask = null;
+				}
+				if (activity.countdownTimer != null) {
+					activity.countdownTimer.cancel();
+					activity.countdownTimer.purge();
+					activity.countdownTimer = null;
+				}
+			} else {
+				activity.showMessage(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainSeconds));
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.mirovik.sdaccountkey.activity.gusturelock;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.R;
+
+final class LockCheckTickHandler extends Handler {
+
+	final LockCheckActivity activity;
+
+	LockCheckTickHandler(LockCheckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+
+		switch (message.what) {
+		case 0:
+			LockCheckActivity owner = activity;
+			owner.remainSeconds = owner.remainSeconds - 1;
+			if (activity.remainSeconds <= 0) {
+                activity.messageView.setVisibility(View.GONE);
+				activity.failCount = 0;
+				if (activity.countdownTask != null) {
+					activity.countdownTask.cancel();
+					activity.countdownTask = null;
+				}
+				if (activity.countdownTimer != null) {
+					activity.countdownTimer.cancel();
+					activity.countdownTimer.purge();
+					activity.countdownTimer = null;
+				}
+			} else {
+				activity.messageView.setText(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainSeconds));
+			}
+			break;
+		}
+	}
+}

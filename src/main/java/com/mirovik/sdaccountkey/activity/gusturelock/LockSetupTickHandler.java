@@ -1,0 +1,45 @@
+package com.mirovik.sdaccountkey.activity.gusturelock;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mirovik.sdaccountkey.R;
+
+final class LockSetupTickHandler extends Handler {
+
+	final LockSetupActivity activity;
+
+	LockSetupTickHandler(LockSetupActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+
+		switch (message.what) {
+		case 0:
+			LockSetupActivity owner = activity;
+			owner.remainingSeconds = owner.remainingSeconds - 1;
+			if (activity.remainingSeconds <= 0) {
+				activity.showMessage(activity
+						.getString(R.string.lock_setup_verify_pattern),
+						LockSetupActivity.NORMAL_COLOR);
+				activity.wrongAttempts = 0;
+				if (activity.countdownTask != null) {
+					activity.countdownTask.cancel();
+					activity.countdownTask = null;
+				}
+				if (activity.timer != null) {
+					activity.timer.cancel();
+					activity.timer.purge();
+					activity.timer = null;
+				}
+			} else {
+				activity.showMessage(activity.getString(
+						R.string.lock_setup_retry_timeout, 5, activity.remainingSeconds),
+                        LockSetupActivity.ERROR_COLOR);
+			}
+			break;
+		}
+	}
+}

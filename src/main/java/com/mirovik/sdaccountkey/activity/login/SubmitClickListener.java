@@ -1,0 +1,19 @@
+package com.mirovik.sdaccountkey.activity.login;
+
+import android.view.View;
+
+final class SubmitClickListener implements View.OnClickListener {
+
+	final TXZWoaPhoneRegisterActivity activity;
+
+	SubmitClickListener(TXZWoaPhoneRegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * A tap runs the same submit path as the keyboard action.
+	 */
+	public final void onClick(View view) {
+		activity.submitPhoneNumber();
+	}
+}

@@ -1,0 +1,20 @@
+package com.mirovik.sdaccountkey.activity.loginLog;
+
+import android.view.View;
+
+/**
+ * A click calls unlockDianquan on the activity.
+ */
+final class EmergencySecondClickListener implements View.OnClickListener {
+
+    final EmergencyHandlingActivity_ activity;
+
+    EmergencySecondClickListener(EmergencyHandlingActivity_ act) {
+        activity = act;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.unlockDianquan();
+    }
+}

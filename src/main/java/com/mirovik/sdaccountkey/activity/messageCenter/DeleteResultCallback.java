@@ -1,0 +1,21 @@
+package com.mirovik.sdaccountkey.activity.messageCenter;
+
+import com.mirovik.sdaccountkey.net.ErrorCallback;
+import com.quararex.whq.android.util.MessageUtil;
+
+final class DeleteResultCallback implements ErrorCallback {
+    final MsgCenterActivity activity;
+    DeleteResultCallback(MsgCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        activity.hideProgressDialog();
+        if (errorCode == 0) {
+            MsgCenterActivity.requestMessages(activity, 2);
+        } else {
+            MessageUtil.showMessage(activity, errorMsg + ",错误码["+errorCode+"]");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirovik.sdaccountkey.activity.messageCenter;
+
+import android.view.View;
+
+final class ThirdToolbarClickListener implements View.OnClickListener {
+    final MsgCenterActivity_ activity;
+
+    ThirdToolbarClickListener(MsgCenterActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same action as the fourth listener; both call toggleSelectAll.
+     */
+    @Override
+    public final void onClick(View v) {
+        activity.toggleSelectAll();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirovik.sdaccountkey.activity.msgCenter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mirovik.sdaccountkey.ui.view.SlipButton;
+
+/**
+ * Kept in each row's tag, so child views are looked up only once per inflated row.
+ */
+final class MsgSettingHolder{
+	TextView title;
+	TextView subtitle;
+	SlipButton toggle;
+	ImageView arrow;
+	ImageView badge;
+	
+	final MsgSettingAdapter adapter; 
+	MsgSettingHolder(MsgSettingAdapter adapter){
+		this.adapter = adapter;
+	}
+}

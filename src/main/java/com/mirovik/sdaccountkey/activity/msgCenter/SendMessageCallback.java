@@ -1,0 +1,80 @@
+package com.mirovik.sdaccountkey.activity.msgCenter;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.mirovik.sdaccountkey.constants.ErrorCodes;
+import com.mirovik.sdaccountkey.data.contact.ConversationItem;
+import com.mirovik.sdaccountkey.database.TalkListDao;
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+import com.mirovik.sdaccountkey.gask.ListCache;
+import com.quararex.whq.android.util.StringUtils;
+
+import org.json.JSONObject;
+
+// Referenced classes of package com.mirovik.sdaccountkey.activity.msgCenter:
+//            TXZMsgTalkActivity
+
+final class SendMessageCallback
+	implements JsonObjectCallback
+{
+
+	@Override
+	public final void onJsonObjectResult(int curl, String curlhint, JSONObject json)
+	{
+		String s;
+		if (json != null)
+		{
+			if (curl != 0)
+			{
+				// The server hint is used as the toast text only when a body came back.
+				s = curlhint;
+			} else
+			{
+				try
+				{
+					// The message takes the server's timestamp and sender oid before it is cached
+					// and saved, so both stores hold the server values.
+					message.setTimestamp(Long.valueOf(json.optLong("TimestampMs")));
+					message.setOid(json.optString("SenderOid"));
+					ListCache.put(activity.messages, activity.queryTypeId);
+					TalkListDao.saveMessage(message, TXZMsgTalkActivity.targetUser.getUserId());
+					activity.adapter.notifyDataSetChanged();
+					s = "";
+				}
+				catch (Exception exception)
+				{
+					// A parse failure is only logged. Because curl is 0 on this path, no toast
+					// follows.
+					Log.e(TXZMsgTalkActivity.logTag, (new StringBuilder("parse json [")).append(json).append("] exception: ").toString(), exception);
+					s = "";
+				}
+			}
+		} else
+		{
+			s = "";
+		}
+		if (curl != 0)
+		{
+			if (StringUtils.isEmpty(s))
+			{
+				// This fallback text is used when the hint is empty, which includes every failure
+				// with a null body.
+				s = "\u53D1\u9001\u5931\u8D25";
+			}
+			if (curl != ErrorCodes.SILENT_ERROR && curl != ErrorCodes.SILENT_ERROR_OTHER)
+			{
+				Toast.makeText(activity, s, 1).show();
+			}
+		}
+	}
+
+	final TXZMsgTalkActivity activity;
+	final ConversationItem message;
+
+	SendMessageCallback(TXZMsgTalkActivity txzmsgtalkactivity, ConversationItem conversationitem)
+	{
+		activity = txzmsgtalkactivity;
+		message = conversationitem;
+	}
+}

@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.activity.openapi;
+
+public class ForLoginResultData {
+    public String message;
+}

@@ -1,0 +1,22 @@
+package com.mirovik.sdaccountkey.activity.personalCentor;
+
+import com.mirovik.sdaccountkey.net.api.StringResultCallback;
+
+final class PersonalCardUpdateCallback
+  implements StringResultCallback
+{
+  final TXZPersonalInfoCardActivity activity;
+
+  PersonalCardUpdateCallback(TXZPersonalInfoCardActivity paramTXZPersonalInfoCardActivity)
+  {
+    this.activity = paramTXZPersonalInfoCardActivity;
+  }
+  
+  @Override
+  public final void onResult(int paramInt, String paramString1, String paramString2)
+  {
+    // Passes the code and both strings unchanged; onCardUpdated handles the result on the
+    // activity.
+    TXZPersonalInfoCardActivity.onCardUpdated(this.activity, paramInt, paramString1, paramString2);
+  }
+}

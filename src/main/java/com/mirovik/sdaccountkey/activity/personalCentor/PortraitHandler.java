@@ -1,0 +1,29 @@
+package com.mirovik.sdaccountkey.activity.personalCentor;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mirovik.sdaccountkey.b.image.ErrorCodes;
+
+final class PortraitHandler
+  extends Handler
+{
+  final TXZChooseDefaultPortraitActivity activity;
+
+  PortraitHandler(TXZChooseDefaultPortraitActivity paramTXZChooseDefaultPortraitActivity)
+  {
+    this.activity = paramTXZChooseDefaultPortraitActivity;
+  }
+  
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    // NETWORK_UNAVAILABLE shows an error dialog. Any other what value, success or not, refreshes
+    // the portrait list.
+    if (paramMessage.what == ErrorCodes.NETWORK_UNAVAILABLE) {
+      this.activity.showErrMsgDialog(ErrorCodes.NETWORK_UNAVAILABLE, "网络不通", true);
+    } else {
+      TXZChooseDefaultPortraitActivity.refreshPortraits(this.activity);
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package com.mirovik.sdaccountkey.activity.pushMsgLogin;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.common.net.push.login.LoginServiceFactory;
+import com.mirovik.sdaccountkey.util.view.SlidButton;
+
+import org.a.a.a_2;
+
+/**
+ * Subclass that supplies loginService, binds the layout views and click listener, then calls
+ * initView.
+ */
+public final class PushSlideSndaAccountLogin_ extends PushSlideSndaAccountLogin implements org.a.a.b.a, org.a.a.b.b {
+
+    private final org.a.a.b.c injector_ = new org.a.a.b.c();
+
+    private void registerInjector(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+        // Set before super.onCreate so loginService is ready for confirmLogin and for anything the
+        // superclass onCreate runs.
+        this.loginService = LoginServiceFactory.getInstance(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(injector_);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903168);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector_.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector_.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector_.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void a(org.a.a.b.a view) {
+        // Every field initView touches (both labels, slidButton, tvFirst to tvThird) must be
+        // assigned before initView is called at the end.
+        tvFirst = ((TextView) view.findViewById(R.id.text1));
+        tvSecond = ((TextView) view.findViewById(R.id.text2));
+        tvCode = ((TextView) view.findViewById(2131493497));
+        tvLabelRight = ((TextView) view.findViewById(R.id.lblRight));
+        slidButton = ((SlidButton) view.findViewById(R.id.pushLogin_slideButton));
+        tvThird = ((TextView) view.findViewById(R.id.text3));
+        tvDesc = ((TextView) view.findViewById(R.id.txtDesc));
+        tvHint = ((TextView) view.findViewById(R.id.ticketText));
+        tvLabelLeft = ((TextView) view.findViewById(R.id.lblLeft));
+        tvTime = ((TextView) view.findViewById(R.id.timeText));
+        tvAccount = ((TextView) view.findViewById(R.id.text));
+        {
+            View view_ = view.findViewById(2131493507);
+            // The listener is attached only when the layout contains this view.
+            if (view_ != null) {
+                view_.setOnClickListener(new ConnectClickListener(this));
+            }
+        }
+        initView();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back key with no repeat goes to onBackPressed, which does nothing in the superclass; the
+        // superclass onKeyDown repeats its own SDK-level check.
+        if (a_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}

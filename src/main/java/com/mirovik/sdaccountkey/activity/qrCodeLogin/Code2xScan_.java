@@ -1,0 +1,80 @@
+package com.mirovik.sdaccountkey.activity.qrCodeLogin;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mirovik.sdaccountkey.R;
+import com.quararex.qrcode.view.ViewfinderView;
+
+public final class Code2xScan_ extends Code2xScan implements org.a.a.b.a, org.a.a.b.b {
+
+    private final org.a.a.b.c notifier = new org.a.a.b.c();
+
+    private void initFromBundle(Bundle savedInstanceState) {
+        // Unlike the result screens, this reads nothing from the intent.
+        org.a.a.b.c.a((org.a.a.b.b) this);
+    }
+
+    public static Code2xScanIntentBuilder intentBuilder(Context context) {
+        return new Code2xScanIntentBuilder(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        this.initFromBundle(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // The layout is set after super.onCreate. Its notification leads to a(...), which wires
+        // the views.
+        setContentView(R.layout.sq_activity_qrcode_scan);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is back. Only a first press (repeat count 0) calls onBackPressed, and only
+        // when a_2.a() is below 5. super.onKeyDown still runs.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            this.onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.notifier.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.notifier.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.notifier.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void a(org.a.a.b.a hasViews) {
+        // viewfinder is looked up before initViews, so it is set before getViewfinder or
+        // drawViewfinder use it.
+        viewfinder = ((ViewfinderView) hasViews.findViewById(R.id.viewfinder_view));
+        this.initViews();
+    }
+
+    /**
+     * Same builder as above, but started from a support Fragment instead of a Context.
+     */
+    public static Code2xScanIntentBuilder intentBuilder(Fragment supportFragment) {
+        return new Code2xScanIntentBuilder(supportFragment);
+    }
+
+}

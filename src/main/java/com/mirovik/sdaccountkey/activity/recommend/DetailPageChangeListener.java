@@ -1,0 +1,34 @@
+package com.mirovik.sdaccountkey.activity.recommend;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Only page selection matters: the selected index is passed on to update the page indicator, and
+ * scrolling is ignored.
+ */
+final class DetailPageChangeListener
+  implements ViewPager.OnPageChangeListener
+{
+  final RecommendDetailActivity activity;
+
+  DetailPageChangeListener(RecommendDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onPageScrollStateChanged(int state)
+  {
+  }
+
+  @Override
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+  {
+  }
+
+  @Override
+  public final void onPageSelected(int position)
+  {
+    RecommendDetailActivity.updatePageIndicator(this.activity, position);
+  }
+}

@@ -1,0 +1,111 @@
+package com.mirovik.sdaccountkey.activity.recommend;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.mirovik.sdaccountkey.R;
+
+import java.util.List;
+
+import org.a.a.a_2;
+
+public final class GameScreenshotsActivity_
+    extends GameScreenshotsActivity
+    implements org.a.a.b.a, org.a.a.b.b
+{
+
+    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+
+    public static GameScreenshotsIntentBuilder createIntentBuilder(Context context) {
+        return new GameScreenshotsIntentBuilder(context);
+    }
+
+    /**
+     * Runs before super.onCreate, so fullscreen is set before any content is attached. The extras
+     * are read here so that position and screenshots are ready before setContentView triggers view
+     * binding.
+     */
+    private void initWindowFlags(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        readIntentExtras();
+    }
+
+    /**
+     * A missing key leaves its field unchanged, so position stays 0 and screenshots stays null.
+     * The "screenshots" extra must be a Serializable List.
+     */
+    private void readIntentExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("position")) {
+                    position = ((int) extras_.getInt("position"));
+            }
+            if (extras_.containsKey("screenshots")) {
+                    screenshots = (List) extras_.getSerializable("screenshots");
+            }
+        }
+    }
+
+    @Override
+    public void a(org.a.a.b.a views) {
+        // Binding happens inside setContentView. initScreenshotPager depends on readIntentExtras
+        // having already run.
+        viewPager = ((ViewPager) views.findViewById(R.id.game_screenshot_vp));
+        initScreenshotPager();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // viewInjector is installed around super.onCreate and the previous one is put back
+        // afterwards. The layout is only set after that, and setting it binds the views and builds
+        // the pager.
+        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewInjector);
+        initWindowFlags(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier_);
+        setContentView(R.layout.homepage_screenshot_layout);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is the back key. Only the first press (repeat count 0) goes to onBackPressed,
+        // and only while a_2.a() is below 5. super.onKeyDown still runs in every case.
+        if (a_2.a()< 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewInjector.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewInjector.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewInjector.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // Re-reads the extras so the fields follow the new intent. The pager is not rebuilt here.
+        super.setIntent(newIntent);
+        readIntentExtras();
+    }
+
+}

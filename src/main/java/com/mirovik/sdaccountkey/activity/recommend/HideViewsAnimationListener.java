@@ -1,0 +1,33 @@
+package com.mirovik.sdaccountkey.activity.recommend;
+
+import android.view.animation.Animation;
+
+final class HideViewsAnimationListener
+  implements Animation.AnimationListener
+{
+  final RecommendDetailActivity activity;
+
+  HideViewsAnimationListener(RecommendDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animation animation)
+  {
+    // Hidden only once the animation ends, so the panels stay visible while it plays; 8 is
+    // View.GONE.
+    this.activity.upperPanel.setVisibility(8);
+    this.activity.lowerPanel.setVisibility(8);
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation animation)
+  {
+  }
+
+  @Override
+  public final void onAnimationStart(Animation animation)
+  {
+  }
+}

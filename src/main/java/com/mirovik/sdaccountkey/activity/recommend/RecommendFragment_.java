@@ -1,0 +1,86 @@
+package com.mirovik.sdaccountkey.activity.recommend;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.business.service.api.AccountServiceFactory;
+import com.mirovik.sdaccountkey.business.service.api.PrivilegeApiProvider;
+import com.mirovik.sdaccountkey.business.service.api.game.GameServiceFactory;
+
+public final class RecommendFragment_
+        extends RecommendFragment
+        implements org.a.a.b.a, org.a.a.b.b {
+
+
+    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+
+    private View rootView;
+
+    /**
+     * Called from onCreate, when the fragment is already attached, so getActivity() is available
+     * to the factories.
+     */
+    private void injectServices(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+        appService = AccountServiceFactory.create(getActivity());
+        dataService = PrivilegeApiProvider.create(getActivity());
+        privilegeService = GameServiceFactory.create(getActivity());
+    }
+
+
+    @Override
+    public void a(org.a.a.b.a views) {
+        dotsLayout = (LinearLayout) views.findViewById(R.id.float_page_point_group);
+        pager = (ViewPager) views.findViewById(R.id.float_page_vp);
+        listView = ((ListView) views.findViewById(R.id.recommend_home_list));
+        initContent();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so view lookups outside the
+        // view's lifetime get null.
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewInjector);
+        injectServices(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier_);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates the layout only when the base class returned no view. attachToRoot is false
+        // because the fragment manager adds the view itself.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.recommend_home_index_layout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView = null;
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binding runs after the view exists and ends in initContent. It repeats each time the
+        // view is recreated, which rebuilds the adapter and issues another request.
+        viewInjector.a((org.a.a.b.a) this);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.mirovik.sdaccountkey.activity.recommend;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory;
+import com.quararex.whq.android.view.xlistview.XListView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds views and GameService for RecommendGameSeriesActivity; launch this class through
+ * intentBuilder.
+ */
+public final class RecommendGameSeriesActivity_ extends RecommendGameSeriesActivity implements
+        HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+
+    public static RecommendGameSeriesIntentBuilder intentBuilder(Context context) {
+        return new RecommendGameSeriesIntentBuilder(context);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        this.gameService = GameServiceFactory.getInstance(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Listeners registered during injection and super.onCreate reach this activity's notifier;
+        // the previous notifier is restored afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130903178);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Every setContentView variant rebinds the views and runs initViews again.
+        this.annotationHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.annotationHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.annotationHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews container) {
+        // All four views must be bound before initViews, which uses them.
+        this.emptyText = ((TextView) container.findViewById(2131493531));
+        this.listView = ((XListView) container.findViewById(2131493568));
+        this.errorLayout = ((LinearLayout) container.findViewById(2131493550));
+        this.emptyIcon = ((ImageView) container.findViewById(2131493551));
+        initViews();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Before API 5, the first back-key press (code 4) calls onBackPressed directly; the event
+        // still reaches super.
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+            this.onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirovik.sdaccountkey.activity.setting;
+
+import android.view.View;
+
+/**
+ * Sends clicks on the about row to openAbout, which works without network.
+ */
+final class AboutClickListener implements View.OnClickListener {
+	final TXZSettingsActivity_ activity;
+	
+	AboutClickListener(TXZSettingsActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.openAbout();
+	}
+}

@@ -1,0 +1,118 @@
+package com.mirovik.sdaccountkey.activity.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mirovik.sdaccountkey.R;
+
+import org.a.a.a_2;
+
+public final class TXZSettingsActivity_ extends TXZSettingsActivity implements org.a.a.b.a, org.a.a.b.b {
+    private final org.a.a.b.c viewNotifier = new org.a.a.b.c();
+
+    public static SettingsIntentBuilder intent(Context context) {
+        return new SettingsIntentBuilder(context);
+    }
+
+    private void registerInjector(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+    }
+
+    @Override
+    public void a(org.a.a.b.a hasViews) {
+        versionText = (TextView) hasViews.findViewById(R.id.setting_version_number);
+        shareItem = (LinearLayout) hasViews.findViewById(R.id.setting_share);
+        versionCheckItem = (LinearLayout) hasViews.findViewById(R.id.setting_version_updata);
+        switchPhoneItem = (LinearLayout) hasViews.findViewById(R.id.set_switch_phone);
+        otherItem = (LinearLayout) hasViews.findViewById(R.id.security_item_logout);
+        clearCacheItem = (LinearLayout) hasViews.findViewById(R.id.setting_clear_memory);
+        loginRemindItem = (LinearLayout) hasViews.findViewById(R.id.security_item_startactivity);
+        dynamicPrefixItem = (LinearLayout) hasViews.findViewById(R.id.setting_set_pass_prefix);
+        pushSettingsItem = (LinearLayout) hasViews.findViewById(R.id.account_key_item);
+        startPwdItem = (LinearLayout) hasViews.findViewById(R.id.setting_startpwd);
+        msgRemindItem = (LinearLayout) hasViews.findViewById(R.id.security_item_title);
+        aboutItem = (LinearLayout) hasViews.findViewById(R.id.setting_about_us);
+        feedbackItem = (LinearLayout) hasViews.findViewById(R.id.setting_feedback);
+        helpItem = (LinearLayout) hasViews.findViewById(R.id.setting_help);
+
+        if (aboutItem != null) {
+            aboutItem.setOnClickListener(new AboutItemClick(this));
+        }
+        if (feedbackItem != null) {
+            feedbackItem.setOnClickListener(new FeedbackItemClick(this));
+        }
+        if (dynamicPrefixItem != null) {
+            dynamicPrefixItem.setOnClickListener(new DynamicPrefixItemClick(this));
+        }
+        if (msgRemindItem != null) {
+            msgRemindItem.setOnClickListener(new MsgRemindItemClick(this));
+        }
+        if (shareItem != null) {
+            shareItem.setOnClickListener(new ShareItemClick(this));
+        }
+
+        View view = hasViews.findViewById(R.id.setting_logout);
+        if (view != null) {
+            view.setOnClickListener(new LogoutItemClick(this));
+        }
+        if (clearCacheItem != null) {
+            clearCacheItem.setOnClickListener(new ClearCacheItemClick(this));
+        }
+        if (startPwdItem != null) {
+            startPwdItem.setOnClickListener(new StartPwdItemClick(this));
+        }
+        if (loginRemindItem != null) {
+            loginRemindItem.setOnClickListener(new LoginRemindItemClick(this));
+        }
+        if (versionCheckItem != null) {
+            versionCheckItem.setOnClickListener(new VersionCheckItemClick(this));
+        }
+        if (switchPhoneItem != null) {
+            switchPhoneItem.setOnClickListener(new SwitchPhoneItemClick(this));
+        }
+        if (helpItem != null) {
+            helpItem.setOnClickListener(new HelpItemClick(this));
+        }
+        initViews();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewNotifier);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(R.layout.txz_settings_activity);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int resId) {
+        super.setContentView(resId);
+        viewNotifier.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewNotifier.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewNotifier.a((org.a.a.b.a) this);
+    }
+}

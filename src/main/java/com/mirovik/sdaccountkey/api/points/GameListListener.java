@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.api.points;
+
+public interface GameListListener {
+	void onGameListReady();
+}

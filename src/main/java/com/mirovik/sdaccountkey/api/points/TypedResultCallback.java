@@ -1,0 +1,4 @@
+package com.mirovik.sdaccountkey.api.points;
+
+public interface TypedResultCallback extends ResultCallback {
+}

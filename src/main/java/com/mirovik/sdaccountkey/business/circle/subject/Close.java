@@ -1,0 +1,7 @@
+package com.mirovik.sdaccountkey.business.circle.subject;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class Close {
+}

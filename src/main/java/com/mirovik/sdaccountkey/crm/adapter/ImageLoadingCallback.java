@@ -1,0 +1,29 @@
+package com.mirovik.sdaccountkey.crm.adapter;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.quararex.whq.android.util.BitmapUtils;
+
+/**
+ * Recycled-row avatar callback. After the base handling, shows a 160-radius rounded copy, and adds
+ * no tap handler.
+ */
+final class ImageLoadingCallback extends com.a.b.e {
+	
+	final CrmMessageAdapter adapter;
+	
+	ImageLoadingCallback(CrmMessageAdapter adapter){
+		this.adapter = adapter;
+	}
+	
+		
+	@Override
+	protected final void a(
+	       String imageUri, ImageView view,
+	       Bitmap loadedImage, com.a.b.d status) {
+		super.a(imageUri, view, loadedImage, status);
+		view.setImageBitmap(BitmapUtils.toRoundCorner(loadedImage, 160.0F));
+	}
+
+}

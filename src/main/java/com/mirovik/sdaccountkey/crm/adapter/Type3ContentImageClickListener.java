@@ -1,0 +1,30 @@
+package com.mirovik.sdaccountkey.crm.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.crm.ui.CRM_IMageShow;
+
+/**
+ * Badge tap on recycled message rows. Opens CRM_IMageShow with every "_thumb" removed from the
+ * URL.
+ */
+final class Type3ContentImageClickListener implements
+		View.OnClickListener {
+	
+	final CrmMessageAdapter adapter;
+	final String imageUrl;
+	
+	Type3ContentImageClickListener(CrmMessageAdapter adapter,String s){
+		this.adapter = adapter;
+		imageUrl = s;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(adapter.context,CRM_IMageShow.class);
+	   	intent.putExtra("img", imageUrl.replace("_thumb", ""));
+	   	adapter.context.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.mirovik.sdaccountkey.crm.message;
+
+import android.util.Log;
+
+import com.a.b.c;
+import com.a.b.d;
+
+//发送消息回调
+final class SendMessageCallback extends c
+{
+	final c callback;
+	final String game;
+	final String name;
+	final String content;
+	final CrmMessageSender owner;
+	final String userToken;
+	final String baseUrl;
+
+	/**
+	 * The arguments arrive in sendMessage's parameter order, so name holds content and content
+	 * holds content2.
+	 */
+	SendMessageCallback(CrmMessageSender crmMessageSender, String s, String s1, String s2, c messagecallback, String s3, String s4)
+	{
+		owner = crmMessageSender;
+		game = s;
+		name = s1;
+		content = s2;
+		callback = messagecallback;
+		baseUrl = s3;
+		userToken = s4;
+	}
+
+	//回调
+	@Override
+	public final void a(String s, Object s1, d responseinfo)
+	{
+		s1 = (String)s1;
+		
+		Log.i("sendMsg","用户上线成功" + s1);
+		
+		// Any reply, even null, counts as being online. Setting the shared flag makes the replayed
+		// sendMessage take its sending branch. Exceptions from that call are only printed.
+		owner.talkEnabled = true;
+		
+		try
+		{
+			owner.sendMessage(
+				game,
+				name,
+				content,
+				callback,
+				baseUrl,
+				userToken
+			);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
+
+/**
+ * 处理特权收藏的列表的滚动事件, 当列表滚动至底部并且列表处于可加载状态时,自动调用翻页接口
+ */
+final class FavoritesScrollListener implements AbsListView.OnScrollListener {
+    FavoritesScrollListener(Crm_MyGMallLikesList examineCallback) {
+        this.likesList = examineCallback;
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisible,
+                         int visibleCount, int totalCount) {
+        // Scroll events are forwarded so the refresh list keeps its own pull state.
+        this.likesList.listView.onScroll(absListView, firstVisible,
+                visibleCount, totalCount);
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        this.likesList.listView.onScrollStateChanged(view, scrollState);
+        if (!this.likesList.items.isEmpty()) {
+            boolean isAtEnd = false;
+            try {
+                // The end counts as reached once the footer's position is at or before the last
+                // visible one.
+                int pos = view.getPositionForView(this.likesList.footerView);
+                int lastViewedPos = view.getLastVisiblePosition();
+                if (pos <= lastViewedPos) {
+                    isAtEnd = true;
+                }
+            } catch (Exception ex) {
+                // 底部视图不在列表中时视为未到底部
+            }
+            int tagInt = StringUtils.getTagState(this.likesList.listView
+                    .getTag());
+            if (isAtEnd) {
+                // Tag 1 means another page may be loaded. Setting 2 before the request blocks
+                // repeat loads until the handler sets the tag again.
+                if (tagInt == 1) {
+                    this.likesList.listView.setTag(2);
+                    this.likesList.footerBar.setVisibility(View.VISIBLE);
+                    this.likesList.footerText.setText(R.string.loading_txt);
+                    this.likesList.footerProgress.setVisibility(View.VISIBLE);
+                    this.likesList.unusedIndex = this.likesList.items.size();
+                    // Page index from the items held, 8 per page. 16 items gives 2 + 1 = 3. 20
+                    // items gives 2, because 20 / 8 is integer division before ceil.
+                    int mod = this.likesList.unusedIndex % 8;
+                    int pageSize = this.likesList.unusedIndex / 8;
+                    if (mod == 0) {
+                        pageSize++;
+                    } else {
+                        pageSize = (int) Math
+                                .ceil(this.likesList.unusedIndex / 8);
+                    }
+                    this.likesList.loadPage(pageSize, this.likesList.loadHandler,
+                            3);
+                }
+            }
+        }
+    }
+
+    private final Crm_MyGMallLikesList likesList;
+}

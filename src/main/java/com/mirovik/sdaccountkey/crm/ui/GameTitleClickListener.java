@@ -1,0 +1,32 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mirovik.sdaccountkey.data.contact.UserInfo;
+
+/**
+ * On tap, returns the chosen entry to the caller with result code 993 and closes the list screen.
+ */
+final class GameTitleClickListener implements AdapterView.OnItemClickListener {
+	final GameTitleCallback callback;
+
+	GameTitleClickListener(GameTitleCallback paramGameTitleCallback) {
+		callback = paramGameTitleCallback;
+	}
+
+	public final void onItemClick(AdapterView paramAdapterView,
+			View paramView, int paramInt, long paramLong) {
+		Intent localIntent = new Intent();
+		localIntent.setClass(callback.gameList, CRM_VIP_Package.class);
+		localIntent.putExtra("id",
+				callback.gameList.countryAdapter.getLabel(paramInt));
+		// The item at the tapped position must be a UserInfo, or this cast throws.
+		localIntent.putExtra("name",
+				((UserInfo) callback.gameList.countryAdapter.getItem(paramInt))
+						.getName());
+		callback.gameList.setResult(993, localIntent);
+		callback.gameList.finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.view.View;
+
+/**
+ * 点击后切换至第一个商品标签
+ */
+final class GoodsListRefreshClickListener implements View.OnClickListener {
+   /**
+    * crm游戏商城商品列表信息列表
+    */
+   final Crm_GMallGoodsList listActivity;
+
+   GoodsListRefreshClickListener(Crm_GMallGoodsList listActivity) {
+      this.listActivity = listActivity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Always passes tab 1, whichever tab is currently shown. The clicked view is ignored.
+      listActivity.switchGoodsTab(1);
+   }
+}

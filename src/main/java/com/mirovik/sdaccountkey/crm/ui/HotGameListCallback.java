@@ -1,0 +1,58 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.util.Log;
+
+import com.mirovik.sdaccountkey.crm.adapter.ItemListAdapter;
+import com.mirovik.sdaccountkey.data.contact.PageInfo;
+import com.mirovik.sdaccountkey.api.points.ListCallback;
+import com.mirovik.sdaccountkey.util.points.SessionInfo;
+
+import java.util.List;
+
+final class HotGameListCallback implements ListCallback {
+
+    private final CRM_HotGameList hotGameList;
+
+    HotGameListCallback(CRM_HotGameList hotGameList) {
+        this.hotGameList = hotGameList;
+    }
+
+    /**
+     * Merges the received sessions into hotGameList.games, skipping titles already present, then
+     * binds a fresh adapter.
+     */
+    @Override
+    public void onListReady(List list) {
+        // Unchecked cast: every element must be a SessionInfo, or the loop throws
+        // ClassCastException.
+        List<SessionInfo> sessionList = (List<SessionInfo>) list;
+        Boolean flag = false;
+
+        for (SessionInfo sessionInfo : sessionList) {
+            // Reset per session so a match on an earlier session does not suppress this one.
+            flag = false;
+            PageInfo info = new PageInfo();
+            info.setTitle(sessionInfo.getText2());
+            info.setUrl(sessionInfo.getText8());
+
+            Log.i( "hot", "appid:" + info.getTitle() + "gameName:" + info.getUrl() );
+            // skip games that are already in the list
+            for (PageInfo hotGameInfo : hotGameList.games) {
+                // Duplicates are matched on title only; a new session with a known title but
+                // another url is dropped.
+                if (hotGameInfo.getTitle()
+                        .equals(info.getTitle())) {
+                    flag = true;
+                    break;
+                }
+            }
+            if (!flag) {
+                // Added at once, so a repeated title later in the same batch is also skipped.
+                hotGameList.games.add(info);
+            }
+        }
+        // A new adapter is created on every call rather than notifying the old one.
+        hotGameList.gameListView.setAdapter(new ItemListAdapter(hotGameList, hotGameList.games));
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.util.log.AppLogger;
+
+final class OsSwitchListener implements View.OnClickListener {
+    final CRM_OnLineService service;
+
+    OsSwitchListener(CRM_OnLineService cRM_OnLineService) {
+        this.service = cRM_OnLineService;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppLogger.logEvent("首次进入OS切换分类按钮");
+        // The dialog is closed before the game list opens. 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so
+        // an existing list instance is reused.
+        this.service.hideDialog();
+        Intent intent = new Intent();
+        intent.setClass(this.service, CRM_GameList.class);
+        intent.putExtra("from", "crm");
+        intent.setFlags(67108864);
+        this.service.startActivity(intent);
+    }
+}

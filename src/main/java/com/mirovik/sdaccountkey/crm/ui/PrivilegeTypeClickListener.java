@@ -1,0 +1,20 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.view.View;
+
+/**
+ * 点击时打开"特权类型"列表
+ */
+final class PrivilegeTypeClickListener implements View.OnClickListener {
+    PrivilegeTypeClickListener(final Crm_MyGMallGoodsList examineCallback) {
+        this.goodsList = examineCallback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the "特权类型" label to openEntityListDialog on the owning goods list.
+        this.goodsList.openEntityListDialog("特权类型");
+    }
+
+    private final Crm_MyGMallGoodsList goodsList;
+}

@@ -1,0 +1,19 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.view.View;
+
+/**
+ * Delegates to reloadData on every click and holds no state of its own.
+ */
+final class ReloadListener implements View.OnClickListener {
+	final Crm_GoodsExchange exchange;
+
+	ReloadListener(Crm_GoodsExchange exchange) {
+		this.exchange = exchange;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Crm_GoodsExchange.reloadData(this.exchange);
+	}
+}

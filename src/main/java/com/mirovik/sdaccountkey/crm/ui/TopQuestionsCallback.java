@@ -1,0 +1,83 @@
+package com.mirovik.sdaccountkey.crm.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.b.c;
+import com.a.b.d;
+import com.mirovik.sdaccountkey.data.contact.PageInfo;
+import com.mirovik.sdaccountkey.database.CrmGameDao;
+import com.mirovik.sdaccountkey.network.GameListLoader;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the focus questions as a type 1 greeting message.
+ */
+final class TopQuestionsCallback extends c {
+    final CRM_OnLineService service;
+
+    TopQuestionsCallback(CRM_OnLineService cRM_OnLineService) {
+        this.service = cRM_OnLineService;
+    }
+
+    @Override
+    public final void a(String str, Object obj, d responseInfo) {
+        JSONObject jSONObject = (JSONObject) obj;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (jSONObject != null) {
+            try {
+                if (responseInfo.h() == 200) {
+                    Log.i("top", jSONObject.toString());
+                    JSONArray jSONArray = jSONObject.getJSONArray("data");
+                    new GameListLoader(this.service);
+                    // The game is looked up through GameListLoader first, then the local
+                    // CrmGameDao. With neither, the default platform title is used.
+                    PageInfo findGameById = GameListLoader.findGameById(this.service.appId);
+                    if (findGameById == null) {
+                        findGameById = CrmGameDao.getGameInfo(this.service.appId);
+                    }
+                    String str2;
+                    if (findGameById == null) {
+                        str2 = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【示例平台】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
+                                .append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"")
+                                .append(simpleDateFormat.format(new Date())).append("\",\"about\":[%s]}").toString();
+                    } else {
+                        // The value of getUrl() is escaped and placed between the title's
+                        // brackets.
+                        str2 = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【")
+                                .append(jsonText(findGameById.getUrl()))
+                                .append("】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
+                                .append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"")
+                                .append(simpleDateFormat.format(new Date())).append("\",\"about\":[%s]}").toString();
+                    }
+                    String str3 = "";
+                    // Each question becomes {"context":"..."} with a trailing comma.
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        str3 = new StringBuilder(String.valueOf(str3)).append("{\"context\":\"").append(jsonText(jSONArray.getJSONObject(i).getString("question"))).append("\"},").toString();
+                    }
+                    // Drops the last comma. With no questions, the about list is empty: "[]".
+                    str2 = String.format(str2, new Object[]{str3.length() > 0 ? str3.substring(0, str3.length() - 1) : str3});
+                    this.service.messages.add(str2);
+                    Log.i("top5", str2);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", 1).show();
+        }
+        // The refresh runs on success and failure alike.
+        this.service.refreshMessages();
+    }
+
+    private static String jsonText(String value) {
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+}

@@ -1,0 +1,9 @@
+package com.mirovik.sdaccountkey.data.model;
+
+import java.util.List;
+
+public interface OnListLoadedListener {
+
+    void onListLoaded(boolean succeeded, List list);
+
+}

@@ -1,0 +1,93 @@
+package com.mirovik.sdaccountkey.databinding;
+
+import android.databinding.Bindable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.business.circle.WeMediaUserViewModel;
+import com.mirovik.sdaccountkey.ui.common.widget.TitleBar;
+
+import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+
+/**
+ * Typed binding for fragment_wemediauser. titleBar is the only view exposed to callers; the other
+ * bound views stay in the subclass.
+ */
+public abstract class FragmentWemediauserBinding extends android.databinding.ViewDataBinding {
+
+    @Bindable
+    protected WeMediaUserViewModel mItem;
+    @Bindable
+    protected ItemViewSelector mItemViewSelector;
+    /**
+     * Set once in the constructor. Callers may configure it, but every item change resets its
+     * left-button listener.
+     */
+    @NonNull
+    public final TitleBar titleBar;
+
+    protected FragmentWemediauserBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBar titleBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind. A null model clears the title bar's
+     * left-button callback and leaves the list with no items source.
+     */
+    public abstract void setItem(@Nullable WeMediaUserViewModel item);
+
+    @Nullable
+    public WeMediaUserViewModel getItem() {
+        return mItem;
+    }
+
+    /**
+     * A change rebuilds the list adapter but leaves the title bar alone.
+     */
+    public abstract void setItemViewSelector(@Nullable ItemViewSelector itemViewSelector);
+
+    @Nullable
+    public ItemViewSelector getItemViewSelector() {
+        return mItemViewSelector;
+    }
+
+    @NonNull
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Even when attachToRoot is false, root still supplies the layout params for the inflated
+     * view.
+     */
+    @NonNull
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentWemediauserBinding)android.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates with no parent, so the root view has no container layout params until it is added
+     * to one.
+     */
+    @NonNull
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentWemediauserBinding)android.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, null, false, bindingComponent);
+    }
+    public static FragmentWemediauserBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The view must be the root of fragment_wemediauser, because that layout id is used to look up
+     * the binding.
+     */
+    public static FragmentWemediauserBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentWemediauserBinding)bind(bindingComponent, view, R.layout.fragment_wemediauser);
+    }
+}

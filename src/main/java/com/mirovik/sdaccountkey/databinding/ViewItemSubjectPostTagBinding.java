@@ -1,0 +1,77 @@
+package com.mirovik.sdaccountkey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.business.circle.subject.ItemContent;
+
+/**
+ * Binding base for the view_item_subject_post_tag layout. It holds only the item; the concrete
+ * subclass owns the views and does the binding.
+ */
+public abstract class ViewItemSubjectPostTagBinding extends ViewDataBinding {
+  @Bindable
+  protected ItemContent mItem;
+
+  protected ViewItemSubjectPostTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Implementations must store the item in mItem, watch it for property changes and schedule a
+   * rebind. A null item is allowed.
+   */
+  public abstract void setItem(@Nullable ItemContent item);
+
+  @Nullable
+  public ItemContent getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ViewItemSubjectPostTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemSubjectPostTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
+    // The result is cast to this type, so the layout id here must stay view_item_subject_post_tag.
+    return ViewDataBinding.<ViewItemSubjectPostTagBinding>inflateInternal(inflater, R.layout.view_item_subject_post_tag, root, attachToParent, bindingComponent);
+  }
+
+  @NonNull
+  public static ViewItemSubjectPostTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemSubjectPostTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ViewItemSubjectPostTagBinding>inflateInternal(inflater, R.layout.view_item_subject_post_tag, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ViewItemSubjectPostTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemSubjectPostTagBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must be the root of a view_item_subject_post_tag layout.
+    return (ViewItemSubjectPostTagBinding) bind(bindingComponent, view, R.layout.view_item_subject_post_tag);
+  }
+}

@@ -1,0 +1,37 @@
+package com.mirovik.sdaccountkey.gask;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class HideTipTimerThread extends Thread
+{
+
+    HideTipTimerThread(GaskMainActivity gaskmainactivity, Handler handler1)
+    {
+        activity = gaskmainactivity;
+        handler = handler1;
+    }
+
+    @Override
+    public final void run()
+    {
+        Message message = new Message();
+        try
+        {
+            // A 6 second delay. If the sleep fails, what becomes -1, which HideTipHandler ignores.
+            sleep(6000L);
+            message.what = 1;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+            message.what = -1;
+        }
+        // The change is sent through the handler, so the view is changed on the handler's thread
+        // and not on this one.
+        handler.sendMessage(message);
+    }
+
+    final GaskMainActivity activity;
+    final Handler handler;
+}

@@ -1,0 +1,31 @@
+package com.mirovik.sdaccountkey.gask;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+final class SearchKeyListener
+    implements android.view.View.OnKeyListener
+{
+    SearchKeyListener(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    {
+        boolean flag = false;
+        Log.d("setOnKeyListener", (new StringBuilder()).append(i).toString());
+        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes Back on both key down and key up, so
+        // while this view has focus Back only clears focus.
+        if (i == 4)
+        {
+            activity.searchInput.clearFocus();
+            flag = true;
+        }
+        return flag;
+    }
+
+    final GaskMainActivity activity;
+}

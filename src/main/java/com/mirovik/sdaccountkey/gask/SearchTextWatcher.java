@@ -1,0 +1,41 @@
+package com.mirovik.sdaccountkey.gask;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class SearchTextWatcher
+    implements TextWatcher
+{
+    SearchTextWatcher(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        // The clear button is VISIBLE (0) only while there is text, and GONE (8) when the field is
+        // empty. This runs on every change, including setText calls made in code.
+        if (charsequence.length() > 0)
+        {
+            activity.clearSearchButton.setVisibility(0);
+            return;
+        } else
+        {
+            activity.clearSearchButton.setVisibility(8);
+            return;
+        }
+    }
+
+    final GaskMainActivity activity;
+}

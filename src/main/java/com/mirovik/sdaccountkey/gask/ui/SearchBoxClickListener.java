@@ -1,0 +1,24 @@
+package com.mirovik.sdaccountkey.gask.ui;
+
+import android.view.View;
+
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
+
+final class SearchBoxClickListener implements View.OnClickListener {
+    final GaskQuestionList questionList;
+
+    SearchBoxClickListener(GaskQuestionList list) {
+        this.questionList = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clears any text, focuses the box and shows the keyboard; 0 passes no flags.
+        if (!(StringUtils.isEmpty(questionList.searchInput.getText().toString())))
+            questionList.searchInput.setText("");
+        questionList.searchInput.requestFocus();
+        questionList.inputManager.showSoftInput(
+                questionList.searchInput, 0);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.mirovik.sdaccountkey.gask.ui;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+final class SearchKeyListener implements View.OnKeyListener {
+    final GaskQuestionList questionList;
+
+    SearchKeyListener(GaskQuestionList list) {
+        this.questionList = list;
+    }
+
+    @Override
+    public final boolean onKey(View view, int id, KeyEvent keyevent) {
+        Log.d("setOnKeyListener", new StringBuilder().append(id).toString());
+        // 4 is KEYCODE_BACK; it only clears the box focus and is consumed, down and up alike.
+        if (id == 4) {
+            questionList.searchInput.clearFocus();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.gask.widget;
+
+public interface ActionCallback {
+	public void perform();
+}

@@ -1,0 +1,6 @@
+package com.mirovik.sdaccountkey.gask.widget;
+
+public interface ScrollStateListener {
+	public abstract void onScrollState(int tag,
+			Boolean scroll_end);
+}

@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.http;
+
+public abstract interface ResultCallback {
+    public abstract void onResult(int returnCode, String returnMessage);
+}

@@ -1,0 +1,7 @@
+package com.mirovik.sdaccountkey.model;
+
+/**
+ * Empty class; instances carry no data beyond their type.
+ */
+public class ToBackground {
+}

@@ -1,0 +1,10 @@
+package com.mirovik.sdaccountkey.model;
+
+public class Video {
+    public String type;// 视频(video) 语音(audio)
+    public String src; // 视频地址
+    /**
+     * Holds an Image object, not a plain string, despite the URL note.
+     */
+    public Image img;// 图片url
+}

@@ -1,0 +1,7 @@
+package com.mirovik.sdaccountkey.push;
+
+public interface PacketListener
+{
+    
+    public abstract void onPacket(Packet packet);
+}

@@ -1,0 +1,72 @@
+package com.mirovik.sdaccountkey.service;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.business.check.DeviceChecker;
+
+import java.util.Calendar;
+
+public class AkConnectService extends Service {
+	private final String TAG = "AkConnectService";
+	private PendingIntent alarmIntent = null; // pending intent that starts this service again
+
+	/**
+	 * Schedules a repeating wake-up alarm that starts this service again. The first alarm fires 15
+	 * minutes from now (15 * 60 = 900 s), then every 900000 ms.
+	 */
+	private void registerAlarmNotification() {
+		Log.d(TAG, "AkConnectService regiterAlarmNotification");
+		AlarmManager alm = (AlarmManager)this.getSystemService(ALARM_SERVICE);
+		Intent intent = new Intent(AkApplication.getInstance(), AkConnectService.class);
+		// The same intent and request code 0 give back the same PendingIntent, so each new
+		// onCreate replaces the earlier alarm instead of adding a second one.
+		alarmIntent = PendingIntent.getService(AkApplication.getInstance(), 0, intent, 0);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(System.currentTimeMillis());
+		calendar.add(Calendar.SECOND, 15 * 60);
+		alm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 15 * 60 * 1000, alarmIntent);
+	}
+	
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		registerAlarmNotification();
+		Log.d(TAG, "AkConnectService onCreate");
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		
+		Log.d(TAG, "AkConnectService onDestroy");
+	}
+	
+	@Override
+	public void onLowMemory() {
+		super.onLowMemory();
+		Log.d(TAG, "AkConnectService onLowMemory");
+	}
+	
+	@Override
+	public void onRebind(Intent intent) {
+		super.onRebind(intent);
+	}
+	
+	@Override
+	public void onStart(Intent intent, int startId) {
+		// Runs on every start request, including each alarm, so the device check repeats on the
+		// 15-minute schedule.
+		DeviceChecker.checkDevice();
+	}
+}

@@ -1,0 +1,5 @@
+package com.mirovik.sdaccountkey.ui;
+
+public interface ObjectConsumer {
+	public void onResult(Object json);
+}

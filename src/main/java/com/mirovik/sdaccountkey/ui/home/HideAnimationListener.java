@@ -1,0 +1,30 @@
+package com.mirovik.sdaccountkey.ui.home;
+
+import android.view.animation.Animation;
+
+final class HideAnimationListener
+    implements android.view.animation.Animation.AnimationListener
+{
+
+    public final void onAnimationEnd(Animation animation)
+    {
+        // Set INVISIBLE (4) only at the end so the fade-out stays visible; the view keeps its
+        // layout space.
+        homeFragment.fadeView.setVisibility(4);
+    }
+
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+
+    HideAnimationListener(TXZHomeFragment homeFragment)
+    {
+      this.homeFragment = homeFragment;
+    }
+
+		final TXZHomeFragment homeFragment;
+}

@@ -1,0 +1,81 @@
+package com.mirovik.sdaccountkey.ui.home;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
+
+import com.mirovik.sdaccountkey.crm.model.AccountIdUtils;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.quararex.whq.android.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the VIP grade response. It stores the grade and the first account id, or shows the
+ * server's message.
+ */
+final class VipGradeCallback extends com.a.b.c
+{
+
+    VipGradeCallback(TXZHomeFragment txzhomefragment, FragmentActivity fragmentactivity)
+    {
+        homeFragment = txzhomefragment;
+        activity = fragmentactivity;
+    }
+
+    @Override
+    public final void a(String s, Object obj, com.a.b.d responseinfo)
+    {
+        JSONObject jsonobject = (JSONObject)obj;
+        try
+        {
+        	// Any status other than 200 takes the error branch, including a missing status, which
+        	// reads as 0.
+        	if (jsonobject.optInt("status", 0) == 200)
+            {
+                JSONObject jsonobject1 = jsonobject.getJSONObject("data");
+                if (jsonobject1 != null)
+                {
+                    // A missing vipGrade becomes -1. It is still stored and shown as "VIP-1".
+                    homeFragment.lastDigitIndex = jsonobject1.optInt("vipGrade", -1);
+                    int i = homeFragment.lastDigitIndex;
+                    FragmentActivity fragmentactivity = activity;
+                    GlobalSettings.putInt("crm_vip_level", i);
+                    homeFragment.titleText.setText((new StringBuilder("VIP")).append(homeFragment.lastDigitIndex).toString());
+                    String s1 = AccountIdUtils.getAccountIds();
+                    // Keeps only the text before the first comma, so "a,b" stores "a". With no
+                    // comma, or a comma at index 0, the whole string is stored.
+                    int j = s1.indexOf(",");
+                    if (j > 0)
+                    {
+                        String s2 = s1.substring(0, j);
+                        FragmentActivity fragmentactivity2 = activity;
+                        GlobalSettings.putString("crm_hightsndaid", s2);
+                    }
+                    else
+                    {
+                        FragmentActivity fragmentactivity1 = activity;
+                        GlobalSettings.putString("crm_hightsndaid", s1);
+                    }
+                }
+            }
+            else
+            {
+                String s3 = jsonobject.getString("message");
+                if (!StringUtils.isEmpty(s3))
+                {
+                    Toast.makeText(activity, s3, 0).show();
+                }
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+        // Runs after a JSONException too, so the progress dialog is closed on both branches.
+        homeFragment.hideProgressDialog();
+    }
+
+    final FragmentActivity activity;
+    final TXZHomeFragment homeFragment;
+}

@@ -1,0 +1,21 @@
+package com.mirovik.sdaccountkey.ui.personalCentor;
+
+import com.a.b.c;
+import com.a.b.d;
+
+import org.json.JSONObject;
+
+final class EditSaveCallback extends c {
+
+    private final TXZPersonalInfoEditActivity activity;
+
+    EditSaveCallback(TXZPersonalInfoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(String url, Object response, d status) {
+        JSONObject json = (JSONObject) response;
+        TXZPersonalInfoEditActivity.handleEditSave(activity, json);
+    }
+}

@@ -1,0 +1,40 @@
+package com.mirovik.sdaccountkey.ui.personalCentor;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+final class RemarkWatcher
+    implements TextWatcher {
+
+    final TXZModifyRemarkActivity activity;
+
+    RemarkWatcher(TXZModifyRemarkActivity activity1) {
+        super();
+        activity = activity1;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        GlobalSettings.putString("temp_post_content", charsequence.toString());
+        activity.titleView.setText(activity.getString(R.string.input_count_limit, new Object[] {
+            Integer.valueOf(charsequence.length()), Integer.valueOf(TXZModifyRemarkActivity.maxLength)
+        }));
+        if (charsequence.length() >= TXZModifyRemarkActivity.maxLength) {
+            activity.titleView.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            activity.titleView.setTextColor(Color.parseColor("#CCCCCC"));
+        }
+    }
+}

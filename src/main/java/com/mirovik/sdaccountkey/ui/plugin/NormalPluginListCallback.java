@@ -1,0 +1,40 @@
+package com.mirovik.sdaccountkey.ui.plugin;
+
+import java.util.List;
+
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginListListener;
+
+final class NormalPluginListCallback implements PluginListListener {
+    final TXZNormalPluginListFragment fragment;
+
+    NormalPluginListCallback(final TXZNormalPluginListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPluginsLoaded(final List pluginList) {
+        // Replaces the list rather than appending to it; a null list leaves the fragment with no
+        // plugins.
+        this.fragment.plugins.clear();
+        if (pluginList != null) {
+            fragment.plugins.addAll(pluginList);
+        }
+
+        this.fragment.refreshPluginViews();
+    }
+
+    @Override
+    public final void onPluginsRefreshed(final List pluginList) {
+        // A refresh also ends the load state, makes the scroll view visible (0 is View.VISIBLE)
+        // and hides the progress dialog.
+        this.fragment.onLoadFinished();
+        this.fragment.plugins.clear();
+        if (pluginList != null) {
+            fragment.plugins.addAll(pluginList);
+        }
+
+        this.fragment.refreshPluginViews();
+        this.fragment.scrollView.setVisibility(0);
+        this.fragment.hideProgressDialog();
+    }
+}

@@ -1,0 +1,34 @@
+package com.mirovik.sdaccountkey.ui.pushMsgLogin;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
+
+final class OpenDetailClickListener implements View.OnClickListener {
+
+    final TxzLoginPromotionActivity activity;
+
+    OpenDetailClickListener(TxzLoginPromotionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.hideDialogNow();
+        BridgeUrl url = new BridgeUrl();
+        url.setPath("ghome_openDetailUrl");
+        url.getParams().put("encodeUrl", activity.promotion.getOrderTime());
+        url.getParams().put("pageTitle", activity.promotion.getRemark());
+        url.getParams().put("accountType", activity.promotion.getStatus() + "");
+        url.getParams().put("appId", activity.promotion.getAmount());
+        url.getParams().put("closeNeedConfirm", "1");
+        Intent intent = new Intent(activity,
+                CommonNavigationActivity.class);
+        intent.putExtra("navigationModel",
+                url);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package com.mirovik.sdaccountkey.ui.setting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+final class PrefixClickListener implements View.OnClickListener{
+	
+	final TXZSettingsFragment fragment;
+	
+	PrefixClickListener(TXZSettingsFragment txzSettingsFragment) {
+		fragment = txzSettingsFragment;
+	}
+
+    @Override
+	public final void onClick(View v) {
+		
+		// 密码前缀设置界面
+		Activity activity = fragment.activity;
+		// When "ak_dk_prefix_enable_pref" is true, TXZSetPrefixActivity opens; when it is false or
+		// unset, TXZPrefixInputActivity opens instead.
+		boolean prefix_flag = GlobalSettings.getBoolean2("ak_dk_prefix_enable_pref", false);
+		
+		if (prefix_flag) {
+			Intent intent = new Intent(fragment.activity, TXZSetPrefixActivity.class);
+			fragment.startActivity(intent);
+		} else {
+			Intent intent = new Intent(fragment.activity, TXZPrefixInputActivity.class);
+			fragment.startActivity(intent);
+		}
+	}
+	
+}

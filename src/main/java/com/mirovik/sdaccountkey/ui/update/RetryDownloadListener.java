@@ -1,0 +1,42 @@
+package com.mirovik.sdaccountkey.ui.update;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+final class RetryDownloadListener
+    implements android.view.View.OnClickListener
+{
+
+    final UpdateInfo info;
+    final UpdateCallback callback;
+
+    RetryDownloadListener(UpdateCallback updatecallback, UpdateInfo updateinfo)
+    {
+        super();
+        callback = updatecallback;
+        info = updateinfo;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        DownloadTask downloadtask = new DownloadTask(callback.checker.activity, info.getFileName());
+        try
+        {
+            Log.d(UpdateChecker.tag, "checkForUpdate");
+            downloadtask.execute(new URL[] { new URL(info.getUrl()) });
+        }
+        catch (MalformedURLException malformedurlexception)
+        {
+            Log.d(UpdateChecker.tag, "downloadFileFromURL  MalformedURLException 1");
+            String s = callback.checker.activity.getString(0x7f070076);
+            downloadtask.cancel(true);
+            Toast.makeText(callback.checker.activity, s, 0).show();
+            UpdateChecker.dismissDialog(callback.checker);
+        }
+    }
+}

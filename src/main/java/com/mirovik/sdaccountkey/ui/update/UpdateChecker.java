@@ -1,0 +1,65 @@
+package com.mirovik.sdaccountkey.ui.update;
+
+import android.app.Activity;
+
+import com.mirovik.sdaccountkey.activity.DialogHost;
+
+public class UpdateChecker
+{
+
+    DownloadTask downloader;
+    static String tag;
+    Activity activity;
+    DialogHost dialogHost;
+    boolean finishOnDismiss;
+
+    public UpdateChecker(DialogHost dialoghost, Activity activity1)
+    {
+        this(dialoghost, activity1, false);
+    }
+
+    public UpdateChecker(DialogHost dialoghost, Activity activity1, boolean flag)
+    {
+        activity = null;
+        dialogHost = null;
+        finishOnDismiss = false;
+        dialogHost = dialoghost;
+        activity = activity1;
+        finishOnDismiss = flag;
+    }
+
+    // Hides the dialog and closes the hosting activity when requested
+    static void dismissDialog(UpdateChecker updatechecker)
+    {
+        updatechecker.dialogHost.hideDialog();
+        if (updatechecker.finishOnDismiss)
+        {
+            updatechecker.activity.finish();
+        }
+    }
+
+    static DownloadTask clearDownloader(UpdateChecker updatechecker)
+    {
+        updatechecker.downloader = null;
+        return null;
+    }
+
+    public final void checkForUpdate()
+    {
+        DialogHost dialoghost = dialogHost;
+        String s = activity.getResources().getString(0x7f070058);
+        dialoghost.showDialogLoading(s);
+        if (downloader == null)
+        {
+            downloader = new DownloadTask(activity);
+            Activity activity1 = activity;
+            UpdateListener updatelistener = new UpdateCallback(this);
+            UpdateRequester.checkUpdate(activity1, updatelistener, "menu");
+        }
+    }
+
+    static 
+    {
+        tag = UpdateChecker.class.getSimpleName();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirovik.sdaccountkey.ui.update;
+
+import android.view.View;
+
+final class UpdateHintListener
+    implements android.view.View.OnClickListener
+{
+
+    final UpdateCallback callback;
+
+    UpdateHintListener(UpdateCallback updatecallback)
+    {
+        super();
+        callback = updatecallback;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        UpdateChecker.dismissDialog(callback.checker);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirovik.sdaccountkey.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class AkPluginListView extends ListView {
+
+    public AkPluginListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+    public AkPluginListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public AkPluginListView(Context context) {
+        super(context);
+    }
+    
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,   
+                MeasureSpec.AT_MOST);  
+        super.onMeasure(widthMeasureSpec, expandSpec);     
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirovik.sdaccountkey.ui.view;
+
+import android.view.View;
+
+/**
+ * Finishes the host activity first, then calls switchtohome on the title bar.
+ */
+final class HomeAndFinishClickListener implements View.OnClickListener {
+
+    HomeAndFinishClickListener(AkBackTitleBar _pAkBackTitleBar) {
+        titleBar = _pAkBackTitleBar;
+    }
+
+    final AkBackTitleBar titleBar;
+
+    @Override
+    public final void onClick(View view) {
+        titleBar.mActivity.finish();
+        titleBar.switchtohome();
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.mirovik.sdaccountkey.util;
+
+import android.content.SharedPreferences;
+
+import com.mirovik.sdaccountkey.AkApplication;
+
+/**
+ * All values live in the private preferences file "ak_globl_setting"; every write uses commit(),
+ * so it completes on the calling thread before returning, and its result is ignored.
+ */
+public final class GlobalSettings {
+
+    public static void putLong(String key, long value) {
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public static void putInt(String key, int value) {
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public static void putString(String key, String value) {
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    /**
+     * A missing key reads as 0; the other getters take their default from the caller.
+     */
+    public static long getLong2(String key) {
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getLong(key, 0);
+    }
+
+    public static int getInt2(String key, int defaultValue) {
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getInt(key, defaultValue);
+    }
+
+    public static String getString2(String key, String defaultValue) {
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getString(key, defaultValue);
+    }
+
+    public static boolean getBoolean2(String key, boolean defaultValue) {
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getBoolean(key, defaultValue);
+    }
+
+    public static boolean contains2(String key) {
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).contains(key);
+    }
+
+    public static void remove(String key) {
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        editor.remove(key);
+        editor.commit();
+    }
+
+    /**
+     * Adds to the stored count only when the stored count is positive and count is non-zero;
+     * otherwise it overwrites. Stored 3 with count 2 gives 5; count 0 resets to 0; stored 0 with
+     * count 2 gives 2.
+     */
+    public static void addNewMsgCount(int count) {
+        int newmsgcount = getInt2("msg_newmsg_count", 0);
+        if (count != 0 && newmsgcount > 0) {
+            putInt("msg_newmsg_count", newmsgcount + count);
+        }
+        else {
+            putInt("msg_newmsg_count", count);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.mirovik.sdaccountkey.util.account;
+
+import com.ajax.callback.Callback;
+import com.ajax.callback.ResponseInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+final class AccountListResponseHandler extends Callback {
+
+    final AccountListLoadTask task;
+
+    AccountListResponseHandler(AccountListLoadTask task) {
+        super();
+        this.task = task;
+    }
+
+    @Override
+    public final void onResponse(String result_code, Object res,
+            ResponseInfo info) {
+
+            JSONObject jsonObject = (JSONObject) res;
+            // A null response counts as failure, and the stored accounts are left as they are.
+            if (jsonObject == null) {
+                if (this.task.listener != null) {
+                    this.task.listener.onAccountListLoaded(false, new ArrayList(0));
+                }
+                return;
+            }
+
+            // Even an empty parse, such as one from a non-zero return_code, is reported as success
+            // and saved, replacing the stored accounts.
+            List accountList = AccountListFetcher.parseAccountList(jsonObject);
+            if (task.listener != null) {
+                task.listener.onAccountListLoaded(true, accountList);
+            }
+
+            new AccountListSaveTask(task.fetcher, accountList).execute(new String[0]);
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.quararex.mcommon.support.image.callback;
+
+/**
+ * Generic one-method callback; the type argument fixes what callback receives.
+ */
+public interface ICallback<T> {
+	
+	void callback(T t);
+	
+}

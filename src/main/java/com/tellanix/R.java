@@ -1,0 +1,6 @@
+package com.tellanix;
+
+public final class R {
+    private R() {
+    }
+}

@@ -391,7 +391,7 @@ public class FragmentCirclepostBindingImpl extends FragmentCirclepostBinding imp
 
             // The adapter is rebuilt when itemBinding or the list changes (0x2, 0x100), when the
             // item is replaced, or on a full rebind.
-            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setAdapter(this.homeRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemItemBinding), itemPostList, (me.tatarka.bindingcollectionadapter2.ItemIds) null, (me.tatarka.bindingcollectionadapter2.IsEnabled) null, (me.tatarka.bindingcollectionadapter2.HasStableIds) null, this.headerFirst, (android.view.View) null);
+            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setAdapter(this.homeRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemItemBinding), itemPostList, null, null, null, this.headerFirst, null);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 

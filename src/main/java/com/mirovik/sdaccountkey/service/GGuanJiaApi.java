@@ -96,10 +96,10 @@ public class GGuanJiaApi {
 	
 	
     public static void scan(final Activity activity) {
-    	AppConfigManager.getInstance().queryAppConfig("app_beauth_login_flag", new IPallQueryAppConfig() {
+    	AppConfigManager.getInstance().queryAppConfig("app_beauth_login_flag", new AppConfigManager.QueryConfigCallback() {
 
             @Override
-            public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+            public void callback(QueryAppConfigResponse.Item appConfig) {
             	
             	// A null config counts as the flag being on. This is the reverse of the feature
             	// screens below, where null falls back to the plugin.
@@ -131,10 +131,10 @@ public class GGuanJiaApi {
     public static void accountSafe(final Activity activity){
     	// This feature is switched by its own config key, not by the PLUGIN_OPTIONS JSON used by
     	// the other protection screens.
-    	AppConfigManager.getInstance().queryAppConfig(ACCOUNT_LOCK_PLUGIN, new IPallQueryAppConfig() {
+    	AppConfigManager.getInstance().queryAppConfig(ACCOUNT_LOCK_PLUGIN, new AppConfigManager.QueryConfigCallback() {
 
             @Override
-            public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+            public void callback(QueryAppConfigResponse.Item appConfig) {
             	if(appConfig!=null && "1".equals(appConfig.value)){
     	        	AccountLockActivity.go(activity);
             	}else{
@@ -177,10 +177,10 @@ public class GGuanJiaApi {
 
     //消费保护
     public static void consumptionProtection(final Activity activity){
-    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new IPallQueryAppConfig(){
+    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new AppConfigManager.QueryConfigCallback(){
 
     		@Override
-    		public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+    		public void callback(QueryAppConfigResponse.Item appConfig) {
     			if(appConfig!=null && useHostActivity(appConfig.value,CONSUME_PROTECT_PLUGIN)){
     				AccountConsumeProtectActivity.go(activity);
     			}else{
@@ -193,10 +193,10 @@ public class GGuanJiaApi {
     }
     //游戏加锁
     public static void gameLockProtection(final Activity activity){
-    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new IPallQueryAppConfig(){
+    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new AppConfigManager.QueryConfigCallback(){
 
     		@Override
-    		public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+    		public void callback(QueryAppConfigResponse.Item appConfig) {
     			if(appConfig!=null && useHostActivity(appConfig.value,GAME_LOCK_PLUGIN)){
     				AccountGameListLockActivity.go(activity);
     			}else{
@@ -209,10 +209,10 @@ public class GGuanJiaApi {
     }
 	//登陆地点
     public static void loginPlaceProtection(final Activity activity){
-    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new IPallQueryAppConfig(){
+    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new AppConfigManager.QueryConfigCallback(){
 
     		@Override
-    		public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+    		public void callback(QueryAppConfigResponse.Item appConfig) {
     			if(appConfig!=null && useHostActivity(appConfig.value,LOGIN_PLACE_PROTECT)){
     				LoginPlaceProtectActivity.go(activity);
     			}else{
@@ -226,10 +226,10 @@ public class GGuanJiaApi {
     }
     //登陆设备保护
     public static void deviceProtection(final Activity activity){
-    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new IPallQueryAppConfig(){
+    	AppConfigManager.getInstance().queryAppConfig(PLUGIN_OPTIONS,new AppConfigManager.QueryConfigCallback(){
 
     		@Override
-    		public void onPallQueryAppConfig(QueryAppConfigResponse appConfig) {
+    		public void callback(QueryAppConfigResponse.Item appConfig) {
     			if(appConfig!=null && useHostActivity(appConfig.value,DEVICE_PROTECT)){
     				LoginDeviceProtectActivity.go(activity);
     			}else{

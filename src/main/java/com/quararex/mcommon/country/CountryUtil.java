@@ -3,6 +3,9 @@ package com.quararex.mcommon.country;
 import android.content.Context;
 import android.util.Log;
 
+import com.mirovik.sdaccountkey.common.util.CnToSpell;
+import com.mirovik.sdaccountkey.service.ChineseCharComp;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;

@@ -84,7 +84,7 @@ public class AppInfo implements Kvable {
         // setPhoneMd5, setDeviceIdServer, setOaidKey) do not change it. Null and "" both count as
         // not yet computed.
         if (TextUtils.isEmpty(md5)) {
-            md5 = MD5.digest(ToString.toJsonString(toKvList()));
+            md5 = MD5.digest(ToString.of(toKvList()));
         }
         return md5;
     }

@@ -10,6 +10,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.app.AppConfigManager;
 import com.mirovik.sdaccountkey.auth.manager.Auth;
 import com.mirovik.sdaccountkey.auth.manager.AuthController;
+import com.mirovik.sdaccountkey.auth.manager.TestIdlingResource;
 import com.mirovik.sdaccountkey.business.login.SmsSelect;
 import com.mirovik.sdaccountkey.business.model.SmsInfo;
 import com.mirovik.sdaccountkey.common.binding.ICallback;
@@ -129,6 +130,10 @@ public class AddAuthViewModel extends PageWrapper {
                 }
             }
         });
+    }
+
+    public TestIdlingResource getIdlingResource() {
+        return page.getIdlingResource();
     }
 
     public void selectGameClick() {

@@ -432,7 +432,7 @@ public class PersonPageViewModel extends PageWrapper {
      * adding for any other value.
      */
     public void clickMore(){
-        List<String> contents = new ArrayList<>();
+        List<Object> contents = new ArrayList<>();
         contents.add(REPORT);
         if(isBlocked == 1){
             contents.add(REMOVE_BLOCKED);

@@ -114,7 +114,7 @@ public class HotInfoViewModel extends PageWrapper {
 
     public PageManager.PageLoadListener pageLoadListener = new PageManager.PageLoadListener<PostItemFunc>() {
         @Override
-        public void pageLoad(boolean reset, int pageSize, String pageIndex, final PageManagerBase.PageLoadCallback<PostItemFunc> callback) {
+        public void pageLoad(boolean reset, int pageSize, String pageIndex, final PageManagerBase.PageLoadCallback<PostItemFunc, String> callback) {
             // An empty page index is sent as "0".
             if (StringUtil.isEmpty(pageIndex)) {
                 pageIndex = "0";

@@ -17,7 +17,7 @@ public interface IMessageBox {
      */
     void showDialog(int dialogId,String title,String message,OnClickCallback posClick, String negText, OnClickCallback negClick, CharSequence checkText, UrlClickListener urlClickListener);
 
-    void showDialog(int dialogId,int posTextId,int negTextId,String title,String message,OnClickCallback posClick, String negText, OnClickCallback negClick, CharSequence checkText, UrlClickListener urlClickListener);
+    void showDialog(int dialogId,int layoutResId,String title,String message,OnClickCallback posClick, String negText, OnClickCallback negClick, CharSequence checkText, UrlClickListener urlClickListener);
 
     void showOptionDialog(String title, List<Object> options, IOnItemClick2<Object> onItemClick, OnClickCallback cancelCallback);
 

@@ -92,7 +92,7 @@ public class PrivacyProtocolDialog extends BaseDialogFragment {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     WebViewActivity.openUrl(PrivacyProtocolDialog.this.getActivity(), url);
                 } else {
-                    OpenUtil.openBrowser(wrActivity.get(), url);
+                    OpenUtil.openBrowser(PrivacyProtocolDialog.this.getActivity(), url);
                 }
                 return true;
             }

@@ -61,7 +61,7 @@ public class CommentItemViewModel extends PageWrapper {
     };
     public PageManager.PageLoadListener pageLoadListener = new PageManager.PageLoadListener<CommentItemFunc>() {
         @Override
-        public void pageLoad(boolean refresh, int page, String lastId, PageManagerBase.PageLoadCallback<CommentItemFunc> callback) {
+        public void pageLoad(boolean refresh, int page, String lastId, PageManagerBase.PageLoadCallback<CommentItemFunc, String> callback) {
 
             // Paging uses a cursor: the lastId from the previous page is sent, and the page number
             // is not used.

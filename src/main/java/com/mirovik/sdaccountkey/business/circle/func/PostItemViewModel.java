@@ -79,7 +79,7 @@ public class PostItemViewModel extends PageWrapper {
     public PageManager.PageLoadListener<PostItemFunc> pageLoadListener = new PageManager.PageLoadListener<PostItemFunc>() {
         @Override
         public void pageLoad(boolean isRefresh, int pageid, String pageLastId,
-                             final PageManagerBase.PageLoadCallback<PostItemFunc> callback) {
+                             final PageManagerBase.PageLoadCallback<PostItemFunc, String> callback) {
             NetworkServiceApi.getUserResourceList(page, userId, userName, pageLastId,
                     new AbstractReqCallback<UserResourceListResponse>() {
 

@@ -104,7 +104,7 @@ public class HotNewsListViewModel extends PageWrapper {
      */
     public PageManager.PageLoadListener pageLoadListener = new PageManager.PageLoadListener<PostItemFunc>() {
         @Override
-        public void pageLoad(boolean isRefresh, int page, String lastId, PageManagerBase.PageLoadCallback<PostItemFunc> callback) {
+        public void pageLoad(boolean isRefresh, int page, String lastId, PageManagerBase.PageLoadCallback<PostItemFunc, String> callback) {
 
 
             // Read fresh on every load, so a changed default circle takes effect on the next load

@@ -247,7 +247,7 @@ public class RankViewModel extends PageWrapper {
 	public PageManager.PageLoadListener pageLoadListener = new PageManager.PageLoadListener<RankItem>() {
 		@Override
 		public void pageLoad(boolean isRefresh, int page, String lastId,
-		                     PageManagerBase.PageLoadCallback<RankItem> callback) {
+		                     PageManagerBase.PageLoadCallback<RankItem, String> callback) {
 			// The server page is 1-based: pager index 0 is sent as 1.
 			NetworkServiceApi.queryUserRank(RankViewModel.this.page, gameId, rankTime, rankType,page+1,lastId,
 			                                new AbstractReqCallback<UserRankResponse>() {

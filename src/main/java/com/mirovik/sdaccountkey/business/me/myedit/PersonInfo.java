@@ -214,9 +214,9 @@ public class PersonInfo extends PageWrapper {
 
         // Only a config value of exactly "1" offers the upload option. A different value or a
         // missing item goes straight to the default avatar library.
-        AppConfigManager.getInstance().queryAppConfig("app_show_upload_headpic", new AppConfigManager.QueryAppConfigListener() {
+        AppConfigManager.getInstance().queryAppConfig("app_show_upload_headpic", new AppConfigManager.QueryConfigCallback() {
             @Override
-            public void onSuccess(QueryAppConfigResponse.Item item) {
+            public void callback(QueryAppConfigResponse.Item item) {
                 if (item != null) {
                     if ("1".equals(item.value)) {
                         showSelectHeadProtraitClick();

@@ -153,7 +153,7 @@ public class AskDetailFragment extends BaseFragment {
                         binding.commentListView.getRefreshableView().scrollBy( 0, -200 );
                     }
                 } else if ( "DialogPostSelectFont".equals( action ) ) {
-                    List<Integer> fontSize = (List) param;
+                    List<Object> fontSize = (List) param;
                     SelectFontDialog.show( getActivity(), fontSize, callback );
                 } //评论、点赞、同意后，不打乱当前的位置
                 else if ( "ScrollToPosition".equals( action ) ) {

@@ -211,7 +211,7 @@ public class PostDetailFragment extends BaseFragment {
                         CirclePersonFragment.go(getActivity(), param.toString());
                     }
                 } else if ("DialogPostAward".equals(action)) {
-                    List<Object> list = (List<Object>) param;
+                    List<String> list = (List<String>) param;
                     AwardDialog.show(getActivity(), list,callback);
                 } else if ("DialogPostDetailReply".equals(action)) {
                     PostDetailReplyDialog.show(getActivity(), (ReplyInfo) param, callback);

@@ -8,6 +8,6 @@ import com.mirovik.sdaccountkey.ui.common.widget.InputDialog;
  * Callback for an input dialog's buttons, given the clicked view, the entered text and the dialog
  * itself.
  */
-public interface InputDialogListener {
-    public void onClick(View v, String content, InputDialog dialog);
+public interface InputDialogListener<D extends InputDialog> {
+    public void onClick(View v, String content, D dialog);
 }

@@ -183,7 +183,7 @@ public class AddPhotoSelectorQQ extends LinearLayout implements AddPhotoHelperLi
         // The preview index counts only items that have a url: for [A, no url, B], tapping B gives
         // 1.
         int currentIndex = getImageList(item.url, images);
-        BridgeActivity.goBigImageFragment(
+        BridgeActivitySelectorQQ.goBigImageFragment(
                 ContextUtil.scanForFragmentActivity(context), AddPhotoSelectorQQ.this, currentIndex, images);
     }
 

@@ -1,0 +1,267 @@
+package com.mirovik.sdaccountkey.service;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.reflect.TypeToken;
+import com.mirovik.sdaccountkey.app.App;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.json.JsonUtil;
+import com.mirovik.sdaccountkey.model.ChatMessage;
+import com.mirovik.sdaccountkey.model.ChatMessageUser;
+import com.nornetia.gameplus.chat.api.callback.InitializeCallback;
+import com.nornetia.gameplus.chat.api.callback.LogoutCallback;
+import com.nornetia.gameplus.chat.service.db.TalkDao;
+import com.nornetia.gameplus.chat.ui.api.Chat;
+import com.nornetia.gameplus.chat.ui.api.network.ReqCallback;
+import com.nornetia.gameplus.chat.ui.api.network.UserMsgsReqCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 应用与聊天SDK之间的桥：聊天登录/登出、打开会话，以及从聊天本地库读会话列表、未读数、删除与已读。
+ * Database work runs on one background thread and every callback comes back on the main thread.
+ * Incoming messages arrive as EventBus ChatMessage events and are passed to the message listener.
+ */
+public class ServiceChatApi {
+    /** 聊天SDK里打开单聊页面的pageId */
+    private static final String PAGE_PRIVATE_CHAT = "5";
+    private static final int PAGE_SIZE = 20;
+
+    public interface ChatCallback {
+        void handleChatCallback(int resultCode, String resultMsg);
+    }
+
+    public interface ChatMessageListener {
+        void onMessageReceived(ChatMessage message);
+    }
+
+    public interface ChatUnreadCountListener {
+        void onUnreadCountUpdate(int unreadCount);
+    }
+
+    private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static volatile boolean isLogin;
+    private static ChatMessageListener messageListener;
+    private static MessageReceiver messageReceiver;
+
+    private static class MessageReceiver {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onMessageReceived(ChatMessage message) {
+            if (messageListener != null) {
+                messageListener.onMessageReceived(message);
+            }
+        }
+    }
+
+    /**
+     * 用当前登录的session登录聊天服务
+     */
+    public static void startService(Context context) {
+        ayscLoginGchat(context);
+    }
+
+    public static void ayscLoginGchat(Context context) {
+        if (Session.getUserInfo() != null) {
+            autologin(context, Session.getUserInfo().USERSESSID, null);
+        }
+    }
+
+    public static void autologin(Context context, String sessionId, final ChatCallback callback) {
+        Bundle params = new Bundle();
+        params.putString("USERSESSID", sessionId);
+        Chat.initialize(context, new InitializeCallback() {
+            @Override
+            public void initializeCallback(int result, String message, Bundle bundle) {
+                isLogin = result == 0;
+                if (callback != null) {
+                    callback.handleChatCallback(result, message);
+                }
+            }
+        }, "", sessionId, params);
+    }
+
+    public static boolean isLogin() {
+        return isLogin;
+    }
+
+    public static void clearLoginStatus() {
+        isLogin = false;
+    }
+
+    public static void logout(Context context) {
+        isLogin = false;
+        Chat.logout(context, new LogoutCallback() {
+            @Override
+            public void logoutCallback(int code, String message, Bundle bundle) {
+            }
+        });
+    }
+
+    /**
+     * 关闭聊天页面并停止转发消息
+     */
+    public static synchronized void destroy() {
+        Chat.close(App.getInstance());
+        setMessageListener(null);
+    }
+
+    public static synchronized void setMessageListener(ChatMessageListener listener) {
+        messageListener = listener;
+        if (listener != null && messageReceiver == null) {
+            messageReceiver = new MessageReceiver();
+            EventBus.getDefault().register(messageReceiver);
+        } else if (listener == null && messageReceiver != null) {
+            EventBus.getDefault().unregister(messageReceiver);
+            messageReceiver = null;
+        }
+    }
+
+    /**
+     * 打开与userId的单聊（userId含"cs"时为客服）
+     */
+    public static void contactUser(Activity activity, String userId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        Chat.open(activity, null, PAGE_PRIVATE_CHAT, bundle);
+    }
+
+    /**
+     * 会话列表：每个会话一行（对方、最新消息、未读数）
+     */
+    public static void getMsgList(final Context context, final ReqCallback<List<ChatMessage>> callback) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                List<?> rows = TalkDao.getInstance().queryAllChatList(context,
+                        Chat.getCurrentUser() == null ? "" : Chat.getCurrentUser().userId, 0);
+                final List<ChatMessage> list = rows == null ? new ArrayList<ChatMessage>()
+                        : JsonUtil.<List<ChatMessage>>fromJson(JsonUtil.toJson(rows),
+                        new TypeToken<List<ChatMessage>>() {
+                        }.getType());
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResponse(list);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 与userId的消息记录，pageIndex从0开始，param为上一页最后一条（_id、createtime），可为null
+     */
+    public static void getMsgListByUserId(final Context context, final String userId, final int pageIndex,
+                                          final Bundle param, final UserMsgsReqCallback<List<ChatMessageUser>> callback) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                List<?> rows = param == null
+                        ? TalkDao.getInstance().queryPrivateTalk(context, userId, pageIndex, PAGE_SIZE)
+                        : TalkDao.getInstance().queryPrivateTalk(context, userId, param, PAGE_SIZE);
+                final List<ChatMessageUser> list = rows == null ? new ArrayList<ChatMessageUser>()
+                        : JsonUtil.<List<ChatMessageUser>>fromJson(JsonUtil.toJson(rows),
+                        new TypeToken<List<ChatMessageUser>>() {
+                        }.getType());
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResponse(list, param);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 删除与userId的全部单聊记录
+     */
+    public static void deleteTalk(final Context context, final String userId, final ReqCallback<String> callback) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                TalkDao.getInstance().deletePrivateTalk(context, userId, false);
+                if (callback != null) {
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onResponse(userId);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * 清空全部聊天记录
+     */
+    public static void clearAllHistory(Context context, ReqCallback<String> callback) {
+        deleteTalk(context, "all", callback);
+    }
+
+    /**
+     * 将userId发来的消息全部置为已读
+     */
+    public static void clearUnreadFlag(final Context context, final String userId) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                TalkDao.getInstance().setReadFlagByUserId(context, userId, null, Integer.MAX_VALUE);
+            }
+        });
+    }
+
+    /**
+     * 将一条消息置为已读
+     */
+    public static void clearUnreadFlag(Context context, String talkId, String createTime, int createAt) {
+        markRead(context, talkId);
+    }
+
+    /**
+     * 系统消息被点击：该消息置为已读
+     */
+    public static void doSysMessageClick(Context context, String talkId, String clickKey) {
+        markRead(context, talkId);
+    }
+
+    private static void markRead(final Context context, final String talkId) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                ContentValues values = new ContentValues();
+                values.put("readflag", 1);
+                TalkDao.getInstance().update(context, talkId, values);
+            }
+        });
+    }
+
+    public static void getUnreadCount(final Context context, final ChatUnreadCountListener listener) {
+        DB_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                final int count = TalkDao.getInstance().queryAllUnreadCnt(context);
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onUnreadCountUpdate(count);
+                    }
+                });
+            }
+        });
+    }
+}

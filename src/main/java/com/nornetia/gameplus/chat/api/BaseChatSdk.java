@@ -1,0 +1,4 @@
+package com.nornetia.gameplus.chat.api;
+
+public class BaseChatSdk {
+}

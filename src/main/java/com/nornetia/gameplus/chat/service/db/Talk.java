@@ -1,0 +1,4 @@
+package com.nornetia.gameplus.chat.service.db;
+
+public class Talk {
+}

@@ -1,0 +1,4 @@
+package com.nornetia.gameplus.chat.service.localdbservice;
+
+public class LocalDbThread {
+}

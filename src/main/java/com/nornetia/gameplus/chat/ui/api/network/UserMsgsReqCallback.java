@@ -1,0 +1,12 @@
+package com.nornetia.gameplus.chat.ui.api.network;
+
+import android.os.Bundle;
+
+/**
+ * One page of a user's messages, with the paging bundle the request was made with.
+ */
+public interface UserMsgsReqCallback<T> {
+    void onResponse(T result, Bundle param);
+
+    void onFailure(ServiceException exception);
+}

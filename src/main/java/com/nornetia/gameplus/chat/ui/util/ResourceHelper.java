@@ -1,0 +1,4 @@
+package com.nornetia.gameplus.chat.ui.util;
+
+public class ResourceHelper {
+}

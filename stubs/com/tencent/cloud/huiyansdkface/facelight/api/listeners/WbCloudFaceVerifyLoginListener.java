@@ -1,0 +1,10 @@
+// Stand-in for the Tencent Cloud face verification SDK (com.tencent.cloud.huiyansdkface), not the real library.
+package com.tencent.cloud.huiyansdkface.facelight.api.listeners;
+
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
+
+public interface WbCloudFaceVerifyLoginListener {
+    void onLoginSuccess();
+
+    void onLoginFailed(WbFaceError error);
+}

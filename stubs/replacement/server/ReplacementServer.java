@@ -1,0 +1,166 @@
+/*
+ * A stand-in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1 that keeps
+ * its state (accounts, codes, sessions, agreement version) in memory and answers the requests the app's jobs
+ * send. The app reaches it through the setting Http.SERVER_PROPERTY: every request "scheme://host/path?query"
+ * goes to "<server>/host/path?query". Each reply is the app's envelope {return_code, return_message, data}.
+ */
+package replacement.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public class ReplacementServer {
+    /** The session is unknown or has expired: the app logs the user out. */
+    public static final int SESSION_LOST = -10315777;
+    public static final int BAD_REQUEST = -10869700;
+
+    public interface Handler extends Function<Map<String, String>, Object> {
+    }
+
+    /** An error reply: return_code and return_message. */
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** USERSESSID -> user id. */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** user id -> phone. */
+    public final Map<String, String> users = new ConcurrentHashMap<>();
+    public volatile int agreementVersion = 1;
+    public volatile int latestVersionCode = 1;
+    private final Gson gson = new Gson();
+    private HttpServer http;
+
+    public ReplacementServer() {
+        route("app.example/api/userCommon/appVersion", q -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            int code = parseInt(q.get("app_version_code"));
+            d.put("app_version", String.valueOf(latestVersionCode));
+            d.put("is_update_app", code < latestVersionCode ? 1 : 0);
+            return d;
+        });
+        route("app.example/api/userCommon/checkSessionLogin", q -> {
+            userOf(q);
+            return null;
+        });
+        route("utility.service.example/agreement/all", q -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("version", agreementVersion);
+            d.put("status", parseInt(q.get("version")) < agreementVersion ? 1 : 0);
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("type", 1);
+            a.put("url", "");
+            a.put("content", "agreement " + agreementVersion + " for " + q.get("scene"));
+            d.put("agreements", new Object[]{a});
+            return d;
+        });
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put("/" + path, handler);
+    }
+
+    /** Opens a session for a user and returns its USERSESSID. */
+    public String openSession(String userId, String phone) {
+        users.put(userId, phone);
+        String id = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(id, userId);
+        return id;
+    }
+
+    /** The user of the request's USERSESSID, or a SESSION_LOST failure. */
+    public String userOf(Map<String, String> q) {
+        String user = q.get("USERSESSID") == null ? null : sessions.get(q.get("USERSESSID"));
+        if (user == null) {
+            throw new Failure(SESSION_LOST, "session lost");
+        }
+        return user;
+    }
+
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), q);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (body.length > 0 && (type == null || type.contains("urlencoded"))) {
+            parse(new String(body, StandardCharsets.UTF_8), q);
+        }
+        Handler h = routes.get(ex.getRequestURI().getPath());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        int status = 200;
+        if (h == null) {
+            status = 404;
+            reply.put("return_code", BAD_REQUEST);
+            reply.put("return_message", "no such request");
+        } else {
+            try {
+                Object data = h.apply(q);
+                reply.put("return_code", 0);
+                reply.put("return_message", "success");
+                reply.put("data", data);
+            } catch (Failure f) {
+                reply.put("return_code", f.code);
+                reply.put("return_message", f.getMessage());
+            }
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
@@ -28,11 +32,32 @@ public class AppRule extends ExternalResource {
         server.stop();
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** Opens an activity as the system would; {@link #closeAll()} destroys it after the test. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
+        return c.get();
+    }
+
+    /**
+     * Destroys what the test opened and clears the default preferences, which the app holds statically (one
+     * process serves every test), so that the next test starts as a fresh install.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> c : launched) {
+            c.pause().stop().destroy();
+        }
+        launched.clear();
+        com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil.getDefault().clear();
+    }
+
     /** Runs the main looper until the condition holds (background replies arrive meanwhile). */
     public static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }

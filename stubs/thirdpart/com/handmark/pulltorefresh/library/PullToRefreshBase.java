@@ -133,14 +133,21 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // the negative padding keeps the header above and the footer below the visible area
-        final int headerHeight = headerLayout.getHeight();
-        final int footerHeight = footerLayout.getHeight();
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        headerLayout.measure(widthMeasureSpec, unspecified);
+        footerLayout.measure(widthMeasureSpec, unspecified);
+        int headerHeight = headerLayout.getMeasuredHeight();
+        int footerHeight = footerLayout.getMeasuredHeight();
         if (getPaddingTop() != -headerHeight || getPaddingBottom() != -footerHeight) {
-            post(() -> setPadding(getPaddingLeft(), -headerHeight, getPaddingRight(), -footerHeight));
+            setPadding(getPaddingLeft(), -headerHeight, getPaddingRight(), -footerHeight);
         }
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            // the list fills what it is given
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

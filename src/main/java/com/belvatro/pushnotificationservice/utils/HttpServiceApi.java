@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.belvatro.pushnotificationservice.wrapper.GPushWrapper;
+import com.mirovik.sdaccountkey.common.json.ApiParams;
 import com.quararex.mcommon.network.Http;
 import com.quararex.mcommon.util.L;
 import com.quararex.mcommon.util.ManifestUtil;

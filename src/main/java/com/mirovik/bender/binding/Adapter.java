@@ -1,5 +1,6 @@
 package com.mirovik.bender.binding;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -9,6 +10,10 @@ import androidx.databinding.BindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quararex.mcommon.util.FastClickChecker;
+import com.squareup.picasso.Picasso;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
 
 /**
  * Binding adapters for plain views: image url, clicks and margins.
@@ -87,5 +92,27 @@ public class Adapter {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.rightMargin = margin;
         view.setLayoutParams(params);
+    }
+
+    /**
+     * Sets the video the player plays; an empty url leaves the player as it is.
+     */
+    @BindingAdapter("videoUrl")
+    public static void setVideoUrl(JZVideoPlayerStandard player, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            player.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
+        }
+    }
+
+    /**
+     * Shows the image at url as the player's cover.
+     */
+    @BindingAdapter("bgUrl")
+    public static void setBgUrl(JZVideoPlayerStandard player, String url) {
+        if (TextUtils.isEmpty(url)) {
+            player.thumbImageView.setImageDrawable(null);
+        } else {
+            Picasso.with(player.getContext()).load(url).into(player.thumbImageView);
+        }
     }
 }

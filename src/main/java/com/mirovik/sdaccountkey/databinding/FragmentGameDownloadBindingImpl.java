@@ -461,11 +461,11 @@ public class FragmentGameDownloadBindingImpl extends FragmentGameDownloadBinding
         if ((dirtyFlags & 0x1003L) != 0) {
 
             this.videoplayer.setVisibility(infoStVideoVisibility);
-            this.videoplayer.setVideoUrl(infoVideoSrc);
+            com.mirovik.bender.binding.Adapter.setVideoUrl(this.videoplayer, infoVideoSrc);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
-            this.videoplayer.setBgUrl(infoVideoBackground);
+            com.mirovik.bender.binding.Adapter.setBgUrl(this.videoplayer, infoVideoBackground);
         }
     }
     // Listener Stub Implementations

@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.me.myedit.PersonInfo;
 import com.mirovik.sdaccountkey.ui.common.widget.TitleBar;
 
-import thirdpart.com.makeramen.RoundedImageView;
+import com.makeramen.RoundedImageView;
 
 /**
  * Base binding for fragment_user_home_info. It holds the views that carry ids and the PersonInfo

@@ -63,7 +63,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (com.mirovik.sdaccountkey.ui.common.widget.TitleBar) bindings[1]
-            , (thirdpart.com.makeramen.RoundedImageView) bindings[10]
+            , (com.makeramen.RoundedImageView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -684,11 +684,11 @@ public class ViewItemVideoadHotinfoBindingImpl extends ViewItemVideoadHotinfoBin
         }
         if ((dirtyFlags & 0x200201L) != 0) {
 
-            this.videoplayer.setBgUrl(itemAdCoverUrl);
+            com.mirovik.bender.binding.Adapter.setBgUrl(this.videoplayer, itemAdCoverUrl);
         }
         if ((dirtyFlags & 0x200401L) != 0) {
 
-            this.videoplayer.setVideoUrl(itemAdVedioUrl);
+            com.mirovik.bender.binding.Adapter.setVideoUrl(this.videoplayer, itemAdVedioUrl);
         }
     }
     // Listener Stub Implementations

@@ -748,7 +748,7 @@ public class ViewItemVideopostBindingImpl extends ViewItemVideopostBinding imple
             this.videoplayer.setVisibility(videoplayerVisibility);
             // The URL is passed even when the player is hidden, so the player always holds the
             // current item's source.
-            this.videoplayer.setVideoUrl(videoSrc);
+            com.mirovik.bender.binding.Adapter.setVideoUrl(this.videoplayer, videoSrc);
         }
         if ((dirtyFlags & 0x810001L) != 0) {
 
@@ -811,7 +811,7 @@ public class ViewItemVideopostBindingImpl extends ViewItemVideopostBinding imple
             // The same small image URL feeds both the image view and the player background, so the
             // two stay in step.
             this.videoImg.setFixedValue(smallFirstImage);
-            this.videoplayer.setBgUrl(smallFirstImage);
+            com.mirovik.bender.binding.Adapter.setBgUrl(this.videoplayer, smallFirstImage);
         }
         if ((dirtyFlags & 0x800001L) != 0) {
 

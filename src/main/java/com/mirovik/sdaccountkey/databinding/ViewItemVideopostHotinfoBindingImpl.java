@@ -677,11 +677,11 @@ public class ViewItemVideopostHotinfoBindingImpl extends ViewItemVideopostHotinf
         if ((dirtyFlags & 0x40081L) != 0) {
 
             this.videoImg.setValueWidthMatchNoMargin(itemFirstImageSmall);
-            this.videoplayer.setBgUrl(itemFirstImageSmall);
+            com.mirovik.bender.binding.Adapter.setBgUrl(this.videoplayer, itemFirstImageSmall);
         }
         if ((dirtyFlags & 0x40101L) != 0) {
 
-            this.videoplayer.setVideoUrl(itemVideoSrc);
+            com.mirovik.bender.binding.Adapter.setVideoUrl(this.videoplayer, itemVideoSrc);
         }
         if ((dirtyFlags & 0x40001L) != 0) {
 

@@ -755,13 +755,13 @@ public class ViewItemVideopostPersonBindingImpl extends ViewItemVideopostPersonB
             // api target 1
 
             this.mboundView7.setFixedValue(itemFirstImageSmall);
-            this.videoplayer.setBgUrl(itemFirstImageSmall);
+            com.mirovik.bender.binding.Adapter.setBgUrl(this.videoplayer, itemFirstImageSmall);
         }
         if ((dirtyFlags & 0x80801L) != 0) {
             // api target 1
 
             this.mboundView9.setVisibility(mboundView9AndroidViewViewGONEAndroidViewViewVISIBLE);
-            this.videoplayer.setVideoUrl(itemVideoSrc);
+            com.mirovik.bender.binding.Adapter.setVideoUrl(this.videoplayer, itemVideoSrc);
             this.videoplayer.setVisibility(videoItemVideoSrcEmptyVideoGONEVideoVISIBLE);
         }
         if ((dirtyFlags & 0x80003L) != 0) {

@@ -19,6 +19,7 @@ import com.nornetia.gameplus.chat.service.db.TalkDao;
 import com.nornetia.gameplus.chat.ui.api.Chat;
 import com.nornetia.gameplus.chat.ui.api.network.ReqCallback;
 import com.nornetia.gameplus.chat.ui.api.network.UserMsgsReqCallback;
+import com.nornetia.gameplus.chat.util.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +80,11 @@ public class ServiceChatApi {
         }
     }
 
+    /**
+     * 以当前用户（Session中的user_id）登录聊天服务，sessionId作为登录凭证
+     */
     public static void autologin(Context context, String sessionId, final ChatCallback callback) {
+        String userId = Session.getUserInfo() == null ? "" : Session.getUserInfo().user_id;
         Bundle params = new Bundle();
         params.putString("USERSESSID", sessionId);
         Chat.initialize(context, new InitializeCallback() {
@@ -90,7 +95,7 @@ public class ServiceChatApi {
                     callback.handleChatCallback(result, message);
                 }
             }
-        }, "", sessionId, params);
+        }, "", userId, params);
     }
 
     public static boolean isLogin() {
@@ -170,8 +175,8 @@ public class ServiceChatApi {
             @Override
             public void run() {
                 List<?> rows = param == null
-                        ? TalkDao.getInstance().queryPrivateTalk(context, userId, pageIndex, PAGE_SIZE)
-                        : TalkDao.getInstance().queryPrivateTalk(context, userId, param, PAGE_SIZE);
+                        ? TalkDao.getInstance().queryPrivateTalk(context, UserUtils.parseUserId(userId), pageIndex, PAGE_SIZE)
+                        : TalkDao.getInstance().queryPrivateTalk(context, UserUtils.parseUserId(userId), param, PAGE_SIZE);
                 final List<ChatMessageUser> list = rows == null ? new ArrayList<ChatMessageUser>()
                         : JsonUtil.<List<ChatMessageUser>>fromJson(JsonUtil.toJson(rows),
                         new TypeToken<List<ChatMessageUser>>() {
@@ -193,7 +198,7 @@ public class ServiceChatApi {
         DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                TalkDao.getInstance().deletePrivateTalk(context, userId, false);
+                TalkDao.getInstance().deletePrivateTalk(context, UserUtils.parseUserId(userId), false);
                 if (callback != null) {
                     MAIN.post(new Runnable() {
                         @Override
@@ -220,7 +225,7 @@ public class ServiceChatApi {
         DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                TalkDao.getInstance().setReadFlagByUserId(context, userId, null, Integer.MAX_VALUE);
+                TalkDao.getInstance().setReadFlagByUserId(context, UserUtils.parseUserId(userId), null, Integer.MAX_VALUE);
             }
         });
     }

@@ -36,9 +36,13 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
+    /**
+     * 每个 Application 只登记一次；换了 Application 时，旧的回调随旧的 Application 作废
+     */
     public synchronized void init(Application application) {
-        if (this.application != null) return;
+        if (this.application == application) return;
         this.application = application;
+        runningCallbacks.clear();
         application.registerActivityLifecycleCallbacks(this);
     }
 

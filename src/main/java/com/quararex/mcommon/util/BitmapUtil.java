@@ -60,6 +60,21 @@ public class BitmapUtil {
     }
 
     /**
+     * 把 path 的缩略图（见 getSmallImage(String)）以 JPEG 存到 dstPath；读不出或写不成时返回 false
+     */
+    public static boolean getSmallImage(String path, String dstPath) {
+        Bitmap bitmap = getSmallImage(path);
+        if (bitmap == null) return false;
+        try (FileOutputStream out = new FileOutputStream(dstPath)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return false;
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
+    /**
      * 按比例缩放到不超过 maxWidth x maxHeight（不放大）后的宽高；读不出图片时返回 null
      */
     public static Point calcScaledSize(String path, int maxWidth, int maxHeight) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.quararex.mcommon.file.FileUtil;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 
@@ -34,8 +35,15 @@ public class PicassoUtil {
      * 加载网络图片到 ImageView，url 为空时不加载
      */
     public static void show(ImageView imageView, Context context, String url) {
+        show(imageView, context, url, null);
+    }
+
+    /**
+     * 同上，加载结果通知 callback
+     */
+    public static void show(ImageView imageView, Context context, String url, Callback callback) {
         if (StringUtil.isEmpty(url)) return;
-        Picasso.with(context).load(url).into(imageView);
+        Picasso.with(context).load(url).into(imageView, callback);
     }
 
     public static long getCacheSize(Context context) {

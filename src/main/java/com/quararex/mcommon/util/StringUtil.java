@@ -85,4 +85,16 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
+    /**
+     * sub 在 str 中每次出现的起始位置
+     */
+    public static java.util.Vector<Integer> findStringIndex(String str, String sub) {
+        java.util.Vector<Integer> positions = new java.util.Vector<>();
+        if (str == null || isEmpty(sub)) return positions;
+        for (int i = str.indexOf(sub); i >= 0; i = str.indexOf(sub, i + sub.length())) {
+            positions.add(i);
+        }
+        return positions;
+    }
 }

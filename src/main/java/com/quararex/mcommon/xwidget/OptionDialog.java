@@ -18,6 +18,7 @@ public class OptionDialog extends McDialog {
 
     private FragmentActivity activity;
     private int layoutId;
+    private Integer bkColor;
     private final SparseArray<View.OnClickListener> clickListeners = new SparseArray<>();
 
     public static OptionDialog build(FragmentActivity activity, int layoutId) {
@@ -29,6 +30,14 @@ public class OptionDialog extends McDialog {
 
     public OptionDialog onClickListener(int viewId, View.OnClickListener listener) {
         clickListeners.put(viewId, listener);
+        return this;
+    }
+
+    /**
+     * 对话框内容的背景色
+     */
+    public OptionDialog bkColor(int color) {
+        bkColor = color;
         return this;
     }
 
@@ -45,6 +54,7 @@ public class OptionDialog extends McDialog {
             return null;
         }
         View root = inflater.inflate(layoutId, container, false);
+        if (bkColor != null) root.setBackgroundColor(bkColor);
         for (int i = 0; i < clickListeners.size(); i++) {
             View view = root.findViewById(clickListeners.keyAt(i));
             if (view == null) continue;

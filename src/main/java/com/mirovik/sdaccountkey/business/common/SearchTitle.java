@@ -84,8 +84,9 @@ public class SearchTitle extends BaseObservable {
         return maxLength;
     }
 
-    public void setMaxLength(int maxLength) {
+    public SearchTitle setMaxLength(int maxLength) {
         this.maxLength = maxLength;
         notifyPropertyChanged(328);
+        return this;
     }
 }

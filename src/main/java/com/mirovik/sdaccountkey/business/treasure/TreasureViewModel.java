@@ -165,7 +165,15 @@ public class TreasureViewModel extends PageWrapper {
         });
     }
 
+    /**
+     * The seed comes from the key manager, so nothing is asked before its login has finished
+     * (afterLoginGGuanJiaRefresh asks again then).
+     */
     private void initDynamicalPassword() {
+        if (GGuanJiaServerApi.getLoginInfo() == null) {
+            setDynamicPwdNone();
+            return;
+        }
         DynamicPassword.initial(page, new AbstractReqCallback<Void>() {
             @Override
             protected void onSuccess(Void response) {

@@ -25,6 +25,12 @@ public class PageWrapper extends BaseObservable {
     }
 
     /**
+     * Reloads what the page shows; models that can refresh override it.
+     */
+    public void refresh() {
+    }
+
+    /**
      * Closes the page.
      */
     public void finish() {

@@ -10,11 +10,14 @@ import com.nornetia.gameplus.chat.api.callback.LoginCallback;
 /**
  * The SDK's settings. appId, appKey, init parameters and the stored login live in the
  * preferences file "gchat_appinfo"; the server session, ticket and the global callbacks live in
- * memory only. "serverAddress" (host:port) names the chat server.
+ * memory only. "serverAddress" (host:port) names the chat server; mediaUploadUrl is where
+ * pictures and voice are uploaded.
  */
 public class AppInfoUtil {
     private static final String PREFS = "gchat_appinfo";
     public static final String DEFAULT_SERVER_ADDRESS = "chat.example:9100";
+
+    private static String mediaUploadUrl = "https://chatmedia.example/uploadmedia";
 
     private static String sessionId = "";
     private static String ticket = "";
@@ -78,6 +81,14 @@ public class AppInfoUtil {
         setString(ctx, "runFlag:" + userName, flag);
     }
 
+    public static String getMediaUploadUrl() {
+        return mediaUploadUrl;
+    }
+
+    public static void setMediaUploadUrl(String url) {
+        mediaUploadUrl = url;
+    }
+
     public static String getSessionId() {
         return sessionId;
     }
@@ -92,10 +103,6 @@ public class AppInfoUtil {
 
     public static void setTicket(String value) {
         ticket = value == null ? "" : value;
-    }
-
-    public static InitializeCallback getInitCallback() {
-        return initCallback;
     }
 
     public static void setInitCallback(InitializeCallback callback) {

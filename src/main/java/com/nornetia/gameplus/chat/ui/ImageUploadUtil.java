@@ -1,4 +1,7 @@
 package com.nornetia.gameplus.chat.ui;
 
+/**
+ * Image upload helper of the chat screen; uploads go through ChatHttp.saveImage.
+ */
 public class ImageUploadUtil {
 }

@@ -22,4 +22,9 @@ public class UserUtils {
     public static String toUserName(int appId, int areaId, String userId) {
         return appId + "-" + areaId + "-" + parseUserId(userId);
     }
+
+    /** The same with appId and areaId as text, as CurrentUser holds them. */
+    public static String toUserName(String appId, String areaId, String userId) {
+        return appId + "-" + areaId + "-" + parseUserId(userId);
+    }
 }

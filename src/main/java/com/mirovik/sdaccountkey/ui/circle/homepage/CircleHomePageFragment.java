@@ -118,7 +118,7 @@ public class CircleHomePageFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                refreshFromOutside();
+                reload();
                 frame.refreshComplete();
             }
         });
@@ -134,7 +134,21 @@ public class CircleHomePageFragment extends BaseFragment {
      * Reloads the circle the session now names as the default one, with its posts.
      */
     public void refreshFromOutside() {
-        switchCircle(Session.getUserInfo().default_circle_id);
+        int circleId = Session.getUserInfo().default_circle_id;
+        if (circleId == viewModel.getCircleId()) {
+            reload();
+        } else {
+            switchCircle(circleId);
+        }
+    }
+
+    /** Loads the shown circle again: its header and the list of the tab on show. */
+    private void reload() {
+        viewModel.refresh(viewModel.getCircleId());
+        CirclePostFragment current = pageAdapter.getmCurrentFragment();
+        if (current != null && current.getManager() != null) {
+            current.getManager().loadFirstPage();
+        }
     }
 
     private void switchCircle(int circleId) {

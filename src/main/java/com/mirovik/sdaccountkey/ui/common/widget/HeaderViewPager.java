@@ -14,7 +14,7 @@ import com.mirovik.sdaccountkey.R;
  * A vertical layout of a header (its first child) over a pager of lists. Pushing up first scrolls
  * the header away (all but hvp_topOffset of it), then the list scrolls; pulling down scrolls the
  * list to its top first, then brings the header back. The pager gets the height left below the
- * kept part of the header.
+ * kept part of the header and of the other rows.
  */
 public class HeaderViewPager extends LinearLayout {
     private final HeaderScrollHelper scrollHelper = new HeaderScrollHelper();
@@ -57,8 +57,27 @@ public class HeaderViewPager extends LinearLayout {
             maxScroll = Math.max(0, header.getMeasuredHeight() - topOffset);
         }
         // the children below the header get the whole height, as if the header were scrolled away
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
-                MeasureSpec.getSize(heightMeasureSpec) + maxScroll, MeasureSpec.EXACTLY));
+        int height = MeasureSpec.getSize(heightMeasureSpec) + maxScroll;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        // the last child (the pager) takes exactly the height the others leave
+        int count = getChildCount();
+        if (count > 1) {
+            int used = getPaddingTop() + getPaddingBottom();
+            for (int i = 0; i < count - 1; i++) {
+                View child = getChildAt(i);
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                used += child.getVisibility() == GONE ? 0 : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            }
+            View last = getChildAt(count - 1);
+            LayoutParams lp = (LayoutParams) last.getLayoutParams();
+            int want = Math.max(0, height - used - lp.topMargin - lp.bottomMargin);
+            if (last.getMeasuredHeight() != want) {
+                last.measure(MeasureSpec.makeMeasureSpec(last.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(want, MeasureSpec.EXACTLY));
+            }
+        }
+        // the view itself keeps the given height; the rows below it come into view by scrolling
+        setMeasuredDimension(getMeasuredWidth(), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     @Override

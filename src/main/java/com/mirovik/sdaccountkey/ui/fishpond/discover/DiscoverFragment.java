@@ -87,7 +87,7 @@ public class DiscoverFragment extends BaseFragment {
             }
 
         });
-        discoverBinding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        discoverBinding.banner.setOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

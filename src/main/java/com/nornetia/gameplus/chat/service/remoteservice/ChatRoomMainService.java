@@ -37,7 +37,10 @@ public class ChatRoomMainService {
     public static final int PUSH_SERVICE = 55611;
     public static final int PUSH_TALK = 200;
     public static final int PUSH_BATCH_TALK = 201;
-    /** The session was ended by the server (e.g. login elsewhere); carries resultCode/resultMsg. */
+    /**
+     * The session was ended by the server (e.g. login elsewhere); its resultCode/resultMsg go to
+     * the login callback.
+     */
     public static final int PUSH_KICKOUT = 202;
     private static final int CONNECT_TIMEOUT = 10000;
 
@@ -70,12 +73,7 @@ public class ChatRoomMainService {
     }
 
     public void destroy() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                close(-1005, "连接已关闭");
-            }
-        });
+        close(-1005, "连接已关闭");
     }
 
     public void setTalkReceiver(TalkReceiver receiver) {
@@ -83,7 +81,7 @@ public class ChatRoomMainService {
     }
 
     /** Sends one request; must run on the handler's thread. */
-    public void processRequest(Request req) {
+    public synchronized void processRequest(Request req) {
         TlvMessage msg = req.message;
         boolean isLogin = msg.serviceId == 55605 && msg.msgId == 110;
         try {
@@ -161,7 +159,7 @@ public class ChatRoomMainService {
     }
 
     /** Drops the link and fails every request still waiting for a reply. */
-    private void close(int code, String message) {
+    private synchronized void close(int code, String message) {
         if (socket != null) {
             try {
                 socket.close();
@@ -176,7 +174,7 @@ public class ChatRoomMainService {
         pending.clear();
     }
 
-    private void dispatch(TlvMessage msg) {
+    private synchronized void dispatch(TlvMessage msg) {
         Request req = msg.seq == 0 ? null : pending.get(msg.seq);
         if (req == null) {
             handlePush(msg);
@@ -186,11 +184,12 @@ public class ChatRoomMainService {
         int code = msg.getInt("resultCode", 0);
         String resultMsg = msg.getString("resultMsg", "");
         Bundle bundle = new Bundle();
+        // A login sent after a reconnect has no callback of its own; its result goes to the
+        // callback of the last login call.
+        Object callback = req.callback == null && req.message.serviceId == 55605 && req.message.msgId == 110
+                ? AppInfoUtil.getLoginCallback() : req.callback;
         if (code != 0) {
-            if (req.message.serviceId == 55605 && req.message.msgId == 110) {
-                CallbackUtil.onFail(AppInfoUtil.getLoginCallback(), code, resultMsg);
-            }
-            CallbackUtil.onFail(req.callback, code, resultMsg);
+            CallbackUtil.onFail(callback, code, resultMsg);
             return;
         }
         boolean ok;
@@ -201,9 +200,9 @@ public class ChatRoomMainService {
             ok = false;
         }
         if (ok) {
-            CallbackUtil.onSuccess(req.callback, bundle);
+            CallbackUtil.onSuccess(callback, bundle);
         } else {
-            CallbackUtil.onFail(req.callback, -1006, "服务器返回数据异常");
+            CallbackUtil.onFail(callback, -1006, "服务器返回数据异常");
         }
     }
 
@@ -219,7 +218,6 @@ public class ChatRoomMainService {
                     AppInfoUtil.setString(ctx, "serverTimeOffset", String.valueOf(user.serverTimeOffset));
                 }
                 bundle.putString("sessionId", AppInfoUtil.getSessionId());
-                CallbackUtil.onSuccess(AppInfoUtil.getLoginCallback(), bundle);
                 return true;
             case 55611008:
                 return tsHandler.handleTalk(req.ctx, request, reply, user, bundle);
@@ -256,7 +254,7 @@ public class ChatRoomMainService {
             pushHandler.handleBatchTalkPush(ctx, user, msg);
         } else if (msg.msgId == PUSH_KICKOUT) {
             close(-1005, "连接已关闭");
-            CallbackUtil.onFail(AppInfoUtil.getInitCallback(), msg.getInt("resultCode", -10215021),
+            CallbackUtil.onFail(AppInfoUtil.getLoginCallback(), msg.getInt("resultCode", -10215021),
                     msg.getString("resultMsg", ""));
         }
     }

@@ -87,7 +87,7 @@ public class ChatHttp {
 
 		};
 		// Images and media go to the same endpoint. The session id is read when the call is made.
-		String postUrl = "https://chatmedia.example/uploadmedia";
+		String postUrl = AppInfoUtil.getMediaUploadUrl();
 		Uploader.post(url, postUrl, userId,AppInfoUtil.getSessionId(), uploadCallback);
 	}
 	
@@ -147,7 +147,7 @@ public class ChatHttp {
 			}
 
 		};
-		String postUrl = "https://chatmedia.example/uploadmedia";
+		String postUrl = AppInfoUtil.getMediaUploadUrl();
 		Uploader.post(filename, postUrl, userId,AppInfoUtil.getSessionId(), uploadCallback);
 	}
 	

@@ -20,12 +20,21 @@ public class EmotionInfoContainer {
     /** 动图表情：表情代码 -> gif 的 raw 资源 */
     public static final Map<String, Integer> mapGifEmotionInfoGlobal = new HashMap<>();
 
+    /** 静态表情：表情代码 -> png 的 drawable 资源 */
+    public static final Map<String, Integer> mapPngEmotionInfoGlobal = new HashMap<>();
+
+    /** 静态表情图片取不到时，代替它的文字样式 */
+    public static final Map<String, Object> mapPngEmotionTxtInfoGlobal = new HashMap<>();
+
     private static final Map<String, EmotionInfo> emotions = new LinkedHashMap<>();
 
     public static synchronized void register(EmotionInfo info) {
         emotions.put(info.getName(), info);
         if (info.getGifResId() != 0) {
             mapGifEmotionInfoGlobal.put(info.getName(), info.getGifResId());
+        }
+        if (info.getResId() != 0) {
+            mapPngEmotionInfoGlobal.put(info.getName(), info.getResId());
         }
     }
 

@@ -1,0 +1,98 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.introduction.IntroductionHostFragment;
+import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
+import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start: the launcher from a first launch to the log-in screen, and from a cached session to the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+    }
+
+    @Test
+    public void firstLaunchAgreesToThePrivacyPolicyThenShowsTheIntroductionThenTheLogInScreen() throws Exception {
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+        AppRule.await("the privacy dialog", () -> dialog(welcome) != null);
+        dialog(welcome).getDialog().findViewById(R.id.btn_agree).performClick();
+        AppRule.await("the introduction", () -> fragment(welcome) instanceof IntroductionHostFragment);
+        assertEquals(1, (int) SharedPreferencesUtil.getDefault().getValue(ProtocolHelper.PROTOCOL_VERSION, 0));
+
+        ViewPager pager = fragment(welcome).getView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        AppRule.await("the last page", () -> endButton(pager) != null);
+        endButton(pager).performClick();
+        Intent next = AppRule.started(welcome);
+        assertEquals(LoginHelperActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        System.out.println("first screen: privacy dialog, then introduction, then " + next.getComponent().getShortClassName());
+    }
+
+    @Test
+    public void aCachedSessionLogsInAgainAndOpensTheHomeScreen() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = "1001";
+        user.USERSESSID = app.server.openSession("1001", "13800000000");
+        Session.setUserInfo(user);
+
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
+        Intent next = AppRule.started(welcome);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(Session.getUserInfo().USERSESSID);
+    }
+
+    static DialogFragment dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static Fragment fragment(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static View endButton(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View b = pager.getChildAt(i).findViewById(R.id.endIntro);
+            if (b != null && b.getVisibility() == View.VISIBLE) {
+                return b;
+            }
+        }
+        return null;
+    }
+}

@@ -48,6 +48,9 @@ public class ReplacementServer {
     public final Map<String, String> users = new ConcurrentHashMap<>();
     public volatile int agreementVersion = 1;
     public volatile int latestVersionCode = 1;
+    /** The home screen's and "me"'s state. */
+    public HomeRoutes home;
+    public LoginRoutes login;
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -74,6 +77,8 @@ public class ReplacementServer {
             d.put("agreements", new Object[]{a});
             return d;
         });
+        HomeRoutes.install(this);
+        LoginRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

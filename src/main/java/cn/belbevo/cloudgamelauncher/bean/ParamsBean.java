@@ -1,6 +1,6 @@
 package cn.belbevo.cloudgamelauncher.bean;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ParamsBean {
 

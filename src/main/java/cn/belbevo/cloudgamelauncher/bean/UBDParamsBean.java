@@ -2,7 +2,7 @@ package cn.belbevo.cloudgamelauncher.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * * {

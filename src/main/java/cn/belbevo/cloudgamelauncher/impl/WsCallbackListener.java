@@ -1,7 +1,7 @@
 package cn.belbevo.cloudgamelauncher.impl;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;

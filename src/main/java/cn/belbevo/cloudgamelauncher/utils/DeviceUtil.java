@@ -3,7 +3,7 @@ package cn.belbevo.cloudgamelauncher.utils;
 import android.content.Context;
 import android.hardware.input.InputManager;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.view.InputDevice;
 
 import cn.belbevo.cloudgamelauncher.bean.ExternalDevice;

@@ -1,8 +1,8 @@
 package cn.belbevo.cloudgamelauncher.view;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
 
 import cn.belbevo.cloudgamelauncher.R;

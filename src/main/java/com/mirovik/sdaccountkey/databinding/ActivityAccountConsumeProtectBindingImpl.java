@@ -119,7 +119,7 @@ public class ActivityAccountConsumeProtectBindingImpl extends ActivityAccountCon
      * triggers no rebind.
      */
     private boolean onChangeViewModel(com.mirovik.sdaccountkey.business.account.consumeprotect.AccountConsumeProtectVModel ViewModel, int fieldId) {
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class ActivityAccountConsumeProtectBindingImpl extends ActivityAccountCon
      * List notifications arrive as BR._all. Any other id is ignored.
      */
     private boolean onChangeViewModelData(androidx.databinding.ObservableArrayList<com.mirovik.sdaccountkey.business.model.accountconsumeprotect.AccountConsumeProtectInfo> ViewModelData, int fieldId) {
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -116,7 +116,7 @@ public class ItemTypeViewBindingImpl extends ItemTypeViewBinding implements com.
     private boolean onChangeItem(com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel Item, int fieldId) {
         // Each field id sets only that property's bit from the mapping, so only the views reading
         // it are redone. _all sets 0x1, which every mask contains.
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

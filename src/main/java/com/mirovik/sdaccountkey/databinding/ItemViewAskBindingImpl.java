@@ -121,7 +121,7 @@ public class ItemViewAskBindingImpl extends ItemViewAskBinding implements com.mi
     private boolean onChangeItem(com.mirovik.sdaccountkey.business.home.MessageItemViewModel Item, int fieldId) {
         // Each field id sets only that property's bit from the mapping. _all sets 0x1, which every
         // mask contains, so all views are rewritten.
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class ItemViewRecentGamesBindingImpl extends ItemViewRecentGamesBinding i
     private boolean onChangeItem(com.mirovik.sdaccountkey.business.home.RecenGames Item, int fieldId) {
         // Field id 429 sets 0x2, the same bit that any change inside the game object sets.
         // Replacing recenlyGame and editing it therefore both redraw the logo and the name.
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ItemViewRecentGamesBindingImpl extends ItemViewRecentGamesBinding i
     private boolean onChangepItemRecenlyGame(com.mirovik.sdaccountkey.business.circle.SelectGameItemFunc pItemRecenlyGame, int fieldId) {
         // Fired by the game object in slot 1. Field id 205 sets only the logo bit (0x4) and 206
         // only the name bit (0x8).
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -125,7 +125,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
         return false;
     }
     private boolean onChangeGameSelectGameList(android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel> GameSelectGameList, int fieldId) {
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
         return false;
     }
     private boolean onChangeGameSelect(com.mirovik.sdaccountkey.business.home.LeftMenuViewModel GameSelect, int fieldId) {
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

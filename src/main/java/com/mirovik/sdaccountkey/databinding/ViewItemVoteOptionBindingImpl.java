@@ -143,7 +143,7 @@ public class ViewItemVoteOptionBindingImpl extends ViewItemVoteOptionBinding  {
         // Each field id sets one bit, and only bindings whose mask holds that bit rerun. 318 sets
         // 0x2 for localMediaPath (mask 0x23), 251 sets 0x4 for imageSelected (0x25), 148 sets 0x8
         // for desc (0x29) and 184 sets 0x10 for isFirstTwo (0x31).
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

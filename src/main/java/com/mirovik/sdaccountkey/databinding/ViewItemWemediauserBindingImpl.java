@@ -118,7 +118,7 @@ public class ViewItemWemediauserBindingImpl extends ViewItemWemediauserBinding i
         // Bits by field: 235 sets 0x2 for headpic, 351 sets 0x4 for nickname, 130 sets 0x8 for
         // count_follow_see, 128 sets 0x10 for count_fans_see, 194 sets 0x20 for followText and 478
         // sets 0x40 for selected.
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class ViewItemWemediauserBindingImpl extends ViewItemWemediauserBinding i
         return false;
     }
     private boolean onChangeItemHeadpic(com.mirovik.sdaccountkey.business.circle.WeMediaUserItemFunc.HeadpicItemFunc HeadpicItem, int fieldId) {
-        if (fieldId == com.mirovik.sdaccountkey.BR._all) {
+        if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     // A change inside the headpic object sets the same bit as replacing it, so the
                     // avatar URL is re-read either way.

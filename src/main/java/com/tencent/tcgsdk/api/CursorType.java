@@ -1,6 +1,6 @@
 package com.tencent.tcgsdk.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 触控模式.<br/>

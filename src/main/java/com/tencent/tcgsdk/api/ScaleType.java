@@ -1,6 +1,6 @@
 package com.tencent.tcgsdk.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 视频缩放模式.<br/>

@@ -1,6 +1,6 @@
 package com.tencent.tcgsdk.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Audio receive counters. Any new field must also be added to toString to appear in logs.

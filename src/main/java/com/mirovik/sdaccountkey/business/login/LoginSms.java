@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.tellanix.glog.GLog;
 import com.mirovik.bender.binding.OnClickCallback;
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.app.App;
 import com.mirovik.sdaccountkey.app.AppConfigManager;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.account.manage.AccountScoreResponse;
 import com.mirovik.sdaccountkey.business.model.AccountLockStatusResponse;
@@ -125,7 +125,7 @@ public class AccountDetailViewModel extends PageWrapper {
     private void setAccount(AccountLockStatusResponse.AccountLockItem item) {
         mAccountLockItem = item;
         // Sends change notices for these bound properties so views refresh after an account loads.
-        notifyPropertyChanged(com.mirovik.sdaccountkey.BR.staticLock);
+        notifyPropertyChanged(com.mirovik.bender.binding.BR.staticLock);
         notifyPropertyChanged(BR.name);
         notifyPropertyChanged(BR.balance);
     }

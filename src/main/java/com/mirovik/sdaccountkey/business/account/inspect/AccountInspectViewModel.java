@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.app.AppConfigManager;
 import com.mirovik.sdaccountkey.business.account.manage.AccountScoreResponse;

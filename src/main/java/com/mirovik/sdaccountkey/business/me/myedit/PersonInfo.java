@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 
 import com.mirovik.bender.binding.IOnItemClick2;
 import com.mirovik.bender.binding.OnClickCallback;
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.app.AppConfigManager;
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;

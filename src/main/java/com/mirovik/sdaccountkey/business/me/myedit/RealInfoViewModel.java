@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.business.me.myedit;
 
 import androidx.databinding.Bindable;
 
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.binding.PageWrapper;
 import com.mirovik.sdaccountkey.common.network.AbstractReqCallback;

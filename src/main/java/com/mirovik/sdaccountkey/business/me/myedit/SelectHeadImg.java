@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.mirovik.sdaccountkey.BR;
+import com.mirovik.bender.binding.BR;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.binding.PageWrapper;
 import com.mirovik.sdaccountkey.common.callback.ICallback;

@@ -14,6 +14,10 @@ rm -rf "$T/src"; mkdir -p "$T/src"
    *) for f in $pat; do [[ $f == *.java ]] && cp -p --parents "$f" "../../../$T/src/"; done;; esac
  done < <(cat ../../../scripts/sources/*.txt))
 fi
+# the stand-in of the native library mobiledynamickey, built for this machine
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p "$T/native"
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/native/mobiledynamickey.c -o "$T/native/libmobiledynamickey.so"
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$R_OUT" "$T/aar-x"
 res_args=(); pkgs=()

@@ -29,6 +29,9 @@ public class HomeRoutes {
     public final Map<String, List<String>> menuOrders = new ConcurrentHashMap<>();
     /** game id -> {game name, circle id, circle name}. */
     public final Map<Integer, Object[]> games = new LinkedHashMap<>();
+    /** The promotions of the toolbox and the banners of discover (none until a test adds some). */
+    public final List<Map<String, Object>> promotions = new ArrayList<>();
+    public final List<Map<String, Object>> ads = new ArrayList<>();
     /** discover category code -> name. */
     public final Map<String, String> categories = new LinkedHashMap<>();
 
@@ -102,7 +105,7 @@ public class HomeRoutes {
             h.menuOrders.put(user, codes);
             return null;
         });
-        s.route(API + "userCommon/queryPromotionGold", q -> Map.of("promotion_list", new ArrayList<>()));
+        s.route(API + "userCommon/queryPromotionGold", q -> Map.of("promotion_list", h.promotions));
         s.route(API + "userCircle/getCircleInfoByGameId", q -> {
             s.userOf(q);
             Object[] g = h.games.get(ReplacementServer.parseInt(q.get("game_id")));
@@ -140,7 +143,7 @@ public class HomeRoutes {
             h.categories.forEach((code, name) -> list.add(Map.of("categoryCode", code, "categoryName", name)));
             return Map.of("categoryList", list);
         });
-        s.route(API + "discovery/queryAdList", q -> Map.of("adList", new ArrayList<>()));
+        s.route(API + "discovery/queryAdList", q -> Map.of("adList", h.ads));
         s.route(API + "discovery/queryContentList", q -> {
             String name = h.categories.get(q.get("categoryCode"));
             if (name == null) {

@@ -27,7 +27,7 @@ public class LoginRoutes {
         public final int channel;
         public final long expires;
 
-        Code(String value, int channel, long expires) {
+        public Code(String value, int channel, long expires) {
             this.value = value;
             this.channel = channel;
             this.expires = expires;
@@ -38,6 +38,8 @@ public class LoginRoutes {
     public final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** captcha session -> {phone, answer (what the image shows), sms channel}. */
     public final Map<String, String[]> captchas = new ConcurrentHashMap<>();
+    /** The app-config items (type 0) the server hands out: key -> value. */
+    public final Map<String, String> appConfig = new ConcurrentHashMap<>();
     /** Sends a phone may make in an hour before a captcha is asked for. */
     public volatile int freeSendsPerHour = 5;
     private final Map<String, List<Long>> sends = new ConcurrentHashMap<>();
@@ -47,6 +49,15 @@ public class LoginRoutes {
     static void install(ReplacementServer s) {
         LoginRoutes r = new LoginRoutes();
         s.login = r;
+        r.appConfig.put("app_procotol_config", "{\"procotol_count\":2,\"sms_procotol_remind\":\"登录即同意《服务协议》和《隐私政策》\","
+                + "\"onekey_login_procotol_remind\":\"登录即同意&&并授权获取本机号码\",\"procotols\":["
+                + "{\"key\":\"daoyu_service\",\"name\":\"《服务协议》\",\"url\":\"https://static.app.example/service.html\"},"
+                + "{\"key\":\"daoyu_privacy\",\"name\":\"《隐私政策》\",\"url\":\"https://static.app.example/privacy.html\"}]}");
+        s.route(API + "queryAppConfigByType", q -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            r.appConfig.forEach((k, v) -> items.add(Map.of("type", 0, "key", k, "value", v)));
+            return Map.of("data_list", items);
+        });
         s.route(API + "getGuid", q -> {
             String guid = UUID.randomUUID().toString();
             r.guids.add(guid);

@@ -51,6 +51,8 @@ public class ReplacementServer {
     /** The home screen's and "me"'s state. */
     public HomeRoutes home;
     public LoginRoutes login;
+    public AccountRoutes account;
+    public WoaRoutes woa;
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -79,6 +81,8 @@ public class ReplacementServer {
         });
         HomeRoutes.install(this);
         LoginRoutes.install(this);
+        AccountRoutes.install(this);
+        WoaRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

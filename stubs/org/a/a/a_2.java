@@ -4,9 +4,9 @@ package org.a.a;
 
 import org.androidannotations.api.SdkVersionHelper;
 
-public class a_2 extends SdkVersionHelper {
+public final class a_2 {
     /** getSdkInt */
     public static int a() {
-        return getSdkInt();
+        return SdkVersionHelper.getSdkInt();
     }
 }

@@ -20,16 +20,13 @@ public class TcgSdk2 implements ITcgSdk {
     private final List<IJitterListener> jitterListeners = new ArrayList<>();
     private final List<IStatsListener> statsListeners = new ArrayList<>();
     private final IViewRenderer renderer;
-    private final int timeout;
     private ITcgListener listener;
     private String clientSession;
     private boolean started;
-    private float volume = 1f;
 
     private TcgSdk2(Builder b) {
         renderer = b.renderer;
         listener = b.listener;
-        timeout = b.timeout;
         clientSession = Base64.encodeToString(("client:" + b.appId + ":" + UUID.randomUUID()).getBytes(), Base64.NO_WRAP);
         handler.post(() -> {
             if (listener != null) listener.onInitSuccess(clientSession);
@@ -79,7 +76,6 @@ public class TcgSdk2 implements ITcgSdk {
 
     @Override
     public void setVolume(float volume) {
-        this.volume = volume;
         events.add("volume:" + volume);
     }
 
@@ -142,7 +138,6 @@ public class TcgSdk2 implements ITcgSdk {
         private final long appId;
         private final ITcgListener listener;
         private final IViewRenderer renderer;
-        private int timeout;
 
         public Builder(Context context, long appId, ITcgListener listener, IViewRenderer renderer) {
             this.appId = appId;
@@ -150,10 +145,7 @@ public class TcgSdk2 implements ITcgSdk {
             this.renderer = renderer;
         }
 
-        public Builder timeout(int ms) {
-            timeout = ms;
-            return this;
-        }
+        public Builder timeout(int ms) { return this; }
 
         public Builder lowFpsThreshold(int fps, int seconds) { return this; }
 

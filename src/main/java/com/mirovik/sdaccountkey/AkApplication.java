@@ -7,12 +7,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 
 import com.mirovik.sdaccountkey.a.g.database.AccountKeyDatabaseHelper;
-import com.mirovik.sdaccountkey.a.g.database.CrmDatabaseHelper;
+import com.mirovik.sdaccountkey.a.g.database.SdoKfDatabaseHelper;
 import com.mirovik.sdaccountkey.a.g.database.GaskDatabaseHelper;
 import com.mirovik.sdaccountkey.a.g.database.MsgFriendDatabaseHelper;
 import com.mirovik.sdaccountkey.a.g.database.PluginDatabaseHelper;
 import com.mirovik.sdaccountkey.a.g.database.TalkListDatabaseHelper;
 import com.mirovik.sdaccountkey.app.App;
+import com.mirovik.sdaccountkey.common.database.helper.CrmDatabaseHelper;
 import com.quararex.mcommon.activity.ActivityManager;
 import com.tellanix.glog.GLog;
 
@@ -40,12 +41,13 @@ public class AkApplication extends ContextWrapper {
     /** Whether binding an account goes through the new-account limit check. */
     private static boolean isCreateNewAccount;
 
-    private static PluginDatabaseHelper pluginDatabaseHelper;
-    private static TalkListDatabaseHelper databaseHelper;
-    private static CrmDatabaseHelper crmDbHelper;
-    private static AccountKeyDatabaseHelper accountDbHelper;
-    private static GaskDatabaseHelper gaskDbHelper;
-    private static MsgFriendDatabaseHelper friendDbHelper;
+    /** One helper per database, made on first use, for the App that runs (so a new App gets new ones). */
+    private PluginDatabaseHelper pluginDatabaseHelper;
+    private TalkListDatabaseHelper databaseHelper;
+    private CrmDatabaseHelper crmDbHelper;
+    private AccountKeyDatabaseHelper accountDbHelper;
+    private GaskDatabaseHelper gaskDbHelper;
+    private MsgFriendDatabaseHelper friendDbHelper;
 
     private AkApplication(App app) {
         super(app);
@@ -227,49 +229,61 @@ public class AkApplication extends ContextWrapper {
         ActivityManager.getInstance().clear();
     }
 
-    // ---- database helpers (one per database, made on first use) ----
+    // ---- database helpers ----
 
     public static synchronized PluginDatabaseHelper getPluginDatabaseHelper() {
-        if (pluginDatabaseHelper == null) {
-            pluginDatabaseHelper = new PluginDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.pluginDatabaseHelper == null) {
+            app.pluginDatabaseHelper = new PluginDatabaseHelper(app.getApplicationContext());
         }
-        return pluginDatabaseHelper;
+        return app.pluginDatabaseHelper;
     }
 
     public static synchronized TalkListDatabaseHelper getDatabaseHelper() {
-        if (databaseHelper == null) {
-            databaseHelper = new TalkListDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.databaseHelper == null) {
+            app.databaseHelper = new TalkListDatabaseHelper(app.getApplicationContext());
         }
-        return databaseHelper;
+        return app.databaseHelper;
     }
 
+    /** The customer-service database ("KfMobile.db"). */
     public static synchronized CrmDatabaseHelper getCrmDbHelper() {
-        if (crmDbHelper == null) {
-            crmDbHelper = new CrmDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.crmDbHelper == null) {
+            app.crmDbHelper = new CrmDatabaseHelper(app.getApplicationContext());
         }
-        return crmDbHelper;
+        return app.crmDbHelper;
+    }
+
+    /** The same customer-service database helper, as the game-list DAO names it. */
+    public static SdoKfDatabaseHelper c() {
+        return getCrmDbHelper();
     }
 
     public static synchronized AccountKeyDatabaseHelper getAccountDbHelper() {
-        if (accountDbHelper == null) {
-            accountDbHelper = new AccountKeyDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.accountDbHelper == null) {
+            app.accountDbHelper = new AccountKeyDatabaseHelper(app.getApplicationContext());
         }
-        return accountDbHelper;
+        return app.accountDbHelper;
     }
 
     /** The G-ask games database (GaskGameDao). */
     public static synchronized GaskDatabaseHelper d() {
-        if (gaskDbHelper == null) {
-            gaskDbHelper = new GaskDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.gaskDbHelper == null) {
+            app.gaskDbHelper = new GaskDatabaseHelper(app.getApplicationContext());
         }
-        return gaskDbHelper;
+        return app.gaskDbHelper;
     }
 
     /** The message friends database (FriendDao). */
     public static synchronized MsgFriendDatabaseHelper e() {
-        if (friendDbHelper == null) {
-            friendDbHelper = new MsgFriendDatabaseHelper(getAppContext());
+        AkApplication app = getInstance();
+        if (app.friendDbHelper == null) {
+            app.friendDbHelper = new MsgFriendDatabaseHelper(app.getApplicationContext());
         }
-        return friendDbHelper;
+        return app.friendDbHelper;
     }
 }

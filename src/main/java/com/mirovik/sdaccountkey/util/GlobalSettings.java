@@ -8,7 +8,7 @@ import com.mirovik.sdaccountkey.AkApplication;
  * All values live in the private preferences file "ak_globl_setting"; every write uses commit(),
  * so it completes on the calling thread before returning, and its result is ignored.
  */
-public final class GlobalSettings {
+public class GlobalSettings {
 
     public static void putLong(String key, long value) {
         SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
@@ -76,5 +76,60 @@ public final class GlobalSettings {
         else {
             putInt("msg_newmsg_count", count);
         }
+    }
+
+    // Other names the versions call these by.
+
+    public static void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean2(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean2(key, defaultValue);
+    }
+
+    public static long getLong(String key) {
+        return getLong2(key);
+    }
+
+    public static boolean getFlag(String key) {
+        return getBoolean2(key, false);
+    }
+
+    public static boolean contains(String key) {
+        return contains2(key);
+    }
+
+    /** A setting such as the start password is on while its key is stored. */
+    public static boolean isEnabled(String key) {
+        return contains2(key);
+    }
+
+    public static void setNewMsgCount(int count) {
+        putInt("msg_newmsg_count", count);
     }
 }

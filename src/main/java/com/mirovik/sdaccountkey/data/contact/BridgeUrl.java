@@ -15,7 +15,7 @@ import java.util.Set;
  * Parses a bridge URL whose path names an action, and checks that path against two fixed action
  * sets.
  */
-public class BridgeUrl implements Serializable {
+public class BridgeUrl extends com.mirovik.sdaccountkey.business.navigation.NavigationModel implements Serializable {
 	private static final String TAG = BridgeUrl.class.getSimpleName();
 	/**
 	 * Every action in INTERNAL_ACTIONS is also in ALLOWED_ACTIONS. An internal action left out of

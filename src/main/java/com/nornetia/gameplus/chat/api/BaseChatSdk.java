@@ -52,7 +52,7 @@ public class BaseChatSdk {
      * the init options of ChatRoomApiImpl;
      * captchaId, when given, goes with the login. The callback gets the login result.
      */
-    public static void initialize(Context ctx, final InitializeCallback callback, String captchaId, String userName,
+    public static synchronized void initialize(Context ctx, final InitializeCallback callback, String captchaId, String userName,
                                   Bundle params) {
         if (params == null) {
             params = new Bundle();

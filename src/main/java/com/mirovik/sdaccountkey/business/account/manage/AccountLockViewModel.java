@@ -171,7 +171,7 @@ public class AccountLockViewModel extends PageWrapper {
 						protected void onSuccess(AuthStatusResponse response) {
 							if (response != null) {
 								if (response.beauth_status == 1) {
-									page.go(ACTION_LOCK_TIP);
+									page.go(ACTION_LOCK_TIP, item.sndaId, null);
 								} else {
 									switchLoginLock(true, item.sndaId);
 								}

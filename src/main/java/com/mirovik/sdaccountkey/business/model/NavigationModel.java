@@ -1,0 +1,16 @@
+package com.mirovik.sdaccountkey.business.model;
+
+import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
+
+/** A {@link BridgeUrl} (a navigation action with its parameters) under the name these screens use. */
+public class NavigationModel extends BridgeUrl {
+
+    public NavigationModel() {
+    }
+
+    /** Parses "action?key=value&..." (values URL-encoded). */
+    public NavigationModel(String url) {
+        super(url);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.mirovik.sdaccountkey.common;
+
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+/** Another name of {@link GlobalSettings}, the app's settings store ("ak_globl_setting"). */
+public final class PrefsStore extends GlobalSettings {
+    private PrefsStore() {
+    }
+}

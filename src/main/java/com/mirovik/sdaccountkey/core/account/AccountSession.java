@@ -1,0 +1,61 @@
+package com.mirovik.sdaccountkey.core.account;
+
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.util.AppHelper;
+
+/**
+ * The signed-in account as the AndroidAnnotations screens ask for it: a view of the running app's
+ * session (AppHelper.getUserInfo()). core.session.AccountSession and common.session.AccountSession
+ * are other names of this class.
+ */
+public class AccountSession {
+
+    protected AccountSession() {
+    }
+
+    public static boolean isLoggedIn() {
+        return AppHelper.getUserInfo() != null;
+    }
+
+    /** The user id, null while signed out. */
+    public static String getUserId() {
+        UserLoginResponse user = AppHelper.getUserInfo();
+        return user == null ? null : user.user_id;
+    }
+
+    public static String getNickname() {
+        UserLoginResponse user = AppHelper.getUserInfo();
+        return user == null ? null : user.nickname;
+    }
+
+    /** The session id (USERSESSID) the requests carry, null while signed out. */
+    public static String getSessionId() {
+        return AppHelper.getNetFlag();
+    }
+
+    public static String getSession() {
+        return getSessionId();
+    }
+
+    public static String getTicket() {
+        return getSessionId();
+    }
+
+    public static String getLoginToken() {
+        return getSessionId();
+    }
+
+    /** The signed-in account's phone number, "" when there is none. */
+    public static String getPhoneNum() {
+        UserLoginResponse user = AppHelper.getUserInfo();
+        return user == null || user.phone == null ? "" : user.phone;
+    }
+
+    public static String getMobile() {
+        return getPhoneNum();
+    }
+
+    public static String getCurrentAccount() {
+        return getPhoneNum();
+    }
+}

@@ -1,0 +1,7 @@
+package com.quararex.whq.android.util;
+
+/** Another name of {@link StringUtils}. */
+public final class StringUtil extends StringUtils {
+    private StringUtil() {
+    }
+}

@@ -1,0 +1,144 @@
+package com.mirovik.sdaccountkey;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirovik.sdaccountkey.business.me.myedit.RealInfoViewModel;
+import com.mirovik.sdaccountkey.business.treasure.ItemFuncNew;
+import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
+import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
+import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
+import com.mirovik.sdaccountkey.model.BaibaoxiangMenuResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The data-binding rules the screens rest on, through the app's own binding classes, layouts and view models. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingTest {
+    private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    private <T extends ViewDataBinding> T show(int layout) {
+        T binding = DataBindingUtil.inflate(LayoutInflater.from(host), layout, null, false);
+        host.setContentView(binding.getRoot());
+        return binding;
+    }
+
+    /** Lays a view out on a phone-sized screen without attaching it to a window. */
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static View child(ViewDataBinding b, int index) {
+        return ((ViewGroup) b.getRoot()).getChildAt(index);
+    }
+
+    @Test
+    public void aPropertyChangeRebindsTheViewsOfTheCurrentViewModelOnly() {
+        RealInfoViewModel first = new RealInfoViewModel();
+        RealInfoViewModel second = new RealInfoViewModel();
+        FragmentRealinfoBinding b = show(R.layout.fragment_realinfo);
+        b.setRealinfo(first);
+        TextView account = (TextView) child(b, 1);
+        first.setDisplayName("138****5678");
+        idle();
+        assertEquals("138****5678", account.getText().toString());
+
+        b.setRealinfo(second);
+        idle();
+        assertEquals("", account.getText().toString());
+        first.setDisplayName("old");
+        second.setDisplayName("new");
+        idle();
+        assertEquals("new", account.getText().toString());
+    }
+
+    @Test
+    public void twoWayBindingCarriesTypedTextToTheViewModelAndBack() {
+        RealInfoViewModel form = new RealInfoViewModel();
+        FragmentRealinfoBinding b = show(R.layout.fragment_realinfo);
+        b.setRealinfo(form);
+        b.executePendingBindings();
+        EditText name = (EditText) child(b, 2);
+        View submit = child(b, 4);
+
+        name.setText("张三");
+        assertEquals("张三", form.getRealName());
+        form.setRealIdNum("11010519491231002X");
+        idle();
+        assertEquals("11010519491231002X", ((EditText) child(b, 3)).getText().toString());
+        assertTrue(submit.isEnabled());
+
+        name.setText("张");
+        idle();
+        assertFalse(submit.isEnabled());
+        assertEquals("张", name.getText().toString());
+    }
+
+    @Test
+    public void aBoundListFollowsAddsReplacementsAndRemovalsAndItsRowsReachTheViewModel() {
+        TreasureViewModel treasure = new TreasureViewModel();
+        FragmentTreasureBinding b = DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.fragment_treasure, null, false);
+        b.setInfo(treasure);
+        RecyclerView grid = (RecyclerView) child(b, 7);
+        List<ItemFuncNew> clicked = new ArrayList<>();
+        treasure.getFuncListNew().add(item("AccountLock", "账号锁", clicked));
+        treasure.getFuncListNew().add(item("SafeLoginLog", "登录记录", clicked));
+        idle();
+        layOut(b.getRoot());
+        assertEquals("账号锁|0|登录记录|0|", texts(grid));
+
+        ItemFuncNew log = treasure.getFuncListNew().get(1);
+        log.setUnreadCount(3);
+        treasure.getFuncListNew().set(1, log);
+        treasure.getFuncListNew().remove(0);
+        idle();
+        layOut(b.getRoot());
+        assertEquals("登录记录|3|", texts(grid));
+
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(List.of(log), clicked);
+    }
+
+    private static ItemFuncNew item(String code, String name, List<ItemFuncNew> clicked) {
+        BaibaoxiangMenuResponse.BaibaoxiangMenu menu = new BaibaoxiangMenuResponse().new BaibaoxiangMenu();
+        menu.menu_code = code;
+        menu.menu_name = name;
+        return new ItemFuncNew(menu, 0, clicked::add);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+}

@@ -1,0 +1,156 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.databinding.FragmentMeBinding;
+import com.mirovik.sdaccountkey.model.GetRealNameResponse;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
+import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.me.myedit.RealInfoFragment;
+import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The home screen and its tabs, opened as the start opens them, and the real-name form reached from "me". */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+    }
+
+    /** Logs in from a cached session (as StartTest does) and opens the home screen WelcomeActivity starts. */
+    static MainActivity home(String userId) throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = userId;
+        user.default_game_id = 2;
+        user.default_circle_id = 12;
+        user.USERSESSID = app.server.openSession(userId, "13812345678");
+        Session.setUserInfo(user);
+        CachLoginUserInfo cached = new CachLoginUserInfo();
+        cached.phone = "13812345678";
+        Session.setCachLoginUserInfo(cached);
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
+        return AppRule.launch(MainActivity.class, AppRule.started(welcome));
+    }
+
+    @Test
+    public void theHomeScreenOpensOnTheToolboxAndEachTabShowsTheServersData() throws Exception {
+        app.server.home.nicknames.put("1001", "Lin");
+        MainActivity main = home("1001");
+        AppRule.await("the toolbox menu", () -> texts(tab(main, "treasureFragment")).contains("账号锁"));
+        main.findViewById(R.id.circle_tab).performClick();
+        AppRule.await("the circle", () -> texts(tab(main, "homeFragment")).contains("Game Two"));
+        main.findViewById(R.id.game_center_tab).performClick();
+        AppRule.await("the discover categories", () -> texts(tab(main, "gameCenterFragment")).contains("卡牌"));
+        main.findViewById(R.id.me_tab).performClick();
+        AppRule.await("the profile", () -> texts(tab(main, "meFragment")).contains("Lin"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());
+    }
+
+    @Test
+    public void theRealNameFormFromTheProfileSendsTheTypedNameAndIdNumber() throws Exception {
+        MainActivity main = home("1001");
+        Session.setRealInfo(new GetRealNameResponse());
+        main.findViewById(R.id.me_tab).performClick();
+        AppRule.await("the profile", () -> tab(main, "meFragment") != null);
+        ((FragmentMeBinding) DataBindingUtil.getBinding(tab(main, "meFragment"))).tvUsername.performClick();
+        FragmentActivity info = open(main);
+        AppRule.await("the real-name state", () -> texts(content(info)).contains("未认证"));
+        ((ViewGroup) content(info)).getChildAt(9).performClick();
+        FragmentActivity form = open(info);
+        assertTrue(((GenericFragmentActivity) form).getCurrentFragment() instanceof RealInfoFragment);
+        ViewGroup root = (ViewGroup) content(form);
+        assertTrue(texts(root), texts(root).contains("138****5678"));
+        View submit = root.getChildAt(4);
+        ((EditText) root.getChildAt(2)).setText("张三");
+        assertFalse(submit.isEnabled());
+        ((EditText) root.getChildAt(3)).setText("11010519491231002X");
+        AppRule.await("submit enabled", submit::isEnabled);
+        submit.performClick();
+        AppRule.await("the server's reply", form::isFinishing);
+        assertEquals("11010519491231002X", app.server.home.realNames.get("1001")[1]);
+        assertEquals(1, Session.getRealInfo().status);
+    }
+
+    @Test
+    public void theFormRefusesABadIdNumberItselfAndShowsTheServersRefusal() throws Exception {
+        MainActivity main = home("1002");
+        Session.setRealInfo(new GetRealNameResponse());
+        RealInfoFragment.go(main);
+        FragmentActivity form = open(main);
+        ViewGroup root = (ViewGroup) content(form);
+        ((EditText) root.getChildAt(2)).setText("张三");
+        ((EditText) root.getChildAt(3)).setText("110105194912310021");
+        root.getChildAt(4).performClick();
+        AppRule.await("the form's refusal", () -> "身份证无效，不是合法的身份证号码。".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.server.home.realNames.get("1002"));
+
+        app.server.home.realNames.put("1002", new String[]{"李四", "110105198001011238"});
+        ((EditText) root.getChildAt(3)).setText("11010519491231002X");
+        root.getChildAt(4).performClick();
+        AppRule.await("the server's refusal", () -> "已实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    static FragmentActivity open(FragmentActivity from) throws Exception {
+        Intent next = AppRule.started(from);
+        assertEquals(GenericFragmentActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity a = AppRule.launch(GenericFragmentActivity.class, next);
+        AppRule.await("the page", () -> content(a) != null);
+        return a;
+    }
+
+    static View content(FragmentActivity a) {
+        Fragment f = ((GenericFragmentActivity) a).getCurrentFragment();
+        return f == null ? null : f.getView();
+    }
+
+    static View tab(FragmentActivity a, String tag) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.isHidden() ? null : f.getView();
+    }
+
+    /** The texts of a view and its descendants, one per line. */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+}

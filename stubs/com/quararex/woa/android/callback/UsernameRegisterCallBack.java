@@ -1,0 +1,6 @@
+// Stand-in for the woa sign-in SDK (not the real library): a callback of OpenAPI.
+package com.quararex.woa.android.callback;
+
+public interface UsernameRegisterCallBack {
+    void callBack(int code, String message, String userId, String session);
+}

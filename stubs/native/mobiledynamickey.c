@@ -1,0 +1,41 @@
+/*
+ * A stand-in for the native library mobiledynamickey (libmobiledynamickey.so), which the first commit lacks:
+ * the one-time password of AkDkpwdNative.GetPassword(type, seconds, seed), computed from its arguments.
+ * The code changes every 30 seconds: it is an FNV-1a hash of the seed bytes and the 30-second step, reduced to
+ * six decimal digits. Built by scripts/prepare.sh with the machine's gcc.
+ */
+#include <jni.h>
+#include <stdio.h>
+#include <stdint.h>
+
+#define STEP_SECONDS 30
+#define DIGITS 6
+
+JNIEXPORT jobject JNICALL
+Java_com_mirovik_sdaccountkey_keymanage_dynamickey_AkDkpwdNative_GetPassword(JNIEnv *env, jobject self,
+        jint type, jlong seconds, jbyteArray seed) {
+    uint64_t h = 1469598103934665603ULL;
+    jsize n = seed == NULL ? 0 : (*env)->GetArrayLength(env, seed);
+    jbyte *bytes = n > 0 ? (*env)->GetByteArrayElements(env, seed, NULL) : NULL;
+    for (jsize i = 0; i < n; i++) {
+        h = (h ^ (uint8_t) bytes[i]) * 1099511628211ULL;
+    }
+    if (bytes != NULL) {
+        (*env)->ReleaseByteArrayElements(env, seed, bytes, JNI_ABORT);
+    }
+    uint64_t step = (uint64_t) (seconds / STEP_SECONDS);
+    for (int i = 0; i < 8; i++) {
+        h = (h ^ ((step >> (8 * i)) & 0xff)) * 1099511628211ULL;
+    }
+    char code[DIGITS + 1];
+    snprintf(code, sizeof code, "%06u", (unsigned) (h % 1000000ULL));
+
+    jclass cls = (*env)->FindClass(env, "com/mirovik/sdaccountkey/keymanage/dynamickey/AkDkPwdSwapData");
+    jobject data = (*env)->AllocObject(env, cls);
+    jbyteArray pwd = (*env)->NewByteArray(env, DIGITS);
+    (*env)->SetByteArrayRegion(env, pwd, 0, DIGITS, (const jbyte *) code);
+    (*env)->SetObjectField(env, data, (*env)->GetFieldID(env, cls, "danamicpwd", "[B"), pwd);
+    (*env)->SetIntField(env, data, (*env)->GetFieldID(env, cls, "pwdlen", "I"), DIGITS);
+    (*env)->SetIntField(env, data, (*env)->GetFieldID(env, cls, "danamicpwdType", "I"), type);
+    return data;
+}

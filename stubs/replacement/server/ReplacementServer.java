@@ -53,6 +53,8 @@ public class ReplacementServer {
     public LoginRoutes login;
     public AccountRoutes account;
     public WoaRoutes woa;
+    public CircleRoutes circle;
+    public AuthRoutes auth;
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -83,6 +85,8 @@ public class ReplacementServer {
         LoginRoutes.install(this);
         AccountRoutes.install(this);
         WoaRoutes.install(this);
+        CircleRoutes.install(this);
+        AuthRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

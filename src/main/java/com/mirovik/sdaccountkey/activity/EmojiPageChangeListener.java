@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 
 final class EmojiPageChangeListener implements ViewPager.OnPageChangeListener {

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.home;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;

@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 

@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity.mine;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.R;

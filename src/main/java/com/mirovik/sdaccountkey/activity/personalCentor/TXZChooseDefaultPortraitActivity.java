@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;

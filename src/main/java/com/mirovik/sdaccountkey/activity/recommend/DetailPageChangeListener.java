@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Only page selection matters: the selected index is passed on to update the page indicator, and

@@ -2,8 +2,8 @@ package com.mirovik.sdaccountkey.activity.recommend;
 
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;

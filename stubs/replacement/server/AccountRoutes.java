@@ -266,7 +266,7 @@ public class AccountRoutes {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "参数错误");
             }
             a.gameLocks.put(q.get("gameId"), q.get("protectStatus"));
-            return r.gameLockInfo(a, q.get("gameId"));
+            return null;
         });
         s.route(API + "txz_bs_consumeProtect.getAccountList", q -> {
             List<Object> list = new ArrayList<>();

@@ -1,8 +1,11 @@
 /*
  * Part of the stand-in for the app's own servers (see ReplacementServer): scanning a PC's log-in QR code and the
  * authorizations (beAuth). It keeps the QR codes a PC shows with the user who confirmed each, the uplink SMS a user
- * is asked to send (guid, number, text) and whether it arrived, and per user the authorizations given: account, phone
- * of the user authorized, game, area, start and end time, and whether it was ended.
+ * is asked to send (guid, number, text) and whether it arrived, per user the authorizations given: account, phone
+ * of the user authorized, game, area, start and end time, and whether it was ended; and the QR codes a third-party
+ * app or game shows for log-in, with the account chosen for each (through the key manager, keys.example); and the
+ * open API's flows (thirdPartyAuth): a registered client asks, the user picks an account and confirms, and the
+ * flow ends with an authorization code for that client.
  */
 package replacement.server;
 
@@ -58,7 +61,47 @@ public class AuthRoutes {
     /** uplink SMS guid -> {user, text, "1" once it arrived}. */
     public final Map<String, String[]> uplinks = new ConcurrentHashMap<>();
     public final List<Grant> grants = new CopyOnWriteArrayList<>();
+    /** third-party log-in ticket -> {app id, app name, area id, account that logged in ("" until one did)}. */
+    public final Map<String, String[]> appLogins = new ConcurrentHashMap<>();
+    /** open API client id -> the app's name. */
+    public final Map<String, String> clients = new ConcurrentHashMap<>(Map.of("client1", "星际游戏"));
+    /** open API flow id -> {user, client id, chosen account, authorization}. */
+    public final Map<String, String[]> flows = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+
+    /** A third-party app shows a log-in QR code: returns its ticket (the code holds "...,ticket,sign"). */
+    public String newAppLogin(String appId, String appName, String areaId) {
+        String ticket = Long.toHexString(random.nextLong());
+        appLogins.put(ticket, new String[]{appId, appName, areaId, ""});
+        return ticket;
+    }
+
+    /** Whether the user may log in with the account: his own, or one authorized to his phone now. */
+    boolean mayUse(ReplacementServer s, String user, String sndaId) {
+        for (AccountRoutes.Account a : s.account.accounts.getOrDefault(user, List.of())) {
+            if (a.sndaId.equals(sndaId)) {
+                return true;
+            }
+        }
+        return grants.stream().anyMatch(g -> g.sndaId.equals(sndaId) && g.phone.equals(s.users.get(user)) && active(g));
+    }
+
+    /** The user's open API flow of the request. */
+    private String[] flow(ReplacementServer s, Map<String, String> q) {
+        String[] f = flows.get(String.valueOf(q.get("flowId")));
+        if (f == null || !f[0].equals(s.userOf(q))) {
+            throw bad("授权流程不存在");
+        }
+        return f;
+    }
+
+    private String keyUser(ReplacementServer s, Map<String, String> q) {
+        String user = q.get("key") == null ? null : s.account.keys.get(q.get("key"));
+        if (user == null) {
+            throw new ReplacementServer.Failure(AccountRoutes.KEY_INVALID, "key invalid");
+        }
+        return user;
+    }
 
     /** A PC shows a log-in QR code: returns the text the code holds. */
     public String newPcLogin() {
@@ -99,6 +142,16 @@ public class AuthRoutes {
 
     private static ReplacementServer.Failure bad(String message) {
         return new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, message);
+    }
+
+    /** Records an authorization of the user's account for the phone's owner. */
+    public Grant grant(ReplacementServer s, String user, AccountRoutes.Account a, String phone, String gameId,
+                       String areaId, String start, String end) {
+        Grant g = new Grant(String.valueOf(grants.size() + 1), user, a.sndaId, a.displayName, phone, gameId, areaId,
+                start, end, now());
+        grants.add(g);
+        mark(s, user, a.sndaId);
+        return g;
     }
 
     /** Keeps the account-security side's "authorized" mark in step with the account's active grants. */
@@ -169,9 +222,7 @@ public class AuthRoutes {
                 throw bad("授权信息无效");
             }
             r.uplinks.remove(q.get("guid"));
-            r.grants.add(new Grant(String.valueOf(r.grants.size() + 1), user, a.sndaId, a.displayName, phone,
-                    q.get("game_id"), q.get("area_id"), start, end, now()));
-            r.mark(s, user, a.sndaId);
+            r.grant(s, user, a, phone, q.get("game_id"), q.get("area_id"), start, end);
             return null;
         });
         s.route(API + "beAuth/queryMyList", q -> {
@@ -185,7 +236,7 @@ public class AuthRoutes {
             }
             return Map.of("data_list", list);
         });
-        s.route(API + "beAuth/queryBeList", q -> {
+        ReplacementServer.Handler beList = q -> {
             String phone = s.users.get(s.userOf(q));
             List<Object> list = new ArrayList<>();
             for (Grant g : r.grants) {
@@ -194,6 +245,84 @@ public class AuthRoutes {
                 }
             }
             return Map.of("data_list", list);
+        };
+        s.route(API + "beAuth/queryBeList", beList);
+        s.route(API + "beAuth/queryBeList4Login", beList);
+        s.route(API + "userCommon/getCodeInfoByCodeKey", q -> {
+            String[] app = r.appLogins.get(String.valueOf(q.get("code_key")));
+            if (app == null || !app[3].isEmpty()) {
+                throw bad("二维码已失效");
+            }
+            return Map.of("app_id", Integer.parseInt(app[0]), "app_name", app[1], "area_id", app[2]);
+        });
+        s.route(AccountRoutes.API + "yaoshi/queryaccountlist/v2", q -> {
+            List<Object> list = new ArrayList<>();
+            for (AccountRoutes.Account a : s.account.accounts.getOrDefault(r.keyUser(s, q), List.of())) {
+                list.add(Map.of("sndaId", a.sndaId, "displayAccount", a.displayName, "accountType", 0, "available", 1));
+            }
+            return Map.of("accountCount", list.size(), "accountList", list);
+        });
+        s.route(AccountRoutes.API + "queryaccountlist", q -> {
+            StringBuilder pairs = new StringBuilder();
+            for (AccountRoutes.Account a : s.account.accounts.getOrDefault(r.keyUser(s, q), List.of())) {
+                pairs.append(pairs.length() == 0 ? "" : ",").append(a.sndaId).append(':').append(a.displayName)
+                        .append(':').append(a.displayName);
+            }
+            return Map.of("SndaIdPairList", pairs.length() == 0 ? "NULL" : pairs.toString());
+        });
+        s.route(AccountRoutes.API + "txz_bs_mixed.qrcodeLogin", q -> {
+            String user = r.keyUser(s, q);
+            String[] code = String.valueOf(q.get("sign")).split(",");
+            String[] app = code.length > 1 ? r.appLogins.get(code[1]) : null;
+            if (app == null || !app[3].isEmpty()) {
+                throw bad("二维码已失效");
+            }
+            if (!r.mayUse(s, user, q.get("pc_guid"))) {
+                throw bad("账号不可用");
+            }
+            app[3] = q.get("pc_guid");
+            return null;
+        });
+        s.route(API + "beAuth/toLogin", q -> {
+            String user = s.userOf(q);
+            if (!r.mayUse(s, user, q.get("sndaid"))) {
+                throw bad("授权已失效");
+            }
+            return null;
+        });
+        s.route(API + "thirdPartyAuth/initialize", q -> {
+            String user = s.userOf(q);
+            String app = r.clients.get(String.valueOf(q.get("clientId")));
+            if (app == null) {
+                throw bad("应用未注册");
+            }
+            String flow = Long.toHexString(r.random.nextLong());
+            r.flows.put(flow, new String[]{user, q.get("clientId"), "", ""});
+            return Map.of("flowId", flow, "nextAction", "choose_account", "appName", app, "clientName", app);
+        });
+        s.route(API + "thirdPartyAuth/queryAccountList", q -> {
+            List<Object> list = new ArrayList<>();
+            for (AccountRoutes.Account a : s.account.accounts.getOrDefault(r.flow(s, q)[0], List.of())) {
+                list.add(Map.of("accountId", a.sndaId, "displayName", a.displayName));
+            }
+            return Map.of("accountList", list);
+        });
+        s.route(API + "thirdPartyAuth/chooseAccount", q -> {
+            String[] f = r.flow(s, q);
+            f[2] = s.account.account(f[0], q.get("accountId")).sndaId;
+            return Map.of("nextAction", "confirm");
+        });
+        s.route(API + "thirdPartyAuth/querySummary", q -> {
+            String[] f = r.flow(s, q);
+            return Map.of("accountDisplayName", s.account.account(f[0], f[2]).displayName, "appName", r.clients.get(f[1]));
+        });
+        s.route(API + "thirdPartyAuth/confirm", q -> {
+            String[] f = r.flow(s, q);
+            if (f[2].isEmpty()) {
+                throw bad("请选择一个账号");
+            }
+            f[3] = Long.toHexString(r.random.nextLong());
+            return Map.of("nextAction", "end_success", "authorization", f[3]);
         });
         s.route(API + "beAuth/getAccount", q -> {
             String user = s.userOf(q);

@@ -181,7 +181,9 @@ public class CircleRoutes {
             if (text.toString().trim().isEmpty()) {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "回复内容不能为空");
             }
-            int parent = ReplacementServer.parseInt(q.get("parent_id"));
+            // parent_id 1 (the first floor) is the post itself
+            int sent = ReplacementServer.parseInt(q.get("parent_id"));
+            int parent = sent > 1 ? sent : 0;
             Comment m = new Comment();
             synchronized (c) {
                 if (parent > 0 && p.comments.stream().noneMatch(x -> x.id == parent)) {
@@ -508,6 +510,7 @@ public class CircleRoutes {
 
     /** The posts that pass the filter, newest first, as the app's Resource_list. */
     private List<Map<String, Object>> list(Map<String, String> q, Predicate<Post> filter) {
+        System.out.println("CIRCLE list " + q);
         String me = me(q);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (this) {
@@ -591,6 +594,7 @@ public class CircleRoutes {
     }
 
     private Object detail(Map<String, String> q, boolean vote) {
+        System.out.println("CIRCLE detail " + q);
         Post p = found(q.get("resource_id"));
         if (vote != (p.type == 6)) {
             throw new ReplacementServer.Failure(NO_POST, "帖子不存在");

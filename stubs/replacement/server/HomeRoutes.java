@@ -80,6 +80,7 @@ public class HomeRoutes {
             d.put("count_follow", 0);
             d.put("count_fans", 0);
             d.put("user_level", 1);
+            s.me.fill(user, d);
             return d;
         });
         s.route(API + "userSafe/queryBaibaoxiangMenu", q -> {

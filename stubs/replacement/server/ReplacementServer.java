@@ -53,6 +53,7 @@ public class ReplacementServer {
     public LoginRoutes login;
     public AccountRoutes account;
     public WoaRoutes woa;
+    public MeRoutes me;
     public CircleRoutes circle;
     public AuthRoutes auth;
     private final Gson gson = new Gson();
@@ -87,6 +88,7 @@ public class ReplacementServer {
         WoaRoutes.install(this);
         CircleRoutes.install(this);
         AuthRoutes.install(this);
+        MeRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

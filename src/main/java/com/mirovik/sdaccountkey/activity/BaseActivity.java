@@ -15,8 +15,9 @@ import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.ServiceStarter;
-import com.mirovik.sdaccountkey.ui.InputStartPwdActivity;
-import com.mirovik.sdaccountkey.ui.gusturelock.LockActivity;
+import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
+import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity_;
+import com.mirovik.sdaccountkey.activity.gusturelock.LockActivity_;
 
 public class BaseActivity extends BaseFuncActivity implements
 		View.OnClickListener, DialogHost {
@@ -33,19 +34,19 @@ public class BaseActivity extends BaseFuncActivity implements
 
 		// 检查启动密码
 		// 如果还没有通过<启动验证>
-		if (! InputStartPwdActivity.isStartPwdPassed()) {
+		if (! InputStartPwdActivity.isNoLockRequired(this)) {
 			// 如果<启动密码>启用了
 			if (GlobalSettings.isEnabled("start_pwd")) {
-				Intent toIntent = new Intent(this, InputStartPwdActivity.class);
+				Intent toIntent = new Intent(this, InputStartPwdActivity_.class);
 				startActivity(toIntent);
 			}else {
 				// 如果未启用,则启动手势锁界面,要求校验
-				Intent toIntent = new Intent(this, LockActivity.class);
+				Intent toIntent = new Intent(this, LockActivity_.class);
 				startActivity(toIntent);
 			}
 		}else {
 			// 启动密码验证通过则清除验证标志
-			InputStartPwdActivity.clearStartPwdPassed();
+			InputStartPwdActivity.markUnlocked();
 			need = true;
 		}
 
@@ -89,6 +90,9 @@ public class BaseActivity extends BaseFuncActivity implements
 		}
 	}
 
+	/** The sub-module named by the "sliding_sub_menu" extra, passed on by the navigation screen. */
+	protected String mSubMenu = null;
+
 	protected Animation shakeAnim;
 
 	public Handler handler = new ActivityMessageHandler(this);
@@ -130,7 +134,7 @@ public class BaseActivity extends BaseFuncActivity implements
 		// Runs when the last check passed or no check ran. After onResume has launched a
 		// verification screen, the flag is left as it is.
 		if (mStartPwdPassed) {
-			InputStartPwdActivity.clearStartPwdPassed();
+			InputStartPwdActivity.markUnlocked();
 		}
 	}
 

@@ -96,7 +96,7 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 	@Override
 	public void hideDialog() {
 		if (mDialogPopWindow != null) {
-			DialogUtil.dismiss(mDialogPopWindow);
+			DialogUtil.hideDialogNow(mDialogPopWindow);
 		}
 	}
 
@@ -273,7 +273,7 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 		if (mDialogPopWindow == null) {
 			EmptyPopupDismissListener listener = new EmptyPopupDismissListener(
 					this);
-			mDialogPopWindow = DialogUtil.createDialogWindow(getActivity(), listener);
+			mDialogPopWindow = DialogUtil.initDialog(getActivity(), listener);
 		}
 		DialogUtil
 				.showDialog(getActivity(), mDialogPopWindow, title, dialogContenView);
@@ -284,26 +284,26 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 		// The progress window is likewise created once and reused.
 		if (mDialogProgressPopWindow == null) {
 			FragmentDismissListener listener = new FragmentDismissListener(this);
-			mDialogProgressPopWindow = DialogUtil.createProgressWindow(getActivity(), listener);
+			mDialogProgressPopWindow = DialogUtil.initProgressDialog(getActivity(), listener);
 		}
-		DialogUtil.showProgress(getActivity(), mDialogProgressPopWindow,
+		DialogUtil.showProgressDialog(getActivity(), mDialogProgressPopWindow,
 				text);
 	}
 
 	@Override
 	public void hideProgressDialog() {
 		if (mDialogProgressPopWindow != null) {
-			DialogUtil.dismiss(mDialogProgressPopWindow);
+			DialogUtil.hideDialogNow(mDialogProgressPopWindow);
 		}
 	}
 
 	@Override
 	public void hideDialogNow() {
 		if (mDialogPopWindow != null) {
-			DialogUtil.dismiss(mDialogPopWindow);
+			DialogUtil.hideDialogNow(mDialogPopWindow);
 		}
 		if (mDialogProgressPopWindow != null) {
-			DialogUtil.dismiss(mDialogProgressPopWindow);
+			DialogUtil.hideDialogNow(mDialogProgressPopWindow);
 		}
 	}
 
@@ -324,7 +324,7 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 					"设置网络", // 确定按钮的说明文字
 					"取消", // 取消按钮的说明文字
 					new FragmentSettingsClickListener(this),
-					new NetworkDialogCancelListener(this));
+					new FragmentHideDialogClickListener2(this));
 			valid = false;
 		}
 

@@ -88,6 +88,12 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 	private BottomPopupWindow mBottomPopupMenu = null;
 
 
+	/** The non-generic form, as AndroidAnnotations' HasViews declares it for the generated screens. */
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 	public TextView getTvTitlename() {
 		return mTitleTextView;
 	}
@@ -176,7 +182,7 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 
 		BottomMenuItem refreshBtn = new BottomMenuItem();
 		refreshBtn.setText("刷新");
-		refreshBtn.setListener(listener);
+		refreshBtn.setOnClickListener(listener);
 
 		mBottomMenuItemList.add(refreshBtn);
 
@@ -201,7 +207,7 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 		BottomMenuItem shareBtn = new BottomMenuItem();
 		shareBtn.setText("分享");
 		// The share item's only action here is hiding the soft keyboard.
-		shareBtn.setListener(new View.OnClickListener() {
+		shareBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				doHideSoftInput();
@@ -231,7 +237,7 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 
 		BottomMenuItem refreshBtn = new BottomMenuItem();
 		refreshBtn.setText("添加到桌面");
-		refreshBtn.setListener(listener);
+		refreshBtn.setOnClickListener(listener);
 
 		mBottomMenuItemList.add(refreshBtn);
 	}

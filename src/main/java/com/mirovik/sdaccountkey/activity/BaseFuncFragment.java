@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
-import com.mirovik.sdaccountkey.AkApplication;
 
 /**
  * Fragment基类，注册刷新广播并进行界面统计
@@ -61,7 +60,7 @@ public class BaseFuncFragment extends Fragment {
         super.onCreate(savedInstanceState);
         registerRefreshReceiver();
 		
-        tracker = AkApplication.getTracker();
+        tracker = EasyTracker.getInstance(getActivity());
         sendTag = this.getClass().getName();
         tracker.set("&t", "appview");
 

@@ -15,6 +15,7 @@ import java.util.Calendar;
 public class AkConnectService extends Service {
 	private final String TAG = "AkConnectService";
 	private PendingIntent alarmIntent = null; // pending intent that starts this service again
+	public static AkConnectService instance; // the running service, null while none runs
 
 	/**
 	 * Schedules a repeating wake-up alarm that starts this service again. The first alarm fires 15
@@ -42,13 +43,14 @@ public class AkConnectService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		registerAlarmNotification();
+		instance = this;
 		Log.d(TAG, "AkConnectService onCreate");
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		
+		instance = null;
 		Log.d(TAG, "AkConnectService onDestroy");
 	}
 	
@@ -68,5 +70,16 @@ public class AkConnectService extends Service {
 		// Runs on every start request, including each alarm, so the device check repeats on the
 		// 15-minute schedule.
 		DeviceChecker.checkDevice();
+	}
+
+	/**
+	 * After a logout: the repeating alarm is cancelled and the service stops; the next screen
+	 * starts it again (ServiceStarter) for the next account.
+	 */
+	public void reset() {
+		if (alarmIntent != null) {
+			((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(alarmIntent);
+		}
+		stopSelf();
 	}
 }

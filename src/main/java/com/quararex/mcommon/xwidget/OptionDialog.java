@@ -19,6 +19,7 @@ public class OptionDialog extends McDialog {
     private FragmentActivity activity;
     private int layoutId;
     private Integer bkColor;
+    private final SparseArray<CharSequence> texts = new SparseArray<>();
     private final SparseArray<View.OnClickListener> clickListeners = new SparseArray<>();
 
     public static OptionDialog build(FragmentActivity activity, int layoutId) {
@@ -30,6 +31,14 @@ public class OptionDialog extends McDialog {
 
     public OptionDialog onClickListener(int viewId, View.OnClickListener listener) {
         clickListeners.put(viewId, listener);
+        return this;
+    }
+
+    /**
+     * 布局中 TextView 的文字
+     */
+    public OptionDialog text(int viewId, CharSequence text) {
+        texts.put(viewId, text);
         return this;
     }
 
@@ -55,6 +64,10 @@ public class OptionDialog extends McDialog {
         }
         View root = inflater.inflate(layoutId, container, false);
         if (bkColor != null) root.setBackgroundColor(bkColor);
+        for (int i = 0; i < texts.size(); i++) {
+            View view = root.findViewById(texts.keyAt(i));
+            if (view instanceof android.widget.TextView) ((android.widget.TextView) view).setText(texts.valueAt(i));
+        }
         for (int i = 0; i < clickListeners.size(); i++) {
             View view = root.findViewById(clickListeners.keyAt(i));
             if (view == null) continue;

@@ -301,8 +301,8 @@ public class ImageZoomDialog extends BaseActivity implements View.OnClickListene
 		List<BottomMenuItem> mdata = new ArrayList<BottomMenuItem>(0);
 		BottomMenuItem bm = new BottomMenuItem();
 		bm.setType(1);
-		bm.setTitle("保存到手机");
-		bm.setListener(new SaveImageMenuListener(this));
+		bm.setText("保存到手机");
+		bm.setOnClickListener(new SaveImageMenuListener(this));
 		mdata.add(bm);
 		showBottomButtonPopupMenu(mdata);
 		

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFuncActivity;
-import com.mirovik.sdaccountkey.storage.SettingsStore;
+import com.mirovik.sdaccountkey.core.SettingsStore;
 
 public class InputStartPwdActivity extends BaseFuncActivity {
     static long lastUnlockTime = 0;

@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.activity.common.ActivityRouter;
 import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
 import com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_;
 import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
-import com.mirovik.sdaccountkey.activity.update.ApkDownloadTask;
+import com.mirovik.sdaccountkey.activity.update.DownloadTask;
 import com.mirovik.sdaccountkey.activity.update.UpdateChecker;
 import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
 import com.mirovik.sdaccountkey.core.AppConfig;
@@ -97,7 +97,7 @@ public class AkSplashActivity extends BaseActivity {
 
 	Handler handler = new SplashHandler(this);
 
-	private String parseWelcomePicUrl(JSONObject jsonObj) {
+	String parseWelcomePicUrl(JSONObject jsonObj) {
 		Log.i(TAG, "welcome json: " + jsonObj);
 		String result = "";
 		if (null != jsonObj) {
@@ -122,12 +122,12 @@ public class AkSplashActivity extends BaseActivity {
 		return result;
 	}
 
-	private void launchAfterDelay(final Intent intent) {
+	void launchAfterDelay(final Intent intent) {
 		long forward = System.currentTimeMillis() - startTime;
 		if (forward > 3000) {
 			startActivityAndFinish(intent);
 		} else {
-			DelayedLaunchTask task = new DelayedLaunchTask(this, 3000 - forward, intent);
+			SplashDelayTask task = new SplashDelayTask(this, 3000 - forward, intent, (byte) 0);
 			task.execute(new String[0]);
 		}
 	}
@@ -141,15 +141,15 @@ public class AkSplashActivity extends BaseActivity {
 		request.load(new WelcomePicCallback(this, imageView));
 	}
 
-	private void startActivityAndFinish(Intent intent) {
+	void startActivityAndFinish(Intent intent) {
 		startActivity(intent);
 		finish();
 	}
 
-	private void handleUpdateCheck(UpdateInfo info) {
+	void handleUpdateCheck(UpdateInfo info) {
 		if (info != null) {
-			if (info.getCode() == 0) {
-				switch (info.getAction()) {
+			if (info.getErrorCode() == 0) {
+				switch (info.getUpdateType()) {
 				case 0:
 					AppConfig.refresh();
 					enterApp();
@@ -177,10 +177,10 @@ public class AkSplashActivity extends BaseActivity {
 		}
 	}
 
-	private void downloadApk(final UpdateInfo info) {
+	void downloadApk(final UpdateInfo info) {
 		String state = Environment.getExternalStorageState();
 		if (state.equals(Environment.MEDIA_MOUNTED)) {
-			ApkDownloadTask task = new ApkDownloadTask(this);
+			DownloadTask task = new DownloadTask(this);
 			try {
 				task.execute(new URL(info.getUrl()));
 			} catch (Exception e) {
@@ -211,7 +211,7 @@ public class AkSplashActivity extends BaseActivity {
 	}
 
 	private void showUpdateDialog(final UpdateInfo info) {
-		showSimpleContentDialog("更新提示", info.getTitle() + "\n" + info.getMessage(), new UpdateConfirmListener(this,
+		showSimpleContentDialog("更新提示", info.getVersion() + "\n" + info.getDescription(), new UpdateConfirmListener(this,
 				info), new UpdateSkipListener(this));
 	}
 
@@ -224,7 +224,7 @@ public class AkSplashActivity extends BaseActivity {
 		startService(i);
 
 		// 检测最新版本
-		UpdateChecker.checkForUpdate(this, new LogCheckCallback(this));
+		UpdateChecker.checkUpdate(this, new LogCheckCallback(this));
 	}
 
 	private boolean isAuthorExpired() {
@@ -237,7 +237,7 @@ public class AkSplashActivity extends BaseActivity {
 		}
 	}
 
-	private void routeToAccountPage() {
+	void routeToAccountPage() {
 		boolean hasLoad = PrefUtil.getBoolean("ak_load_guide", AkSplashActivity.this);
 		if (hasLoad) {
 			// 不显示引导页
@@ -262,7 +262,7 @@ public class AkSplashActivity extends BaseActivity {
 			}
 			if (!refresh) {
 				FetchAccountRequest request = new FetchAccountRequest(this);
-				request.load(new AccountInfoCallback(this));
+				request.load(new SplashListCallback(this));
 			}
 		}
 	}
@@ -317,7 +317,7 @@ public class AkSplashActivity extends BaseActivity {
 
 	private void fetchAccountInfo() {
 		AccountInfoRequest infoRequest = new AccountInfoRequest(this);
-		infoRequest.load(new FetchAccountListener(this));
+		infoRequest.load(new SplashResultCallback(this));
 	}
 
 	/**

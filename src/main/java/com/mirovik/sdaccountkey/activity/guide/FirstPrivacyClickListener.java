@@ -28,7 +28,7 @@ final class FirstPrivacyClickListener
             // offline and stays here.
             GlobalSettings.putInt("ak_first_privace", 1);
             // no active network: offer to open the wireless settings
-            if (AppHelper.getActiveNetwork() == null)
+            if (AppHelper.getActiveNetworkInfo() == null)
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("\u8054\u7F51\u8BBE\u7F6E").setMessage("\u7CFB\u7EDF\u68C0\u6D4B\u5230\u60A8\u7684\u624B\u673A\u8FD8\u6CA1\u8FDE\u63A5\u7F51\u7EDC\uff0C\u662F\u5426\u73B0\u5728\u8FDB\u884C\u8054\u7F51\u8BBE\u7F6E\uFF1F").setPositiveButton("\u8BBE\u7F6E\u7F51\u7EDC", new NetworkSettingsListener(this)).setNegativeButton("\u53D6\u6D88", new NetworkDialogCancelListener(this));
@@ -37,7 +37,7 @@ final class FirstPrivacyClickListener
             {
                 // Only with a network does the flow move to the splash and close this screen.
                 Intent intent = new Intent();
-                intent.setClass(activity, com.mirovik.sdaccountkey.activity.guide.AkSplashActivity.class);
+                intent.setClass(activity, AkSplashActivity_.class);
                 activity.startActivity(intent);
                 activity.finish();
             }

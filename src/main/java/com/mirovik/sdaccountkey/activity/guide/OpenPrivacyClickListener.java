@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.guide;
 import android.content.Intent;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity;
+import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
 
 final class OpenPrivacyClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ final class OpenPrivacyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent();
-		intent.setClass(activity, TXZPrivaceActivity.class);
+		intent.setClass(activity, TXZPrivaceActivity_.class);
 		activity.startActivity(intent);
 	}
 

@@ -13,12 +13,12 @@ final class PrivacyCheckboxToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Flips acceptance and swaps the checkbox image so the picture and the flag stay in step.
-		activity.privacyAccepted = !activity.privacyAccepted;
-		if (activity.privacyAccepted)
-			activity.privacyCheckBox
+		activity.agreed = !activity.agreed;
+		if (activity.agreed)
+			activity.checkBox
 					.setImageResource(2130837749);
 		else
-			activity.privacyCheckBox
+			activity.checkBox
 					.setImageResource(2130837748);
 	}
 

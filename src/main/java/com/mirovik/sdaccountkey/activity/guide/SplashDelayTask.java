@@ -47,7 +47,7 @@ final class SplashDelayTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		activity.startAndFinish(nextIntent);
+		activity.startActivityAndFinish(nextIntent);
 	}
 
 }

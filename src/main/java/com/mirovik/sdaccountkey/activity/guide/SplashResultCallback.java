@@ -23,7 +23,7 @@ final class SplashResultCallback implements JsonObjectCallback {
 		}
 		msgUpdate.arg1 = code;
 		// Once back has been pressed, the result is dropped and the splash does not move on.
-		if (activity.backPressed) {
+		if (activity.isFinishing()) {
 			return;
 		}
 		this.activity.handler.sendMessage(msgUpdate);

@@ -43,15 +43,15 @@ public class TXZFirstActivity extends BaseActivity {
 		layout.setBackgroundDrawable(background);
 		agreeButton = (Button) findViewById(R.id.bt_agree);
 
-		agreeButton.setOnClickListener(new FirstPrivacyDisagreeListener(this));
+		agreeButton.setOnClickListener(new FirstPrivacyClickListener(this));
 
 		agreed = true;
 		checkBox = (ImageView) findViewById(R.id.iv_tips);
-		checkBox.setOnClickListener(new PrivacyLinkListener(TXZFirstActivity.this));
+		checkBox.setOnClickListener(new PrivacyCheckboxToggleListener(TXZFirstActivity.this));
 
 		TextView textPolicy = (TextView) findViewById(R.id.tv_policy);
 		textPolicy.setText(Html.fromHtml("我已经阅读并同意  <u>服务协议</u>"));
-		textPolicy.setOnClickListener(new PrivacyTextListener(TXZFirstActivity.this));
+		textPolicy.setOnClickListener(new OpenPrivacyClickListener(TXZFirstActivity.this));
 	}
 
 	protected void logAppInfo() {
@@ -62,7 +62,7 @@ public class TXZFirstActivity extends BaseActivity {
 				ManifestUtil.getMetaData(this, "APPLICATION_CHANNEL"));
 		Log.i(TAG, "APPINFO " + buffer.toString());
 		Log.i(TAG, "DisplayMetrics: " + getmDisplayMetrics().toString());
-		privacyRequest.load(new FirstPrivacyAgreeListener(
+		privacyRequest.load(new FirstIgnoreCallback(
 				TXZFirstActivity.this));
 	}
 

@@ -8,9 +8,9 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
 import com.mirovik.sdaccountkey.common.SettingsStore;
-import com.mirovik.sdaccountkey.common.network.request.AccountInfoRequest;
-import com.mirovik.sdaccountkey.common.network.request.AccountRepository;
-import com.mirovik.sdaccountkey.common.network.request.SyncCallback;
+import com.mirovik.sdaccountkey.core.net.request.AccountInfoRequest;
+import com.mirovik.sdaccountkey.core.net.request.AccountRepository;
+import com.mirovik.sdaccountkey.core.net.request.SyncCallback;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 
 import java.util.regex.Matcher;
@@ -88,7 +88,7 @@ public class TXZLoadGuidNewFinishActivity extends BaseActivity {
         showDialogLoading(getString(R.string.tst_tips_login));
 
         AccountInfoRequest request = new AccountInfoRequest(this);
-        request.send(new LoginCallback(this));
+        request.load(new LoginCallback(this));
     }
 
     /**

@@ -6,17 +6,17 @@ final class UpdateCancelListener
     implements android.view.View.OnClickListener
 {
 
-    UpdateCancelListener(UpdateDownloadListener updatedownloadlistener)
+    UpdateCancelListener(AkSplashActivity aksplashactivity)
     {
-        parent = updatedownloadlistener;
+        activity = aksplashactivity;
     }
 
     public final void onClick(View view)
     {
         // Dismisses the storage dialog and continues the startup flow without updating.
-        parent.activity.hideDialogNow();
-        parent.activity.goToNextScreen();
+        activity.hideDialogNow();
+        activity.enterApp();
     }
 
-    final UpdateDownloadListener parent;
+    final AkSplashActivity activity;
 }

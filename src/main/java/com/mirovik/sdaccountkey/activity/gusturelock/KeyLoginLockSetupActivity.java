@@ -125,7 +125,7 @@ public class KeyLoginLockSetupActivity extends BaseActivity implements
 	 * confirmation; add skips the old step. Remove replaces the message only while no old pattern
 	 * is held.
 	 */
-	private void refreshMode() {
+	void refreshMode() {
 
 		// mode must not be null, because a switch on a null String throws NullPointerException.
 		switch (mode) {

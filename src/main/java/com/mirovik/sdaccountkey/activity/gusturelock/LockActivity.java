@@ -53,7 +53,7 @@ public class LockActivity extends BaseFuncActivity implements
 	//当前输入锁屏密码的失败次数
 	int failCount = 0;
 	//刷新倒数的异步任务
-	LockCountdownTask countdownTask = null;
+	LockActivityTickTask countdownTask = null;
 	//锁屏剩余时间
 	int remainingSeconds = 0;
 	
@@ -64,12 +64,12 @@ public class LockActivity extends BaseFuncActivity implements
 	
 	public LockActivity () {
 		
-		uiHandler = new LockMessageHandler(this);
+		uiHandler = new LockActivityTickHandler(this);
 	}
 
 
 	// 有提示就显示提示，没有就隐藏提示框
-	private void showHint(final String m) {
+	void showHint(final String m) {
 		// A null or empty text hides the message and shows the fixed hint instead.
 		if (StringUtils.isEmpty(m)) {
 			messageText.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class LockActivity extends BaseFuncActivity implements
 		if (countdownTimer == null) {
 			countdownTimer = new Timer();
 		}
-		countdownTask = new LockCountdownTask(this);
+		countdownTask = new LockActivityTickTask(this, (byte) 0);
 		countdownTimer.schedule(countdownTask, 1000, 1000);
 
 	}

@@ -19,9 +19,9 @@ final class LockActivityTickHandler extends Handler {
 		switch (message.what) {
 		case 0:
 			LockActivity owner = activity;
-			owner.remainSeconds = owner.remainSeconds - 1;
-			if (activity.remainSeconds <= 0) {
-				activity.showMessage(null);
+			owner.remainingSeconds = owner.remainingSeconds - 1;
+			if (activity.remainingSeconds <= 0) {
+				activity.showHint(null);
 				activity.failCount = 0;
 				if (activity.countdownTask != null) {
 					activity.countdownTask.cancel();
@@ -33,7 +33,7 @@ final class LockActivityTickHandler extends Handler {
 					activity.countdownTimer = null;
 				}
 			} else {
-				activity.showMessage(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainSeconds));
+				activity.showHint(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainingSeconds));
 			}
 			break;
 		}

@@ -16,6 +16,6 @@ final class LockActivityTickTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		activity.handler.sendEmptyMessage(0);
+		activity.uiHandler.sendEmptyMessage(0);
 	}
 }

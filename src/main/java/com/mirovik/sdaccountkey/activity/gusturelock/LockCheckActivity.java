@@ -42,9 +42,9 @@ public class LockCheckActivity extends BaseFuncActivity implements PatternListen
     int failCount;
     int maxCount = 5;
 
-    Handler handler = new LockCheckHandler(this);
+    Handler handler = new LockCheckTickHandler(this);
 
-    LockCheckCountdownTask countdownTask = null;
+    LockCheckTickTask countdownTask = null;
 
     Timer lockoutTimer;
     int remainingSeconds = 0;
@@ -53,7 +53,7 @@ public class LockCheckActivity extends BaseFuncActivity implements PatternListen
         if (lockoutTimer == null) {
             lockoutTimer = new Timer();
         }
-        countdownTask = new LockCheckCountdownTask(this);
+        countdownTask = new LockCheckTickTask(this, (byte) 0);
         lockoutTimer.schedule(countdownTask, 1000, 1000);
     }
 

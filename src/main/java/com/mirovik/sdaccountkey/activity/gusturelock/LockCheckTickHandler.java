@@ -20,21 +20,21 @@ final class LockCheckTickHandler extends Handler {
 		switch (message.what) {
 		case 0:
 			LockCheckActivity owner = activity;
-			owner.remainSeconds = owner.remainSeconds - 1;
-			if (activity.remainSeconds <= 0) {
+			owner.remainingSeconds = owner.remainingSeconds - 1;
+			if (activity.remainingSeconds <= 0) {
                 activity.messageView.setVisibility(View.GONE);
 				activity.failCount = 0;
 				if (activity.countdownTask != null) {
 					activity.countdownTask.cancel();
 					activity.countdownTask = null;
 				}
-				if (activity.countdownTimer != null) {
-					activity.countdownTimer.cancel();
-					activity.countdownTimer.purge();
-					activity.countdownTimer = null;
+				if (activity.lockoutTimer != null) {
+					activity.lockoutTimer.cancel();
+					activity.lockoutTimer.purge();
+					activity.lockoutTimer = null;
 				}
 			} else {
-				activity.messageView.setText(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainSeconds));
+				activity.messageView.setText(activity.getString(R.string.lock_setup_retry_timeout, activity.maxCount, activity.remainingSeconds));
 			}
 			break;
 		}

@@ -175,7 +175,7 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	int failedAttempts = 0;
-	CountdownTask countdownTask = null;
+	LockSetupTickTask countdownTask = null;
 	Timer countdownTimer;
 	int lockoutSeconds = 0;
 	private final int FAILED_ATTEMPTS_BEFORE_TIMEOUT = 5;
@@ -268,7 +268,7 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 		if(countdownTimer == null)
 			countdownTimer = new Timer();
 
-		countdownTask = new CountdownTask(this);
+		countdownTask = new LockSetupTickTask(this, (byte) 0);
 		countdownTimer.schedule(countdownTask, 1000, 1000);
 	}
 	
@@ -317,5 +317,6 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	Handler uiHandler = new ResetHandler(this);
+	Handler countdownHandler = new LockSetupTickHandler(this);
 
 }

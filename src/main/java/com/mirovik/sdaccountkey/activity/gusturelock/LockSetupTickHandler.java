@@ -19,25 +19,25 @@ final class LockSetupTickHandler extends Handler {
 		switch (message.what) {
 		case 0:
 			LockSetupActivity owner = activity;
-			owner.remainingSeconds = owner.remainingSeconds - 1;
-			if (activity.remainingSeconds <= 0) {
+			owner.lockoutSeconds = owner.lockoutSeconds - 1;
+			if (activity.lockoutSeconds <= 0) {
 				activity.showMessage(activity
 						.getString(R.string.lock_setup_verify_pattern),
-						LockSetupActivity.NORMAL_COLOR);
-				activity.wrongAttempts = 0;
+						LockSetupActivity.colorGray);
+				activity.failedAttempts = 0;
 				if (activity.countdownTask != null) {
 					activity.countdownTask.cancel();
 					activity.countdownTask = null;
 				}
-				if (activity.timer != null) {
-					activity.timer.cancel();
-					activity.timer.purge();
-					activity.timer = null;
+				if (activity.countdownTimer != null) {
+					activity.countdownTimer.cancel();
+					activity.countdownTimer.purge();
+					activity.countdownTimer = null;
 				}
 			} else {
 				activity.showMessage(activity.getString(
-						R.string.lock_setup_retry_timeout, 5, activity.remainingSeconds),
-                        LockSetupActivity.ERROR_COLOR);
+						R.string.lock_setup_retry_timeout, 5, activity.lockoutSeconds),
+                        LockSetupActivity.colorError);
 			}
 			break;
 		}

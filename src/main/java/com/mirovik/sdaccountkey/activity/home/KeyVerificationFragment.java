@@ -110,7 +110,7 @@ public class KeyVerificationFragment extends BaseFragment
     if (!registerRefreshReceiver())
       return;
     AkApplication.getDbHelper().logEvent("登录", "设置手势密码/TouchID指纹");
-    KeyLoginLockSettingActivity_.builder(this).start();
+    KeyLoginLockSettingActivity_.intent(this).start();
   }
 
   void openNetworkStatus()

@@ -49,7 +49,7 @@ public class TXZForgetGesturePwdActivity extends BaseActivity {
      * One tick: 60 shows 59", ... 1 shows 0"? No: after the 59th tick the text is 1", and the 60th
      * tick swaps back to the resend button and stops the timer.
      */
-    private void updateCountdown() {
+    void updateCountdown() {
         this.countdownSeconds--;
         if (this.countdownSeconds <= 0) {
             this.resendButton.setVisibility(0);

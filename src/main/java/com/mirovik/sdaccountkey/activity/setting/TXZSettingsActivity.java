@@ -94,7 +94,7 @@ public class TXZSettingsActivity extends BaseActivity {
     }
 
     private void checkNewVersion() {
-        UpdateChecker.check(TXZSettingsActivity.this, new UpdateCheckCallback(this));
+        UpdateChecker.checkUpdate(TXZSettingsActivity.this, new UpdateCheckCallback(this));
     }
 
     final void refreshCacheSize() {

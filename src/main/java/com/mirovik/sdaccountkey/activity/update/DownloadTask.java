@@ -189,9 +189,8 @@ public class DownloadTask extends AsyncTask {
             // 如果原来的信息文件不存在（则重新下载），或者文件信息不对，则重新下载，需要进行初始化
             if (null == resumeInfo) {
                 resumeInfo = new DownloadResumeInfo();
-                resumeInfo.setFileName("SDAccountKey_" + accountId + ".apk");
+                resumeInfo.setVersion(accountId);
                 resumeInfo.setTotalSize(fileinfoObj.contentLength);
-                resumeInfo.setAccountId(accountId);
                 resumeInfo.setDownloadedSize(0);
             }
 
@@ -271,14 +270,14 @@ public class DownloadTask extends AsyncTask {
             }
             Log.d(TAG, "downloadFileFromURL over len =" + downloaded);
             if (!this.isCancelled()) {
-                return resumeInfo.renameToApk();
+                return resumeInfo.completeDownload();
             }
         }
         catch (IOException e) {
             Log.d(TAG, "downloadFileFromURL  IOException 1");
             e.printStackTrace();
             resumeInfo.setDownloadedSize(0);
-            resumeInfo.save();
+            resumeInfo.saveInfo();
         } finally {
             if(null != conn) {
                 conn.disconnect();

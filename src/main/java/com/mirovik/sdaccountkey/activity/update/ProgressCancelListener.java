@@ -18,7 +18,7 @@ final class ProgressCancelListener implements DialogInterface.OnClickListener {
             AkApplication.exitApp(owner.context);
         }
         if (owner.resumeInfo != null) {
-            owner.resumeInfo.save();
+            owner.resumeInfo.saveInfo();
         }
         owner.progressDialog.dismiss();
         owner.cancel(true);

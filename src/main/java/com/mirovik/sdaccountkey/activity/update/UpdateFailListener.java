@@ -14,7 +14,7 @@ final class UpdateFailListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (owner.resumeInfo != null) {
-            owner.resumeInfo.save();
+            owner.resumeInfo.saveInfo();
         }
 
         Log.d(DownloadTask.TAG, "updtate fail click");

@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.ui.cloudGame;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;

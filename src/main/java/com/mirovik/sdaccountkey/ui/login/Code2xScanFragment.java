@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -223,7 +223,7 @@ public class Code2xScanFragment extends BaseFragment implements QRCodeView.Deleg
                 // callback before navigating.
                 info.getListData(() -> {
                     if (mHostActivity != null) {
-                        AuthLoginActivity.goQRCodeLogin(mHostActivity, result, info.getAkChildInfos());
+                        AuthLoginActivity.goQRCodeLogin(mHostActivity, result);
                         mHostActivity.finish();
                     }
                 });

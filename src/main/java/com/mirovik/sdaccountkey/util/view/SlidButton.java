@@ -76,7 +76,7 @@ public class SlidButton extends View {
 
 	private Scroller mScroller;
 
-	private SlidButton$onSlipListener mOnSlipListener;
+	private onSlipListener mOnSlipListener;
 
 	private boolean isEnable = true;
 
@@ -296,7 +296,7 @@ public class SlidButton extends View {
 		}
 	}
 
-	public void setOnSlipListener(SlidButton$onSlipListener onSlipListener) {
+	public void setOnSlipListener(onSlipListener onSlipListener) {
 		mOnSlipListener = onSlipListener;
 	}
 
@@ -310,5 +310,9 @@ public class SlidButton extends View {
 		Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
 		textHeight = (int) Math.ceil(metrics.descent - metrics.top);
 		invalidate();
+	}
+
+	public interface onSlipListener {
+		public void open();
 	}
 }

@@ -30,7 +30,7 @@ public class SlipButton extends View implements View.OnTouchListener{
 	 */
 	private float slipBtnX;
 
-    private SlipButton$OnChangedListener changedLis;
+    private OnChangedListener changedLis;
     private boolean isChgLsnOn = false;
     
     private Bitmap bg_on,bg_off,slip_btn;
@@ -182,10 +182,16 @@ public class SlipButton extends View implements View.OnTouchListener{
 	}
 	
     // 设置回调方法
-    public void SetOnChangedListener(SlipButton$OnChangedListener l) {
+    public void SetOnChangedListener(OnChangedListener l) {
         // Only one listener is kept. Setting a new one replaces the old.
         isChgLsnOn = true;
         changedLis = l;
     }
 
+	public interface OnChangedListener {
+	    /**
+	     * Receives the new state, only when sliding flips it.
+	     */
+	    void OnChanged(boolean checked);
+	}
 }

@@ -24,7 +24,7 @@ public class TouchLinearLayout extends LinearLayout {
     // Is under moving;
     boolean isMoving = false;
     // Action Callback for each time the animation stop;
-    TouchLinearLayout$SlideCallback slideCallback = null;
+    SlideCallback slideCallback = null;
     // Length which can scroll to the top, it's equals to titleHeight;
     int titleHeight;
     // We drop all the touch event which under this layout, so this view can
@@ -41,7 +41,7 @@ public class TouchLinearLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    public void init(View view, TouchLinearLayout$SlideCallback slideCallback, boolean isShowTitle) {
+    public void init(View view, SlideCallback slideCallback, boolean isShowTitle) {
         this.isShowTitle = isShowTitle;
         headerLayout = view;
         this.slideCallback = slideCallback;
@@ -141,4 +141,12 @@ public class TouchLinearLayout extends LinearLayout {
             slideToggle();
         }
     }
+
+	public interface SlideCallback {
+		public void onOpen();
+
+		public void onClose();
+		
+		public void before();
+	}
 }

@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.ui.gguanjia.realNameVerify;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;

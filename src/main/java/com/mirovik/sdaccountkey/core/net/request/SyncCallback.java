@@ -1,0 +1,6 @@
+package com.mirovik.sdaccountkey.core.net.request;
+
+/** Result of a SyncRequest. */
+public interface SyncCallback {
+    void onSynced(int returnCode, String returnMessage);
+}

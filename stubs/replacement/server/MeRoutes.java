@@ -1,7 +1,7 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the requests of "me" --
  * editing the profile (nickname, sex, signature, head image from the default library), the cancel-account flow
- * (initialize, SMS code, confirm) and the posts and comments that mention the user (@me), read from CircleRoutes.
+ * (initialize, SMS code, confirm) the posts and comments that mention the user (@me) and the user's adopted answers, read from CircleRoutes.
  * The state is kept here; the nickname lives in HomeRoutes, which answers userperson/getinfo and asks fill() for
  * the rest of the profile.
  */
@@ -28,6 +28,8 @@ public class MeRoutes {
     public final List<String[]> heads = new ArrayList<>();
     /** flowId -> {user id, SMS code or null}: the open cancel-account flows. */
     public final Map<String, String[]> cancelFlows = new ConcurrentHashMap<>();
+    /** {post id, comment id}: the answers their askers adopted, oldest first. */
+    public final List<String[]> adoptions = new ArrayList<>();
     /** The users whose cancellation was accepted (they can no longer use their sessions). */
     public final List<String> cancelled = new ArrayList<>();
 
@@ -159,6 +161,33 @@ public class MeRoutes {
                 }
             }
             return page(q, list, "comment_list", "comment_id");
+        });
+        s.route(API + "userperson/queryReceiveAdopted", q -> {
+            String me = s.userOf(q);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s.circle) {
+                for (int i = m.adoptions.size() - 1; i >= 0; i--) {
+                    CircleRoutes.Post p = s.circle.post(m.adoptions.get(i)[0]);
+                    int id = Integer.parseInt(m.adoptions.get(i)[1]);
+                    CircleRoutes.Comment c = p.comments.stream().filter(x -> x.id == id).findFirst().orElse(null);
+                    if (c != null && c.user.equals(me)) {
+                        Map<String, Object> r = new LinkedHashMap<>();
+                        r.put("user_id", p.user);
+                        r.put("user_nickname", s.home.nicknames.getOrDefault(p.user, "user" + p.user));
+                        r.put("resource_id", p.id);
+                        r.put("resource_type", p.type);
+                        r.put("resource_title", p.title);
+                        r.put("comment_id", c.id);
+                        r.put("comment_content", List.of(Map.of("type", "text", "val", c.text)));
+                        r.put("publish_time", TIME.format(p.published));
+                        r.put("create_time", TIME.format(p.published));
+                        r.put("circle_ids", List.of(p.circle));
+                        r.put("circle_names", List.of("Circle " + p.circle));
+                        list.add(r);
+                    }
+                }
+            }
+            return page(q, list, "data_list", "comment_id");
         });
     }
 

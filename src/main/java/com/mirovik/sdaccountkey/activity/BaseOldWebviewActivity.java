@@ -53,7 +53,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
     private ListView lvAccountList;
 
 
-    final Handler webviewHandler = new WebviewHandler(this);
+    final Handler webviewHandler = new WebviewNavigationHandler(this);
 
     @JavascriptInterface
     public static void clearCookies(Context context) {
@@ -63,13 +63,13 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
 
     @JavascriptInterface
     public void goBack() {
-        (new GoBackThread(this)).start();
+        (new GoBackWebviewThread(this)).start();
     }
 
     @SuppressWarnings("deprecation")
     @JavascriptInterface
     public void refresh() {
-        (new RefreshThread(this)).start();
+        (new ReloadWebviewThread(this)).start();
     }
 
 
@@ -110,7 +110,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
         pw.setOnDismissListener(new PopupDismissListener(this, pw));
         pw.setFocusable(true);
 
-        btnClose.setOnClickListener(new PopupCloseClickListener(this, pw));
+        btnClose.setOnClickListener(new PopupDismissClickListener(this, pw));
         btnConfirm.setOnClickListener(new PopupConfirmClickListener(this, callbackStr, pw));
 
         if (pw != null && !pw.isShowing()) {
@@ -191,7 +191,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
 
     @JavascriptInterface
     public void rechargeDqFromWebcontainer() {
-        OpenAPI.mobileAutoLogin(new RechargeLoginCallback(this), false, this, null);
+        OpenAPI.mobileAutoLogin(new RechargeAutoLoginCallback(this), false, this, null);
     }
 
     @JavascriptInterface

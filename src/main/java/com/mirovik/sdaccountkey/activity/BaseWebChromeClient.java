@@ -20,7 +20,7 @@ public class BaseWebChromeClient extends WebChromeClient {
 			final JsResult result) {
 
 		mActivity.showOneBtnDialog(view.getTitle(), message,
-				new JsAlertListener(this, result));
+				new JsConfirmDialogOkListener(this, result));
 		return true;
 
 	}
@@ -30,8 +30,8 @@ public class BaseWebChromeClient extends WebChromeClient {
 			final JsResult result) {
 
 		mActivity.showSimpleContentDialog(view.getTitle(), message, "确定", "取消",
-				new JsConfirmPositiveListener(this, result),
-				new JsConfirmNegativeListener(this, result));
+				new JsConfirmOkListener(this, result),
+				new JsConfirmCancelListener(this, result));
 
 		return true;
 

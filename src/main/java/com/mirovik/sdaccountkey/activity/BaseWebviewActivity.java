@@ -108,7 +108,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 	Handler updateUIHandler;
 
 	public BaseWebviewActivity() {
-		updateUIHandler = new UpdateUIHandler(this);
+		updateUIHandler = new WebviewMessageHandler(this);
 	}
 
 	// ******************************************************************
@@ -190,7 +190,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		this.mWebView.setDownloadListener(new WebDownloadListener(this));
 
 		// 设置WebViewClient
-		this.mWebView.setWebViewClient(new WebViewClientImpl(this));
+		this.mWebView.setWebViewClient(new WebPageClient(this));
 
 		// 设置按钮点击事件
 		initBtnClickEvent();
@@ -234,7 +234,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 			int appId = Integer.parseInt((String) mNavigationModel.getParams().get(
 					"appId"));
 
-			runOnUiThread(new PhoneTicketRunnable(this, callbackStr, appId));
+			runOnUiThread(new GetPhoneTicketTask(this, callbackStr, appId));
 		}
 		// 获取神大网账号凭证
 		else if ("ghome_getSndaAccountTicket".equals(action)) {
@@ -242,7 +242,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 					"callbackFunction");
 			int appId = Integer.parseInt((String) mNavigationModel.getParams().get(
 					"appId"));
-			runOnUiThread(new SndaTicketRunnable(this, callbackStr, appId));
+			runOnUiThread(new GetSndaAccountTicketTask(this, callbackStr, appId));
 		}
 		// 选择神大网账号 获取神大网账号凭证
 		else if ("ghome_selectOneSndaAccount".equals(action)) {
@@ -254,12 +254,12 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		else if ("ghome_getAppVersion".equals(action)) {
 			String callbackFunction = (String) mNavigationModel.getParams().get(
 					"callbackFunction");
-			runOnUiThread(new AppVersionRunnable2(this, callbackFunction));
+			runOnUiThread(new GetAppVersionRunnable(this, callbackFunction));
 		}
 		// 原生app弹出消息框
 		else if ("ghome_popAppHint".equals(action)) {
 			String msg = (String) mNavigationModel.getParams().get("msg");
-			runOnUiThread(new AppHintRunnable(this, msg));
+			runOnUiThread(new AlertRunnable(this, msg));
 		}
 		// 获取手机通讯录
 		else if ("ghome_selectPhoneNumberFromContacts".equals(action)) {
@@ -271,7 +271,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		// 修改导航标题
 		else if ("ghome_chgPageTitle".equals(action)) {
 			String title = (String) mNavigationModel.getParams().get("title");
-			runOnUiThread(new ChgTitleRunnable(this, title));
+			runOnUiThread(new SetTitleRunnable(this, title));
 		}
 		// 获取声通用户名和头像
 		else if ("ghome_getPhoneUserInfo".equals(action)) {
@@ -286,7 +286,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 				json.put("HeadImgUrl", avatarUrl);
 				
 				String result = json.toString();
-				runOnUiThread(new PhoneUserInfoRunnable(this, callbackFunction, result));	
+				runOnUiThread(new CallJsFunctionRunnable(this, callbackFunction, result));	
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -352,7 +352,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 			String gamecode = (String) mNavigationModel.getParams().get("appId");
 			String areacode = (String) mNavigationModel.getParams().get("areaId");
 			String username = (String) mNavigationModel.getParams().get("sndaId");
-			KickCallback callback = new KickCallback(this);
+			KickUserCallback callback = new KickUserCallback(this);
 			KickManager.kickPlayer(this, callback, gamecode, areacode,
 					username);
 		}
@@ -526,12 +526,12 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		// 滑解锁
 		if (null != mDWSldingUnlockView) {
 			mDWSldingUnlockView.resetBtn();
-			mDWSldingUnlockView.setOnSlipListener(new SlipListener(this));
+			mDWSldingUnlockView.setOnSlipListener(new ConfirmActionHandler(this));
 		}
 
 		// 确认按钮
 		if (null != mBtnConfirm) {
-			mBtnConfirm.setOnClickListener(new ConfirmClickListener2(this));
+			mBtnConfirm.setOnClickListener(new ConfirmClickListener(this));
 		}
 	}
 
@@ -627,7 +627,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 
 	private void doHideConfirmButton() {
 		if (mLayoutConfirmBtn != null && mDWSldingUnlockView != null) {
-			runOnUiThread(new HideConfirmButtonRunnable(this));
+			runOnUiThread(new HideConfirmButtonsTask(this));
 		}
 	}
 
@@ -641,13 +641,13 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		} catch (Exception e) {
 			Log.e(TAG, "get param exception: ", e);
 		}
-		addRefreshBtn2BottomMenu(new ShareRefreshClickListener(this));
+		addRefreshBtn2BottomMenu(new RefreshClickListener(this));
 		addShareBtn2BottomMenu();
 		refreshRightTopMenu();
 	}
 
 	private void doInitShortcut() {
-		addRefreshBtn2BottomMenu(new ShortcutRefreshClickListener(this));
+		addRefreshBtn2BottomMenu(new RefreshClickListener(this));
 		ShortcutProperty gzhanAddShortcutProperty = getGzhanAddShortcutProperty();
 		addShortcut2BottomMenu(new AddShortcutClickListener(this,
 				gzhanAddShortcutProperty));
@@ -669,7 +669,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 					+ (String) mNavigationModel.getParams().get("btnTitle");
 			mConfirmCallbackCode = (String) mNavigationModel.getParams().get(
 					"callbackCode");
-			runOnUiThread(new ShowConfirmButtonRunnable(this, btnType, btnTitle,
+			runOnUiThread(new ConfirmButtonStateTask(this, btnType, btnTitle,
 					btnValid));
 		}
 	}
@@ -678,7 +678,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		mConfirmCallbackFunction = (String) mNavigationModel.getParams().get(
 				"clickCallbackFunction");
 		String title = (String) mNavigationModel.getParams().get("title");
-		runOnUiThread(new ShowGesturePwdRunnable(this, title));
+		runOnUiThread(new OpenLockCheckRunnable(this, title));
 	}
 
 	// 从协议参数中读取快捷方式信息 解析失败时账号类型默认为2
@@ -725,9 +725,9 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 	protected void refreshRightTopMenu() {
 		if (mMoreImageView != null) {
 			if (chkNeedDisplayBottomMenu()) {
-				mMoreImageView.post(new RightTopMenuShowRunnable(this));
+				mMoreImageView.post(new SetMoreIconTask(this));
 			} else {
-				mMoreImageView.post(new RightTopMenuHideRunnable(this));
+				mMoreImageView.post(new SetMoreIconAltTask(this));
 			}
 			mMoreImageView.setVisibility(View.VISIBLE);
 		}

@@ -42,7 +42,7 @@ public class TXZAccountSecurityDetailsActivity extends BaseActivity {
     Handler handler = new SecurityDetailsHandler(this);
 
     protected void retrySwitch() {
-        new com.mirovik.sdaccountkey.logic.net.stats.StatisticsReporter(this).report("Acccount_LockSafetySwitchAgain");
+        new com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter(this).report("Acccount_LockSafetySwitchAgain");
         showDialogLoading("");
         mainButton.setVisibility(View.GONE);
         secondaryButton.setVisibility(View.GONE);

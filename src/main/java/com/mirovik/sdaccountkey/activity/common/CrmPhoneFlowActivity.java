@@ -5,7 +5,7 @@ import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.net.api.AccountApi2;
 import com.mirovik.sdaccountkey.core.net.process.AccountInfoRequest;
-import com.mirovik.sdaccountkey.core.net.statistics.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.core.session.AccountSession;
 import com.quararex.whq.android.util.StringUtils;
 

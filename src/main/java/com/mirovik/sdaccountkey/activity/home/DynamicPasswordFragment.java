@@ -23,7 +23,7 @@ import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.service.account.AccountRepository;
 import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
-import com.mirovik.sdaccountkey.core.service.account.scan.ScanPresenter;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
 import com.mirovik.sdaccountkey.core.navigation.NavigationModel;
 import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntry;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
@@ -365,7 +365,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 		if(AppInfo.getUserInfo() == null)
 			helpText.setText("怎么使用动态密码？\r\n戳我！！");  
 		else{
-			keyLoader.load(new KeyLoadCallback(this));
+			keyLoader.request(new KeyLoadCallback(this));
 		}
 	}
 	

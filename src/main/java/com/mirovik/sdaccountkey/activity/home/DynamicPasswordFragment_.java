@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.service.account.AccountRepositoryFactory;
-import com.mirovik.sdaccountkey.core.service.account.scan.ScanPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntryFactory;
 import com.quararex.whq.android.view.progressWheel.ProgressWheel;
 

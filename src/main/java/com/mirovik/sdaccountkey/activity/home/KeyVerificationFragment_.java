@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.core.net.request.scan.ScanPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 import com.mirovik.sdaccountkey.core.user.account.AccountEntryFactory;
 
 /**

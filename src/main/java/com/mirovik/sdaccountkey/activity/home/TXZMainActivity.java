@@ -21,7 +21,7 @@ import com.mirovik.sdaccountkey.core.net.request.AccountRepository;
 import com.mirovik.sdaccountkey.core.net.request.NoticeLoader;
 import com.mirovik.sdaccountkey.core.net.request.config.ConfigLoader;
 import com.mirovik.sdaccountkey.core.net.request.lock.LockPatternService;
-import com.mirovik.sdaccountkey.core.net.request.scan.ScanPresenter;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
 import com.mirovik.sdaccountkey.core.net.request.session.SessionInitializer;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.quararex.whq.android.util.AppLauncher;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.mirovik.sdaccountkey.core.net.request.scan.ScanPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 
 /**
  * Binds the tab views and listeners, then builds the tab fragments each time content is set. It

@@ -104,13 +104,13 @@ public class EmergencyHandlingActivity extends BaseActivity {
     protected void onUnlockClick() {
         // 0 is View.VISIBLE, so the lock is requested only while the button is shown.
         if (this.unlockButton.getVisibility() == 0) {
-            new StatisticsReporter(this).onEvent("Login_ExceptionLockDianquanSwitch");
+            new StatisticsReporter(this).report("Login_ExceptionLockDianquanSwitch");
             lockDianquan();
         }
     }
 
     protected void onStaticPwdClick() {
-        new StatisticsReporter(this).onEvent("Login_ExceptionEditStaticPwd");
+        new StatisticsReporter(this).report("Login_ExceptionEditStaticPwd");
         Intent intent = new Intent(this, TXZSetStaticKeyActivity_.class);
         // The target activity reads the account under the key "id".
         intent.putExtra("id", this.loginEntry.getSndaId());

@@ -172,7 +172,7 @@ public class MinePrivilegeActivity extends BaseActivity {
 			case 2:
 				// The event is recorded before the install check, so taps on missing apps count
 				// too. reportAction runs only when the app is installed.
-				new StatisticsReporter(this).onEvent("Privilege_OpenApp", "" + plugin.getId(), "", "");
+				new StatisticsReporter(this).report("Privilege_OpenApp", "" + plugin.getId(), "", "");
 				if (isPackageInstalled(plugin.getPackageName())) {
 					statisticsReporter.reportAction(String.valueOf(plugin.getId()),"add",null);
 					AppLauncher.launch(this,plugin.getPackageName());
@@ -213,7 +213,7 @@ public class MinePrivilegeActivity extends BaseActivity {
 				startActivity(wapsIntent);
 				break;
 			case 5:
-				new StatisticsReporter(this).onEvent("Privilege_OpenApp", "" + plugin.getId(), "", "");
+				new StatisticsReporter(this).report("Privilege_OpenApp", "" + plugin.getId(), "", "");
 				if (isPackageInstalled(plugin.getPackageName())) {
 					statisticsReporter.reportAction(String.valueOf(plugin.getId()),"add",null);
 					try {

@@ -22,7 +22,7 @@ import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.business.AppInfo;
 import com.mirovik.sdaccountkey.business.model.NavigationModel;
 import com.mirovik.sdaccountkey.business.model.help.AccountEntry;
-import com.mirovik.sdaccountkey.business.service.code2x.scan.ScanPresenter;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
 import com.mirovik.sdaccountkey.util.app.AppInstallChecker;
 import com.quararex.whq.android.util.AppLauncher;
 import com.quararex.whq.android.util.StringUtils;
@@ -113,7 +113,7 @@ public class QrScanningFragment extends BaseFragment {
             return;
         }
 
-        scanner.scan(new QrScanCallback(this));
+        scanner.request(new QrScanCallback(this));
     }
 
     private void playAnimation() {

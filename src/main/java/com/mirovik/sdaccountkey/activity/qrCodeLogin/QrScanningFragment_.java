@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.model.help.AccountEntryFactory;
-import com.mirovik.sdaccountkey.business.service.code2x.scan.ScanPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 
 public final class QrScanningFragment_ extends QrScanningFragment implements org.a.a.b.a, org.a.a.b.b {
 
@@ -25,7 +25,7 @@ public final class QrScanningFragment_ extends QrScanningFragment implements org
     private void init(Bundle savedInstanceState) {
         org.a.a.b.c.a((org.a.a.b.b) this);
         accountInfo = AccountEntryFactory.create(getActivity());
-        scanner = ScanPresenterFactory.create(getActivity());
+        scanner = ScanPresenterFactory.getInstance(getActivity());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.business.model.PrivilegeInfo;
 import com.mirovik.sdaccountkey.business.service.api.AccountService;
 import com.mirovik.sdaccountkey.business.service.api.NoticeLoader;
 import com.mirovik.sdaccountkey.business.service.api.game.GameService;
-import com.mirovik.sdaccountkey.business.service.statistics.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.util.AppLauncher;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.ToastUtil;

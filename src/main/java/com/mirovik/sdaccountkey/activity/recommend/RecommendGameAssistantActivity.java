@@ -10,7 +10,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.business.model.game.GameInfo;
 import com.mirovik.sdaccountkey.business.service.api.FavoriteService;
 import com.mirovik.sdaccountkey.business.service.api.game.GameService;
-import com.mirovik.sdaccountkey.business.service.statistics.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import java.util.ArrayList;

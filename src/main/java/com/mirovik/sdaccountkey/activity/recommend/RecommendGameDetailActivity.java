@@ -30,7 +30,7 @@ import com.mirovik.sdaccountkey.core.net.service.AccountService;
 import com.mirovik.sdaccountkey.core.net.service.FavoriteService;
 import com.mirovik.sdaccountkey.core.net.service.recommend.DetailService;
 import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
-import com.mirovik.sdaccountkey.core.net.stat.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.core.share.ShareHelper;
 import com.mirovik.sdaccountkey.util.view.GaskTextView;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
@@ -484,7 +484,7 @@ public class RecommendGameDetailActivity extends BaseActivity implements
      * image is reset so a value left from an earlier share is not sent.
      */
     protected void onShareClick() {
-        new StatisticsReporter(this).reportDetail("Recommend_Share",
+        new StatisticsReporter(this).report("Recommend_Share",
                 this.gameId, "", "");
         if (gameInfo != null) {
             ShareHelper shareHelper = new ShareHelper(this);
@@ -547,13 +547,13 @@ public class RecommendGameDetailActivity extends BaseActivity implements
     }
 
     protected void onDownloadClick() {
-        new StatisticsReporter(this).reportDetail("DownApp_TryDown",
+        new StatisticsReporter(this).report("DownApp_TryDown",
                 this.gameId, "", "");
         startDownload(false);
     }
 
     protected void onUpdateClick() {
-        new StatisticsReporter(this).reportDetail("DownApp_TryUpdate",
+        new StatisticsReporter(this).report("DownApp_TryUpdate",
                 this.gameId, "", "");
         startDownload(true);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
-import com.mirovik.sdaccountkey.core.net.stat.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import java.util.ArrayList;

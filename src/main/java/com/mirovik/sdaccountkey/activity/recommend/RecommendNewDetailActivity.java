@@ -32,7 +32,7 @@ import com.mirovik.sdaccountkey.activity.mine.MinePrivilegeActivity_;
 import com.mirovik.sdaccountkey.biz.DownloadDirs;
 import com.mirovik.sdaccountkey.biz.download.DownloadManager;
 import com.mirovik.sdaccountkey.biz.download.DownloadTask;
-import com.mirovik.sdaccountkey.biz.net.stat.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.biz.net.service.FavoriteService;
 import com.mirovik.sdaccountkey.biz.net.service.NoticeLoader;
 import com.mirovik.sdaccountkey.biz.net.service.AccountService;

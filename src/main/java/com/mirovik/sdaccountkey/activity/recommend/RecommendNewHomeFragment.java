@@ -24,7 +24,7 @@ import com.mirovik.sdaccountkey.core.model.PrivilegeInfo;
 import com.mirovik.sdaccountkey.core.service.remote.AccountService;
 import com.mirovik.sdaccountkey.core.service.remote.NoticeLoader;
 import com.mirovik.sdaccountkey.core.service.remote.game.GameService;
-import com.mirovik.sdaccountkey.core.service.statistics.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
 import com.quararex.whq.android.util.AppLauncher;
 import com.quararex.whq.android.util.StringUtils;
@@ -85,7 +85,7 @@ public class RecommendNewHomeFragment extends BaseFragment implements PinnedScro
 				case 2: // 启动已安装的应用
 					// The event is reported before the install check, so it is counted even when
 					// the app is missing.
-					new StatisticsReporter(getActivity()).reportEvent("Privilege_OpenApp",""+privilege.getId(),"","");
+					new StatisticsReporter(getActivity()).report("Privilege_OpenApp",""+privilege.getId(),"","");
 					if(!isPackageInstalled(privilege.getPackageName())){
 						ToastUtil.show(getActivity(), "您还没有安装此应用");
 						return;
@@ -136,7 +136,7 @@ public class RecommendNewHomeFragment extends BaseFragment implements PinnedScro
 				// Like case 2, it reports the event first and needs the package installed. It then
 				// opens a ticket screen for a result instead of launching the app directly.
 				case 5: // 获取票据后启动已安装的应用
-					new StatisticsReporter(getActivity()).reportEvent("Privilege_OpenApp",""+privilege.getId(),"","");
+					new StatisticsReporter(getActivity()).report("Privilege_OpenApp",""+privilege.getId(),"","");
 					if(!isPackageInstalled(privilege.getPackageName())){
 						ToastUtil.show(getActivity(), "您还没有安装此应用");
 						return;
@@ -334,7 +334,7 @@ public class RecommendNewHomeFragment extends BaseFragment implements PinnedScro
 		// a page view.
 		if (isVisibleToUser) {
 			loadData();
-			new StatisticsReporter(getActivity()).reportPage("Recommend_Homepage");
+			new StatisticsReporter(getActivity()).report("Recommend_Homepage");
 		}
 	}
 }

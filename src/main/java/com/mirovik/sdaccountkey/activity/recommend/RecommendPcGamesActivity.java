@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.service.remote.game.GameService;
-import com.mirovik.sdaccountkey.core.service.statistics.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import java.util.ArrayList;
@@ -67,6 +67,6 @@ public class RecommendPcGamesActivity extends BaseActivity {
 		gameList.setPullRefreshEnable(true); // 下拉
 		gameList.setXListViewListener(new PcGamesXListListener(this));
 		StatisticsReporter report=new StatisticsReporter(this);
-		report.reportPage("Recommend_PC_Homepage");
+		report.report("Recommend_PC_Homepage");
 	}
 }

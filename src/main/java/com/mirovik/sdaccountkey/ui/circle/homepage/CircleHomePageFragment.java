@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.circle.homepage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +16,18 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.base.BaseFragment;
 import com.mirovik.sdaccountkey.business.circle.CircleHomePageViewModel;
+import com.mirovik.sdaccountkey.business.circle.homepage.CirclePostBtn;
 import com.mirovik.sdaccountkey.business.home.BannerPageAdapter;
 import com.mirovik.sdaccountkey.business.home.BannerViewModel;
 import com.mirovik.sdaccountkey.common.binding.AbstractPageImpl;
 import com.mirovik.sdaccountkey.common.binding.ICallback;
+import com.mirovik.sdaccountkey.databinding.DialogSelectPostBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentCirclehomepageBinding;
 import com.mirovik.sdaccountkey.model.GameListAndCircleInfoResponse;
 import com.mirovik.sdaccountkey.ui.circle.AdminFragment;
 import com.mirovik.sdaccountkey.ui.circle.CircleCardFragment;
 import com.mirovik.sdaccountkey.ui.circle.search.CircleSearchFragment;
+import com.mirovik.sdaccountkey.ui.circle.subject.SubjectPostActivity;
 import com.mirovik.sdaccountkey.ui.circle.vote.VoteFragment;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.me.myedit.RealInfoFragment;
@@ -92,6 +96,13 @@ public class CircleHomePageFragment extends BaseFragment {
                     } else if (AppUpdateInfo.is_update_app == AppUpdateInfo.UPDATE_FORCE) {
                         appUpdateInfo.showNoticeDialogUpdateForce();
                     }
+                }
+            }
+
+            @Override
+            public void showDialog(int type, Object param, ICallback callback) {
+                if (type == CircleHomePageViewModel.SelectPostType) {
+                    showPostTypes();
                 }
             }
         });
@@ -165,6 +176,27 @@ public class CircleHomePageFragment extends BaseFragment {
         fragments.add(CirclePostFragment.newInstance(circleId, CircleHomePageViewModel.PostAll, 0, 0, true));
         fragments.add(CirclePostFragment.newInstance(circleId, CircleHomePageViewModel.PostGood, 0, 0, false));
         return fragments;
+    }
+
+    /** The kinds of post to write (dialog_select_post); each opens its writing page. */
+    private void showPostTypes() {
+        final Dialog dialog = new Dialog(getActivity());
+        DialogSelectPostBinding select = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_select_post, null, false);
+        CirclePostBtn postBtn = new CirclePostBtn(viewModel.getCircleId());
+        postBtn.init(new AbstractPageImpl(this) {
+            @Override
+            protected void goPage(String action, Object param, ICallback callback) {
+                dialog.dismiss();
+                if ("SubjectPost".equals(action)) {
+                    SubjectPostActivity.go(getActivity(), viewModel.getCircleId());
+                } else if ("AddVotePost".equals(action)) {
+                    VoteFragment.go(getActivity(), viewModel.getCircleId());
+                }
+            }
+        });
+        select.setInfo(postBtn);
+        dialog.setContentView(select.getRoot());
+        dialog.show();
     }
 
     private void showWebCircle(String url) {

@@ -58,7 +58,7 @@ public class AuthRoutes {
     public final Map<String, String> games = new LinkedHashMap<>(Map.of("1", "传奇"));
     public final Map<String, Map<String, String>> areas = new LinkedHashMap<>(
             Map.of("1", new LinkedHashMap<>(Map.of("101", "电信一区"))));
-    /** uplink SMS guid -> {user, text, "1" once it arrived}. */
+    /** uplink SMS guid -> {phone it must come from, text, "1" once it arrived}. */
     public final Map<String, String[]> uplinks = new ConcurrentHashMap<>();
     public final List<Grant> grants = new CopyOnWriteArrayList<>();
     /** third-party log-in ticket -> {app id, app name, area id, account that logged in ("" until one did)}. */
@@ -111,9 +111,9 @@ public class AuthRoutes {
     }
 
     /** The phone network delivers an SMS to the server's number: it confirms the uplink it answers. */
-    public void smsArrived(ReplacementServer s, String fromPhone, String to, String text) {
+    public void smsArrived(String fromPhone, String to, String text) {
         for (String[] u : uplinks.values()) {
-            if (SMS_NUMBER.equals(to) && u[1].equals(text) && fromPhone.equals(s.users.get(u[0]))) {
+            if (SMS_NUMBER.equals(to) && u[1].equals(text) && fromPhone.equals(u[0])) {
                 u[2] = "1";
             }
         }
@@ -174,7 +174,9 @@ public class AuthRoutes {
         s.route(API + "userCommon/getReceivedSmsNumber", q -> {
             String guid = Long.toHexString(r.random.nextLong());
             String text = "SQ" + (100000 + r.random.nextInt(900000));
-            r.uplinks.put(guid, new String[]{s.userOf(q), text, "0"});
+            // from the logged-in user's phone; before a log-in, from the phone that logs in
+            String from = s.sessions.containsKey(String.valueOf(q.get("USERSESSID"))) ? s.users.get(s.userOf(q)) : q.get("phone");
+            r.uplinks.put(guid, new String[]{from, text, "0"});
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("guid", guid);
             d.put("received_sms_number", SMS_NUMBER);
@@ -208,7 +210,7 @@ public class AuthRoutes {
             String user = s.userOf(q);
             AccountRoutes.Account a = s.account.account(user, q.get("sndaid"));
             String[] sms = r.uplinks.get(String.valueOf(q.get("guid")));
-            if (sms == null || !sms[0].equals(user) || !"1".equals(sms[2])) {
+            if (sms == null || !sms[0].equals(s.users.get(user)) || !"1".equals(sms[2])) {
                 throw bad("尚未收到验证短信");
             }
             String phone = q.get("phone_be_authorized");

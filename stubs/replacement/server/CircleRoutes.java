@@ -448,7 +448,8 @@ public class CircleRoutes {
         return me != null && follows.getOrDefault(me, Set.of()).contains(user);
     }
 
-    private Set<String> fans(String user) {
+    /** The users who follow the user. */
+    public Set<String> fans(String user) {
         Set<String> fans = new LinkedHashSet<>();
         follows.forEach((u, set) -> {
             if (set.contains(user)) {
@@ -510,7 +511,6 @@ public class CircleRoutes {
 
     /** The posts that pass the filter, newest first, as the app's Resource_list. */
     private List<Map<String, Object>> list(Map<String, String> q, Predicate<Post> filter) {
-        System.out.println("CIRCLE list " + q);
         String me = me(q);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (this) {
@@ -594,7 +594,6 @@ public class CircleRoutes {
     }
 
     private Object detail(Map<String, String> q, boolean vote) {
-        System.out.println("CIRCLE detail " + q);
         Post p = found(q.get("resource_id"));
         if (vote != (p.type == 6)) {
             throw new ReplacementServer.Failure(NO_POST, "帖子不存在");
@@ -645,6 +644,7 @@ public class CircleRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("topic", topic);
         m.put("topic_name", topic);
+        m.put("topic_type", "2");
         m.put("topic_id", new ArrayList<>(topics.get(circle)).indexOf(topic) + 1);
         m.put("count_post", count);
         m.put("count_post_see", String.valueOf(count));

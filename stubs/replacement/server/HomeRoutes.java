@@ -77,8 +77,9 @@ public class HomeRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("user_id", user);
             d.put("nickname", h.nicknames.getOrDefault(user, "user" + user));
-            d.put("count_follow", 0);
-            d.put("count_fans", 0);
+            d.put("count_follow", s.circle.follows.getOrDefault(user, java.util.Set.of()).size());
+            d.put("count_fans", s.circle.fans(user).size());
+            d.put("is_follow", s.circle.fans(user).contains(me) ? 1 : 0);
             d.put("user_level", 1);
             s.me.fill(user, d);
             return d;

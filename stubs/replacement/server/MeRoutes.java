@@ -1,9 +1,9 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the requests of "me" --
  * editing the profile (nickname, sex, signature, head image from the default library), the cancel-account flow
- * (initialize, SMS code, confirm) the posts and comments that mention the user (@me) and the user's adopted answers, read from CircleRoutes.
- * The state is kept here; the nickname lives in HomeRoutes, which answers userperson/getinfo and asks fill() for
- * the rest of the profile.
+ * (initialize, SMS code, confirm), and the posts and comments that mention the user (@me) and the user's adopted
+ * answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
+ * answers userperson/getinfo and asks fill() for the rest of the profile.
  */
 package replacement.server;
 
@@ -52,8 +52,9 @@ public class MeRoutes {
                     throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "昵称已被占用");
                 }
             }
-            if (sign.length() > 30) {
-                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "签名长度超过30");
+            int sex = ReplacementServer.parseInt(q.get("sex"));
+            if (sex < 0 || sex > 2 || sign.length() > 30) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "性别或签名不合法");
             }
             Object[] p = m.profile(user);
             String mark = q.get("headpic_mark");
@@ -67,7 +68,7 @@ public class MeRoutes {
                 p[3] = head[2];
                 p[4] = mark;
             }
-            p[0] = ReplacementServer.parseInt(q.get("sex"));
+            p[0] = sex;
             p[1] = sign;
             s.home.nicknames.put(user, nick);
             return Map.of("extend_return", "");
@@ -98,12 +99,12 @@ public class MeRoutes {
             return Map.of("flowId", flow, "nextAction", next);
         });
         s.route(API + "userperson/cancel/sendSms", q -> {
-            String[] flow = m.flow(s, q);
+            String[] flow = m.flow(q);
             flow[1] = String.format("%06d", new Random().nextInt(1000000));
             return null;
         });
         s.route(API + "userperson/cancel/confirm", q -> {
-            String[] flow = m.flow(s, q);
+            String[] flow = m.flow(q);
             String[] real = s.home.realNames.get(flow[0]);
             if (flow[1] == null || !flow[1].equals(q.get("smsCode"))) {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "验证码错误");
@@ -223,8 +224,8 @@ public class MeRoutes {
         return profiles.computeIfAbsent(user, u -> new Object[]{2, "", null, null, null});
     }
 
-    /** The open flow of the request's user, or a refusal. */
-    private String[] flow(ReplacementServer s, Map<String, String> q) {
+    /** The open flow the request names, or a refusal. */
+    private String[] flow(Map<String, String> q) {
         String[] flow = cancelFlows.get(String.valueOf(q.get("flowId")));
         if (flow == null) {
             throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "注销流程不存在");

@@ -38,7 +38,6 @@ import java.util.concurrent.Executors;
 public class ServiceChatApi {
     /** 聊天SDK里打开单聊页面的pageId */
     private static final String PAGE_PRIVATE_CHAT = "5";
-    private static final int PAGE_SIZE = 20;
 
     public interface ChatCallback {
         void handleChatCallback(int resultCode, String resultMsg);
@@ -167,16 +166,14 @@ public class ServiceChatApi {
     }
 
     /**
-     * 与userId的消息记录，pageIndex从0开始，param为上一页最后一条（_id、createtime），可为null
+     * 与userId的消息记录，每次pageSize条，param为上一页最后一条（_id、createtime），可为null
      */
-    public static void getMsgListByUserId(final Context context, final String userId, final int pageIndex,
+    public static void getMsgListByUserId(final Context context, final String userId, final int pageSize,
                                           final Bundle param, final UserMsgsReqCallback<List<ChatMessageUser>> callback) {
         DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                List<?> rows = param == null
-                        ? TalkDao.getInstance().queryPrivateTalk(context, UserUtils.parseUserId(userId), pageIndex, PAGE_SIZE)
-                        : TalkDao.getInstance().queryPrivateTalk(context, UserUtils.parseUserId(userId), param, PAGE_SIZE);
+                List<?> rows = TalkDao.getInstance().queryPrivateTalk(context, UserUtils.parseUserId(userId), param, pageSize);
                 final List<ChatMessageUser> list = rows == null ? new ArrayList<ChatMessageUser>()
                         : JsonUtil.<List<ChatMessageUser>>fromJson(JsonUtil.toJson(rows),
                         new TypeToken<List<ChatMessageUser>>() {

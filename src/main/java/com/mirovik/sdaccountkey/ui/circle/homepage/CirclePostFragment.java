@@ -43,6 +43,8 @@ import com.mirovik.sdaccountkey.ui.home.CirclePersonFragment;
 
 import java.util.List;
 
+import com.mirovik.sdaccountkey.model.UserResourceListResponse;
+import com.mirovik.sdaccountkey.business.circle.CircleHomePageViewModel;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CirclePostFragment extends BaseFragment implements HeaderScrollHelper.ScrollableContainer {
@@ -210,6 +212,16 @@ public class CirclePostFragment extends BaseFragment implements HeaderScrollHelp
                 Log.d("share success top list", "add once" + share);
                 return;
             }
+        }
+    }
+
+    /*
+     * 发帖成功后新帖放到“全部”列表最前
+     * */
+    @Subscribe
+    public void addLocalPost(UserResourceListResponse.Resource_list post) {
+        if (info.getQueryFlag() == CircleHomePageViewModel.PostAll) {
+            info.updateLocalPostList(post);
         }
     }
 

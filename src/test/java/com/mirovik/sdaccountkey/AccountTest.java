@@ -1,0 +1,310 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirovik.sdaccountkey.app.App;
+import com.mirovik.sdaccountkey.app.AppConfigManager;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.GGuanJiaApi;
+import com.mirovik.sdaccountkey.service.GGuanJiaServerApi;
+import com.mirovik.sdaccountkey.service.login.LoginManager;
+import com.mirovik.sdaccountkey.ui.account.consumeprotect.AccountConsumeProtectActivity;
+import com.mirovik.sdaccountkey.ui.account.consumeprotect.AccountConsumeProtectGamesActivity;
+import com.mirovik.sdaccountkey.ui.account.consumeprotect.ConsumeProtectGameListActivity;
+import com.mirovik.sdaccountkey.ui.account.logindeviceprotect.EditDeviceNameActivity;
+import com.mirovik.sdaccountkey.ui.account.logindeviceprotect.LoginDeviceProtectActivity;
+import com.mirovik.sdaccountkey.ui.account.loginplaceprotect.LoginCityCountryListActivity;
+import com.mirovik.sdaccountkey.ui.account.loginplaceprotect.LoginPlaceProtectActivity;
+import com.mirovik.sdaccountkey.ui.account.loginplaceprotect.LoginProtectPlaceListActivity;
+import com.mirovik.sdaccountkey.ui.account.manage.AccountGameListLockActivity;
+import com.mirovik.sdaccountkey.ui.account.manage.AccountLockActivity;
+import com.mirovik.sdaccountkey.ui.account.manage.AccountLockGamesActivity;
+import com.mirovik.sdaccountkey.ui.account.manage.AccountLockedGameSwitchActivity;
+import com.mirovik.sdaccountkey.ui.login.UpGoingSmsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import com.quararex.mcommon.util.SystemInfo;
+
+import replacement.server.AccountRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The account-security jobs, each opened through GGuanJiaApi as the treasure page does, logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    static int users;
+    String user;
+    AccountRoutes server;
+
+    /** Logs in as StartTest's cached session does, then to the key manager, and takes the app-config. */
+    @Before
+    public void logIn() throws Exception {
+        server = app.server.account;
+        user = String.valueOf(3001 + users++);
+        UserLoginResponse info = new UserLoginResponse();
+        info.user_id = user;
+        info.USERSESSID = app.server.openSession(user, "1390000" + user);
+        Session.setUserInfo(info);
+        Session.setIsSessionValid(true);
+        GGuanJiaServerApi.setLoginInfo(null);
+        LoginManager.doGGuanJiaLogin();
+        AppRule.await("the key manager log-in", () -> GGuanJiaServerApi.getLoginInfo() != null);
+        app.server.login.appConfig.put("accountLockPlugin", "1");
+        app.server.login.appConfig.put("Plugin", "{\"gameLockPlugin\":\"1\",\"consumeProtectPlugin\":\"1\","
+                + "\"loginPlaceProtect\":\"1\",\"deviceProtect\":\"1\"}");
+        boolean[] done = {false};
+        AppConfigManager.getInstance().initAppConfig(ok -> done[0] = ok);
+        AppRule.await("the app-config", () -> done[0]);
+    }
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        GGuanJiaServerApi.setLoginInfo(null);
+    }
+
+    /** Opens a job through GGuanJiaApi from a host page and returns the screen it started. */
+    static <T extends Activity> T open(Consumer<Activity> how, Class<T> screen) throws Exception {
+        FragmentActivity host = AppRule.launch(FragmentActivity.class, null);
+        how.accept(host);
+        return next(host, screen);
+    }
+
+    /** The screen the app started last (which must be of the class), opened as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        AppRule.await(screen.getSimpleName(), () -> AppRule.started(from) != null
+                && screen.getName().equals(AppRule.started(from).getComponent().getClassName()));
+        return AppRule.launch(screen, AppRule.started(from));
+    }
+
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The row of a list that shows the text. */
+    static View row(Activity a, int list, String text) throws Exception {
+        RecyclerView rv = a.findViewById(list);
+        View[] found = {null};
+        AppRule.await("a row showing " + text, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.isShown() && shows(rv.getChildAt(i), text)) {
+                    found[0] = rv.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static boolean shows(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    /** The view (v or one inside it) that shows the text, or null. */
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void accountLockListsTheAccountsAndLocksOne() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        a.balance = 120;
+        server.bind(user, "sd2", "玩家二").locks[2] = 1;
+        Activity page = open(GGuanJiaApi::accountSafe, AccountLockActivity.class);
+        View row = row(page, R.id.recyclerView, "玩家一");
+        assertTrue(shows(row, "120"));
+        com.mirovik.sdaccountkey.databinding.ActivityAccountLockBinding b = binding(page);
+        assertTrue(b.getViewModel().data.get(1).lockStatus.isBalanceLocked());
+
+        ((ViewGroup) row).getChildAt(3).performClick();
+        AppRule.await("the login lock", () -> a.locks[0] == 1 && b.getViewModel().data.get(0).lockStatus.isLoginLocked());
+        assertEquals(0, a.locks[2]);
+        assertEquals(R.drawable.icon_box_login_locked, Shadows.shadowOf(((ImageView) ((ViewGroup) row).getChildAt(3)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void lockingAnAccountThatGrantedAnAuthorizationAsksFirst() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        a.authorized = true;
+        Activity page = open(GGuanJiaApi::accountSafe, AccountLockActivity.class);
+        ((ViewGroup) row(page, R.id.recyclerView, "玩家一")).getChildAt(3).performClick();
+        AppRule.await("the warning", () -> StartTest.dialog((FragmentActivity) page) != null);
+        assertEquals(0, a.locks[0]);
+        StartTest.dialog((FragmentActivity) page).getDialog().findViewById(R.id.btnLeft).performClick();
+        AppRule.await("the login lock", () -> a.locks[0] == 1);
+    }
+
+    @Test
+    public void gameLockSwitchesOneGameOfAnAccount() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        Activity list = open(GGuanJiaApi::gameLockProtection, AccountGameListLockActivity.class);
+        row(list, R.id.recyclerView, "玩家一").findViewById(R.id.rlConsumeInfo).performClick();
+        Activity games = next(list, AccountLockGamesActivity.class);
+        row(games, R.id.recyclerView, "冒险岛").findViewById(R.id.rl_item).performClick();
+        Activity options = next(games, AccountLockedGameSwitchActivity.class);
+        row(options, R.id.recyclerView, "禁止登录").performClick();
+        AppRule.await("the game lock", () -> "1".equals(a.gameLocks.get("2")));
+
+        Activity again = AppRule.launch(AccountLockGamesActivity.class, games.getIntent());
+        View row = row(again, R.id.recyclerView, "冒险岛");
+        assertTrue(shows(row, "禁止登录"));
+    }
+
+    @Test
+    public void spendingProtectionProtectsAGameOfAnAccount() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        Activity list = open(GGuanJiaApi::consumptionProtection, AccountConsumeProtectActivity.class);
+        row(list, R.id.recyclerView, "玩家一").findViewById(R.id.rlConsumeInfo).performClick();
+        Activity detail = next(list, ConsumeProtectGameListActivity.class);
+        detail.findViewById(R.id.tvReSetting).performClick();
+        Activity games = next(detail, AccountConsumeProtectGamesActivity.class);
+        row(games, R.id.recyclerView, "传奇").findViewById(R.id.slipBtnProtectSwitch).performClick();
+        AppRule.await("the protection", () -> a.consumeGames.contains("1"));
+
+        Activity again = AppRule.launch(ConsumeProtectGameListActivity.class, detail.getIntent());
+        row(again, R.id.recyclerView, "传奇");
+        assertTrue(((CompoundButton) again.findViewById(R.id.slipBtnProtectSwitch)).isChecked());
+    }
+
+    @Test
+    public void loginPlaceProtectionIsSwitchedOnAndACityPermitted() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        Activity list = open(GGuanJiaApi::loginPlaceProtection, LoginPlaceProtectActivity.class);
+        row(list, R.id.recyclerView, "玩家一").findViewById(R.id.rlConsumeInfo).performClick();
+        Activity page = next(list, LoginProtectPlaceListActivity.class);
+        com.mirovik.sdaccountkey.databinding.ActivityAccountLoginProtectCityBinding b = binding(page);
+        AppRule.await("the account's detail", () -> b.getViewModel().info != null);
+        b.slipBtnProtectSwitch.performClick();
+        AppRule.await("the protection", () -> a.cityProtect == 1 && b.slipBtnProtectSwitch.isChecked());
+        b.tvReSetting.performClick();
+        Activity cities = next(page, LoginCityCountryListActivity.class);
+        row(cities, R.id.recyclerView, "上海").performClick();
+        cities.findViewById(R.id.btnLoginProtectConfirm).performClick();
+        AppRule.await("the permitted city", () -> a.cities.equals(List.of("310100")) && cities.isFinishing());
+        row(AppRule.launch(LoginProtectPlaceListActivity.class, page.getIntent()), R.id.recyclerView, "上海");
+    }
+
+    @Test
+    public void deviceProtectionListsTheDevicesSwitchesOffAndOnAndRenamesOne() throws Exception {
+        AccountRoutes.Device pc = server.addDevice(user, "devA", "家里的电脑", "PC");
+        server.addDevice(user, "devB", "旧手机", "MI 6").trust = 2;
+        server.deviceProtect.add(user);
+        Activity page = open(GGuanJiaApi::deviceProtection, LoginDeviceProtectActivity.class);
+        row(page, R.id.recyclerView, "家里的电脑");
+        row(page, R.id.recyclerView, "旧手机");
+        CompoundButton protect = page.findViewById(R.id.slipBtnProtectSwitch);
+        AppRule.await("the switch", protect::isChecked);
+        protect.performClick();
+        AppRule.await("protection off", () -> !server.deviceProtect.contains(user) && !protect.isChecked());
+        protect.performClick();
+        AppRule.await("the confirmation", () -> StartTest.dialog((FragmentActivity) page) != null);
+        StartTest.dialog((FragmentActivity) page).getDialog().findViewById(R.id.btnLeft).performClick();
+        AppRule.await("protection on", () -> server.deviceProtect.contains(user) && protect.isChecked());
+
+        row(page, R.id.recyclerView, "家里的电脑").performClick();
+        deviceMenu(page, R.id.btn_edit_device);
+        Activity edit = next(page, EditDeviceNameActivity.class);
+        ((EditText) edit.findViewById(R.id.etDeviceNameEdit)).setText("书房电脑");
+        find(edit.findViewById(R.id.titleBar), "保存").performClick();
+        AppRule.await("the new name", () -> "书房电脑".equals(pc.name) && edit.isFinishing());
+    }
+
+    @Test
+    public void aLogInThatNeedsAnSmsCheckIsSentToItBeforeDeviceProtectionChanges() throws Exception {
+        server.addDevice(user, "devA", "家里的电脑", "PC");
+        server.deviceProtect.add(user);
+        server.needSmsCheck.add(user);
+        Activity page = open(GGuanJiaApi::deviceProtection, LoginDeviceProtectActivity.class);
+        row(page, R.id.recyclerView, "家里的电脑");
+        page.findViewById(R.id.slipBtnProtectSwitch).performClick();
+        next(page, UpGoingSmsActivity.class);
+        assertTrue(server.deviceProtect.contains(user));
+    }
+
+    @Test
+    public void theSafeModeSwitchLocksAndUnlocksEveryAccount() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        AccountRoutes.Account b = server.bind(user, "sd2", "玩家二");
+        b.locks[0] = 1;
+        Activity page = open(GGuanJiaApi::accountSafe, AccountLockActivity.class);
+        row(page, R.id.recyclerView, "玩家二");
+        com.mirovik.sdaccountkey.databinding.ActivityAccountLockBinding binding = binding(page);
+        assertTrue(!binding.slipBtnSecuritySwitch.isChecked());
+        binding.slipBtnSecuritySwitch.performClick();
+        AppRule.await("safe mode on", () -> a.locks[0] + a.locks[2] + b.locks[2] == 3 && binding.getViewModel().isAllLockValid());
+        assertTrue(binding.slipBtnSecuritySwitch.isChecked());
+        binding.slipBtnSecuritySwitch.performClick();
+        AppRule.await("safe mode off", () -> a.locks[0] + a.locks[2] + b.locks[0] == 0 && !binding.getViewModel().isAllLockValid());
+    }
+
+    @Test
+    public void aKeyTheServerNoLongerKnowsLogsInToTheKeyManagerAgain() throws Exception {
+        String old = GGuanJiaServerApi.getLoginInfo().Key;
+        server.keys.clear();
+        server.bind(user, "sd1", "玩家一");
+        open(GGuanJiaApi::accountSafe, AccountLockActivity.class);
+        AppRule.await("a new key", () -> !old.equals(GGuanJiaServerApi.getLoginInfo().Key));
+        assertTrue(server.keys.containsKey(GGuanJiaServerApi.getLoginInfo().Key));
+    }
+
+    @Test
+    public void theDeviceInUseIsNeitherDeletedNorBlacklistedButAnotherIs() throws Exception {
+        server.addDevice(user, new SystemInfo(App.getInstance()).getDeviceId(), "这台手机", "Pixel");
+        AccountRoutes.Device pc = server.addDevice(user, "devA", "家里的电脑", "PC");
+        server.deviceProtect.add(user);
+        Activity page = open(GGuanJiaApi::deviceProtection, LoginDeviceProtectActivity.class);
+        row(page, R.id.recyclerView, "这台手机").performClick();
+        deviceMenu(page, R.id.btn_delete_device);
+        assertEquals("当前设备不能删除", ShadowToast.getTextOfLatestToast());
+        row(page, R.id.recyclerView, "这台手机").performClick();
+        deviceMenu(page, R.id.btn_black_device_ac);
+        assertEquals("当前设备不能加入黑名单", ShadowToast.getTextOfLatestToast());
+        row(page, R.id.recyclerView, "家里的电脑").performClick();
+        deviceMenu(page, R.id.btn_black_device_ac);
+        com.mirovik.sdaccountkey.databinding.ActivityAccountLoginDeviceProtectBinding b = binding(page);
+        AppRule.await("the blacklist", () -> pc.trust == 2 && "黑名单设备 1个".equals(b.getViewModel().getGroupTitle(1)));
+        assertEquals(2, server.devices.get(user).size());
+    }
+
+    static void deviceMenu(Activity page, int button) throws Exception {
+        AppRule.await("the device menu", () -> StartTest.dialog((FragmentActivity) page) != null);
+        StartTest.dialog((FragmentActivity) page).getDialog().findViewById(button).performClick();
+        AppRule.await("the menu closed", () -> StartTest.dialog((FragmentActivity) page) == null);
+    }
+}

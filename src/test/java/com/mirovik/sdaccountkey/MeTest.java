@@ -1,0 +1,335 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.databinding.FragmentMeBinding;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
+import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.me.myedit.SelectHeadImgEnsureDialog;
+import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+import com.nornetia.gameplus.chat.service.db.TalkDao;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import replacement.server.CircleRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * "Me", opened from the home screen's tab: editing the profile and the head image, the cancel-account steps, the
+ * messages that mention the user and the adopted answers, the message settings and the update dot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+    }
+
+    @Test
+    public void theProfileEditSavesTheTypedNicknameAndSignature() throws Exception {
+        FragmentActivity info = profile("3001");
+        ViewGroup page = (ViewGroup) content(info);
+        page.getChildAt(3).performClick();
+        save(next(info), "Mei");
+        AppRule.await("the new nickname", () -> texts(page).contains("Mei"));
+        page.getChildAt(7).performClick();
+        save(next(info), "  loves puzzles  ");
+        AppRule.await("the new signature", () -> texts(page).contains("loves puzzles\n"));
+        assertEquals("Mei", app.server.home.nicknames.get("3001"));
+        assertEquals("loves puzzles", app.server.me.profiles.get("3001")[1]);
+        assertEquals("Mei", Session.getUserInfo().nickname);
+    }
+
+    @Test
+    public void aNicknameMustNotStartWithADigitNorBeTooLongNorTaken() throws Exception {
+        app.server.home.nicknames.put("3003", "Taken");
+        FragmentActivity info = profile("3002");
+        ((ViewGroup) content(info)).getChildAt(3).performClick();
+        FragmentActivity form = next(info);
+        save(form, "9lives");
+        AppRule.await("the form's refusal", () -> ShadowToast.showedToast("首字符不能为数字哦"));
+        save(form, "一二三四五六七八九");
+        AppRule.await("the form's refusal", () -> ShadowToast.showedToast("昵称太长啦~"));
+        save(form, "Taken");
+        AppRule.await("the server's refusal", () -> ShadowToast.showedToast("昵称已被占用"));
+        assertFalse(form.isFinishing());
+        assertNull(app.server.home.nicknames.get("3002"));
+    }
+
+    @Test
+    public void aHeadImageChosenFromTheLibraryBecomesTheUsersHeadPicture() throws Exception {
+        FragmentActivity info = profile("3004");
+        ((ViewGroup) content(info)).getChildAt(1).performClick();
+        AppRule.await("the head image library", () -> StartTest.dialog(info) != null);
+        RecyclerView list = views(StartTest.dialog(info).getView(), RecyclerView.class).get(0);
+        AppRule.await("the first page of images", () -> list.getChildCount() > 0);
+        AppRule.await("both pages of images", () -> list.getAdapter().getItemCount() == 25);
+        list.getChildAt(1).findViewById(R.id.user_img).performClick();
+        AppRule.await("the confirmation", () -> ensure(info) != null);
+        views(ensure(info).getView(), Button.class).get(0).performClick();
+        AppRule.await("the saved head picture", () -> ShadowToast.showedToast("修改成功"));
+        assertEquals("head2", app.server.me.profiles.get("3004")[4]);
+        assertEquals("https://img.example/head2_s.png", Session.getUserInfo().headpic.small);
+        assertNull(StartTest.dialog(info));
+    }
+
+    @Test
+    public void cancellingTheAccountTakesThreeNoticesAndTheRealNameWithAnSmsCode() throws Exception {
+        app.server.home.realNames.put("3005", new String[]{"张三", "11010519491231002X"});
+        ViewGroup page = cancelPage("3005");
+        AppRule.await("the SMS step", () -> texts(page).contains("确认注销"));
+        page.getChildAt(10).performClick();
+        AppRule.await("the SMS code", () -> code("3005") != null);
+        ((EditText) page.getChildAt(7)).setText("张三");
+        ((EditText) page.getChildAt(8)).setText("11010519491231002X");
+        ((EditText) page.getChildAt(9)).setText(code("3005").equals("000000") ? "000001" : "000000");
+        page.getChildAt(12).performClick();
+        AppRule.await("the server's refusal", () -> ShadowToast.showedToast("验证码错误"));
+        ((EditText) page.getChildAt(9)).setText(code("3005"));
+        page.getChildAt(12).performClick();
+        AppRule.await("the acceptance", () -> ShadowToast.showedToast("您的叨鱼账号注销申请已受理"));
+        assertTrue(app.server.me.cancelled.contains("3005"));
+        assertFalse(app.server.sessions.containsValue("3005"));
+    }
+
+    @Test
+    public void withoutARealNameTheCancellationIsRefusedToTheSelfService() throws Exception {
+        ViewGroup page = cancelPage("3006");
+        AppRule.await("the refusal", () -> texts(page).contains("无法使用自助注销服务"));
+        assertTrue(app.server.me.cancelFlows.values().stream().noneMatch(flow -> flow[0].equals("3006")));
+    }
+
+    @Test
+    public void aMessageSettingsSwitchTurnsOnlyItsOwnKindOff() throws Exception {
+        FragmentActivity settings = settings("3007");
+        ((ViewGroup) content(settings)).getChildAt(1).performClick();
+        ViewGroup page = (ViewGroup) content(next(settings));
+        ImageView sys = (ImageView) page.getChildAt(4);
+        int on = Shadows.shadowOf(sys.getDrawable()).getCreatedFromResId();
+        sys.performClick();
+        AppRule.await("the switch off", () -> Shadows.shadowOf(sys.getDrawable()).getCreatedFromResId() != on);
+        assertFalse(SharedPreferencesUtil.getDefault().getValue("isSysMessageOn", true));
+        assertTrue(SharedPreferencesUtil.getDefault().getValue("isAtMessageOn", true));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdateDotOnMeAndInTheSettings() throws Exception {
+        app.server.latestVersionCode = 100000;
+        try {
+            MainActivity main = home("3008");
+            ViewGroup me = me(main, "user3008");
+            AppRule.await("the update dot", () -> me.getChildAt(15).getVisibility() == View.VISIBLE);
+            me.getChildAt(14).performClick();
+            assertEquals(View.VISIBLE, ((ViewGroup) content(next(main))).getChildAt(11).getVisibility());
+        } finally {
+            app.server.latestVersionCode = 1;
+        }
+    }
+
+    @Test
+    public void unreadChatMessagesShowOnTheMeTabAsACountCappedAt99Plus() throws Exception {
+        for (int i = 0; i < 120; i++) {
+            // as the chat SDK stores a pushed message
+            TalkDao.getInstance().saveTalk(RuntimeEnvironment.getApplication(), "t" + i, i, 0, 0, "sys", "3040", "0", 1,
+                    "notice " + i, String.valueOf(1000 + i), "", 0, "", "", "", 0, 0);
+        }
+        ViewGroup me = me(home("3040"), "user3040");
+        TextView badge = (TextView) me.getChildAt(13);
+        AppRule.await("the badge", () -> "99+".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void postsAndCommentsThatMentionMeAreListedUnderAtMe() throws Exception {
+        CircleRoutes.Post post = app.server.circle.publish(12, "3020", "Raid tonight", "join us @user3011");
+        CircleRoutes.Comment comment = new CircleRoutes.Comment();
+        comment.id = 7001;
+        comment.user = "3021";
+        comment.text = "@user3011 bring potions";
+        post.comments.add(comment);
+        app.server.circle.publish(12, "3020", "Market day", "no mention of @user3012");
+        MainActivity main = home("3011");
+        me(main, "user3011").getChildAt(12).performClick();
+        FragmentActivity messages = next(main);
+        ((ViewGroup) content(messages)).getChildAt(7).performClick();
+        ViewGroup page = (ViewGroup) content(next(messages));
+        AppRule.await("the comment", () -> texts(page).contains("bring potions"));
+        page.getChildAt(3).performClick();
+        AppRule.await("the post", () -> texts(page).contains("Raid tonight"));
+        assertFalse(texts(page).contains("Market day"));
+    }
+
+    @Test
+    public void anAnswerTheAskerAdoptedIsListedUnderAdopted() throws Exception {
+        CircleRoutes.Post ask = app.server.circle.publish(12, "3030", "Which staff for the boss?", "any tips");
+        CircleRoutes.Comment answer = new CircleRoutes.Comment();
+        answer.id = 7002;
+        answer.user = "3031";
+        answer.text = "the fire staff";
+        ask.comments.add(answer);
+        app.server.me.adoptions.add(new String[]{ask.id, "7002"});
+        MainActivity main = home("3031");
+        me(main, "user3031").getChildAt(12).performClick();
+        FragmentActivity messages = next(main);
+        ((ViewGroup) content(messages)).getChildAt(13).performClick();
+        View page = content(next(messages));
+        AppRule.await("the adopted answer", () -> texts(page).contains("user3031:the fire staff"));
+        assertTrue(texts(page).contains("user3030"));
+    }
+
+    /** The "me" tab of a logged-in user, with its profile loaded; returns the tab's list of entries. */
+    static ViewGroup me(MainActivity main, String nickname) throws Exception {
+        main.findViewById(R.id.me_tab).performClick();
+        AppRule.await("the profile", () -> texts(tab(main, "meFragment")).contains(nickname));
+        FragmentMeBinding b = DataBindingUtil.getBinding(tab(main, "meFragment"));
+        return (ViewGroup) b.tvUsername.getParent();
+    }
+
+    /** Opens the profile page from the "me" tab. */
+    static FragmentActivity profile(String user) throws Exception {
+        MainActivity main = home(user);
+        me(main, "user" + user).getChildAt(2).performClick();
+        FragmentActivity info = next(main);
+        AppRule.await("the profile page", () -> texts(content(info)).contains("user" + user));
+        return info;
+    }
+
+    /** Opens the settings from the "me" tab. */
+    static FragmentActivity settings(String user) throws Exception {
+        MainActivity main = home(user);
+        ViewGroup me = me(main, "user" + user);
+        me.getChildAt(14).performClick();
+        return next(main);
+    }
+
+    /** Opens the cancel-account steps from the settings and reads the three notices. */
+    static ViewGroup cancelPage(String user) throws Exception {
+        FragmentActivity settings = settings(user);
+        ((ViewGroup) content(settings)).getChildAt(8).performClick();
+        ViewGroup page = (ViewGroup) content(next(settings));
+        AppRule.await("the account name", () -> texts(page).contains("138****5678"));
+        for (String notice : new String[]{"犹豫期", "再次确认", ""}) {
+            page.getChildAt(12).performClick();
+            AppRule.await("the notice", () -> texts(page).contains(notice));
+        }
+        return page;
+    }
+
+    static String code(String user) {
+        for (String[] flow : app.server.me.cancelFlows.values()) {
+            if (flow[0].equals(user)) {
+                return flow[1];
+            }
+        }
+        return null;
+    }
+
+    /** Types a value on the edit page and presses the title bar's right button. */
+    static void save(FragmentActivity form, String value) throws Exception {
+        ViewGroup page = (ViewGroup) content(form);
+        views(page, EditText.class).get(0).setText(value);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Thread.sleep(600);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) page.getChildAt(0)).getChildAt(1);
+        ((ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick();
+    }
+
+    static DialogFragment ensure(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectHeadImgEnsureDialog && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the page the activity started last (and takes it off the list of started ones). */
+    static FragmentActivity next(FragmentActivity from) throws Exception {
+        AppRule.await("the next page", () -> AppRule.started(from) != null);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(GenericFragmentActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity a = AppRule.launch(GenericFragmentActivity.class, intent);
+        AppRule.await("the page", () -> content(a) != null);
+        return a;
+    }
+
+    /** Logs in from a cached session, as the start does, and opens the home screen. */
+    static MainActivity home(String userId) throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = userId;
+        user.nickname = "user" + userId;
+        user.USERSESSID = app.server.openSession(userId, "13812345678");
+        Session.setUserInfo(user);
+        CachLoginUserInfo cached = new CachLoginUserInfo();
+        cached.phone = "13812345678";
+        Session.setCachLoginUserInfo(cached);
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
+        return AppRule.launch(MainActivity.class, AppRule.started(welcome));
+    }
+
+    static View content(FragmentActivity a) {
+        Fragment f = ((GenericFragmentActivity) a).getCurrentFragment();
+        return f == null ? null : f.getView();
+    }
+
+    static View tab(FragmentActivity a, String tag) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.isHidden() ? null : f.getView();
+    }
+
+    /** The texts of a view and its descendants, one per line. */
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        for (TextView t : views(v, TextView.class)) {
+            b.append(t.getText()).append("\n");
+        }
+        return b.toString();
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+}

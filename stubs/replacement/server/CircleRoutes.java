@@ -42,8 +42,10 @@ public class CircleRoutes {
         public String title;
         /** The content blocks as the app sends them: [{type, val, ...}]. */
         public List<Map<String, Object>> content = new ArrayList<>();
-        /** 2 a post, 6 a vote. */
+        /** 1 news, 2 a post, 6 a vote. */
         public int type = 2;
+        /** The news channel of a news item. */
+        public int channel;
         public boolean top;
         public boolean best;
         public List<String> topics = new ArrayList<>();
@@ -78,6 +80,8 @@ public class CircleRoutes {
     public final Map<String, Set<String>> followedTopics = new ConcurrentHashMap<>();
     /** circle id -> its topics (tags) in the order they were first used. */
     public final Map<Integer, Set<String>> topics = new ConcurrentHashMap<>();
+    /** news channel id -> {circle id, channel name}. */
+    public final Map<Integer, Object[]> channels = new java.util.TreeMap<>();
     private final Map<String, Integer> guids = new ConcurrentHashMap<>();
     private int nextId = 1000;
     private ReplacementServer s;
@@ -138,6 +142,25 @@ public class CircleRoutes {
             return c.paged(q, c.list(q, p -> p.circle == circle && (!best || p.best)));
         });
         s.route(API + "userCircle/getPostDetail", q -> c.detail(q, false));
+        s.route(API + "userNews/querychannellist", q -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            c.channels.forEach((id, ch) -> {
+                if (ch[0].equals(ReplacementServer.parseInt(q.get("circle_id")))) {
+                    list.add(Map.of("channel_id", id, "channel_name", ch[1], "circle_id", ch[0]));
+                }
+            });
+            return Map.of("channel_list", list);
+        });
+        s.route(API + "userNews/querynewslist", q -> {
+            int circle = ReplacementServer.parseInt(q.get("circle_id"));
+            int channel = ReplacementServer.parseInt(q.get("channel_id"));
+            return c.paged(q, c.list(q, p -> p.type == 1 && p.circle == circle && (channel == 0 || p.channel == channel)));
+        });
+        s.route(API + "userNews/queryNewsMixHot", q -> {
+            int circle = ReplacementServer.parseInt(q.get("circle_id"));
+            return c.paged(q, c.list(q, p -> p.type == 1 && p.circle == circle));
+        });
+        s.route(API + "userNews/getNewsDetail", q -> c.detail(q, false));
         s.route(API + "userCircle/getVoteDetail", q -> c.detail(q, true));
         s.route(API + "userCircle/readResource", q -> {
             c.found(q.get("resource_id")).reads++;

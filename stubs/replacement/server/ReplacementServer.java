@@ -56,6 +56,7 @@ public class ReplacementServer {
     public MeRoutes me;
     public CircleRoutes circle;
     public AuthRoutes auth;
+    public KeyRoutes key;
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -89,6 +90,7 @@ public class ReplacementServer {
         CircleRoutes.install(this);
         AuthRoutes.install(this);
         MeRoutes.install(this);
+        KeyRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -14,7 +14,7 @@
 JNIEXPORT jobject JNICALL
 Java_com_mirovik_sdaccountkey_keymanage_dynamickey_AkDkpwdNative_GetPassword(JNIEnv *env, jobject self,
         jint type, jlong seconds, jbyteArray seed) {
-    uint64_t h = 1469598103934665603ULL;
+    uint64_t h = 14695981039346656037ULL;
     jsize n = seed == NULL ? 0 : (*env)->GetArrayLength(env, seed);
     jbyte *bytes = n > 0 ? (*env)->GetByteArrayElements(env, seed, NULL) : NULL;
     for (jsize i = 0; i < n; i++) {

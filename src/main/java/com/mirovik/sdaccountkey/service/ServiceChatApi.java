@@ -15,6 +15,7 @@ import com.mirovik.sdaccountkey.model.ChatMessage;
 import com.mirovik.sdaccountkey.model.ChatMessageUser;
 import com.nornetia.gameplus.chat.api.callback.InitializeCallback;
 import com.nornetia.gameplus.chat.api.callback.LogoutCallback;
+import com.nornetia.gameplus.chat.api.receiver.TalkReceiver;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
 import com.nornetia.gameplus.chat.ui.api.Chat;
 import com.nornetia.gameplus.chat.ui.api.network.ReqCallback;
@@ -54,10 +55,11 @@ public class ServiceChatApi {
     private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile boolean isLogin;
+    private static InitializeCallback initializeCallback;
     private static ChatMessageListener messageListener;
     private static MessageReceiver messageReceiver;
 
-    private static class MessageReceiver {
+    public static class MessageReceiver {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onMessageReceived(ChatMessage message) {
             if (messageListener != null) {
@@ -65,6 +67,27 @@ public class ServiceChatApi {
             }
         }
     }
+
+    /**
+     * 聊天SDK收到的消息作为ChatMessage事件发出（MainService据此通知，userId为发送者）
+     */
+    private static final TalkReceiver TALK_RECEIVER = new TalkReceiver() {
+        @Override
+        public void talkReceived(String talkId, String from, String chatId, int messageType, String message,
+                                 String createTime, Bundle extraInfo) {
+            ChatMessage chatMessage = new ChatMessage();
+            chatMessage.talkId = talkId;
+            chatMessage.from = from;
+            chatMessage.userId = from;
+            chatMessage.to = extraInfo.getString("to");
+            chatMessage.messageType = messageType;
+            chatMessage.message = message;
+            chatMessage.createTime = createTime;
+            chatMessage.extraInfo = extraInfo.getString("extraInfo");
+            chatMessage.fromIconUrl = extraInfo.getString("fromIconUrl");
+            EventBus.getDefault().post(chatMessage);
+        }
+    };
 
     /**
      * 用当前登录的session登录聊天服务
@@ -86,7 +109,9 @@ public class ServiceChatApi {
         String userId = Session.getUserInfo() == null ? "" : Session.getUserInfo().user_id;
         Bundle params = new Bundle();
         params.putString("USERSESSID", sessionId);
-        Chat.initialize(context, new InitializeCallback() {
+        Chat.setTalkReceiver(TALK_RECEIVER);
+        // Chat holds the callback weakly: kept here until the next log-in
+        initializeCallback = new InitializeCallback() {
             @Override
             public void initializeCallback(int result, String message, Bundle bundle) {
                 isLogin = result == 0;
@@ -94,7 +119,8 @@ public class ServiceChatApi {
                     callback.handleChatCallback(result, message);
                 }
             }
-        }, "", userId, params);
+        };
+        Chat.initialize(context, initializeCallback, "", userId, params);
     }
 
     public static boolean isLogin() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.mirovik.bender.ipc.util.JsonUtil;
+import com.mirovik.sdaccountkey.common.json.JsonUtil;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.BaseActivity;
 import com.mirovik.sdaccountkey.business.gguanjia.GameKickOff;

@@ -1,0 +1,202 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.EditText;
+
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.model.ChatMessage;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.GGuanJiaMessage;
+import com.mirovik.sdaccountkey.service.ServiceChatApi;
+import com.nornetia.gameplus.chat.api.BaseChatSdk;
+import com.nornetia.gameplus.chat.service.AppInfoUtil;
+import com.nornetia.gameplus.chat.service.ChatRoomApiImpl;
+import com.nornetia.gameplus.chat.service.db.TalkDao;
+import com.nornetia.gameplus.chat.service.remoteservice.network.TlvMessage;
+import com.nornetia.gameplus.chat.ui.ChatActivity;
+import com.nornetia.gameplus.chat.util.UserUtils;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import replacement.server.ChatServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    private ChatServer chat;
+
+    @After
+    public void tearDown() throws Exception {
+        AppRule.closeAll();
+        ServiceChatApi.setMessageListener(null);
+        java.lang.reflect.Field impl = BaseChatSdk.class.getDeclaredField("impl");
+        impl.setAccessible(true);
+        ((ChatRoomApiImpl) impl.get(null)).destroy();
+        if (chat != null) {
+            chat.stop();
+        }
+    }
+
+    /** The app's log-in, then the chat log-in it starts (ServiceChatApi.startService); returns the code. */
+    private int login(String userId, String ticket) throws Exception {
+        Context ctx = RuntimeEnvironment.application;
+        chat = new ChatServer(app.server);
+        AppInfoUtil.setString(ctx, "serverAddress", chat.start());
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = userId;
+        user.USERSESSID = ticket == null ? app.server.openSession(userId, "13812345678") : ticket;
+        Session.setUserInfo(user);
+        int[] code = {1};
+        ServiceChatApi.autologin(ctx, user.USERSESSID, (c, m) -> code[0] = c);
+        AppRule.await("the chat log-in", () -> code[0] != 1);
+        return code[0];
+    }
+
+    private static String name(String userId) {
+        return UserUtils.toUserName(BaseChatSdk.DEFAULT_APP_ID, BaseChatSdk.DEFAULT_AREA_ID, userId);
+    }
+
+    @Test
+    public void sendText() throws Exception {
+        assertEquals(0, login("u1", null));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceChatApi.contactUser(host, "friend1");
+        AppRule.await("the chat screen", () -> AppRule.started(host) != null);
+        ChatActivity a = AppRule.launch(ChatActivity.class, AppRule.started(host));
+        android.widget.ListView list = a.findViewById(com.mirovik.sdaccountkey.R.id.lv_room_list);
+        int rows = list.getCount();
+        ((EditText) a.findViewById(com.mirovik.sdaccountkey.R.id.chatting_content_et)).setText("hello friend");
+        a.findViewById(com.mirovik.sdaccountkey.R.id.chatting_send_btn).performClick();
+        List<ChatServer.Talk> talks = chat.conversation(name("u1"), name("friend1"));
+        AppRule.await("the talk on the server", () -> !talks.isEmpty());
+        assertEquals("hello friend", talks.get(0).message);
+        assertEquals(rows + 2, list.getCount()); // a time stamp row and the talk
+        assertEquals("hello friend", ((com.nornetia.gameplus.chat.ui.entity.MessageInfo) list.getItemAtPosition(
+                rows + 1)).getMessage());
+        AppRule.await("the talk in the database",
+                () -> TalkDao.getInstance().queryPrivateTalkCnt(RuntimeEnvironment.application, "friend1") == 1);
+    }
+
+    @Test
+    public void receiveText() throws Exception {
+        assertEquals(0, login("u2", null));
+        chat.send(name("cs7"), name("u2"), "how can we help?");
+        Context ctx = RuntimeEnvironment.application;
+        AppRule.await("the pushed talk", () -> TalkDao.getInstance().queryAllUnreadCnt(ctx) == 1);
+        List<List<ChatMessage>> list = new ArrayList<>();
+        ServiceChatApi.getMsgList(ctx, new com.nornetia.gameplus.chat.ui.api.network.ReqCallback<List<ChatMessage>>() {
+            public void onResponse(List<ChatMessage> result) {
+                list.add(result);
+            }
+
+            public void onFailure(com.nornetia.gameplus.chat.ui.api.network.ServiceException e) {
+            }
+
+            public java.lang.reflect.Type getGenericType() {
+                return null;
+            }
+        });
+        AppRule.await("the conversation list", () -> !list.isEmpty());
+        assertEquals(1, list.get(0).size());
+        assertTrue(com.mirovik.sdaccountkey.common.json.JsonUtil.toJson(list.get(0)).contains("how can we help?"));
+    }
+
+    @Test
+    public void notificationOpensChat() throws Exception {
+        assertEquals(0, login("u5", null));
+        // MainService's part (not in the build yet): each received ChatMessage goes to GGuanJiaMessage.
+        ServiceChatApi.setMessageListener(m -> new GGuanJiaMessage().dealMessage(RuntimeEnvironment.application, m));
+        Shadows.shadowOf((android.app.KeyguardManager) RuntimeEnvironment.application
+                .getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true); // the screen is locked
+        chat.send(name("friend9"), name("u5"), "see you");
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.application
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRule.await("the notification", () -> Shadows.shadowOf(nm).size() == 1);
+        android.content.Intent open = Shadows.shadowOf(Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent)
+                .getSavedIntent();
+        com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil.getDefault().setValue(
+                com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        Activity welcome = AppRule.launch((Class<Activity>) Class.forName(open.getComponent().getClassName()), open);
+        AppRule.await("the chat screen", () -> AppRule.started(welcome) != null
+                && AppRule.started(welcome).getComponent().getClassName().equals(ChatActivity.class.getName()));
+        assertEquals("friend9", AppRule.started(welcome).getStringExtra("userName"));
+    }
+
+    /** A ticket that the account server never issued, or a request before log-in, gets an error reply. */
+    @Test
+    public void errorReplies() throws Exception {
+        assertEquals(ChatServer.BAD_TICKET, login("u3", "forged"));
+        assertFalse(ServiceChatApi.isLogin());
+        String[] address = AppInfoUtil.getString(RuntimeEnvironment.application, "serverAddress").split(":");
+        try (Socket s = new Socket(address[0], Integer.parseInt(address[1]))) {
+            TlvMessage talk = new TlvMessage(55611, 8);
+            talk.seq = 9;
+            talk.putString("to", name("u1"));
+            s.getOutputStream().write(talk.encode());
+            ChatServer.Frame reply = ChatServer.Frame.read(new DataInputStream(s.getInputStream()));
+            assertEquals(9, reply.seq);
+            assertEquals(ChatServer.NOT_LOGGED_IN, reply.fields.get("resultCode"));
+        }
+    }
+
+    /** A log-in of the same user elsewhere ends the app's chat session (push 202). */
+    @Test
+    public void kickedOutByLoginElsewhere() throws Exception {
+        assertEquals(0, login("u6", null));
+        String[] address = AppInfoUtil.getString(RuntimeEnvironment.application, "serverAddress").split(":");
+        try (Socket s = new Socket(address[0], Integer.parseInt(address[1]))) {
+            TlvMessage login = new TlvMessage(55605, 110);
+            login.seq = 1;
+            login.putString("userName", name("u6"));
+            login.putString("ticket", Session.getUserInfo().USERSESSID);
+            s.getOutputStream().write(login.encode());
+            assertEquals(0, ChatServer.Frame.read(new DataInputStream(s.getInputStream())).fields.get("resultCode"));
+            AppRule.await("the kick-out", () -> !ServiceChatApi.isLogin());
+        }
+    }
+
+    /** The SDK's frames and the server's frames read each other field for field, every type. */
+    @Test
+    public void framingRoundTrip() throws Exception {
+        TlvMessage m = new TlvMessage(55611, 201);
+        m.seq = 3;
+        m.putInt("n", -5);
+        m.putString("s", "中文");
+        m.putString("none", null);
+        m.putBytes("b", new byte[]{1, 2});
+        m.putStringList("l", new ArrayList<>(Arrays.asList("a", null)));
+        ChatServer.Frame f = ChatServer.Frame.read(new DataInputStream(new ByteArrayInputStream(m.encode())));
+        assertEquals(3, f.seq);
+        assertEquals(-5, f.fields.get("n"));
+        assertEquals("中文", f.fields.get("s"));
+        assertEquals(null, f.fields.get("none"));
+        assertEquals(Arrays.asList("a", null), f.fields.get("l"));
+        byte[] back = f.encode();
+        TlvMessage d = TlvMessage.decode(Arrays.copyOfRange(back, 4, back.length));
+        assertEquals(55611 * 1000 + 201, d.serviceId * 1000 + d.msgId);
+        assertEquals("中文", d.getString("s"));
+        assertEquals(2, d.getBytes("b")[1]);
+        assertEquals(Arrays.asList("a", null), d.getStringList("l"));
+    }
+}

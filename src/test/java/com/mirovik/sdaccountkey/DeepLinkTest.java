@@ -1,0 +1,70 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.constant.ParamName;
+import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
+import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.WebViewActivity;
+import com.mirovik.sdaccountkey.ui.circle.detail.PostDetailFragment;
+import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The links DeepLinkUtils opens: a VIEW intent to WelcomeActivity, handled once the home screen is up. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+    }
+
+    /** Opens the link as the system does (VIEW to WelcomeActivity), then the home screen it leads to. */
+    static MainActivity link(String uri) throws Exception {
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
+        return AppRule.launch(MainActivity.class, next(welcome));
+    }
+
+    static Intent next(android.app.Activity a) {
+        return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachKindOfLinkOpensItsScreen() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        SharedPreferencesUtil.getDefault().setValue(DeepLinkUtils.SP_AD_URI, true);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = "1001";
+        user.USERSESSID = app.server.openSession("1001", "13812345678");
+        Session.setUserInfo(user);
+        MainActivity mine = link("daoyu://main_mine");
+        AppRule.await("the profile tab", () -> mine.getSupportFragmentManager().findFragmentByTag("meFragment") != null);
+        assertTrue(mine.findViewById(R.id.me_tab).isSelected());
+
+        Intent web = next(link("daoyu://web_page?url=https%3A%2F%2Fpage.example%2Fa&title=T"));
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://page.example/a", web.getStringExtra("Bundle_Url"));
+
+        Intent post = next(link("daoyu://post_detail?resource_id=77&circle_id=12"));
+        assertEquals(PostDetailFragment.class.getCanonicalName(), post.getStringExtra("KEY_FRAGMENT_CLASS"));
+        assertEquals("77", post.getBundleExtra("KEY_FRAGMENT_ARGS").getString(ParamName.BundleResouceId));
+    }
+
+}

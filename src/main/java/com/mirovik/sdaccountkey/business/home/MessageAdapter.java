@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -22,7 +21,7 @@ public class MessageAdapter<T> extends PagerAdapter {
      */
     public ObservableList<T> dataList;
 
-    public MessageAdapter(Context context, ObservableArrayList<T> dataList) {
+    public MessageAdapter(Context context, ObservableList<T> dataList) {
 
         this.dataList = dataList;
         this.context = context;

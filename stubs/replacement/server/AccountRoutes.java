@@ -3,6 +3,11 @@
  * requests (keys.example). /login trades an app session (USERSESSID) for a key that later requests carry; per
  * user the server keeps the bound game accounts with their locks (login, static password, balance), game locks,
  * spending protection, permitted login cities and password, and the login devices with the device-protection switch.
+ * Third-party accounts are bound through a flow (thirdAccountBind/*): the user picks a game and its platform, logs in
+ * on the platform's page (authorize() stands for that page: it hands out a token for the platform account), and the
+ * token binds a new account, or, when another user has bound it, moves it after an SMS code sent to that user's phone.
+ * Unbinding (accountUnbind/*) also takes an SMS code, sent to the user's own phone; smsCodes holds the codes sent.
+ * An account silenced for want of a real-name check (silence/*) is freed by the name and ID number it was registered with.
  */
 package replacement.server;
 
@@ -26,7 +31,9 @@ public class AccountRoutes {
     /** A game account bound to a user. locks[t - 1] is lock type t (1 login, 2 static password, 3 balance). */
     public static class Account {
         public final String sndaId;
-        public final String displayName;
+        public String displayName;
+        /** the third-party account it was bound from ("platform/login"), or null. */
+        public String third;
         public int balance;
         public final int[] locks = new int[3];
         /** game id -> game-lock protect status key ("0" none). */
@@ -38,6 +45,10 @@ public class AccountRoutes {
         /** permitted login city codes. */
         public final List<String> cities = new ArrayList<>();
         public String password = "";
+        /** silenced until its owner proves the real name and ID number below. */
+        public boolean silenced;
+        public String realName;
+        public String idNum;
         /** authorizations this account has granted to others (beauth). */
         public boolean authorized;
 
@@ -59,6 +70,203 @@ public class AccountRoutes {
             this.name = name;
             this.model = model;
         }
+    }
+
+    /** A bind or unbind in progress. */
+    public static class Flow {
+        final String user;
+        String appId;
+        String third;
+        String sndaId;
+        String owner;
+
+        Flow(String user) {
+            this.user = user;
+        }
+    }
+
+    public static final int ACCOUNT_BOUND = -10406023;
+    /** third-party games: appId -> name; platforms: thirdId -> name. */
+    public final Map<String, String> thirdGames = new LinkedHashMap<>(Map.of("g10", "剑侠世界"));
+    public final Map<String, String> platforms = new LinkedHashMap<>(Map.of("wegame", "WeGame"));
+    public final Map<String, Flow> flows = new ConcurrentHashMap<>();
+    /** token -> (flow id, third-party account); flow id -> the SMS code sent last. */
+    public final Map<String, String[]> tokens = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+
+    /** The platform's log-in page: the user logs in there as login, and the page hands the app a token. */
+    public String authorize(String flowId, String login) {
+        Flow f = flows.get(flowId);
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, new String[]{flowId, f.third + "/" + login});
+        return token;
+    }
+
+    private Flow flow(Map<String, String> q) {
+        Flow f = flows.get(String.valueOf(q.get("flowId")));
+        if (f == null || !f.user.equals(user(q))) {
+            throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "流程已失效");
+        }
+        return f;
+    }
+
+    private String newFlow(Flow f) {
+        String id = UUID.randomUUID().toString();
+        flows.put(id, f);
+        return id;
+    }
+
+    private void checkCode(String flowId, Map<String, String> q) {
+        if (!q.getOrDefault("smsCode", "").equals(smsCodes.get(flowId))) {
+            throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "验证码错误");
+        }
+        smsCodes.remove(flowId);
+    }
+
+    /** The user holding a bound third-party account, or null. */
+    private String holder(String third) {
+        for (Map.Entry<String, List<Account>> e : accounts.entrySet()) {
+            for (Account a : e.getValue()) {
+                if (third.equals(a.third)) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
+    static String mask(String phone) {
+        return phone == null || phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    public static final int NOT_SILENCED = -16000405;
+    /** real-name check session key -> the account it frees. */
+    final Map<String, Account> silenceKeys = new ConcurrentHashMap<>();
+
+    private void installSilence(ReplacementServer s) {
+        s.route(API + "silence/checkAccount", q -> {
+            Account a = account(user(q), q.get("sndaId"));
+            if (!a.silenced) {
+                throw new ReplacementServer.Failure(NOT_SILENCED, "账号未被限制");
+            }
+            String key = UUID.randomUUID().toString();
+            silenceKeys.put(key, a);
+            return Map.of("sndaId", a.sndaId, "displayName", a.displayName, "sessionKey", key, "nextAction", "verify");
+        });
+        s.route(API + "silence/validateIdentity", q -> {
+            Account a = silenceKeys.remove(q.getOrDefault("sessionKey", ""));
+            if (a == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "会话已失效");
+            }
+            if (!q.getOrDefault("realName", "").equals(a.realName) || !q.getOrDefault("idNum", "").equalsIgnoreCase(a.idNum)) {
+                return Map.of("nextAction", "verifyFail", "promptMsg", "身份信息与账号实名信息不一致");
+            }
+            a.silenced = false;
+            return Map.of("nextAction", "normal", "promptMsg", "账号已解除限制");
+        });
+    }
+
+    private void installThird(ReplacementServer s) {
+        s.route(API + "thirdAccountBind/init", q -> {
+            String id = newFlow(new Flow(user(q)));
+            List<Object> games = new ArrayList<>();
+            thirdGames.forEach((k, v) -> games.add(Map.of("appId", k, "appName", v)));
+            return Map.of("nextAction", "get_third_list", "flowId", id, "gameList", games);
+        });
+        s.route(API + "thirdAccountBind/getThirdList", q -> {
+            Flow f = flow(q);
+            if (!thirdGames.containsKey(q.get("appId"))) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "游戏不存在");
+            }
+            f.appId = q.get("appId");
+            List<Object> list = new ArrayList<>();
+            platforms.forEach((k, v) -> list.add(Map.of("appId", f.appId, "thirdId", k, "thirdName", v, "iconUrl", "")));
+            return Map.of("nextAction", "get_third_config", "thirdPartyList", list);
+        });
+        s.route(API + "thirdAccountBind/getThirdConfig", q -> {
+            Flow f = flow(q);
+            if (!platforms.containsKey(q.get("thirdId")) || !q.get("appId").equals(f.appId)) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "参数错误");
+            }
+            f.third = q.get("thirdId");
+            return Map.of("nextAction", "check_token", "thirdConfig",
+                    Map.of("authorizeUrl", "https://" + API + "thirdAuth?thirdId=" + f.third + "&flowId=" + q.get("flowId")));
+        });
+        s.route(API + "thirdAccountBind/checkThirdToken", q -> {
+            Flow f = flow(q);
+            String[] t = tokens.remove(q.getOrDefault("token", ""));
+            if (t == null || !t[0].equals(q.get("flowId"))) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "授权已失效");
+            }
+            f.third = t[1];
+            String holder = holder(f.third);
+            if (f.user.equals(holder)) {
+                throw new ReplacementServer.Failure(ACCOUNT_BOUND, "该账号已绑定");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            if (holder == null) {
+                d.put("nextAction", "third_account_bind");
+                return d;
+            }
+            f.owner = holder;
+            d.put("nextAction", "apply_change_bind");
+            d.put("oldBindPhone", mask(s.users.get(holder)));
+            d.put("targetBindPhone", mask(s.users.get(f.user)));
+            return d;
+        });
+        s.route(API + "thirdAccountBind/bind", q -> {
+            Flow f = flow(q);
+            if (f.third == null || f.owner != null || holder(f.third) != null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "流程已失效");
+            }
+            bind(f.user, "sd" + (100000 + random.nextInt(900000)), q.get("nickName")).third = f.third;
+            flows.remove(q.get("flowId"));
+            return Map.of("nextAction", "end_success");
+        });
+        s.route(API + "thirdAccountBind/applyChangeBind", q -> {
+            if (flow(q).owner == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "流程已失效");
+            }
+            smsCodes.put(q.get("flowId"), String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        s.route(API + "thirdAccountBind/changeBind", q -> {
+            Flow f = flow(q);
+            checkCode(q.get("flowId"), q);
+            for (Account a : accounts.getOrDefault(f.owner, List.of())) {
+                if (f.third.equals(a.third)) {
+                    accounts.get(f.owner).remove(a);
+                    accounts.computeIfAbsent(f.user, k -> new ArrayList<>()).add(a);
+                    break;
+                }
+            }
+            flows.remove(q.get("flowId"));
+            return Map.of("nextAction", "end_success");
+        });
+        s.route(API + "modifyNickName", q -> {
+            account(user(q), q.get("sndaId")).displayName = q.get("nickName");
+            return null;
+        });
+        s.route(API + "accountUnbind/init", q -> {
+            Flow f = new Flow(user(q));
+            f.sndaId = account(f.user, q.get("sndaId")).sndaId;
+            return Map.of("flowId", newFlow(f));
+        });
+        s.route(API + "accountUnbind/sendSms", q -> {
+            if (flow(q).sndaId == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "流程已失效");
+            }
+            smsCodes.put(q.get("flowId"), String.format("%06d", random.nextInt(1000000)));
+            return Map.of("nextAction", "unbind");
+        });
+        s.route(API + "accountUnbind/unbind", q -> {
+            Flow f = flow(q);
+            checkCode(q.get("flowId"), q);
+            accounts.get(f.user).remove(account(f.user, f.sndaId));
+            flows.remove(q.get("flowId"));
+            return Map.of("nextAction", "end_success");
+        });
     }
 
     /** key -> user id. */
@@ -133,7 +341,7 @@ public class AccountRoutes {
     }
 
     /** The security score: 60 plus 10 per lock that is on and 10 for a protection in place. */
-    static int score(Account a) {
+    public static int score(Account a) {
         int s = 60 + 10 * (a.locks[0] + a.locks[1] + a.locks[2]);
         return s + (a.consumeGames.isEmpty() && a.cityProtect == 0 ? 0 : 10);
     }
@@ -170,6 +378,8 @@ public class AccountRoutes {
     static void install(ReplacementServer s) {
         AccountRoutes r = new AccountRoutes();
         s.account = r;
+        r.installThird(s);
+        r.installSilence(s);
         s.route(API + "login", q -> {
             String user = s.userOf(q);
             String key = UUID.randomUUID().toString().replace("-", "");

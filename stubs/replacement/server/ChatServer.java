@@ -4,6 +4,9 @@
  * UTF-8 name, a type byte and the value (1 int32; 2 string: int32 length, -1 null; 3 bytes; 4 string list).
  * It keeps real state: logins checked against the replacement server's sessions (the ticket is a USERSESSID),
  * messages per conversation, and pushes (seq 0, service 55611, msgId 200) to the connected receiver.
+ * Pictures and voice go to the media upload address (https://chatmedia.example/uploadmedia, multipart fields userId,
+ * sessionId, file) on the replacement server's HTTP port: the file is kept under a new mediaId and served back at
+ * https://chatmedia.example/media/<mediaId>.
  */
 package replacement.server;
 
@@ -12,9 +15,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,7 +164,7 @@ public class ChatServer {
     private class Connection {
         final Socket socket;
         final DataOutputStream out;
-        volatile String userName;
+        volatile String userName, sessionId;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -186,7 +193,10 @@ public class ChatServer {
     private final Map<String, Connection> online = new ConcurrentHashMap<>();
     /** conversation key (the two userNames, sorted) -> its messages in order. */
     public final Map<String, List<Talk>> conversations = new ConcurrentHashMap<>();
+    /** mediaId -> the uploaded file. */
+    public final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private ServerSocket listener;
+    private HttpServer http;
 
     public ChatServer(ReplacementServer server) {
         this.server = server;
@@ -206,10 +216,19 @@ public class ChatServer {
         }, "chat-accept");
         t.setDaemon(true);
         t.start();
+        try { // the media host shares the replacement server's port, where the app's requests arrive
+            java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("http");
+            f.setAccessible(true);
+            http = (HttpServer) f.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+        http.createContext("/chatmedia.example/", this::media);
         return "127.0.0.1:" + listener.getLocalPort();
     }
 
     public void stop() throws IOException {
+        http.removeContext("/chatmedia.example/");
         listener.close();
         for (Connection c : online.values()) c.close();
         online.clear();
@@ -226,6 +245,18 @@ public class ChatServer {
     /** Another user (a friend, customer service) sends a text: stored, and pushed if the receiver is online. */
     public Talk send(String from, String to, String message) {
         Talk t = store(from, to, 1, message);
+        Connection c = online.get(to);
+        if (c != null) c.send(push(t));
+        return t;
+    }
+
+    /** Another user sends a picture: the file is kept as a media, and its talk (type 7) names it. */
+    public Talk sendPicture(String from, String to, byte[] file, int width, int height) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        media.put(id, file);
+        String url = "https://chatmedia.example/media/" + id;
+        Talk t = store(from, to, 7, new Gson().toJson(Map.of("mediaId", id, "small_url", url, "large_url", url,
+                "width", width, "height", height)));
         Connection c = online.get(to);
         if (c != null) c.send(push(t));
         return t;
@@ -249,6 +280,66 @@ public class ChatServer {
         return new Frame(55611, 200, 0).put("talkId", t.talkId).put("seq", t.seq).put("from", t.from)
                 .put("to", t.to).put("messageType", t.messageType).put("message", t.message)
                 .put("createTime", t.createTime).put("extraInfo", null);
+    }
+
+    /** The media host: an upload from a logged-in chat session, or a download by mediaId. */
+    private void media(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (path.startsWith("/chatmedia.example/media/")) {
+            byte[] file = media.get(path.substring(path.lastIndexOf('/') + 1));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            if (file != null) try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            ex.close();
+            return;
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Map<String, byte[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
+        String sessionId = parts.containsKey("sessionId") ? new String(parts.get("sessionId"), StandardCharsets.UTF_8) : "";
+        boolean known = false;
+        for (Connection c : online.values()) known |= sessionId.equals(c.sessionId);
+        if (!known) {
+            reply.put("return_code", NOT_LOGGED_IN);
+            reply.put("return_message", "not logged in");
+        } else if (!parts.containsKey("file")) {
+            reply.put("return_code", ReplacementServer.BAD_REQUEST);
+            reply.put("return_message", "file missing");
+        } else {
+            String id = UUID.randomUUID().toString().replace("-", "");
+            media.put(id, parts.get("file"));
+            Map<String, String> d = new LinkedHashMap<>();
+            d.put("mediaId", id);
+            d.put("small_url", "https://chatmedia.example/media/" + id);
+            d.put("large_url", "https://chatmedia.example/media/" + id);
+            d.put("url", "https://chatmedia.example/media/" + id);
+            reply.put("return_code", 0);
+            reply.put("return_message", "success");
+            reply.put("data", d);
+        }
+        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    static Map<String, byte[]> multipart(String type, byte[] body) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        if (type == null || !type.contains("boundary=")) return parts;
+        byte[] sep = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String marker = new String(sep, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(marker))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) continue;
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(head + 4, part.length() - 2); // the CRLF before the next marker
+            parts.put(field, value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private void serve(Connection c) {
@@ -285,7 +376,8 @@ public class ChatServer {
                 old.close();
             }
             c.userName = userName;
-            reply.put("sessionId", UUID.randomUUID().toString()).put("serverTime",
+            c.sessionId = UUID.randomUUID().toString();
+            reply.put("sessionId", c.sessionId).put("serverTime",
                     String.valueOf(System.currentTimeMillis()));
             return;
         }
@@ -296,6 +388,7 @@ public class ChatServer {
             case 55605115:
                 online.remove(c.userName, c);
                 c.userName = null;
+                c.sessionId = null;
                 return;
             case 55611008:
                 int type = req.fields.get("messageType") instanceof Integer ? (Integer) req.fields.get("messageType") : 0;

@@ -41,6 +41,8 @@ public class CloudGameQueueServer {
         final Map<String, String> areas = new LinkedHashMap<>();
         int freeInstances;
         final List<Player> queue = new ArrayList<>();
+        /** The game's key layout (its config JSON); a game with one lets players place their own keys. */
+        public volatile String keyboard;
 
         Game(int id, String name) {
             this.id = id;
@@ -57,6 +59,8 @@ public class CloudGameQueueServer {
         public volatile String sessionId;
         volatile boolean joined;
         public final List<Integer> actions = Collections.synchronizedList(new ArrayList<>());
+        /** The key layout the player saved (action 300088), sent back instead of the game's from then on. */
+        public volatile String keyboard;
 
         Player(Game game, Link link) {
             this.game = game;
@@ -310,6 +314,22 @@ public class CloudGameQueueServer {
                 break;
             case 10000:
                 if (p.sessionId != null) p.state = "playing";
+                if (p.sessionId != null && p.game.keyboard != null) sendKeyboard(p, 10601, p.keyboard != null ? p.keyboard : p.game.keyboard);
+                break;
+            case 300087:
+                if (p.game.keyboard != null) sendKeyboard(p, 300087, p.game.keyboard);
+                break;
+            case 300088:
+                if (p.game.keyboard == null || !msg.has("joystick")) {
+                    error(p, 1, "no custom keys");
+                    return;
+                }
+                p.keyboard = msg.get("joystick").toString();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("err_code", "0");
+                m.put("msg", "保存成功");
+                m.put("data", Map.of("type", 300088));
+                p.link.send(";launchGame;;gamingControlFlow;0;0;" + EncryptionUtil.encryptionMsg(gson.toJson(m)));
                 break;
             case 10001:
                 if (p.sessionId != null) {
@@ -322,6 +342,16 @@ public class CloudGameQueueServer {
             default:
                 break;
         }
+    }
+
+    /** A key layout (type 10601 the player's, 300087 the game's default), config as a JSON string. */
+    private void sendKeyboard(Player p, int type, String config) throws IOException {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("config", config);
+        data.put("version", "1.0.0");
+        data.put("md5", Integer.toHexString(config.hashCode()));
+        data.put("config_type", config.equals(p.game.keyboard) ? "default" : "defined");
+        send(p, "gamingControlFlow", type, data);
     }
 
     private void enqueue(Player p) throws IOException {
@@ -354,6 +384,7 @@ public class CloudGameQueueServer {
         tencent.put("video_width", 1280);
         tencent.put("video_height", 720);
         tencent.put("fps", 30);
+        tencent.put("custom_panel", p.game.keyboard != null ? 1 : 0);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("session_id", p.sessionId);
         params.put("cloud_provider", "tencent");
@@ -362,6 +393,15 @@ public class CloudGameQueueServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("launch_params", params);
         send(p, "queue", 20097, data);
+    }
+
+    /** The game asks the player for text (type 30009), with the text already in its box, Base64 as the launcher reads it. */
+    public void askForText(Player p, String text, int scene) throws IOException {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("has_text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+        data.put("input_scene", scene);
+        data.put("event_type", 1);
+        send(p, "queue", 30009, data);
     }
 
     private void error(Player p, int code, String msg) throws IOException {

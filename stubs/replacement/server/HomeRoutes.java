@@ -1,6 +1,6 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the requests of the home
- * screen's tabs (toolbox menu, circle, discover) and of "me" (profile, real-name information). The state is kept here:
+ * screen's tabs (toolbox menu, circle, discover), the web pages' tickets and of "me" (profile, real-name information). The state is kept here:
  * each user's real-name record and toolbox order, the circles and the discover catalogue.
  */
 package replacement.server;
@@ -34,6 +34,11 @@ public class HomeRoutes {
     public final List<Map<String, Object>> ads = new ArrayList<>();
     /** discover category code -> name. */
     public final Map<String, String> categories = new LinkedHashMap<>();
+    /** advertising id of a promotion link -> the page it leads to; the click trace ids the app sent with them. */
+    public final Map<String, String> adTargets = new ConcurrentHashMap<>();
+    public final List<String> clickTraces = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** ticket -> user id: the tickets issued to the app's web pages (getDaoyuTicket). */
+    public final Map<String, String> tickets = new ConcurrentHashMap<>();
 
     static void install(ReplacementServer s) {
         HomeRoutes h = new HomeRoutes();
@@ -106,6 +111,19 @@ public class HomeRoutes {
             }
             h.menuOrders.put(user, codes);
             return null;
+        });
+        s.route(API + "ad/getTargetUrl", q -> {
+            String target = h.adTargets.get(String.valueOf(q.get("advertising_id")));
+            if (target == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no such promotion");
+            }
+            h.clickTraces.add(q.get("click_trace_id"));
+            return Map.of("target_url", target);
+        });
+        s.route(API + "userCommon/getDaoyuTicket", q -> {
+            String ticket = Long.toHexString(new java.util.Random().nextLong());
+            h.tickets.put(ticket, s.userOf(q));
+            return Map.of("ticket", ticket);
         });
         s.route(API + "userCommon/queryPromotionGold", q -> Map.of("promotion_list", h.promotions));
         s.route(API + "userCircle/getCircleInfoByGameId", q -> {

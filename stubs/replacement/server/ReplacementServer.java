@@ -91,6 +91,11 @@ public class ReplacementServer {
         AuthRoutes.install(this);
         MeRoutes.install(this);
         KeyRoutes.install(this);
+        OldAcctRoutes.install(this);
+        OldLoginRoutes.install(this);
+        OldRoutes.install(this);
+        OldMineRoutes.install(this);
+        ChatcloudRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

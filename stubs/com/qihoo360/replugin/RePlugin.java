@@ -15,8 +15,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Plugin host entry points. This stand-in keeps a registry of installed plugin APKs but cannot
- * load plugin code: starting a plugin activity reports failure and a plugin has no context.
+ * Plugin host entry points. This stand-in keeps a registry of installed plugin APKs (under the package name and
+ * the alias in the APK's meta-data "com.qihoo360.plugin.name") but cannot load plugin code: a plugin has no
+ * context, and only plugin screens whose classes ship in this app start (the box plugin's "com.mirovik.box.X" is
+ * this app's "com.mirovik.sdaccountkey.X"); starting any other reports failure.
  */
 public class RePlugin {
     private static final Map<String, PluginInfo> PLUGINS = new ConcurrentHashMap<>();
@@ -39,9 +41,27 @@ public class RePlugin {
 
     public static Intent createIntent(String pluginName, String className) {
         Intent intent = new Intent();
-        intent.setComponent(createComponentName(pluginName, className));
+        ComponentName local = local(PMF.getApplicationContext(), className);
+        intent.setComponent(local != null ? local : createComponentName(pluginName, className));
         return intent;
     }
+
+    /** This app's class for a plugin class that ships in it, or null. */
+    public static ComponentName local(Context context, String className) {
+        String name = className.startsWith(BOX) ? HOST + className.substring(BOX.length()) : className;
+        if (context == null || !name.startsWith(HOST)) {
+            return null;
+        }
+        try {
+            Class.forName(name);
+            return new ComponentName(context.getPackageName(), name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    static final String BOX = "com.mirovik.box.";
+    static final String HOST = "com.mirovik.sdaccountkey.";
 
     /**
      * Routes host activity names to plugin activities.
@@ -60,7 +80,7 @@ public class RePlugin {
     public static PluginInfo install(String path) {
         Context context = PMF.getApplicationContext();
         PackageInfo pi = context == null || !new File(path).exists() ? null
-                : context.getPackageManager().getPackageArchiveInfo(path, 0);
+                : context.getPackageManager().getPackageArchiveInfo(path, android.content.pm.PackageManager.GET_META_DATA);
         if (pi == null) {
             if (sConfig != null && sConfig.getEventCallbacks() != null) {
                 sConfig.getEventCallbacks().onInstallPluginFailed(path,
@@ -70,6 +90,10 @@ public class RePlugin {
         }
         PluginInfo info = new PluginInfo(pi.packageName, pi.versionCode, path);
         PLUGINS.put(info.getName(), info);
+        if (pi.applicationInfo != null && pi.applicationInfo.metaData != null
+                && pi.applicationInfo.metaData.getString("com.qihoo360.plugin.name") != null) {
+            PLUGINS.put(pi.applicationInfo.metaData.getString("com.qihoo360.plugin.name"), info);
+        }
         if (sConfig != null && sConfig.getEventCallbacks() != null) {
             sConfig.getEventCallbacks().onInstallPluginSucceed(info);
         }
@@ -92,14 +116,23 @@ public class RePlugin {
     }
 
     /**
-     * Plugin activities cannot be started by this stand-in; the event callbacks hear the failure.
+     * Starts a plugin screen that ships in this app; others cannot be started by this stand-in. The event
+     * callbacks hear the outcome.
      */
     public static boolean startActivity(Context context, Intent intent) {
         ComponentName component = intent.getComponent();
+        ComponentName local = component == null ? null : local(context, component.getClassName());
+        if (local != null) {
+            Intent start = new Intent(intent).setComponent(local);
+            if (!(context instanceof android.app.Activity)) {
+                start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(start);
+        }
         if (component != null && sConfig != null && sConfig.getEventCallbacks() != null) {
             sConfig.getEventCallbacks().onStartActivityCompleted(component.getPackageName(),
-                    component.getClassName(), false);
+                    component.getClassName(), local != null);
         }
-        return false;
+        return local != null;
     }
 }

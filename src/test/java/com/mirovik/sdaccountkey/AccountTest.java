@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -32,6 +33,22 @@ import com.mirovik.sdaccountkey.ui.account.manage.AccountGameListLockActivity;
 import com.mirovik.sdaccountkey.ui.account.manage.AccountLockActivity;
 import com.mirovik.sdaccountkey.ui.account.manage.AccountLockGamesActivity;
 import com.mirovik.sdaccountkey.ui.account.manage.AccountLockedGameSwitchActivity;
+import com.mirovik.bender.ipc.IpcV2;
+import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
+import com.mirovik.sdaccountkey.ui.gguanjia.realNameVerify.RealNameVerifyFragment;
+import com.mirovik.sdaccountkey.ui.gguanjia.realNameVerify.VerifyResultFragment;
+import com.mirovik.sdaccountkey.ui.account.detail.AccountDetailActivity;
+import com.mirovik.sdaccountkey.ui.account.inspect.AccountInspectActivity;
+import com.mirovik.sdaccountkey.ui.changepwd.ChangePwd;
+import com.mirovik.sdaccountkey.ui.account.third.AccountBindChangeActivity;
+import com.mirovik.sdaccountkey.ui.account.third.AccountBindChangeSuccessActivity;
+import com.mirovik.sdaccountkey.ui.account.third.AccountBindChangeVerifyActivity;
+import com.mirovik.sdaccountkey.ui.account.third.AccountBindNameActivity;
+import com.mirovik.sdaccountkey.ui.account.third.AccountManageSelectGameActivity;
+import com.mirovik.sdaccountkey.ui.account.third.AccountOperateActivity;
+import com.mirovik.sdaccountkey.ui.account.third.ThirdAccountBindActivity;
+import com.mirovik.sdaccountkey.ui.account.third.UnbindAccountVerifyActivity;
+import com.mirovik.sdaccountkey.ui.WebViewActivity;
 import com.mirovik.sdaccountkey.ui.login.UpGoingSmsActivity;
 
 import org.junit.After;
@@ -51,6 +68,7 @@ import com.quararex.mcommon.util.SystemInfo;
 import replacement.server.AccountRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The account-security jobs, each opened through GGuanJiaApi as the treasure page does, logged in. */
@@ -109,7 +127,10 @@ public class AccountTest {
 
     /** The row of a list that shows the text. */
     static View row(Activity a, int list, String text) throws Exception {
-        RecyclerView rv = a.findViewById(list);
+        return row((RecyclerView) a.findViewById(list), text);
+    }
+
+    static View row(RecyclerView rv, String text) throws Exception {
         View[] found = {null};
         AppRule.await("a row showing " + text, () -> {
             for (int i = 0; i < rv.getChildCount(); i++) {
@@ -306,5 +327,175 @@ public class AccountTest {
         AppRule.await("the device menu", () -> StartTest.dialog((FragmentActivity) page) != null);
         StartTest.dialog((FragmentActivity) page).getDialog().findViewById(button).performClick();
         AppRule.await("the menu closed", () -> StartTest.dialog((FragmentActivity) page) == null);
+    }
+
+    static boolean isStarted(Activity from, Class<?> type) {
+        Intent i = AppRule.started(from);
+        return i != null && i.getComponent().getClassName().equals(type.getName());
+    }
+
+    /** The first list on the screen. */
+    static RecyclerView list(Activity a) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(a.findViewById(android.R.id.content)));
+        while (!(todo.peek() instanceof RecyclerView)) {
+            View v = todo.poll();
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                todo.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return (RecyclerView) todo.peek();
+    }
+
+    /** Hands the result the child screen set back to the screen that started it, as the system does. */
+    static void result(Activity from, Intent request, Activity child) {
+        Shadows.shadowOf(from).receiveResult(request, Shadows.shadowOf(child).getResultCode(), Shadows.shadowOf(child).getResultIntent());
+    }
+
+    /** Picks the game and the platform on the bind screen and logs in on the platform's page as login. */
+    ThirdAccountBindActivity thirdLogin(String login) throws Exception {
+        ThirdAccountBindActivity page = AppRule.launch(ThirdAccountBindActivity.class, null);
+        AppRule.await("the bind flow", () -> !server.flows.isEmpty());
+        ((ViewGroup) page.findViewById(R.id.rvThirdAccount).getParent()).performClick();
+        Intent pick = AppRule.started(page);
+        Activity games = next(page, AccountManageSelectGameActivity.class);
+        find(row(list(games), "剑侠世界"), "剑侠世界").performClick();
+        result(page, pick, games);
+        row(page, R.id.rvThirdAccount, "WeGame").performClick();
+        AppRule.await("the platform's page", () -> isStarted(page, WebViewActivity.class));
+        Intent web = AppRule.started(page);
+        String url = web.getStringExtra("Bundle_Url");
+        String token = server.authorize(url.substring(url.indexOf("flowId=") + 7), login);
+        Shadows.shadowOf(page).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("token", token));
+        return page;
+    }
+
+    @Test
+    public void aThirdPartyAccountIsBoundUnderTheNameTheUserGives() throws Exception {
+        ThirdAccountBindActivity page = thirdLogin("wg_player");
+        AppRule.await("the naming screen", () -> isStarted(page, AccountBindNameActivity.class));
+        Intent request = AppRule.started(page);
+        Activity name = next(page, AccountBindNameActivity.class);
+        ((EditText) name.findViewById(R.id.etNickName)).setText("大号");
+        name.findViewById(R.id.btnOk).performClick();
+        AppRule.await("the bind", name::isFinishing);
+        AccountRoutes.Account a = server.accounts.get(user).get(0);
+        assertEquals("大号", a.displayName);
+        assertEquals("wegame/wg_player", a.third);
+        result(page, request, name);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anAccountAnotherPhoneBoundMovesHereAfterTheSmsCodeSentToThatPhone() throws Exception {
+        String other = "2999";
+        app.server.openSession(other, "13712345678");
+        server.bind(other, "sd77", "旧号").third = "wegame/wg_shared";
+        ThirdAccountBindActivity page = thirdLogin("wg_shared");
+        Activity confirm = next(page, AccountBindChangeActivity.class);
+        assertTrue(((TextView) confirm.findViewById(R.id.tvTip)).getText().toString().contains("137****5678"));
+        confirm.findViewById(R.id.btnChangeBind).performClick();
+        Activity verify = next(confirm, AccountBindChangeVerifyActivity.class);
+        verify.findViewById(R.id.tvSmsCode).performClick();
+        AppRule.await("the code", () -> server.smsCodes.size() == 1 && !verify.findViewById(R.id.tvSmsCode).isEnabled());
+        ((EditText) verify.findViewById(R.id.etSmsCode)).setText(server.smsCodes.values().iterator().next());
+        verify.findViewById(R.id.btnNext).performClick();
+        Activity done = next(verify, AccountBindChangeSuccessActivity.class);
+        assertEquals("sd77", server.accounts.get(user).get(0).sndaId);
+        assertTrue(server.accounts.get(other).isEmpty());
+        done.findViewById(R.id.btnGoAccouts).performClick();
+        AppRule.await("the bind screen closed", page::isFinishing);
+    }
+
+    @Test
+    public void anAccountIsRenamedAndUnboundOnlyWithTheSmsCode() throws Exception {
+        server.bind(user, "sd5", "玩家五");
+        AccountOperateActivity rename = AppRule.launch(AccountOperateActivity.class, new Intent().putExtra("sndaId", "sd5"));
+        rename.findViewById(R.id.tvSetNickName).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etNickName)).setText("主号");
+        dialog.findViewById(R.id.tvOk).performClick();
+        AppRule.await("the new name", () -> "主号".equals(server.account(user, "sd5").displayName) && rename.isFinishing());
+
+        AccountOperateActivity page = AppRule.launch(AccountOperateActivity.class, new Intent().putExtra("sndaId", "sd5"));
+        page.findViewById(R.id.tvUnbindAccount).performClick();
+        Intent request = AppRule.started(page);
+        Activity verify = next(page, UnbindAccountVerifyActivity.class);
+        AppRule.await("the unbind flow", () -> !server.flows.isEmpty());
+        verify.findViewById(R.id.tvSendSmd).performClick();
+        AppRule.await("the code", () -> server.smsCodes.size() == 1);
+        String code = server.smsCodes.values().iterator().next();
+        ((EditText) verify.findViewById(R.id.etSmsCode)).setText(code.equals("000000") ? "000001" : "000000");
+        verify.findViewById(R.id.btnUnbind).performClick();
+        AppRule.await("the refusal", () -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(verify.isFinishing());
+        ((EditText) verify.findViewById(R.id.etSmsCode)).setText(code);
+        verify.findViewById(R.id.btnUnbind).performClick();
+        AppRule.await("the unbind", verify::isFinishing);
+        assertTrue(server.accounts.get(user).isEmpty());
+        result(page, request, verify);
+        assertEquals(AccountOperateActivity.REQUEST_CODE_UNBIND, Shadows.shadowOf(page).getResultIntent().getIntExtra("action", 0));
+    }
+
+    @Test
+    public void theInspectionScoresEachAccountAndItsDetailChangesThePassword() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        a.password = "Old#pass1";
+        a.locks[0] = 1;
+        Activity inspect = AppRule.launch(AccountInspectActivity.class, null);
+        com.mirovik.sdaccountkey.service.LoginServiceApi.autoLogin(inspect, null); // the session check of the app's start
+        AppRule.await("the app's session check", com.mirovik.sdaccountkey.service.LoginServiceApi::isLogin);
+        View row = row(inspect, R.id.recyclerView, "玩家一");
+        assertTrue(shows(row, String.valueOf(AccountRoutes.score(a))));
+        row.performClick();
+        Activity detail = next(inspect, AccountDetailActivity.class);
+        detail.findViewById(R.id.staticpwd_set_layout).performClick();
+        Activity change = next(detail, ChangePwd.class);
+        ((EditText) change.findViewById(R.id.et_origin)).setText("Old#pass1");
+        for (String pwd : new String[]{"abcdef", "New#pass2"}) {
+            ((EditText) change.findViewById(R.id.et_new)).setText(pwd);
+            ((EditText) change.findViewById(R.id.et_new_confirm)).setText(pwd);
+            find(change.findViewById(R.id.titleBar), "完成").performClick();
+            if (pwd.equals("abcdef")) {
+                AppRule.await("the tip", () -> StartTest.dialog((FragmentActivity) change) != null);
+                assertTrue(shows(StartTest.dialog((FragmentActivity) change).getDialog().getWindow().getDecorView(), "密码不能为连续或重复的字母"));
+                Thread.sleep(600); // the title bar takes no second click within 500 ms
+            }
+        }
+        AppRule.await("the new password", () -> "New#pass2".equals(a.password));
+    }
+
+    @Test
+    public void aSilencedAccountIsFreedByTheRealNameAndIdNumberItWasRegisteredWith() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        a.silenced = true;
+        a.realName = "张三";
+        a.idNum = "110105199003070017";
+        FragmentActivity host = AppRule.launch(FragmentActivity.class, null);
+        GGuanJiaApi.accountManage(host);
+        IpcV2.init(host, false); // the key manager plug-in asks the host to free the account
+        IpcV2.sendRequestToPlugin(host, 26, "sd1", null);
+        GenericFragmentActivity page = next(host, GenericFragmentActivity.class);
+        assertTrue(page.getCurrentFragment() instanceof RealNameVerifyFragment);
+        View form = page.getCurrentFragment().getView();
+        List<EditText> edits = new java.util.ArrayList<>();
+        android.widget.Button submit = null;
+        for (int i = 0; i < ((ViewGroup) form).getChildCount(); i++) {
+            View v = ((ViewGroup) form).getChildAt(i);
+            if (v instanceof EditText) {
+                edits.add((EditText) v);
+            } else if (v instanceof android.widget.Button) {
+                submit = (android.widget.Button) v;
+            }
+        }
+        edits.get(0).setText("张三");
+        edits.get(1).setText("110105199003070018");
+        submit.performClick();
+        AppRule.await("the refusal", () -> ShadowToast.showedToast("身份证无效，不是合法的身份证号码。"));
+        edits.get(1).setText("110105199003070017");
+        submit.performClick();
+        AppRule.await("the account freed", () -> !a.silenced && page.isFinishing());
+        GenericFragmentActivity result = AppRule.launch(GenericFragmentActivity.class, AppRule.started(page));
+        assertTrue(result.getCurrentFragment() instanceof VerifyResultFragment);
+        assertTrue(shows(result.getCurrentFragment().getView(), "账号已解除限制"));
     }
 }

@@ -2,20 +2,26 @@ package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.model.ChatMessage;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
-import com.mirovik.sdaccountkey.service.GGuanJiaMessage;
 import com.mirovik.sdaccountkey.service.ServiceChatApi;
 import com.nornetia.gameplus.chat.api.BaseChatSdk;
 import com.nornetia.gameplus.chat.service.AppInfoUtil;
 import com.nornetia.gameplus.chat.service.ChatRoomApiImpl;
+import com.nornetia.gameplus.chat.service.db.Talk;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
 import com.nornetia.gameplus.chat.service.remoteservice.network.TlvMessage;
 import com.nornetia.gameplus.chat.ui.ChatActivity;
+import com.nornetia.gameplus.chat.ui.entity.MessageInfo;
 import com.nornetia.gameplus.chat.util.UserUtils;
+import com.quararex.mcommon.support.image.selector.ImageSelectorFragment;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -28,6 +34,8 @@ import org.robolectric.Shadows;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,11 +52,14 @@ public class ChatTest {
     @ClassRule
     public static final AppRule app = new AppRule();
     private ChatServer chat;
+    private org.robolectric.android.controller.ServiceController<?> main;
 
     @After
     public void tearDown() throws Exception {
         AppRule.closeAll();
-        ServiceChatApi.setMessageListener(null);
+        if (main != null) {
+            main.destroy();
+        }
         java.lang.reflect.Field impl = BaseChatSdk.class.getDeclaredField("impl");
         impl.setAccessible(true);
         ((ChatRoomApiImpl) impl.get(null)).destroy();
@@ -97,6 +108,78 @@ public class ChatTest {
                 () -> TalkDao.getInstance().queryPrivateTalkCnt(RuntimeEnvironment.application, "friend1") == 1);
     }
 
+    /** A picture picked in the chat screen is uploaded, then sent as a picture talk naming the upload. */
+    @Test
+    public void sendPicture() throws Exception {
+        assertEquals(0, login("u7", null));
+        Context ctx = RuntimeEnvironment.application;
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceChatApi.contactUser(host, "friend3");
+        AppRule.await("the chat screen", () -> AppRule.started(host) != null);
+        ChatActivity a = AppRule.launch(ChatActivity.class, AppRule.started(host));
+        File jpeg = new File(ctx.getCacheDir(), "pick.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        a.findViewById(com.mirovik.sdaccountkey.R.id.chatting_content_attach_pic).performClick();
+        Intent pick = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(
+                ImageSelectorFragment.RETURN_IMAGE_ARRAY_KEY, new String[]{jpeg.getPath()}));
+        List<ChatServer.Talk> talks = chat.conversation(name("u7"), name("friend3"));
+        AppRule.await("the picture talk", () -> !talks.isEmpty());
+        JSONObject image = new JSONObject(talks.get(0).message);
+        assertEquals(7, talks.get(0).messageType);
+        assertTrue(chat.media.get(image.getString("mediaId")).length > 0);
+        assertEquals(200, image.getInt("width")); // fitted into 200x200
+        AppRule.await("the talk in the database, the local draft gone", () -> {
+            Talk t = TalkDao.getInstance().queryTalkByTalkId(ctx, talks.get(0).talkId);
+            return t != null && t.messageType == 7 && TalkDao.getInstance().queryPrivateTalkCnt(ctx, "friend3") == 1;
+        });
+    }
+
+    /** Held to record, released to send: the recording is uploaded and sent as a voice talk with its length. */
+    @Test
+    public void sendVoice() throws Exception {
+        assertEquals(0, login("u9", null));
+        Context ctx = RuntimeEnvironment.application;
+        ChatActivity a = AppRule.launch(ChatActivity.class, new Intent(ctx, ChatActivity.class)
+                .putExtra("userName", "friend5"));
+        a.findViewById(com.mirovik.sdaccountkey.R.id.chatting_mode_btn).performClick();
+        android.view.View record = a.findViewById(com.mirovik.sdaccountkey.R.id.voice_record_bt);
+        long now = android.os.SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        java.lang.reflect.Field file = com.nornetia.gameplus.chat.ui.MediaRecorderUtil.class.getDeclaredField("file");
+        file.setAccessible(true);
+        File recording = (File) file.get(a.getMediaRecorderOpt());
+        java.nio.file.Files.write(recording.toPath(), new byte[]{35, 33, 65, 77, 82}); // what the recorder writes
+        Thread.sleep(2100); // the recorder times with the wall clock
+        now = android.os.SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        List<ChatServer.Talk> talks = chat.conversation(name("u9"), name("friend5"));
+        AppRule.await("the voice talk", () -> !talks.isEmpty());
+        JSONObject voice = new JSONObject(talks.get(0).message);
+        assertEquals(10, talks.get(0).messageType);
+        assertEquals(2, voice.getInt("length"));
+        assertEquals(5, chat.media.get(voice.getString("mediaId")).length);
+    }
+
+    /** A friend's picture is kept in the database and shown in the chat screen from its address. */
+    @Test
+    public void receivePicture() throws Exception {
+        assertEquals(0, login("u8", null));
+        Context ctx = RuntimeEnvironment.application;
+        ChatServer.Talk sent = chat.sendPicture(name("friend4"), name("u8"), new byte[]{1, 2, 3}, 120, 90);
+        AppRule.await("the pushed picture", () -> TalkDao.getInstance().queryTalkByTalkId(ctx, sent.talkId) != null);
+        ChatActivity a = AppRule.launch(ChatActivity.class, new Intent(ctx, ChatActivity.class)
+                .putExtra("userName", "friend4"));
+        android.widget.ListView list = a.findViewById(com.mirovik.sdaccountkey.R.id.lv_room_list);
+        AppRule.await("the picture row", () -> list.getCount() > 0
+                && ((MessageInfo) list.getItemAtPosition(list.getCount() - 1)).getMsgType() == 7);
+        MessageInfo row = (MessageInfo) list.getItemAtPosition(list.getCount() - 1);
+        assertEquals(new JSONObject(sent.message).getString("small_url"), row.getSmallUrl());
+        assertEquals(120, row.getSmallWidth());
+    }
+
     @Test
     public void receiveText() throws Exception {
         assertEquals(0, login("u2", null));
@@ -124,8 +207,8 @@ public class ChatTest {
     @Test
     public void notificationOpensChat() throws Exception {
         assertEquals(0, login("u5", null));
-        // MainService's part (not in the build yet): each received ChatMessage goes to GGuanJiaMessage.
-        ServiceChatApi.setMessageListener(m -> new GGuanJiaMessage().dealMessage(RuntimeEnvironment.application, m));
+        // MainService (started after log-in) hands each received ChatMessage to GGuanJiaMessage.
+        main = Robolectric.buildService(com.mirovik.sdaccountkey.service.MainService.class).create();
         Shadows.shadowOf((android.app.KeyguardManager) RuntimeEnvironment.application
                 .getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true); // the screen is locked
         chat.send(name("friend9"), name("u5"), "see you");

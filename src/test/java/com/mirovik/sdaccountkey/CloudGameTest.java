@@ -101,8 +101,13 @@ public class CloudGameTest {
 
     /** Launches the game, picks its area, waits in the queue, and opens the game screen the launcher starts. */
     TencentCloudGameActivity play(int gameId) throws Exception {
+        return play(gameId, null);
+    }
+
+    /** The same with a game whose key layout (config JSON) players may change, or null. */
+    TencentCloudGameActivity play(int gameId, String keyboard) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        queue.addGame(gameId, "Test Game", 0, "3", "Area Three");
+        queue.addGame(gameId, "Test Game", 0, "3", "Area Three").keyboard = keyboard;
         CloudGameLauncher launcher = launch(gameId, queue.issueToken(gameId));
 
         AppRule.await("the area list", () -> popup(R.id.rv_game_areas) != null);
@@ -150,6 +155,79 @@ public class CloudGameTest {
         assertEquals("4", queue.feedbacks.get(0).get("class_id"));
         assertEquals(player.sessionId, queue.feedbacks.get(0).get("session_id"));
         AppRule.await("the dialog to close", () -> feedback(screen) == null);
+    }
+
+    /** The guide shows on the first game screen only; its arrow turns the page, its cross closes it. */
+    @Test
+    public void theGuideShowsOnTheFirstGameAndPagesUntilClosed() throws Exception {
+        play(13);
+        AppRule.await("the guide", () -> popup(R.id.vp_no_scroll) != null);
+        androidx.viewpager.widget.ViewPager pages = popup(R.id.vp_no_scroll);
+        popup(R.id.right_indicator_button).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(View.GONE, popup(R.id.right_indicator_button).getVisibility()); // the last of two pages
+        assertEquals(View.VISIBLE, popup(R.id.left_indicator_button).getVisibility());
+        popup(R.id.iv_close_guide_dialog).performClick();
+        assertEquals(null, popup(R.id.vp_no_scroll));
+        assertTrue(!cn.belbevo.cloudgamelauncher.utils.SPUtil.getFirstStart("isFirst"));
+    }
+
+    /** The game asks for text: the input box shows the game's text, and its send button presses Enter in the game. */
+    @Test
+    public void theGamesTextRequestOpensTheInputBoxWhoseSendPressesEnter() throws Exception {
+        TencentCloudGameActivity screen = play(14);
+        queue.askForText(player, "hello", 1);
+        AppRule.await("the input box", () -> input(screen) != null
+                && "hello".equals(((TextView) input(screen).findViewById(R.id.et_game_input)).getText().toString()));
+        input(screen).findViewById(R.id.btn_post_input_text).performClick();
+        java.lang.reflect.Field sdk = TencentCloudGameActivity.class.getDeclaredField("tcgSdk");
+        sdk.setAccessible(true);
+        List<String> events = ((com.tencent.tcgsdk.api.TcgSdk2) sdk.get(screen)).events;
+        AppRule.await("the box to close", () -> input(screen) == null);
+        assertTrue(events.toString(), events.containsAll(java.util.Arrays.asList("key:13:true", "key:13:false")));
+    }
+
+    /** The game's key layout reaches the screen; in the custom-key editor a key is dragged, and saving keeps its place on the server. */
+    @Test
+    public void aKeyDraggedInTheCustomKeyEditorIsSavedOnTheServer() throws Exception {
+        TencentCloudGameActivity screen = play(15, "{\"beans\":[{\"id\":1,\"type\":\"button_viewF\",\"modelType\":\"key\","
+                + "\"text\":\"A\",\"textSize\":12,\"alpha\":1,\"x\":0.1,\"y\":0.2,\"width\":0.05,\"height\":0.05}]}");
+        AppRule.await("the key layout", () -> Util.readLocalKeyboardInfo(screen) != null);
+        EventBus.getDefault().post("showCustomVirtualKeyDialog");
+        AppRule.await("the editor", () -> keyEditor(screen) != null);
+        View key = find(keyEditor(screen), cn.belbevo.cloudgamelauncher.view.DragButtonView.class);
+        float left = key.getX();
+        touch(key, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(key, MotionEvent.ACTION_MOVE, 105, 65);
+        touch(key, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(left + 100, key.getX(), 0.5);
+        keyEditor(screen).findViewById(R.id.btn_save_custom).performClick();
+        AppRule.await("the saved layout", () -> player.keyboard != null);
+        com.google.gson.JsonObject saved = new com.google.gson.JsonParser().parse(player.keyboard).getAsJsonObject()
+                .getAsJsonArray("beans").get(0).getAsJsonObject();
+        assertEquals(key.getX() / cn.belbevo.cloudgamelauncher.utils.PhoneInfoUtil.getCloudGameWidth(screen),
+                saved.get("x").getAsFloat(), 0.0001);
+        AppRule.await("the editor to close", () -> keyEditor(screen) == null);
+    }
+
+    static View keyEditor(TencentCloudGameActivity screen) {
+        DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("customVirtualKeyDialog");
+        return f == null || f.getView() == null || !f.isAdded() ? null : f.getView();
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View input(TencentCloudGameActivity screen) {
+        DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("gameInputBox");
+        return f == null || f.getView() == null || !f.isAdded() ? null : f.getView();
     }
 
     static View feedback(TencentCloudGameActivity screen) {
@@ -208,6 +286,18 @@ public class CloudGameTest {
         AppRule.await("the error", () -> launcher.getPlayingGameStatus() == 1);
         assertTrue(((TextView) popup(R.id.tv_common_dialog_content)).getText().toString().contains("网络异常"));
         AppRule.await("the server to drop the player", () -> queue.rankOf(player) == 0);
+    }
+
+    @Test
+    public void theNetworkComingBackWhileQueuedReportsTheNetworkTypeAndKeepsThePlace() throws Exception {
+        queue.addGame(16, "Back Game", 0);
+        CloudGameLauncher launcher = launch(16, queue.issueToken(16));
+        AppRule.await("the queue", () -> launcher.getPlayingGameStatus() == 5);
+        CloudGameQueueServer.Player player = queue.players.get(queue.players.size() - 1);
+        new NetWorkChangeCallBack(RuntimeEnvironment.getApplication()).onAvailable(null);
+        AppRule.await("the report", () -> player.actions.contains(10066));
+        assertEquals(1, queue.rankOf(player));
+        assertEquals(5, launcher.getPlayingGameStatus());
     }
 
     @Test

@@ -67,4 +67,22 @@ public class DeepLinkTest {
         assertEquals("77", post.getBundleExtra("KEY_FRAGMENT_ARGS").getString(ParamName.BundleResouceId));
     }
 
+    @Test
+    public void aPromotionLinkOpensThePageTheServerNamesForItsAdvertisingId() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        SharedPreferencesUtil.getDefault().setValue(DeepLinkUtils.SP_AD_URI, true);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = "1002";
+        user.USERSESSID = app.server.openSession("1002", "13812345678");
+        Session.setUserInfo(user);
+        app.server.home.adTargets.put("ad1", "https://page.example/promo");
+        MainActivity main = link("https://www.promo-link.example/appgo?advertising_id=ad1&click_trace_id=ct9");
+        AppRule.await("the promoted page", () -> AppRule.started(main) != null);
+        Intent web = next(main);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://page.example/promo", web.getStringExtra("Bundle_Url"));
+        assertTrue(app.server.home.clickTraces.contains("ct9"));
+    }
+
 }

@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import cn.belbevo.cloudgamelauncher.receiver.BroadcastReceiverUtil;
+
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
+import com.mirovik.sdaccountkey.business.UserJsApi;
+import com.mirovik.sdaccountkey.common.x5WebView.X5WebView;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.databinding.FragmentMeBinding;
 import com.mirovik.sdaccountkey.model.GetRealNameResponse;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.WebViewActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.me.myedit.RealInfoFragment;
@@ -27,7 +32,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +127,49 @@ public class HomeTest {
         root.getChildAt(4).performClick();
         AppRule.await("the server's refusal", () -> "已实名认证".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aWebPageGetsATicketThroughTheBridgeAndHearsTheCloudGameStatus() throws Exception {
+        MainActivity main = home("1004");
+        WebViewActivity.openUrl(main, "https://portal.example/event");
+        WebViewActivity web = AppRule.launch(WebViewActivity.class, AppRule.started(main));
+        ShadowWebView page = page(web.getWindow().getDecorView());
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("https://portal.example/event?"));
+        ((UserJsApi) page.getJavascriptInterface("USER")).getDaoyuTicket("onTicket");
+        AppRule.await("the ticket", () -> page.getLastLoadedUrl().startsWith("javascript:onTicket(\""));
+        String ticket = page.getLastLoadedUrl().split("\"")[1];
+        assertEquals("1004", app.server.home.tickets.get(ticket));
+        // the queue rank and then the state, as the cloud-game launcher broadcasts them
+        BroadcastReceiverUtil.sendGameStatusBroadcast(web, 501, "3", "g7");
+        AppRule.await("the queue", () -> "javascript:setLineUpData(\"g7\",\"3\")".equals(page.getLastLoadedUrl()));
+        BroadcastReceiverUtil.sendGameStatusBroadcast(web, 200, "running", "g7");
+        AppRule.await("the state", () -> "javascript:setCloudGameStatus(\"200\",\"g7\")".equals(page.getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theMallTabShowsTheMallPageWithoutTheBridge() throws Exception {
+        MainActivity main = home("1005");
+        main.findViewById(R.id.mall_tab).performClick();
+        AppRule.await("the mall", () -> tab(main, "mallFragment") != null);
+        ShadowWebView page = page(tab(main, "mallFragment"));
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("https://mall.example"));
+        assertNull(page.getJavascriptInterface("USER"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());
+    }
+
+    /** The system web view inside the X5 view of a page. */
+    static ShadowWebView page(View root) {
+        if (root instanceof X5WebView) {
+            return Shadows.shadowOf((android.webkit.WebView) ((X5WebView) root).getView());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ShadowWebView found = page(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static FragmentActivity open(FragmentActivity from) throws Exception {

@@ -1,6 +1,9 @@
 package com.mirovik.sdaccountkey;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +27,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.mirovik.sdaccountkey.databinding.ActivityKickoffGameBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentThirdPasswordBinding;
 
+import com.mirovik.sdaccountkey.service.AkWidgetProvider;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
+import com.mirovik.sdaccountkey.ui.welcome.WidgetStubActivity_;
+import com.qihoo360.replugin.RePlugin;
 import com.mirovik.sdaccountkey.service.login.LoginManager;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.gguanjia.GameKickOffActivity;
@@ -38,6 +44,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.io.File;
 
 import replacement.server.AccountRoutes;
 import replacement.server.KeyRoutes;
@@ -176,5 +187,42 @@ public class KeyTest {
         ActivityKickoffGameBinding b = DataBindingUtil.findBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         AppRule.await("the reason", () -> String.valueOf(b.getItem().msgContent.get()).startsWith("账号不在游戏中"));
         assertTrue(!b.getItem().kicking.get());
+    }
+
+    @Test
+    public void theHomeScreenWidgetShowsTheCodeAndItsTapOpensTheToolbox() throws Exception {
+        toolbox();
+        Context ctx = RuntimeEnvironment.getApplication();
+        File apk = new File(ctx.getFilesDir(), "jiguanjiareplugin.apk");
+        apk.createNewFile();
+        PackageInfo box = new PackageInfo();
+        box.packageName = "com.mirovik.box";
+        Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
+        RePlugin.install(apk.getPath());
+
+        org.robolectric.Robolectric.buildService(com.mirovik.sdaccountkey.service.MainService.class).create();
+        com.mirovik.bender.ipc.IpcV2.init(ctx, false); // the plug-in reports its connection to the key server
+        com.mirovik.bender.ipc.IpcV2.sendRequestToPlugin(ctx, com.mirovik.sdaccountkey.service.MainService.TCP_CONNECT_STATE_SEND_CODE, true, null);
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(ctx));
+        int id = widgets.createWidget(AkWidgetProvider.class, R.layout.dkwigetlayout);
+        widgets.getAppWidgetProviderFor(id).onReceive(ctx, new Intent(AkWidgetProvider.TREASURE_UPDATE_WIDGET));
+        View widget = widgets.getViewFor(id);
+        int[] digits = {R.id.firstLetter, R.id.secondLetter, R.id.thirdLetter, R.id.forthLetter, R.id.fifthLetter, R.id.sixthLetter};
+        StringBuilder shown = new StringBuilder();
+        AppRule.await("the code on the widget", () -> {
+            shown.setLength(0);
+            for (int d : digits) {
+                shown.append(((TextView) widgets.getViewFor(id).findViewById(d)).getText());
+            }
+            return server.accepts(USER, shown.toString());
+        });
+        assertEquals(R.drawable.icon_box_widget_signal, Shadows.shadowOf(((android.widget.ImageView) widgets.getViewFor(id)
+                .findViewById(R.id.netWorkState)).getDrawable()).getCreatedFromResId());
+
+        widgets.getViewFor(id).findViewById(R.id.dynamicPwd).performClick();
+        Intent tap = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WidgetStubActivity_ stub = AppRule.launch(WidgetStubActivity_.class, tap);
+        assertEquals(MainActivity.class.getName(), AppRule.started(stub).getComponent().getClassName());
+        assertEquals(R.id.treasure_tab, AppRule.started(stub).getIntExtra("KEY_TAB_ID", 0));
     }
 }

@@ -14,30 +14,49 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirovik.sdaccountkey.app.App;
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.business.me.message.db.DBManager;
+import com.mirovik.sdaccountkey.business.me.message.db.QuerySubscribeCallback;
 import com.mirovik.sdaccountkey.databinding.FragmentMeBinding;
+import com.mirovik.sdaccountkey.model.SubscribeGroupModel;
+import com.mirovik.sdaccountkey.service.GGuanJiaMessage;
+import com.mirovik.sdaccountkey.service.LoginServiceApi;
+import com.mirovik.sdaccountkey.service.MainService;
+import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.me.myedit.SelectHeadImgEnsureDialog;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+import com.nornetia.gameplus.chat.api.BaseChatSdk;
+import com.nornetia.gameplus.chat.service.AppInfoUtil;
+import com.nornetia.gameplus.chat.service.ChatRoomApiImpl;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
+import com.nornetia.gameplus.chat.util.UserUtils;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
+import replacement.server.ChatServer;
 import replacement.server.CircleRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -54,9 +73,21 @@ public class MeTest {
     @ClassRule
     public static final AppRule app = new AppRule();
 
+    private ChatServer chat;
+    private ServiceController<MainService> service;
+
     @After
-    public void close() {
+    public void close() throws Exception {
         AppRule.closeAll();
+        Field impl = BaseChatSdk.class.getDeclaredField("impl");
+        impl.setAccessible(true);
+        if (impl.get(null) != null) {
+            ((ChatRoomApiImpl) impl.get(null)).destroy();
+        }
+        if (chat != null) {
+            service.destroy();
+            chat.stop();
+        }
     }
 
     @Test
@@ -147,6 +178,23 @@ public class MeTest {
     }
 
     @Test
+    public void loggingOutFromTheSettingsEndsTheSessionAndOpensTheLogIn() throws Exception {
+        FragmentActivity settings = settings("3009");
+        ((ViewGroup) content(settings)).getChildAt(14).performClick();
+        AppRule.await("the confirmation", () -> StartTest.dialog(settings) != null);
+        StartTest.dialog(settings).getDialog().findViewById(R.id.btnRight).performClick();
+        AppRule.await("the log-in page", () -> AppRule.started(settings) != null);
+        assertEquals(LoginHelperActivity.class.getName(), AppRule.started(settings).getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertNull(Session.getUserInfo().USERSESSID);
+        assertFalse(LoginServiceApi.isLogin());
+        // as a new process would, the next test's start checks its session again
+        Field checked = LoginServiceApi.class.getDeclaredField("autoLogined");
+        checked.setAccessible(true);
+        checked.set(null, false);
+    }
+
+    @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDotOnMeAndInTheSettings() throws Exception {
         app.server.latestVersionCode = 100000;
         try {
@@ -208,6 +256,90 @@ public class MeTest {
         View page = content(next(messages));
         AppRule.await("the adopted answer", () -> texts(page).contains("user3031:the fire staff"));
         assertTrue(texts(page).contains("user3030"));
+    }
+
+    @Test
+    public void aSystemMessageFromTheChatServerIsListedAndOpensItsDetail() throws Exception {
+        MainActivity main = chatHome("3050");
+        int before = GGuanJiaMessage.sysMessageCount;
+        chat.send(name("sys"), name("3050"), "Maintenance tonight");
+        AppRule.await("the message handed on", () -> GGuanJiaMessage.sysMessageCount == before + 1);
+        ViewGroup page = (ViewGroup) content(next(messages(main, "user3050", 1)));
+        AppRule.await("the message", () -> texts(page).contains("Maintenance tonight"));
+        views(page, RecyclerView.class).get(0).getChildAt(0).performClick();
+        View detail = content(next((FragmentActivity) page.getContext()));
+        AppRule.await("the detail", () -> texts(detail).contains("Maintenance tonight"));
+        AppRule.await("read", () -> TalkDao.getInstance().queryAllUnreadCnt(RuntimeEnvironment.getApplication()) == 0);
+    }
+
+    @Test
+    public void subscriptionMessagesAreGroupedBySourceInTheLocalDatabase() throws Exception {
+        MainActivity main = chatHome("3051");
+        String news = "{\"from\":\"jjh7\",\"fromNickname\":\"Guild news\",\"content\":\"read on\"}";
+        push(name("sub"), name("3051"), "New season starts", news);
+        push(name("sub"), name("3051"), "Patch notes", news);
+        push(name("sub"), name("3051"), "Raid report", "{\"from\":\"jjh8\",\"fromNickname\":\"Raiders\"}");
+        List<SubscribeGroupModel> groups = new ArrayList<>();
+        AppRule.await("three messages stored", () -> {
+            groups.clear();
+            new DBManager(RuntimeEnvironment.getApplication()).query(new QuerySubscribeCallback<SubscribeGroupModel>() {
+                public void onSuccess(List<SubscribeGroupModel> list) {
+                    groups.addAll(list);
+                }
+
+                public void onFailed() {
+                }
+            });
+            return groups.stream().mapToInt(g -> g.listData.size()).sum() == 3;
+        });
+        ViewGroup page = (ViewGroup) content(next(messages(main, "user3051", 15)));
+        AppRule.await("both sources", () -> texts(page).contains("Guild news") && texts(page).contains("Raiders"));
+        assertTrue(texts(page), texts(page).contains("2\nGuild news\n") && texts(page).contains("Patch notes"));
+        ((ViewGroup) views(page, RecyclerView.class).get(0).getChildAt(0)).getChildAt(0).performClick();
+        View detail = content(next((FragmentActivity) page.getContext()));
+        AppRule.await("the group's messages", () -> texts(detail).contains("New season starts"));
+        assertTrue(texts(detail).contains("Patch notes"));
+        assertFalse(texts(detail).contains("Raid report"));
+    }
+
+    /** Logs in with the chat server up; MainService is created as ServiceChatApi.startService asks at log-in. */
+    MainActivity chatHome(String user) throws Exception {
+        // one process, one App: App.getInstance() (kept from the first test otherwise) is this test's application
+        Field instance = App.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, RuntimeEnvironment.getApplication());
+        chat = new ChatServer(app.server);
+        AppInfoUtil.setString(RuntimeEnvironment.getApplication(), "serverAddress", chat.start());
+        MainActivity main = home(user);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MainService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(MainService.class, started).create();
+        AppRule.await("the chat log-in", () -> chat.isOnline(name(user)));
+        return main;
+    }
+
+    /** Opens my messages from the "me" tab and there the entry at the given place (1 system, 15 subscriptions). */
+    static FragmentActivity messages(MainActivity main, String nickname, int entry) throws Exception {
+        me(main, nickname).getChildAt(12).performClick();
+        FragmentActivity messages = next(main);
+        ((ViewGroup) content(messages)).getChildAt(entry).performClick();
+        return messages;
+    }
+
+    static String name(String userId) {
+        return UserUtils.toUserName(BaseChatSdk.DEFAULT_APP_ID, BaseChatSdk.DEFAULT_AREA_ID, userId);
+    }
+
+    /** A pushed talk with extra information, on the receiver's connection (ChatServer.send pushes none). */
+    void push(String from, String to, String message, String extraInfo) throws Exception {
+        Field online = ChatServer.class.getDeclaredField("online");
+        online.setAccessible(true);
+        Object connection = ((Map<?, ?>) online.get(chat)).get(to);
+        Method send = connection.getClass().getDeclaredMethod("send", ChatServer.Frame.class);
+        send.setAccessible(true);
+        send.invoke(connection, new ChatServer.Frame(55611, 200, 0).put("talkId", UUID.randomUUID().toString())
+                .put("seq", 1).put("from", from).put("to", to).put("messageType", 1).put("message", message)
+                .put("createTime", "2026-12-15 08:00:00").put("extraInfo", extraInfo));
     }
 
     /** The "me" tab of a logged-in user, with its profile loaded; returns the tab's list of entries. */

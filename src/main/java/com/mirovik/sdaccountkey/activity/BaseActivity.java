@@ -12,7 +12,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
+import com.mirovik.sdaccountkey.core.model.NavigationModel;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.ServiceStarter;
 import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
@@ -79,7 +79,7 @@ public class BaseActivity extends BaseFuncActivity implements
 				if(bundle.containsKey("protocolStr")){
 					String protocolUrl = bundle
 							.getString("protocolStr");
-					mNavigationModel = new BridgeUrl(protocolUrl);
+					mNavigationModel = new NavigationModel(protocolUrl);
 				}
 				if(bundle.containsKey("sliding_sub_menu")){
 					mSubMenu = bundle.getString("sliding_sub_menu");

@@ -29,7 +29,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_;
 import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.business.AppInfo;
-import com.mirovik.sdaccountkey.business.navigation.NavigationModel;
+import com.mirovik.sdaccountkey.core.model.NavigationModel;
 import com.mirovik.sdaccountkey.util.view.DialogUtil;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.view.bottomPopupWindow.BottomPopupWindow;

@@ -25,7 +25,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
 import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment;
 import com.mirovik.sdaccountkey.core.AppInfo;
-import com.mirovik.sdaccountkey.core.account.AccountInfo;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.quararex.whq.android.util.AppLauncher;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.cache.ObjectStore;
@@ -126,7 +126,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
 
         this.showDialogLoading("正在加载");
 
-        com.mirovik.sdaccountkey.core.net.account.AccountApi2 accountApi2 = new com.mirovik.sdaccountkey.core.net.account.AccountApi2(this);
+        com.mirovik.sdaccountkey.logic.net.account.AccountApi2 accountApi2 = new com.mirovik.sdaccountkey.logic.net.account.AccountApi2(this);
 
         accountApi2.getAccountList(new AccountListCallback(this, callbackStr));
 
@@ -202,7 +202,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
 
     @JavascriptInterface
     public void getPhoneTicketFromWebcontainer(String callbackStr, int appId) {
-        OpenAPI.mobileAutoLogin(new PhoneTicketLoginCallback(this, callbackStr), false, this, null);
+        OpenAPI.mobileAutoLogin(new JsAutoLoginCallback(this, callbackStr), false, this, null);
     }
 
 

@@ -1,12 +1,12 @@
 package com.mirovik.sdaccountkey.activity;
 
-import com.mirovik.sdaccountkey.ui.view.SlideCompleteListener;
+import com.mirovik.sdaccountkey.util.view.SlidButton;
 
 /**
  * Slide-complete listener that runs the activity's confirm action.
  */
 final class ConfirmActionHandler
-  implements SlideCompleteListener {
+  implements SlidButton.onSlipListener {
   final BaseWebviewActivity activity;
 
   ConfirmActionHandler(BaseWebviewActivity base) {
@@ -14,7 +14,7 @@ final class ConfirmActionHandler
   }
 
   @Override
-  public final void onConfirm()
+  public final void open()
   {
     // A slide finished during shutdown does not start a confirm.
     if (!this.activity.isFinishing())

@@ -21,26 +21,19 @@ final class ConfirmButtonStateTask
   @Override
   public final void run()
   {
-    // 8 is View.GONE and 0 is View.VISIBLE. Hiding all three first means only the branch below
-    // decides what shows. An unknown mode leaves all three hidden.
+    // 8 is View.GONE and 0 is View.VISIBLE. Hiding both first means only the branch below decides
+    // what shows. An unknown mode leaves both hidden.
     activity.mLayoutConfirmBtn.setVisibility(8);
-    activity.mLayoutConfirmSlideBtn.setVisibility(8);
-    activity.mLayoutInvalidConfirmSlideBtn.setVisibility(8);
-
+    activity.mDWSldingUnlockView.setVisibility(8);
     if ("0".equals(mode)) {
-      activity.mLayoutConfirmSlideBtn.setVisibility(0);
-      activity.mTvConfirmSlideBtnHint.setText(text);
-      // Both hints get the text so it matches when switching between enabled and disabled.
-      activity.mTvInvalidConfirmSlideBtnHint.setText(text);
-
+      activity.mDWSldingUnlockView.setVisibility(0);
+      activity.mDWSldingUnlockView.setTip(text);
       if ("0".equals(state)) {
-        activity.mLayoutConfirmSlideBtn.setVisibility(8);
-        activity.mLayoutInvalidConfirmSlideBtn.setVisibility(0);
+        activity.mDWSldingUnlockView.setEnabled(false);
       } else if ("1".equals(state)) {
         // The slider is reset before it becomes usable again.
-        activity.mDWSldingUnlockView.reset();
-        activity.mLayoutConfirmSlideBtn.setVisibility(0);
-        activity.mLayoutInvalidConfirmSlideBtn.setVisibility(8);
+        activity.mDWSldingUnlockView.resetBtn();
+        activity.mDWSldingUnlockView.setEnabled(true);
       }
     } else if ("1".equals(mode)) {
       activity.mLayoutConfirmBtn.setVisibility(0);

@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.activity;
 
 /**
- * Runnable that hides both confirm layouts. The disabled slide layout keeps its visibility.
+ * Runnable that hides both confirm controls: the button's layout and the slide button.
  */
 final class HideConfirmButtonsTask
   implements Runnable {
@@ -15,6 +15,6 @@ final class HideConfirmButtonsTask
   public final void run()
   {
     this.activity.mLayoutConfirmBtn.setVisibility(8);
-    this.activity.mLayoutConfirmSlideBtn.setVisibility(8);
+    this.activity.mDWSldingUnlockView.setVisibility(8);
   }
 }

@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity;
 
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.ui.gusturelock.LockCheckActivity;
+import com.mirovik.sdaccountkey.activity.gusturelock.LockCheckActivity;
 
 final class OpenLockCheckRunnable implements Runnable {
    

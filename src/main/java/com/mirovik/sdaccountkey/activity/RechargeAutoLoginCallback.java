@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.activity;
 import android.content.Intent;
 
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
 import com.quararex.woa.android.callback.AutoLoginCallBack;
 
 final class RechargeAutoLoginCallback implements AutoLoginCallBack {

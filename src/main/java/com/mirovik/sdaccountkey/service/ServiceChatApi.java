@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.service;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -90,9 +91,10 @@ public class ServiceChatApi {
     };
 
     /**
-     * 用当前登录的session登录聊天服务
+     * 启动MainService（把收到的消息交给GGuanJiaMessage），并用当前登录的session登录聊天服务
      */
     public static void startService(Context context) {
+        context.startService(new Intent(context, MainService.class));
         ayscLoginGchat(context);
     }
 
@@ -254,16 +256,16 @@ public class ServiceChatApi {
     }
 
     /**
-     * 将一条消息置为已读
+     * 将userId发来的一条消息（talkId）置为已读
      */
-    public static void clearUnreadFlag(Context context, String talkId, String createTime, int createAt) {
+    public static void clearUnreadFlag(Context context, String userId, String talkId, int status) {
         markRead(context, talkId);
     }
 
     /**
-     * 系统消息被点击：该消息置为已读
+     * 系统消息被点击（userId为"sys"）：该消息置为已读
      */
-    public static void doSysMessageClick(Context context, String talkId, String clickKey) {
+    public static void doSysMessageClick(Context context, String userId, String talkId) {
         markRead(context, talkId);
     }
 

@@ -24,4 +24,20 @@ public class PackageHelper {
         }
         return false;
     }
+
+    /** The MD5 (lower-case hex) of the package's first signing certificate, "" when the package is unknown. */
+    public static String getPackageSign(Context context, String packageName) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(packageName, android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.google.zxing.ResultPoint;
 import com.quararex.qrcode.AppConfig;
-import com.quararex.qrcode.R;
+import com.mirovik.sdaccountkey.R;
 import com.quararex.qrcode.camera.CameraManager;
 
 import java.util.Collection;

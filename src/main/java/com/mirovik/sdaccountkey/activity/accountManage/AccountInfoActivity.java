@@ -77,7 +77,7 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
      * for the password again. Any other failure shows the server message with the code appended,
      * or a generic error dialog for that code when the message is empty.
      */
-    private void handleUnbindResult(int resultCode, String resultMessage) {
+    void handleUnbindResult(int resultCode, String resultMessage) {
         if (resultCode != 0) {
             if (passwordRequired || resultCode == -17005054) {
                 showUnbindDialog(resultMessage);
@@ -138,7 +138,7 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
 
     final void showUnbindChildDialog(final String unbindWay, final String inputTipsText) {
         Log.d(logTag, "ShowUnbindChildAccountDlg, sndaId:" + unbindWay + ", displayName:" + inputTipsText + ",bPhone:" + phoneBound);
-       unbindChildAccount(new ChildUnbindListener(this),inputTipsText,phoneBound,unbindWay);
+       showConfirmUnBindDialog(new ChildUnbindListener(this),inputTipsText,phoneBound,unbindWay);
     }
 
     /**
@@ -269,7 +269,7 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
                 AkApplication.getDbHelper().logEvent("账号详情", "安全模式下尝试关闭点券锁");
             }
             showDialogLoading(getString(R.string.dlg_wait_title));
-            accountService.setCouponLock(accountRecord.getSndaId(), !isLocked, new CouponLockCallback(this));
+            accountService.setCouponLock(accountRecord.getSndaId(), !isLocked, new PointCouponLockCallback(this));
         }
     }
 
@@ -384,20 +384,20 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
      */
     private boolean confirmCloseStaticPasswordLock() {
         showSimpleContentDialog("提示", "关闭静态密码锁，账号安全评分会降低，不再是100分。\n\n确定继续关闭静态密码锁？", "确定", "取消"
-                , new ConfirmCloseStaticLockListener(this), new CancelCloseStaticLockListener(this));
+                , new DismissAndUpdateStaticPwdLockClickListener(this), new DismissAndChooseStaticPwdLockClickListener(this));
 
         return false;
     }
 
     private boolean confirmCloseCouponLock() {
         showSimpleContentDialog("提示", "关闭点券锁，会导致极管家安全开关失效。\n\n确定继续关闭点券锁？", "确定", "取消"
-                , new ConfirmCloseCouponLockListener(this), new CancelCloseCouponLockListener(this));
+                , new DismissAndUpdatePointLockClickListener(this), new DismissAndChoosePointLockClickListener(this));
         return false;
     }
 
     private boolean confirmCloseLoginLock() {
         showSimpleContentDialog("提示", "关闭登录锁，会导致极管家安全开关失效。\n\n确定继续关闭登录锁？", "确定", "取消"
-                , new ConfirmCloseLoginLockListener(this), new CancelCloseLoginLockListener(this));
+                , new DismissAndUpdateLoginLockClickListener(this), new DismissAndChooseLoginLockClickListener(this));
         return false;
     }
 
@@ -434,10 +434,11 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
     // The flags are reset and context is set before setupListeners and any dialog can use them.
     passwordRequired=phoneBound=false;
     context=this;
+    messageHandler = new AccountInfoLockHandler(this);
         setupListeners();
         BottomMenuItem buttomMenuItem = new BottomMenuItem();
-        buttomMenuItem.setTitle("解绑该账号");
-        buttomMenuItem.setAction(new UnbindMenuAction(this));
+        buttomMenuItem.setText("解绑该账号");
+        buttomMenuItem.setOnClickListener(new UnbindMenuAction(this));
         menuItems.add(buttomMenuItem);
         moreButton.setOnClickListener(this);
         // The loading dialog is shown before both queries start. The unbind-state query and the

@@ -29,7 +29,7 @@ public final class AccountInfoActivity_ extends AccountInfoActivity
 
     private void injectServices(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        accountService = AccountBindPresenterFactory._getInstance_(this);
+        accountService = AccountBindPresenterFactory.getInstance(this);
     }
 
     @Override

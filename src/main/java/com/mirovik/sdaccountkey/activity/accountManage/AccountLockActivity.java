@@ -6,7 +6,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.quararex.whq.android.util.StringUtils;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class AccountLockActivity extends BaseActivity {
         adapter = new AccountLockAdapter(this,accounts,groupTitles,groupOffsets);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(adapter);
-        listView.setPinnedHeaderView(LayoutInflater.from(this).inflate(
+        listView.setPinnedHeader(LayoutInflater.from(this).inflate(
                 R.layout.expand_header, listView, false)
         );
     }

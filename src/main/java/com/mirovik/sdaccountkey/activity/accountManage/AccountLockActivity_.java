@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenterFactory;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -36,7 +36,7 @@ public final class AccountLockActivity_ extends AccountLockActivity
 
     private void injectServices(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        accountService = AccountBindPresenterFactory._getInstance_(this);
+        accountService = AccountBindPresenterFactory.getInstance(this);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity_;
 import com.mirovik.sdaccountkey.logic.presenter.create.AccountCreatePresenter;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
+import com.mirovik.sdaccountkey.util.view.SlipButton.OnChangedListener;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.ToastUtil;
 

@@ -15,6 +15,6 @@ final class DismissAndChoosePointLockClickListener implements View.OnClickListen
 
 	public final void onClick(View v) {
 		activity.hideDialogNow();
-		activity.pointLockSwitch.setNowChoose(true);
+		activity.couponLockSwitch.setNowChoose(true);
 	}      
 }

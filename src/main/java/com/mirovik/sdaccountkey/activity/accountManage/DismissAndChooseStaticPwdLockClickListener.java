@@ -15,6 +15,6 @@ final class DismissAndChooseStaticPwdLockClickListener implements View.OnClickLi
 
 	public final void onClick(View v) {
 		activity.hideDialogNow();
-		activity.staticPwdLockSwitch.setNowChoose(true);
+		activity.staticPasswordSwitch.setNowChoose(true);
 	}      
 }

@@ -15,6 +15,6 @@ final class DismissAndUpdateLoginLockClickListener implements View.OnClickListen
 
 	public final void onClick(View v) {
 		activity.hideDialogNow();
-		activity.updateLoginLock();
+		activity.toggleLoginLock();
 	}
 }

@@ -15,6 +15,6 @@ final class DismissAndUpdatePointLockClickListener implements View.OnClickListen
 
 	public final void onClick(View v) {
 		activity.hideDialogNow();
-		activity.updatePointLock();
+		activity.toggleCouponLock();
 	}
 }

@@ -15,6 +15,6 @@ final class DismissAndUpdateStaticPwdLockClickListener implements View.OnClickLi
 
 	public final void onClick(View v) {
 		activity.hideDialogNow();
-		activity.updateStaticPwdLock();
+		activity.toggleStaticPasswordLock();
 	}
 }

@@ -15,8 +15,8 @@ import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity_;
 import com.mirovik.sdaccountkey.activity.common.ActivityLauncher;
 import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
-import com.mirovik.sdaccountkey.logic.model.AccountInfo;
-import com.mirovik.sdaccountkey.logic.presenter.bind.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.quararex.whq.android.util.ToastUtil;
 import com.quararex.whq.android.view.xlistview.XListView;
 import com.quararex.woa.android.OpenAPI;
@@ -76,8 +76,8 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 		});
 		
 		menuItem = new BottomMenuItem();
-		menuItem.setTitle("绑定已有通行证");
-		menuItem.setListener(new View.OnClickListener() {
+		menuItem.setText("绑定已有通行证");
+		menuItem.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -87,8 +87,8 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 		menuItems.add(menuItem);
 		
 		menuItem = new BottomMenuItem();
-		menuItem.setTitle("新建通行证");
-		menuItem.setListener(new View.OnClickListener() {
+		menuItem.setText("新建通行证");
+		menuItem.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -283,7 +283,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 	 */
 	private void loadAccounts(int loadingMode) {
 		
-		bindPresenter.refreshAccounts(new AccountListListener() {
+		bindPresenter.syncAccounts(new AccountListListener() {
 
 			@Override
 			public void onLoadSuccess(List<AccountInfo> accounts) {
@@ -404,7 +404,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 	 */
 	private void loadRecords() {
 		
-		bindPresenter.loadAccounts(new AccountListListener() {
+		bindPresenter.queryAccounts(new AccountListListener() {
 
 			@Override
 			public void onLoadSuccess(List<AccountInfo> accounts) {

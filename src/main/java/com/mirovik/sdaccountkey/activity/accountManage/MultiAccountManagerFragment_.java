@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.logic.presenter.bind.AccountBindPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenterFactory;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import org.androidannotations.api.view.HasViews;
@@ -29,7 +29,7 @@ public final class MultiAccountManagerFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The presenter comes from the factory here. initViews assigns bindPresenter again, so the
         // one created there is used after view setup.
-        bindPresenter = AccountBindPresenterFactory.createPresenter(getActivity());
+        bindPresenter = AccountBindPresenterFactory.getInstance(getActivity());
     }
 
     @Override

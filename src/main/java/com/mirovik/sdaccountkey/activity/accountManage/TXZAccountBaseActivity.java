@@ -18,8 +18,8 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.logic.AppInfo;
 import com.mirovik.sdaccountkey.logic.SettingsStore;
-import com.mirovik.sdaccountkey.logic.model.AccountInfo;
-import com.mirovik.sdaccountkey.logic.net.account.phone.PhoneBindApi;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
+import com.mirovik.sdaccountkey.api.account.bind.PhoneChangeRequest;
 import com.mirovik.sdaccountkey.util.text.AccountTextFormatter;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.cache.ObjectStore;
@@ -34,14 +34,16 @@ import java.util.Timer;
  */
 public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClickListener {
     public static String defaultText = "";
-    public Handler handler = null;
+    /** The account the lock list moves to its end and scrolls to, once. */
+    public static String targetSndaId;
+    public Handler messageHandler = null;
     public com.mirovik.sdaccountkey.logic.net.account.AccountApi2 accountApi = null;
     public String accountId = "";
     int resultCode = -1;
     Timer countdownTimer = null;
     int countdownSeconds = 59;
     boolean shouldRefresh = true;
-    Handler uiHandler = new AccountBaseHandler(this);
+    Handler countdownHandler = new ButtonCountdownHandler(this);
 
     /**
      * The context argument is not used. loadAccountList never returns null, so an empty or
@@ -129,7 +131,7 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
         accountApi.submitAuthCode(accountId, authCode, new SubmitAuthCodeListener(this, resultCode, callback, message));
     }
 
-    private void showUnbindDialog(UnbindCallback callback) {
+    private void showUnbindDialog(SuccessCallback callback) {
         LayoutInflater factoryR = LayoutInflater.from(this);
         RelativeLayout messageView = (RelativeLayout) factoryR.inflate(R.layout.end_bind_match_dialog, null);
         String message = "立即绑定，享受多重安全保障和便捷通道：\r\n"
@@ -150,9 +152,9 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
     /**
      * Wording depends on needCheckBindPhone. The phone comes from "ak_main_phonenum" and is empty
      * if unset. The dialog view and prefix go to ConfirmUnbindListener, so what is shown depends
-     * on checkUnbind's response.
+     * on unbindPhone's response.
      */
-    protected void showConfirmUnBindDialog(UnbindCallback callback, String displayName, boolean needCheckBindPhone, String sndaId) {
+    protected void showConfirmUnBindDialog(SuccessCallback callback, String displayName, boolean needCheckBindPhone, String sndaId) {
         if (callback == null)
             return;
         Log.d(TAG, "showConfirmUnBindAccount,sndaId:" + sndaId + ",displayName:" + displayName
@@ -179,11 +181,11 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
         }
         TextView tvContent = (TextView) dialogView.findViewById(R.id.text1);
         tvContent.setText("确认解绑账号" + displayName + "吗？");
-        PhoneBindApi phoneBindApi = new PhoneBindApi(TXZAccountBaseActivity.this);
-        phoneBindApi.checkUnbind(new ConfirmUnbindListener(this, dialogView, finalMessagePrefix, callback), sndaId, bindPhone);
+        PhoneChangeRequest phoneBindApi = new PhoneChangeRequest(TXZAccountBaseActivity.this);
+        phoneBindApi.unbindPhone(new UnbindPromptCallback(this, dialogView, finalMessagePrefix, callback), sndaId, bindPhone);
     }
 
-    private void showConfirmBindAccount(UnbindCallback callback, String sndaId, String displayName) {
+    private void showConfirmBindAccount(SuccessCallback callback, String sndaId, String displayName) {
         if (callback == null)
             return;
         String bindPhone = SettingsStore.getString("ak_main_phonenum", "", this);
@@ -206,11 +208,11 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
         }
         TextView tvContent = (TextView) dialogView.findViewById(R.id.text1);
         tvContent.setText("确认绑定账号" + sndaId + "吗？");
-        PhoneBindApi phoneBindApi = new PhoneBindApi(TXZAccountBaseActivity.this);
-        phoneBindApi.checkBind(new ConfirmBindListener(this, dialogView, finalMessagePrefix, callback), sndaId, bindPhone);
+        PhoneChangeRequest phoneBindApi = new PhoneChangeRequest(TXZAccountBaseActivity.this);
+        phoneBindApi.bindPhone(new BindPromptCallback(this, dialogView, finalMessagePrefix, callback), sndaId, bindPhone);
     }
 
-    protected void checkAccountLimit(UnbindCallback callback, int limit) {
+    protected void checkAccountLimit(SuccessCallback callback, int limit) {
         if (callback == null)
             return;
         // 20 is the inclusive cap. A limit of 19 goes on to BindHelper.checkBind, and 20 shows the

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.logic.AccountStatus;
-import com.mirovik.sdaccountkey.logic.model.AccountInfo;
-import com.mirovik.sdaccountkey.logic.net.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,14 +56,15 @@ public class CommonHtmlContainerActivity extends BaseWebviewActivity { // 直接
 		if (TextUtils.isEmpty(content)) {
 			content = "是否退出 " + name + "?";
 		}
-		this.showSimpleContentDialog(title, content, new DialogInterface.OnClickListener() { // 确定
+		this.showSimpleContentDialog(title, content, new View.OnClickListener() { // 确定
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(View v) {
 						finish();
 					}
-				}, new DialogInterface.OnClickListener() { // 取消
+				}, new View.OnClickListener() { // 取消
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(View v) {
+						hideDialog();
 					}
 				});
 	}

@@ -12,8 +12,8 @@ import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.model.NavigationModel;
-import com.mirovik.sdaccountkey.core.report.ReportTask;
-import com.mirovik.sdaccountkey.core.report.ReportUtils;
+import com.mirovik.sdaccountkey.core.stat.StatReportTask;
+import com.mirovik.sdaccountkey.core.stat.StatReportHelper;
 import com.mirovik.sdaccountkey.core.share.ShareHelper;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.ToastUtil;
@@ -149,20 +149,20 @@ public class CommonNavigationActivity extends BaseActivity {
 					finish();
 				}else if("ghome_share_initInfo".equals(action)){
 					try{
-						ShareHelper.shareTitle = (String) mNavigationModel.getParams().get("title");
-						ShareHelper.shareDescription = (String) mNavigationModel.getParams().get("description");
-						ShareHelper.shareDetailUrl = (String) mNavigationModel.getParams().get("detailURL");
-						ShareHelper.shareIconUrl = (String) mNavigationModel.getParams().get("iconURL");
+						ShareHelper.title = (String) mNavigationModel.getParams().get("title");
+						ShareHelper.description = (String) mNavigationModel.getParams().get("description");
+						ShareHelper.detailUrl = (String) mNavigationModel.getParams().get("detailURL");
+						ShareHelper.iconUrl = (String) mNavigationModel.getParams().get("iconURL");
 					}catch(Exception e){
 						Log.e(TAG, "get param exception: ", e);
 					}
 					finish();
 				}else if("ghome_share_openMenu".equals(action)){
 					ShareHelper shareHelper = new ShareHelper(CommonNavigationActivity.this);
-					ShareHelper.shareTitle = (String) mNavigationModel.getParams().get("title");
-					ShareHelper.shareDescription = (String) mNavigationModel.getParams().get("description");
-					ShareHelper.shareDetailUrl = (String) mNavigationModel.getParams().get("detailURL");
-					ShareHelper.shareIconUrl = (String) mNavigationModel.getParams().get("iconURL");
+					ShareHelper.title = (String) mNavigationModel.getParams().get("title");
+					ShareHelper.description = (String) mNavigationModel.getParams().get("description");
+					ShareHelper.detailUrl = (String) mNavigationModel.getParams().get("detailURL");
+					ShareHelper.iconUrl = (String) mNavigationModel.getParams().get("iconURL");
 					shareHelper.show();
 				}else if("ghome_kick_kickGamePlayer".equals(action)){
 					kickGamePlayer((String) mNavigationModel.getParams().get("appId"), (String) mNavigationModel.getParams().get("areaId"), (String) mNavigationModel.getParams().get("sndaId"));
@@ -198,7 +198,7 @@ public class CommonNavigationActivity extends BaseActivity {
 	 */
 	final void openTransferPage(String sndaid) {
 		// 上报一打点
-		new ReportTask("231", ReportUtils.buildParam("点券宝")).execute();
+		new StatReportTask("231", StatReportHelper.makeParams("点券宝")).execute();
 		
 		String url = "http://wallet.example/enter.aspx?target=%2ftransfer%2ftransfer.aspx";
 		if(StringUtils.isNotEmpty(sndaid)){
@@ -220,7 +220,7 @@ public class CommonNavigationActivity extends BaseActivity {
 	 */
 	private void openDepositPage(String sndaid){
 		// 上报一打点
-		new ReportTask("230", ReportUtils.buildParam("点券宝")).execute();
+		new StatReportTask("230", StatReportHelper.makeParams("点券宝")).execute();
 		
 		String url = "http://wallet.example/enter.aspx?target=%2fdeposit%2fDepositIndex.aspx";
 		if(StringUtils.isNotEmpty(sndaid)){

@@ -3,8 +3,8 @@ package com.mirovik.sdaccountkey.activity.common;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
-import com.mirovik.sdaccountkey.core.net.api.AccountApi2;
-import com.mirovik.sdaccountkey.core.net.process.AccountInfoRequest;
+import com.mirovik.sdaccountkey.logic.net.account.AccountApi2;
+import com.mirovik.sdaccountkey.core.net.request.AccountInfoRequest;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.core.session.AccountSession;
 import com.quararex.whq.android.util.StringUtils;
@@ -18,7 +18,7 @@ public class CrmPhoneFlowActivity extends BaseActivity {
 	
 	protected String entryFrom = "";//入口标识
 	
-	private void logCallCrmPhone(boolean isVip) {
+	void logCallCrmPhone(boolean isVip) {
 		StatisticsReporter sr = new StatisticsReporter(this);
 		if (isVip) {
 			if (entryFrom != null && entryFrom.equals("loginException"))
@@ -33,7 +33,7 @@ public class CrmPhoneFlowActivity extends BaseActivity {
 		}
 	}
 	
-	private void fetchAccountDetail(){
+	void fetchAccountDetail(){
 		showDialogLoading(getString(2131623951));
 		AccountInfoRequest process = new AccountInfoRequest(this);
 		process.request(AccountSession.getSessionId(), new AccountDetailCallback(this));
@@ -43,7 +43,7 @@ public class CrmPhoneFlowActivity extends BaseActivity {
 	 * 批量查询账户状态
 	 */
 	final void queryAccountsBatch() {
-		List<AccountInfo> mancachedAccountList = TXZAccountBaseActivity.getAccountList();
+		List<AccountInfo> mancachedAccountList = TXZAccountBaseActivity.loadAccountList();
 		String sndaIds = "";
 		if (mancachedAccountList != null)
 			for (AccountInfo accountInfo : mancachedAccountList) {
@@ -59,7 +59,7 @@ public class CrmPhoneFlowActivity extends BaseActivity {
 	}
 	
 	protected void checkAccountsAndFetch() {
-		List<AccountInfo> mlist = TXZAccountBaseActivity.getAccountList();
+		List<AccountInfo> mlist = TXZAccountBaseActivity.loadAccountList();
 		if(mlist != null && !mlist.isEmpty())//账号信任组内已有账号
 			fetchAccountDetail();
 		else{

@@ -7,7 +7,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.business.model.consume.AccountEntry;
 import com.mirovik.sdaccountkey.business.net.request.consume.ConsumeProtectService;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.quararex.whq.android.util.StringUtils;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ConsumeProtectActivity extends BaseActivity {
 				groupNames, groupOffsets);
 		headerListView.setAdapter(adapter);
 		headerListView.setOnScrollListener(adapter);
-		headerListView.setPinnedHeaderView((LayoutInflater.from(this).inflate(
+		headerListView.setPinnedHeader((LayoutInflater.from(this).inflate(
 				R.layout.pushed_view, headerListView, false)));
 	}
 

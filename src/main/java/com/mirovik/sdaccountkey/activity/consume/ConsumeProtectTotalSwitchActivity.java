@@ -60,7 +60,7 @@ public class ConsumeProtectTotalSwitchActivity extends BaseActivity {
 		updateSwitchState();
 	}
 
-	private void updateSwitchState() {
+	void updateSwitchState() {
 		// Status 1 means protection on; any other value shows the off state.
 		if (1 == this.protectStatus) {
 			this.disabledLayout.setVisibility(View.GONE);

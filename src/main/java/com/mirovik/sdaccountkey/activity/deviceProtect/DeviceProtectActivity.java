@@ -19,7 +19,7 @@ import com.mirovik.sdaccountkey.activity.common.ActivityHelper;
 import com.mirovik.sdaccountkey.activity.common.menu.MenuItem;
 import com.mirovik.sdaccountkey.prefs.PrefsHelper;
 import com.mirovik.sdaccountkey.prefs.device.devicedata.devicecore.DeviceService;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.quararex.whq.android.util.DeviceUtil;
 import com.quararex.whq.android.util.StringUtil;
 
@@ -175,7 +175,7 @@ public class DeviceProtectActivity extends BaseActivity {
         deviceListView.setAdapter(deviceAdapter);
         deviceListView.setOnScrollListener(deviceAdapter);
         pinnedHeader = LayoutInflater.from(this).inflate(R.layout.list_header, deviceListView, false);
-        deviceListView.setPinnedHeaderView(pinnedHeader);
+        deviceListView.setPinnedHeader(pinnedHeader);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.prefs.device.devicedata.devicecore.DeviceServiceProvider;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.data.contact.SessionInfo;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class AccountListAdapter extends BaseAdapter
     public AccountListAdapter(TXZExistAccountActivity txzexistaccountactivity, List list)
     {
         activity = txzexistaccountactivity;
-        context = activity.context;
-        // The list is kept by reference, not copied, and must be non-null. Every element must be a
-        // SessionInfo.
+        context = activity;
+        // The list is kept by reference, not copied, and must be non-null. Every element must be an
+        // AccountInfo.
         accounts = list;
     }
 
@@ -65,7 +65,7 @@ public final class AccountListAdapter extends BaseAdapter
             if (((AccountViewHolder)view.getTag()).viewType != 1)
                 view = createItemView();
             TextHolder textholder1 = (TextHolder)view.getTag();
-            String s = ((SessionInfo)accounts.get(i)).getAccountId();
+            String s = ((AccountInfo)accounts.get(i)).getAccountName();
             textholder1.textView.setText(s);
         }
         return view;

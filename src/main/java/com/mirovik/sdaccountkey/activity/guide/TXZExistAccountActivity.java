@@ -10,6 +10,7 @@ import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity_;
 import com.mirovik.sdaccountkey.core.PrefUtil;
 import com.mirovik.sdaccountkey.core.net.request.AccountInfoRequest;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.util.view.AkPluginListView;
 import com.quararex.woa.android.OpenAPI;
 
@@ -25,9 +26,12 @@ public class TXZExistAccountActivity extends TXZAccountBaseActivity {
 
 	private AkPluginListView pluginList;
 
+	String password = "";
+
+	AccountBindPresenter loader;
+
 	final void refreshAccounts() {
-		loadAccounts(new ExistAccountCallback(this),
-				accounts.size());
+		loader.load(new ExistAccountCallback(this));
 	}
 
 	final void startPwdLogin() {
@@ -46,7 +50,7 @@ public class TXZExistAccountActivity extends TXZAccountBaseActivity {
 	}
 
 	final void updateAccountList() {
-		ArrayList list = getAccountList();
+		ArrayList list = loadAccountList();
 		if (list != null) {
 			accounts.clear();
 			accounts.addAll(list);
@@ -64,6 +68,7 @@ public class TXZExistAccountActivity extends TXZAccountBaseActivity {
 	}
 
 	protected void initViews() {
+		loader = new AccountBindPresenter(this);
 		adapter = new AccountListAdapter(
 				TXZExistAccountActivity.this,
 				accounts);

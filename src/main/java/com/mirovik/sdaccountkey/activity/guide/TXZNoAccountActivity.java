@@ -12,6 +12,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity_;
 import com.mirovik.sdaccountkey.common.SettingsStore;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.quararex.woa.android.OpenAPI;
 
 /**
@@ -25,6 +26,9 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity {
     ImageView bgIcon;
 
     private Context context;
+    AccountResultListener accountListener;
+    String selectedAccount = "";
+    AccountBindPresenter accountManager;
     private final int errorCode = -16027057;
 
     boolean enableSubmit;
@@ -41,7 +45,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity {
      */
     protected String accountData = "";
 
-    private void startExistAccountActivity() {
+    void startExistAccountActivity() {
         startActivity(new Intent(this, TXZExistAccountActivity_.class));
         finish();
     }
@@ -51,6 +55,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity {
      */
     protected void initViews() {
         context = this;
+        accountManager = new AccountBindPresenter(this);
         enableSubmit = false;
         showHint = true;
 

@@ -26,7 +26,8 @@ import java.util.TimerTask;
 
 /**
  * Gesture lock screen driven by step. Step 0 checks the stored pattern, 1 takes a new pattern, 3
- * asks for it again, and 4 saves it or reports a mismatch. No code here sets step to 2.
+ * asks for it again, and 4 saves it or reports a mismatch (then the repeat is asked for again). No
+ * code here sets step to 2.
  */
 public class LockSetupActivity extends BaseActivity implements View.OnClickListener, PatternListener {
 
@@ -117,6 +118,7 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 				patternView.enableInput();
 				showMessage(getString(R.string.lock_pwd_unmatched), colorError);
 				scheduleReset();
+				step = 3;
 			}
 			break;
 		}

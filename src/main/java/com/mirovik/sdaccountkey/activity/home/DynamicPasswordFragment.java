@@ -24,7 +24,7 @@ import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.service.account.AccountRepository;
 import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
-import com.mirovik.sdaccountkey.core.navigation.NavigationModel;
+import com.mirovik.sdaccountkey.core.model.NavigationModel;
 import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntry;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
@@ -128,7 +128,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 	 * lastSeconds only when a new period starts, e.g. from 0 to 30, which forces new digits;
 	 * otherwise only the wheel moves.
 	 */
-	private void refreshPassword(boolean forced){
+	void refreshPassword(boolean forced){
 		int seconds = computeRemainingSeconds();
 		if (forced || ((seconds/10) > lastSeconds) || (!digitsFilled)){
 			
@@ -248,7 +248,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 				startActivity(access);
 			} else {
 				NavigationModel navigationModel = new NavigationModel();
-				navigationModel.setPage("ghome_openUrlByOsBrowser");
+				navigationModel.setCommand("ghome_openUrlByOsBrowser");
 				navigationModel.getParams().put("encodeUrl", helpEntry.getUrl());
 				
 				if(StringUtils.isNotBlank(helpEntry.getTitle()))
@@ -283,7 +283,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 		pkr.execute(new RefreshCallback(this));
 	}
 	
-	private void toggleExpand() {
+	void toggleExpand() {
 		Animation collapse = AnimationUtils.loadAnimation(getActivity(), R.anim.card_left_out);
 		Animation expand = AnimationUtils.loadAnimation(getActivity(), R.anim.card_left_in);
 		Animation downArrow = AnimationUtils.loadAnimation(getActivity(), R.anim.pwd_toggle_arrow);
@@ -342,7 +342,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 		}
 	}
 	
-	private void initKeyManager() {
+	void initKeyManager() {
 		dynamicKeyManager = new DynamicKeyManager(getActivity());
 		dynamicKeyManager.init();
 	}

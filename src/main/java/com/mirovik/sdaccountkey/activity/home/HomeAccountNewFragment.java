@@ -20,8 +20,8 @@ import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountSecurityDetailsActivity_;
 import com.mirovik.sdaccountkey.common.AccountStatus;
-import com.mirovik.sdaccountkey.common.net.account.AccountBindPresenter;
-import com.mirovik.sdaccountkey.common.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.util.view.HomeAccountSlipButton;
 import com.quararex.whq.android.util.ToastUtil;
 import com.quararex.whq.android.view.progressWheel.ProgressWheel;
@@ -117,7 +117,7 @@ public class HomeAccountNewFragment extends BaseFragment {
      * Shows only the score panel. The wheel is reset before the load animation starts, and
      * LoadAnimationListener runs when that animation ends.
      */
-    private void showScore(int score) {
+    void showScore(int score) {
         layoutScore.setVisibility(View.VISIBLE);
         layoutRisk.setVisibility(View.GONE);
         layoutCheck.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class HomeAccountNewFragment extends BaseFragment {
      * Advances the position first, so every card is bound to the new index before its visibility
      * is tested.
      */
-    private void animateCards(Animation a1, Animation a2, Animation a3,
+    void animateCards(Animation a1, Animation a2, Animation a3,
             Animation a4) {
         advanceAnimation();
         final HashMap<View, Animation> add = new HashMap<View, Animation>();
@@ -287,7 +287,7 @@ public class HomeAccountNewFragment extends BaseFragment {
     /**
      * Disables the slip switch. goToErrorPage and showCheckFailed enable it again.
      */
-    private void setProcessing(boolean flag) {
+    void setProcessing(boolean flag) {
         slipButton.setEnabled(false);
         isProcessing = flag;
         statusText.setText("正在处理中……");
@@ -324,7 +324,7 @@ public class HomeAccountNewFragment extends BaseFragment {
         accountList.clear();
 
         // 获取当前账号列表
-        ArrayList<AccountInfo> list = TXZAccountBaseActivity.getAccountList();
+        ArrayList<AccountInfo> list = TXZAccountBaseActivity.loadAccountList();
         if (list != null) {
             accountList.addAll(list);
         }
@@ -427,7 +427,7 @@ public class HomeAccountNewFragment extends BaseFragment {
     final void goToErrorPage() {
         slipButton.setEnabled(true);
         TXZAccountSecurityDetailsActivity_
-                .intent(getActivity()).lockAction(isProcessing)
+                .createIntentBuilder(getActivity()).lockAction(isProcessing)
                 .accountList(accountInfoList).startForResult(1);
         getActivity().overridePendingTransition(2130968576,
                 2130968580);

@@ -49,7 +49,7 @@ public final class HomeAccountsFragment_
       {
         public void onClick(View view)
         {
-          HomeAccountsFragment_.this.showSecurityPage();
+          HomeAccountsFragment_.this.selectSecurityTab();
         }
       });
     if (this.gcoinTabLayout != null)
@@ -57,7 +57,7 @@ public final class HomeAccountsFragment_
       {
         public void onClick(View view)
         {
-          HomeAccountsFragment_.this.showGcoinPage();
+          HomeAccountsFragment_.this.selectGcoinTab();
         }
       });
     if (this.accountTabLayout != null)
@@ -65,7 +65,7 @@ public final class HomeAccountsFragment_
       {
         public void onClick(View view)
         {
-          HomeAccountsFragment_.this.showAccountTabPage();
+          HomeAccountsFragment_.this.selectAccountTab();
         }
       });
     if (this.serviceTabLayout != null)
@@ -73,7 +73,7 @@ public final class HomeAccountsFragment_
       {
         public void onClick(View view)
         {
-          HomeAccountsFragment_.this.showTwoFactorPage();
+          HomeAccountsFragment_.this.selectServiceTab();
         }
       });
     // Runs last so setupPages sees every view field filled in; any lookup above may be null if the

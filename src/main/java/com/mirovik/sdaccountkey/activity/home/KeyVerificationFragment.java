@@ -20,8 +20,8 @@ import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.activity.gusturelock.KeyLoginLockSettingActivity_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.core.AppInfo;
-import com.mirovik.sdaccountkey.core.navigation.NavigationModel;
-import com.mirovik.sdaccountkey.core.navigation.model.AccountEntry;
+import com.mirovik.sdaccountkey.core.model.NavigationModel;
+import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntry;
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
 import com.mirovik.sdaccountkey.util.app.AppInstallChecker;
 import com.quararex.whq.android.util.AppLauncher;
@@ -106,8 +106,8 @@ public class KeyVerificationFragment extends BaseFragment
 
   void openGestureLockSettings()
   {
-    // Proceeds only when registerRefreshReceiver returns true.
-    if (!registerRefreshReceiver())
+    // Proceeds only when the network is available (chkNetworkValid).
+    if (!chkNetworkValid())
       return;
     AkApplication.getDbHelper().logEvent("登录", "设置手势密码/TouchID指纹");
     KeyLoginLockSettingActivity_.intent(this).start();

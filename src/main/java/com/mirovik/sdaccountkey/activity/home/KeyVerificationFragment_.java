@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
-import com.mirovik.sdaccountkey.core.user.account.AccountEntryFactory;
+import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntryFactory;
 
 /**
  * Binds views by id and attaches click listeners once the fragment's view exists. findViewById
@@ -85,7 +85,7 @@ public final class KeyVerificationFragment_
         }
         // Called only after every field above is assigned, so setupViews can use them. Any of them
         // may still be null.
-        setupViews();
+        initViews();
     }
 
     @Override

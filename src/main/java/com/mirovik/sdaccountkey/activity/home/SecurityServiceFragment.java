@@ -36,7 +36,7 @@ public class SecurityServiceFragment extends BaseFragment {
         loginLocationIcon.setVisibility(View.GONE);
         SettingsStore.putBoolean("login_location_protect_flag", false, null);
         AkApplication.getInstance().trackEvent("登录地保护", "进入登录地保护");
-        LoginCityProtectActivity_.intent(this).start();
+        LoginCityProtectActivity_.createFragmentBuilder(this).start();
     }
 
 
@@ -49,7 +49,7 @@ public class SecurityServiceFragment extends BaseFragment {
         consumeProtectIcon.setVisibility(View.GONE);
         SettingsStore.putBoolean("consume_protect_flag", false, null);
         AkApplication.getInstance().trackEvent("消费保护", "进入消费保护");
-        ConsumeProtectActivity_.intent(this).start();
+        ConsumeProtectActivity_.forFragment(this).start();
     }
 
     /**
@@ -57,7 +57,7 @@ public class SecurityServiceFragment extends BaseFragment {
      */
     void accountLockLayout() {
         AkApplication.getInstance().trackEvent("账号锁", "进入账号锁");
-        AccountLockActivity_.intent(this).start();
+        AccountLockActivity_.builder(this).start();
     }
 
 

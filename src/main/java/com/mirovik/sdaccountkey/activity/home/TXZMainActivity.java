@@ -82,7 +82,7 @@ public class TXZMainActivity extends BaseActivity {
      * fields stay unset and the partly filled announcement is still returned. Dates must match
      * "yyyy-MM-dd HH:mm:ss", for example "2020-01-01 08:00:00".
      */
-    private Announcement parseAnnouncement(JSONObject json) {
+    Announcement parseAnnouncement(JSONObject json) {
         Announcement announce = new Announcement();
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
@@ -158,7 +158,7 @@ public class TXZMainActivity extends BaseActivity {
         }
     }
 
-    private void showAnnouncement(Announcement announcement) {
+    void showAnnouncement(Announcement announcement) {
         Date displayTime = new Date();
         // Shown only strictly between the begin and end times. Both times must be set.
         if (displayTime.after(announcement.getBeginTime())
@@ -168,7 +168,7 @@ public class TXZMainActivity extends BaseActivity {
         }
     }
 
-    private void loadAnnouncements() {
+    void loadAnnouncements() {
         new AccountRepository(this).request(new AccountsLoadedCallback(this));
     }
 

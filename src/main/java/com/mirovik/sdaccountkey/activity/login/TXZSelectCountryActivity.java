@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.country.CountryItem;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 import com.quararex.whq.android.util.PinyinComparator;
 import com.quararex.whq.android.util.PinyinHelper;
@@ -58,7 +58,7 @@ public class TXZSelectCountryActivity extends BaseActivity implements
 	private Map countryCodes;
 	private ArrayList sectionHeaders;
 
-	private Handler handler = new SelectCountryHandler(this);
+	Handler handler = new SelectCountryHandler(this);
 
 	protected void initViews() {
 

@@ -26,7 +26,7 @@ import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.account.AccountSession;
 import com.mirovik.sdaccountkey.core.error.ErrorCode;
-import com.mirovik.sdaccountkey.core.security.lock.pattern.LockPatternService;
+import com.mirovik.sdaccountkey.core.net.request.lock.LockPatternService;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.woa.android.OpenAPI;
@@ -86,7 +86,7 @@ public class TXZWoaPhoneRegisterActivity extends BaseActivity {
 	/**
 	 * 从收件箱最近的短信中读取验证码
 	 */
-	private String readVerificationCode(Context context) {
+	String readVerificationCode(Context context) {
 		Cursor cursor = null;
 		try {
 			cursor = context.getContentResolver().query(
@@ -268,7 +268,7 @@ public class TXZWoaPhoneRegisterActivity extends BaseActivity {
 				this.countryCode, this);
 	}
 
-	private void handleRegisterResult(int errcode, String errMsg) {
+	void handleRegisterResult(int errcode, String errMsg) {
 		hideProgressDialog();
 
 		// The lock pattern is cleared on every result, success or failure, before any dialog is
@@ -392,7 +392,7 @@ public class TXZWoaPhoneRegisterActivity extends BaseActivity {
 		countdownText.setText(countdown + quoteMark);
 
 		this.timer = new Timer();
-		this.countdownTask = new CountdownTask(this);
+		this.countdownTask = new CountdownTask(this, (byte) 0);
 		// First tick after 1 s, then every 1 s. Sixty ticks take countdown to 0 and restore the
 		// resend link.
 		this.timer.schedule(this.countdownTask, 1000L, 1000L);

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.core.model.entity.CityItem;
-import com.mirovik.sdaccountkey.core.service.remote.CountryApi;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.core.model.country.CityItem;
+import com.mirovik.sdaccountkey.core.service.api.CountryApi;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 import com.quararex.whq.android.util.PinyinComparator;
 import com.quararex.whq.android.util.PinyinHelper;
@@ -134,7 +134,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 	 * Rebuilds allCities, sectionHeaders, sectionLetters and sectionPositions from the raw list.
 	 * Raw names that normalize to the same key collapse to one entry, and the last one wins.
 	 */
-	private void buildCountryIndex(ArrayList rawCities)
+	void buildCountryIndex(ArrayList rawCities)
 	{
 		//初始化临时缓存，用于存放需要转换的所有城市数据
 		countryMap = new HashMap(0);
@@ -189,7 +189,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 			countryDO.setCode(((CityItem) countryMap.get(cityName)).getCode());
 			countryDO.setState(((CityItem) countryMap.get(cityName)).getState());
 			//设置城市序号
-			countryDO.setListIndex(cityIdx);
+			countryDO.setPosition(cityIdx);
 			//解析转拼音
 			char pinYinChar;
 			String cityPinyin;
@@ -230,7 +230,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 				pinYinChar = nextLetter;
 			}
 			countryDO.setSectionIndex(itemIdx);
-			countryDO.setSortLetter((new StringBuilder()).append(pinYinChar).toString());
+			countryDO.setLetter((new StringBuilder()).append(pinYinChar).toString());
 			allCities.add(countryDO);
 			nextLetter = pinYinChar;
 		}
@@ -251,8 +251,8 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 			CityItem sectionHeaderItem = (CityItem) sectionHeaders.get(sIdx);
 			if (sectionHeaderItem != null)
 			{
-				sectionLetter = sectionHeaderItem.getSortLetter();
-				itemIdx = sectionHeaderItem.getSectionPosition();
+				sectionLetter = sectionHeaderItem.getLetter();
+				itemIdx = sectionHeaderItem.getPosition();
 			}
 			sectionLetters[sIdx] = sectionLetter;
 			sectionPositions[sIdx] = itemIdx;
@@ -356,7 +356,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 		if (pinnedHeaderView == null)
 		{
 			pinnedHeaderView = LayoutInflater.from(this).inflate(2130903141, listView, false);
-			listView.setPinnedHeaderView(pinnedHeaderView);
+			listView.setPinnedHeader(pinnedHeaderView);
 		}
 		listView.setDivider(getResources().getDrawable(2130837796));
 		listView.setOnItemClickListener(this);

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.core.service.remote.ActivityInjector;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.core.service.api.ActivityInjector;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public final class LoginCityCountryListActivity_ extends LoginCityCountryListAct
     {
         // Key 4 is the back key. On SDK levels below 5, a first back press is routed to
         // onBackPressed.
-        if(SdkVersionHelper.getHelperSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.model.entity.AccountItem;
-import com.mirovik.sdaccountkey.core.service.remote.CountryApi;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.core.service.api.CountryApi;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class LoginCityProtectActivity extends BaseActivity
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(adapter);
 		View pinnedHeaderView = LayoutInflater.from(this).inflate(2130903075, listView, false);
-		listView.setPinnedHeaderView(pinnedHeaderView);
+		listView.setPinnedHeader(pinnedHeaderView);
 	}
 
 	protected void initializeUi()

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.core.service.remote.CountryApi;
+import com.mirovik.sdaccountkey.core.service.api.CountryApi;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class LoginCityProtectDetailedActivity extends BaseActivity
 	/**
 	 * A protectState of 1 shows the "on" layout and label. Any other value shows the "off" ones.
 	 */
-	private void updateToggleView()
+	void updateToggleView()
 	{
 		if (protectState == 1)
 		{

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click opens country selection through selectCountry.
+ * A click opens country selection through onSelectCountryClick.
  */
 final class DetailBackClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class DetailBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.selectCountry();
+        activity.onSelectCountryClick();
     }
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click calls markNotException on the detail activity.
+ * A click calls onConfirmClick on the detail activity.
  */
 final class DetailCorrectClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class DetailCorrectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.markNotException();
+        activity.onConfirmClick();
     }
 }

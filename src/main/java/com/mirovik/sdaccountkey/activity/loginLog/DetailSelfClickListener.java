@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click opens emergency handling through openEmergencyHandling.
+ * A click opens emergency handling through onNotMeClick.
  */
 final class DetailSelfClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class DetailSelfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.openEmergencyHandling();
+        activity.onNotMeClick();
     }
 }

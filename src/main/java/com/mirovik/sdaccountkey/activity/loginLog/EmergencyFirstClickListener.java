@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click calls callHotline on the activity.
+ * A click calls onHotlineClick on the activity.
  */
 final class EmergencyFirstClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class EmergencyFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.callHotline();
+        activity.onHotlineClick();
     }
 }

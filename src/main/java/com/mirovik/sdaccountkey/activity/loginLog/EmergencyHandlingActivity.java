@@ -13,7 +13,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZSetStaticKeyActivity_;
 import com.mirovik.sdaccountkey.activity.common.CrmPhoneFlowActivity_;
 import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
-import com.mirovik.sdaccountkey.core.service.api.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 
 /**

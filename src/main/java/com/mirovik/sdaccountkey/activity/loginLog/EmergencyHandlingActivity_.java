@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
-import com.mirovik.sdaccountkey.core.service.api.AccountBindPresenterFactory;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenterFactory;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -102,13 +102,13 @@ public final class EmergencyHandlingActivity_ extends EmergencyHandlingActivity 
         this.accountNameView = (TextView) finder.findViewById(R.id.tv_account_name);
         // Each listener is attached only if the layout has that view.
         if (this.unlockButton != null) {
-            this.unlockButton.setOnClickListener(new UnlockClickListener(this));
+            this.unlockButton.setOnClickListener(new EmergencySecondClickListener(this));
         }
         if (this.staticPwdLayout != null) {
-            this.staticPwdLayout.setOnClickListener(new StaticPwdClickListener(this));
+            this.staticPwdLayout.setOnClickListener(new EmergencyThirdClickListener(this));
         }
         if (this.hotlineLayout != null) {
-            this.hotlineLayout.setOnClickListener(new HotlineClickListener(this));
+            this.hotlineLayout.setOnClickListener(new EmergencyFirstClickListener(this));
         }
         // Runs last because it writes to the views bound above.
         initTitleAndLoad();

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.model.LoginRecord;
+import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
 
 /**
  * Builds an intent for EmergencyHandlingActivity_. The record travels under the "data" extra.
@@ -17,7 +17,7 @@ public final class EmergencyHandlingIntentBuilder {
         intent = new Intent(context, EmergencyHandlingActivity_.class);
     }
 
-    public final EmergencyHandlingIntentBuilder putData(LoginRecord data) {
+    public final EmergencyHandlingIntentBuilder data(LoginLogEntry data) {
         intent.putExtra("data", data);
         return this;
     }

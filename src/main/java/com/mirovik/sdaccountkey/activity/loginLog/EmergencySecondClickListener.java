@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click calls unlockDianquan on the activity.
+ * A click calls onUnlockClick on the activity.
  */
 final class EmergencySecondClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class EmergencySecondClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.unlockDianquan();
+        activity.onUnlockClick();
     }
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.view.View;
 
 /**
- * A click calls openStaticKeyEdit on the activity.
+ * A click calls onStaticPwdClick on the activity.
  */
 final class EmergencyThirdClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class EmergencyThirdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.openStaticKeyEdit();
+        activity.onStaticPwdClick();
     }
 }

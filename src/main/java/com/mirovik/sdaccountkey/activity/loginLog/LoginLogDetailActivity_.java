@@ -109,13 +109,13 @@ public final class LoginLogDetailActivity_ extends LoginLogDetailActivity implem
             this.checkUpdateButton.setOnClickListener(new CheckUpdateClickListener(this));
         }
         if (this.notMeButton != null) {
-            this.notMeButton.setOnClickListener(new NotMeClickListener(this));
+            this.notMeButton.setOnClickListener(new DetailSelfClickListener(this));
         }
         if (this.confirmButton != null) {
-            this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+            this.confirmButton.setOnClickListener(new DetailCorrectClickListener(this));
         }
         if (this.selectCountryButton != null) {
-            this.selectCountryButton.setOnClickListener(new SelectCountryClickListener(this));
+            this.selectCountryButton.setOnClickListener(new DetailBackClickListener(this));
         }
         View v = finder.findViewById(R.id.btn_locationcheck);
         if (v != null) {

@@ -11,7 +11,7 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.home.HomeLoginsFragment;
 import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
-import com.mirovik.sdaccountkey.core.service.api.AccountRepository;
+import com.mirovik.sdaccountkey.core.service.account.AccountRepository;
 import com.mirovik.sdaccountkey.core.service.api.LoginLogApi;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.ToastUtil;

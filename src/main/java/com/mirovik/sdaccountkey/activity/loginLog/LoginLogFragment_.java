@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.core.service.api.AccountRepositoryFactory;
+import com.mirovik.sdaccountkey.core.service.account.AccountRepositoryFactory;
 import com.mirovik.sdaccountkey.core.service.api.LoginLogApiFactory;
 import com.quararex.whq.android.view.xlistview.XListView;
 

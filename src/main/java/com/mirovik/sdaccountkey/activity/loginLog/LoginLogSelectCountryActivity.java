@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.model.country.CityItem;
 import com.mirovik.sdaccountkey.core.service.api.CountryApi;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 import com.quararex.whq.android.util.PinyinComparator;
 import com.quararex.whq.android.util.PinyinHelper;
@@ -177,7 +177,7 @@ public class LoginLogSelectCountryActivity extends BaseActivity implements View.
         listView.setOnScrollListener(countryAdapter);
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(2130903141, listView, false);
-            listView.setPinnedHeaderView(headerView);
+            listView.setPinnedHeader(headerView);
         }
 
         listView.setDivider(getResources().getDrawable(2130837796));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.core.service.api.ActivityInjector;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 
 import org.androidannotations.api.SdkVersionHelper;

@@ -14,6 +14,6 @@ final class AllFilterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.filterByType(0);
+        activity.switchTab(0);
     }
 }

@@ -13,7 +13,7 @@ final class DeleteResultCallback implements ErrorCallback {
     public final void onError(int errorCode, String errorMsg) {
         activity.hideProgressDialog();
         if (errorCode == 0) {
-            MsgCenterActivity.requestMessages(activity, 2);
+            activity.onRefresh();
         } else {
             MessageUtil.showMessage(activity, errorMsg + ",错误码["+errorCode+"]");
         }

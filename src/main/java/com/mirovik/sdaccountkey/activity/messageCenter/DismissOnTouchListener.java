@@ -17,7 +17,7 @@ final class DismissOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
-            activity.filterPopup.dismiss();
+            activity.popupWindow.dismiss();
             return true;
         }
         return false;

@@ -14,6 +14,6 @@ final class FifthToolbarClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.showFilterPopup();
+        activity.moreButton(v);
     }
 }

@@ -10,10 +10,10 @@ final class FirstToolbarClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shares toggleEditMode with the second listener, so both views behave the same.
+     * Shares editButton with the second listener, so both views behave the same.
      */
     @Override
     public final void onClick(View v) {
-        activity.toggleEditMode();
+        activity.editButton(v);
     }
 }

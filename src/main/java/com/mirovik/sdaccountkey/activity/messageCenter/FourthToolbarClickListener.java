@@ -10,10 +10,10 @@ final class FourthToolbarClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same action as the third listener; both call toggleSelectAll.
+     * Same action as the third listener; both call selectAll.
      */
     @Override
     public final void onClick(View v) {
-        activity.toggleSelectAll();
+        activity.selectAll();
     }
 }

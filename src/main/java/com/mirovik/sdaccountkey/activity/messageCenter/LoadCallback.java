@@ -15,7 +15,7 @@ final class LoadCallback implements MessageListCallback {
 
     @Override
     public final void onResult(int errorCode, List data, boolean hasNext) {
-        MsgCenterActivity.onMessagesLoaded(activity, loadType, errorCode, data, hasNext);
-        MsgCenterActivity.refreshEmptyView(activity);
+        activity.onMsgListLoaded(loadType, errorCode, null, data, hasNext);
+        activity.updateEmptyView();
     }
 }

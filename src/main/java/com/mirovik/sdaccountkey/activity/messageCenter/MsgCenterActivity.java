@@ -20,7 +20,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.common.http.query.AccountRepository;
 import com.mirovik.sdaccountkey.common.model.MsgItem;
-import com.mirovik.sdaccountkey.common.util.StringUtils;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import java.text.SimpleDateFormat;
@@ -114,14 +114,14 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
-            popupWindow.setTouchInterceptor(new PopupTouchListener(this));
+            popupWindow.setTouchInterceptor(new DismissOnTouchListener(this));
             popupWindow.setOnDismissListener(new PopupDismissListener(this));
             allTypeText = (TextView) popupLayout.findViewById(R.id.alltype);
             typeOneText = (TextView) popupLayout.findViewById(R.id.typeone);
             typeTwoText = (TextView) popupLayout.findViewById(R.id.typetwo);
-            allTypeText.setOnClickListener(new AllTypeClickListener(this));
-            typeOneText.setOnClickListener(new TypeOneClickListener(this));
-            typeTwoText.setOnClickListener(new TypeTwoClickListener(this));
+            allTypeText.setOnClickListener(new AllFilterClickListener(this));
+            typeOneText.setOnClickListener(new UnreadFilterClickListener(this));
+            typeTwoText.setOnClickListener(new ReadFilterClickListener(this));
         }
         if ((allTypeText != null) && (typeOneText != null) && (typeTwoText != null)) {
             allTypeText.setTextColor(normalColor);
@@ -156,14 +156,14 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
 
         switch (currentTab) {
             case 1:
-                msgQuery.queryTypeOne(lastMsgId, new TypeOneCallback(this, loadType));
+                msgQuery.queryTypeOne(lastMsgId, new ReadMsgLoadCallback(this, loadType));
                 break;
             case 2:
-                msgQuery.queryTypeTwo(lastMsgId, new TypeTwoCallback(this, loadType));
+                msgQuery.queryTypeTwo(lastMsgId, new UnreadMsgLoadCallback(this, loadType));
                 break;
             case 0:
             default:
-                msgQuery.queryAll(lastMsgId, new DefaultCallback(this, loadType));
+                msgQuery.queryAll(lastMsgId, new LoadCallback(this, loadType));
                 break;
         }
 
@@ -187,7 +187,7 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
         listView.stopLoadMore();
         listView.stopRefresh();
         listView.setPullRefreshEnable(true);
-        listView.setPullLoadEnable(false);
+        listView.setPullLoadEnable(moreFlag);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         listView.setRefreshTime(sdf.format(new Date()));
         if (errCode != 0) {
@@ -234,7 +234,7 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
         }
     }
 
-    private void switchTab(int index) {
+    void switchTab(int index) {
         currentTab = index;
         switch (currentTab) {
             case 1:
@@ -298,7 +298,7 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
             }
         }
         showDialogLoading(getString(2131623955));
-        msgQuery.deleteMessages(ids, new DeleteCallback(this));
+        msgQuery.deleteMessages(ids, new DeleteResultCallback(this));
     }
 
     @Override

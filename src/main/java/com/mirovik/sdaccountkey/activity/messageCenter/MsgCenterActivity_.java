@@ -74,33 +74,33 @@ public final class MsgCenterActivity_
         }
         {
             if (moreButton!= null) {
-                moreButton.setOnClickListener(new MoreClickListener(this));
+                moreButton.setOnClickListener(new FifthToolbarClickListener(this));
             }
         }
         {
             if (editButton!= null) {
-                editButton.setOnClickListener(new EditClickListener(this));
+                editButton.setOnClickListener(new FirstToolbarClickListener(this));
             }
         }
         {
             if (cancelText!= null) {
-                cancelText.setOnClickListener(new CancelClickListener(this));
+                cancelText.setOnClickListener(new SecondToolbarClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.selectall_layout);
             if (view != null) {
-                view.setOnClickListener(new SelectAllClickListener(this));
+                view.setOnClickListener(new ThirdToolbarClickListener(this));
             }
         }
         {
             if (deleteView!= null) {
-                deleteView.setOnClickListener(new DeleteClickListener(this));
+                deleteView.setOnClickListener(new SeventhToolbarClickListener(this));
             }
         }
         {
             if (selectAllImage!= null) {
-                selectAllImage.setOnClickListener(new SelectAllImageClickListener(this));
+                selectAllImage.setOnClickListener(new FourthToolbarClickListener(this));
             }
         }
         initViews();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.model.PushMessage;
+import com.mirovik.sdaccountkey.common.model.MsgItem;
 import com.mirovik.sdaccountkey.b.e.network.DateUtils;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -43,7 +43,7 @@ public final class MsgListAdapter extends BaseAdapter {
      * Affects only rows bound afterwards. The caller must refresh the list to show or hide status
      * icons.
      */
-    public final void setSelectMode(boolean isSelectMode) {
+    public final void setEditMode(boolean isSelectMode) {
         this.selectMode = isSelectMode;
     }
 
@@ -81,7 +81,7 @@ public final class MsgListAdapter extends BaseAdapter {
         } else {
             holder = (MsgViewHolder) view.getTag();
         }
-        PushMessage msg = (PushMessage) this.items.get(position);
+        MsgItem msg = (MsgItem) this.items.get(position);
         if (msg != null) {
             // Resets to the default look first, because a recycled row may still carry the
             // status-1 style.

@@ -15,7 +15,7 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public final void onDismiss() {
-        activity.popupMask.setVisibility(View.GONE);
-        activity.filterArrow.setBackgroundResource(2130837961);
+        activity.moreArrow.setVisibility(View.GONE);
+        activity.moreButton.setBackgroundResource(2130838059);
     }
 }

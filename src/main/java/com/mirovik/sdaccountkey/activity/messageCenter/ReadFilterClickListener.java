@@ -13,6 +13,6 @@ final class ReadFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AkApplication.getTracker().trackEvent("消息", "筛选已读消息");
-        MsgCenterActivity.selectFilter(activity, 2);
+        activity.switchTab(2);
     }
 }

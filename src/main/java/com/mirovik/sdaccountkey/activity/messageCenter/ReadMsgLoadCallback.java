@@ -19,7 +19,7 @@ final class ReadMsgLoadCallback implements MessageListCallback {
      */
     @Override
     public final void onResult(int unreadCount, List msgList, boolean hasNext) {
-        activity.onMessagesLoaded(loadType, unreadCount, msgList, hasNext);
-        activity.onLoadFinished();
+        activity.onMsgListLoaded(loadType, unreadCount, null, msgList, hasNext);
+        activity.updateEmptyView();
     }
 }

@@ -10,10 +10,10 @@ final class SecondToolbarClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same action as the first listener; each click calls toggleEditMode.
+     * Same action as the first listener; each click calls editButton.
      */
     @Override
     public final void onClick(View v) {
-        activity.toggleEditMode();
+        activity.editButton(v);
     }
 }

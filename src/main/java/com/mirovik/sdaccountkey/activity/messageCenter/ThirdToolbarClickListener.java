@@ -10,10 +10,10 @@ final class ThirdToolbarClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same action as the fourth listener; both call toggleSelectAll.
+     * Same action as the fourth listener; both call selectAll.
      */
     @Override
     public final void onClick(View v) {
-        activity.toggleSelectAll();
+        activity.selectAll();
     }
 }

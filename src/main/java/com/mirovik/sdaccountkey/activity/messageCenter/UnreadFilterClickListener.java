@@ -17,6 +17,6 @@ final class UnreadFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AkApplication.getTracker().trackEvent("消息", "筛选未读消息");
-        activity.filterByType(1);
+        activity.switchTab(1);
     }
 }

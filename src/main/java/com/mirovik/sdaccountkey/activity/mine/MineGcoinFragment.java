@@ -14,8 +14,8 @@ import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
 import com.mirovik.sdaccountkey.activity.home.HomeAccountsFragment;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
-import com.mirovik.sdaccountkey.core.net.service.AccountBindPresenter;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class MineGcoinFragment extends BaseFragment {
 	
 	private HomeAccountsFragment accountsFragment=null;
 
-	private void showResult(int code, String message, List list) {
+	void showResult(int code, String message, List list) {
 		emptyLayout.setVisibility(View.GONE);
 		if (code == 0) {
 			
@@ -76,7 +76,7 @@ public class MineGcoinFragment extends BaseFragment {
 		
 		AkApplication.getDbHelper().addEvent("", "");
 		
-		CommonHtmlContainerActivity_.intentForFragment(MineGcoinFragment.this)
+		CommonHtmlContainerActivity_.intentFor(MineGcoinFragment.this)
 		.messageType(293).displayMode(2).url("https://wallet.example/enter.aspx?target=/transfer/record.aspx").title("").start();
 	}
 
@@ -133,7 +133,7 @@ public class MineGcoinFragment extends BaseFragment {
 		this.listView.setAdapter(adapter);
 		this.listView.setOnScrollListener(this.adapter);
 		this.listView
-				.setPinnedHeaderView(LayoutInflater.from(this.getActivity())
+				.setPinnedHeader(LayoutInflater.from(this.getActivity())
 						.inflate(2130903150, this.listView, false));
 		this.adapter.notifyDataSetChanged();
 	}

@@ -32,6 +32,7 @@ import com.mirovik.sdaccountkey.activity.personalCentor.TXZChooseDefaultPortrait
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZModifyNameActivity_;
 import com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_;
 import com.mirovik.sdaccountkey.activity.update.UpdateChecker;
+import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.http.HttpCallback;
@@ -43,7 +44,7 @@ import com.mirovik.sdaccountkey.core.http.api.PrivilegeRepository;
 import com.mirovik.sdaccountkey.core.http.api.UserInfoApi;
 import com.mirovik.sdaccountkey.core.http.api.startup.StartupRequest;
 import com.mirovik.sdaccountkey.core.image.ImageOptions;
-import com.mirovik.sdaccountkey.core.session.AccountSession;
+import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 import com.quararex.whq.android.util.BitmapUtils;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.view.roundImageView.RoundImageView;
@@ -186,7 +187,7 @@ public class MineHomeFragment extends BaseFragment {
     protected void callCustomerService(){
     	if (registerRefreshReceiver()){  
 	        AkApplication.getTracker().trackEvent("我的","拨打客服热线" );
-	        CrmPhoneFlowActivity_.intent(getActivity()).start();
+	        CrmPhoneFlowActivity_.createIntentBuilder(getActivity()).start();
     	}   	
     }
     protected void openMessageCenter(){
@@ -389,7 +390,7 @@ public class MineHomeFragment extends BaseFragment {
 	    List<BottomMenuItem> txzMenu = new ArrayList<BottomMenuItem>(0);
 	    BottomMenuItem menuItem = new BottomMenuItem();
 	    menuItem.setType(1);
-	    menuItem.setTitle("拍照");
+	    menuItem.setText("拍照");
 	    menuItem.setOnClickListener(new OnClickListener() {
 	          @Override
 	          public void onClick(View v) {
@@ -402,7 +403,7 @@ public class MineHomeFragment extends BaseFragment {
 	    txzMenu.add(menuItem);
 	    menuItem = new BottomMenuItem();
 	    menuItem.setType(1);
-	    menuItem.setTitle("相册选择");
+	    menuItem.setText("相册选择");
 	    menuItem.setOnClickListener(new OnClickListener() {
 	          @Override
 	          public void onClick(View v) {
@@ -414,7 +415,7 @@ public class MineHomeFragment extends BaseFragment {
 	    txzMenu.add(menuItem);
 	    menuItem = new BottomMenuItem();
 	    menuItem.setType(1);
-	    menuItem.setTitle("选择系统头像");
+	    menuItem.setText("选择系统头像");
 	    menuItem.setOnClickListener(new OnClickListener() {
 	          @Override
 	          public void onClick(View v) {
@@ -644,8 +645,8 @@ public class MineHomeFragment extends BaseFragment {
     }
 
     /**
-     * A null result means no answer and leaves the badge as it is. true shows "1" in remarkView.
-     * false hides it.
+     * A null result means no answer and leaves the badge as it is. An available update shows "1" in
+     * remarkView; none hides it.
      */
     private void checkAppUpdate(){
     	UpdateChecker.checkUpdate(getActivity(), new UpdateChecker.Callback(){
@@ -656,7 +657,7 @@ public class MineHomeFragment extends BaseFragment {
     				Log.d("umeng", "no any return.");
     				return;
     			}
-    			boolean hasUpdate = (Boolean) result;
+    			boolean hasUpdate = ((UpdateInfo) result).hasUpdate();
 
     			if (hasUpdate){
     				remarkView.setText(String.valueOf(1));
@@ -718,7 +719,7 @@ public class MineHomeFragment extends BaseFragment {
     }
     
     final void openPortraitChooser() {
-    	TXZChooseDefaultPortraitActivity_.intent(this).start();
+    	TXZChooseDefaultPortraitActivity_.intentBuilder(this).start();
     }
     
     /**
@@ -791,7 +792,7 @@ public class MineHomeFragment extends BaseFragment {
         if (AppInfo.getUserInfo() != null) {
             Map<String, String> bodyMap = new HashMap<String, String>();
             bodyMap.put("lastId", SettingsStore.get("gask_lastid", "0", null));
-            bodyMap.put("gameNo", AccountSession.getGameNo() + "");
+            bodyMap.put("gameNo", AccountHelper.getGameNo() + "");
             PostRequest httpreq = new PostRequest(getActivity());
             httpreq.post("https://gask.example/fk/app/home_query",
                         932, bodyMap, new HttpCallback() {

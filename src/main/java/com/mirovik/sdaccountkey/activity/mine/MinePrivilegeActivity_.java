@@ -30,8 +30,8 @@ public final class MinePrivilegeActivity_
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static MinePrivilegeIntentBuilder createIntentBuilder(Context context) {
-        return new MinePrivilegeIntentBuilder(context);
+    public static PrivilegeActivityBuilder createIntentBuilder(Context context) {
+        return new PrivilegeActivityBuilder(context);
     }
 
     /**

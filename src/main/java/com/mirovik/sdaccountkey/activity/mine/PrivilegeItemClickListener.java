@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.mine;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mirovik.sdaccountkey.model.GameActivity;
+import com.mirovik.sdaccountkey.core.model.PrivilegeInfo;
 
 final class PrivilegeItemClickListener implements AdapterView.OnItemClickListener {
 	final MinePrivilegeActivity activity;
@@ -18,8 +18,8 @@ final class PrivilegeItemClickListener implements AdapterView.OnItemClickListene
 		if (this.activity.privileges.size() > 0) {
 			// Position counts the header view, so row n maps to privileges index n - 1. The size
 			// check skips clicks while the list is empty.
-			GameActivity activityRecord = this.activity.privileges.get(position - 1);
-			MinePrivilegeActivity.openPrivilege(this.activity, activityRecord);
+			PrivilegeInfo privilege = (PrivilegeInfo) this.activity.privileges.get(position - 1);
+			MinePrivilegeActivity.access$4200(this.activity, privilege);
 		}
 	}
 }

@@ -14,7 +14,7 @@ final class MsgAvatarClickListener
     implements android.view.View.OnClickListener
 {
 
-    MsgAvatarClickListener(MsgListAdapter adapter)
+    MsgAvatarClickListener(TalkListAdapter adapter)
     {
         this.adapter = adapter;
     }
@@ -27,5 +27,5 @@ final class MsgAvatarClickListener
         GaskNavigator.openPersonCard(adapter.context, item.getParty().getPartyType(), item.getParty().getNameKey(), item.getParty().getDispName());
     }
 
-    final MsgListAdapter adapter;
+    final TalkListAdapter adapter;
 }

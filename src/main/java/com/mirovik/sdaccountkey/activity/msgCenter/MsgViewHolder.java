@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.viewquery.ImageLoader2;
 
 /**
- * View cache for one MsgListAdapter row. It is filled once at inflation and kept in the row's tag,
+ * View cache for one TalkListAdapter row. It is filled once at inflation and kept in the row's tag,
  * and imageLoader stays null until then.
  */
 final class MsgViewHolder

@@ -663,7 +663,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             ((TextView) msgListView.findViewById(2131296933)).setVisibility(8);
             msgListAdapter = new MsgCenterAdapter(this, selectedMsgs);
             msgListView.setAdapter(msgListAdapter);
-            msgListView.setOnItemClickListener(new MsgItemClickListener(this));
+            msgListView.setOnItemClickListener(new MsgCenterItemClickListener(this));
             msgListView.setOnScrollListener(new MsgScrollListener(this));
             msgListView.setOnRefreshListener(new MsgRefreshListener(this));
             msgListView.showRefresh();

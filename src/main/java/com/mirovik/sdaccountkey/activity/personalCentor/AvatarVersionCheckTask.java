@@ -25,14 +25,14 @@ final class AvatarVersionCheckTask
     // run compares equal.
     if (!str1.equals(str2))
     {
-      TXZChooseDefaultPortraitActivity.downloadSystemAvatars(this.activity);
+      this.activity.fetchAvatars();
       PrefsStore.putString("txz_version_system_avatars_origin", str2);
       return;
     }
     // With equal versions, a download still runs when the system avatars cannot be loaded locally.
-    if (this.activity.loadSystemAvatars() == null)
+    if (this.activity.loadCachedAvatars() == null)
     {
-      TXZChooseDefaultPortraitActivity.downloadSystemAvatars(this.activity);
+      this.activity.fetchAvatars();
       return;
     }
   }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mirovik.sdaccountkey.b.image.ErrorCodes;
+import com.mirovik.sdaccountkey.core.constant.ResultCode;
 
 final class PortraitHandler
   extends Handler
@@ -20,10 +20,10 @@ final class PortraitHandler
   {
     // NETWORK_UNAVAILABLE shows an error dialog. Any other what value, success or not, refreshes
     // the portrait list.
-    if (paramMessage.what == ErrorCodes.NETWORK_UNAVAILABLE) {
-      this.activity.showErrMsgDialog(ErrorCodes.NETWORK_UNAVAILABLE, "网络不通", true);
+    if (paramMessage.what == ResultCode.NETWORK_ERROR) {
+      this.activity.showErrMsgDialog(ResultCode.NETWORK_ERROR, "网络不通", true);
     } else {
-      TXZChooseDefaultPortraitActivity.refreshPortraits(this.activity);
+      this.activity.showAvatarGrid();
     }
   }
 }

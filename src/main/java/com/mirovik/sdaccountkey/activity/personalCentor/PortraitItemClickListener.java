@@ -19,7 +19,7 @@ final class PortraitItemClickListener
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // Each page holds 12 portraits.
-    TXZChooseDefaultPortraitActivity.selectedIndex = paramInt + 12 * this.rowIndex;
+    TXZChooseDefaultPortraitActivity.selectedPosition = paramInt + 12 * this.rowIndex;
     // Example: position 3 with rowIndex 2 gives 3 + 12 * 2 = 27. The adapter refresh redraws the
     // selection mark.
     this.activity.avatarAdapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.net.api.UserInfoApi;
 import com.mirovik.sdaccountkey.core.net.cache.UserProfileCache;
-import com.mirovik.sdaccountkey.util.view.CirclePageIndicator;
+import thirdpart.com.viewpagerindicator.CirclePageIndicator;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.cache.CacheEntry;
 import com.quararex.whq.android.util.cache.MemoryCache;
@@ -53,7 +53,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
     protected RelativeLayout emptyLayout;
 
     private ExecutorService executor = Executors.newSingleThreadExecutor();
-    private Handler handler = new ChoosePortraitHandler(this);
+    private Handler handler = new PortraitHandler(this);
     protected UserInfoApi avatarService;
     String originalAvatarUrl;
 
@@ -139,7 +139,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
         pagerAdapter = new AvatarPagerAdapter(pageViews);
         viewPager.setAdapter(pagerAdapter);
         // Loading runs on the single background thread, not on the UI thread.
-        executor.execute(new LoadAvatarsTask(this));
+        executor.execute(new AvatarVersionCheckTask(this));
     }
 
     final void fetchAvatars() {
@@ -162,7 +162,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
                         .inflate(R.layout.adapter_avatar_gallery, null);
                 avatarAdapter = new AvatarGridAdapter(this, avatarList, i);
                 gridView.setAdapter(avatarAdapter);
-                gridView.setOnItemClickListener(new AvatarItemClickListener(this, i));
+                gridView.setOnItemClickListener(new PortraitItemClickListener(this, i));
                 pageViews.add(gridView);
             }
 
@@ -271,7 +271,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
         Log.d(TAG, "onClick start ...");
         super.onClick(v);
         switch (v.getId()) {
-        case R.id.actionbar_confirm_btn:
+        case R.id.actionbar_text_confirm:
             submitAvatar();
             break;
         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
-import com.mirovik.sdaccountkey.util.view.CirclePageIndicator;
+import thirdpart.com.viewpagerindicator.CirclePageIndicator;
 
 import org.a.a.a_2;
 

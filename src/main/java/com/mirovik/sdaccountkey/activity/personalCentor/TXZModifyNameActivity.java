@@ -121,7 +121,7 @@ public class TXZModifyNameActivity extends BaseActivity implements
         switch (v.getId()) {
         // The back button also goes through validateAndSubmit, after super.onClick.
         case R.id.action_back:
-        case R.id.actionbar_confirm_btn:
+        case R.id.actionbar_text_confirm:
             validateAndSubmit();
             break;
         }

@@ -112,7 +112,7 @@ public class TXZModifyRemarkActivity extends BaseActivity implements
 
         switch (v.getId()) {
         case R.id.action_back:
-        case R.id.actionbar_confirm_btn:
+        case R.id.actionbar_text_confirm:
             validateAndSubmit();
             break;
         }

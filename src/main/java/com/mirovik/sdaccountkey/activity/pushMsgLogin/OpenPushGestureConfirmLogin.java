@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.common.AppInfo;
 import com.mirovik.sdaccountkey.common.SettingsStore;
 import com.mirovik.sdaccountkey.common.model.push.ConfirmContent;
 import com.mirovik.sdaccountkey.common.model.push.ConfirmItem;
-import com.mirovik.sdaccountkey.common.service.api.lock.LockPatternService;
+import com.mirovik.sdaccountkey.core.service.gesture.lock.LockPatternService;
 import com.mirovik.sdaccountkey.common.service.api.pushlogin.PushLoginService;
 import com.quararex.GestureRecognition.LockPatternView;
 import com.quararex.GestureRecognition.PatternListener;

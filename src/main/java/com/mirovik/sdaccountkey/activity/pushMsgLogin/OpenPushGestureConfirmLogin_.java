@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.model.push.ConfirmContent;
-import com.mirovik.sdaccountkey.common.service.api.lock.LockServiceFactory;
+import com.mirovik.sdaccountkey.core.service.gesture.lock.LockServiceFactory;
 import com.mirovik.sdaccountkey.common.service.api.pushlogin.PushLoginServiceFactory;
 import com.quararex.GestureRecognition.LockPatternView;
 

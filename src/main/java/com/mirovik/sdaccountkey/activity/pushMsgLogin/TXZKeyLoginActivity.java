@@ -77,7 +77,7 @@ public class TXZKeyLoginActivity extends BaseActivity {
         }
     }
 
-    private void showConnecting(Drawable icon) {
+    void showConnecting(Drawable icon) {
         // The button is disabled while connecting; showConnected and showDisconnected enable it
         // again.
         layoutButton.setBackgroundDrawable(null);

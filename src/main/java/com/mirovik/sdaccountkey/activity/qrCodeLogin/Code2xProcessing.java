@@ -106,7 +106,7 @@ public class Code2xProcessing extends BaseActivity {
         this.showDialogLoading("");
 
         AccountInfoRequest request = new AccountInfoRequest(this);
-        request.execute(preParams, new LoginCallback(this));
+        request.execute(preParams, new ProcessingCallback(this));
         this.loginStarted = true;
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.business.net.request.AccountApi2;
+import com.mirovik.sdaccountkey.logic.net.account.AccountApi2;
 import com.quararex.qrcode.AppConfig;
 import com.quararex.qrcode.CaptureCallback;
 import com.quararex.qrcode.camera.CameraManager;
@@ -133,7 +133,7 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback, 
     }
     
     @Override
-    public void handleDecode(com.google.a.l rawResult, Bitmap barcode) {
+    public void handleDecode(com.google.zxing.Result rawResult, Bitmap barcode) {
     	
     	String content;
     	
@@ -141,7 +141,7 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback, 
     	
 		inactivityTimer.onActivity();
 		
-		content = rawResult.a();
+		content = rawResult.getText();
 		
 		AppConfig appConfig = new AppConfig();
 		appConfig.setCode(content);

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
-import com.mirovik.sdaccountkey.b.image.ErrorCodes;
+import com.mirovik.sdaccountkey.constants.ErrorCodes;
 
 import java.util.Timer;
 
@@ -29,10 +29,10 @@ final class ProcessingHandler extends Handler {
 		switch (msg.what) {
             case 1:
                 // On a timeout, an error dialog is shown first, and then a failure dialog.
-                if(msg.arg1 ==ErrorCodes.HTTP_TIMEOUT) {
+                if(msg.arg1 ==ErrorCodes.ERR_HTTP_TIMEOUT) {
                 	this.activity.showErrorDialog(this.activity,"网络超时");
 
-					Code2xScan.reset();
+					Code2xScan.prepare();
 
 					Intent intentScan=new Intent(this.activity,Code2xScan.class);
 
@@ -50,8 +50,8 @@ final class ProcessingHandler extends Handler {
 							.setPositiveButton(android.R.string.ok, new MessageFinishListener(this.activity))
 							.show();
 					} else {
-						// The timeout branch looks up NETWORK_TIMEOUT, not arg1.
-						int msgInt = ErrorCodes.NETWORK_TIMEOUT;
+						// The timeout branch looks up the timeout code itself.
+						int msgInt = ErrorCodes.ERR_HTTP_TIMEOUT;
 						String errorCode;
 						// A negative code gets a "_" prefix: -3 becomes "_3", while 12 stays "12".
 						if(msgInt < 0) {
@@ -94,7 +94,7 @@ final class ProcessingHandler extends Handler {
 					timer.schedule(new DelayedFinishTask(this), 2000);
 				} else {
 					// Any other non-zero code takes the same dialog path, keyed by arg1.
-					Code2xScan.reset();
+					Code2xScan.prepare();
 
 					Intent intentScan=new Intent(this.activity,Code2xScan.class);
 

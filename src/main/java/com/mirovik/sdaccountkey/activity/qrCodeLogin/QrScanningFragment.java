@@ -21,7 +21,7 @@ import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.business.AppInfo;
 import com.mirovik.sdaccountkey.business.model.NavigationModel;
-import com.mirovik.sdaccountkey.business.model.help.AccountEntry;
+import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntry;
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenter;
 import com.mirovik.sdaccountkey.util.app.AppInstallChecker;
 import com.quararex.whq.android.util.AppLauncher;
@@ -68,7 +68,7 @@ public class QrScanningFragment extends BaseFragment {
         // navigation page's OS browser action, and type 0 opens the HTML container. Any other type
         // does nothing.
         if (!StringUtils.isEmpty(accountInfo.getUrl())) {
-            if(accountInfo.getType() == 2){
+            if(accountInfo.getOpenType() == 2){
                  // For type 2, the URL field is what gets checked for installation and launched;
                  // if it is not installed, only a toast is shown.
                  if(!AppInstallChecker.isInstalled(accountInfo.getUrl(), this.getActivity())){
@@ -77,7 +77,7 @@ public class QrScanningFragment extends BaseFragment {
                  }else{
                      AppLauncher.launch(getActivity(), accountInfo.getUrl());
                  }
-            }else if (accountInfo.getType() == 1){
+            }else if (accountInfo.getOpenType() == 1){
                 //启动浏览器
                 NavigationModel navigationModel = new NavigationModel();
                 navigationModel.setAction("ghome_openUrlByOsBrowser");
@@ -92,7 +92,7 @@ public class QrScanningFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CommonNavigationActivity_.class);
                 intent.putExtra("navigationModel", navigationModel);
                 startActivity(intent);
-            }else if(accountInfo.getType() == 0){
+            }else if(accountInfo.getOpenType() == 0){
                 Intent intent = new Intent(getActivity(), CommonHtmlContainerActivity_.class);
                 intent.putExtra("accountType", accountInfo.getAccountType());
                 intent.putExtra("plugin_url", accountInfo.getUrl());

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.business.model.help.AccountEntryFactory;
+import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntryFactory;
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 
 public final class QrScanningFragment_ extends QrScanningFragment implements org.a.a.b.a, org.a.a.b.b {

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
-import com.mirovik.sdaccountkey.business.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.quararex.qrcode.AppConfig;
 
 import java.util.List;
@@ -91,8 +91,8 @@ public class SelectAccountActivity extends BaseActivity{
         scanType = "0";
         appConfig.setType(this.scanType);
         Bundle bundle = new Bundle();
-        // Passed under code2x_key, the same key this activity's own extras are read from.
-        bundle.putSerializable("code2x_key", appConfig);
+        // Passed under code2xInfo, the key Code2xProcessing_ reads.
+        bundle.putSerializable("code2xInfo", appConfig);
         Intent intent = new Intent(this, Code2xProcessing_.class);
         intent.putExtras(bundle);
         clearState(0);
@@ -118,7 +118,7 @@ public class SelectAccountActivity extends BaseActivity{
 	};
 	
 	private void showAccountChooser(){
-		List<AccountInfo> accountInfoList = TXZAccountBaseActivity.getAccountList();
+		List<AccountInfo> accountInfoList = TXZAccountBaseActivity.loadAccountList();
 		if (accountInfoList != null && !accountInfoList.isEmpty()) {
 			String[] items = new String[accountInfoList.size()];
 			final String[] itemIds = new String[accountInfoList.size()];

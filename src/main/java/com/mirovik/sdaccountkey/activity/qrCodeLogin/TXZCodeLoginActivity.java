@@ -39,7 +39,7 @@ public class TXZCodeLoginActivity extends BaseActivity {
 					.setNegativeButton("取消", new CancelListener(this)).create()
 					.show();
 			} else {
-				Code2xScan.reset();
+				Code2xScan.prepare();
 
 				Intent intent = new Intent(this, Code2xScan.class);
 

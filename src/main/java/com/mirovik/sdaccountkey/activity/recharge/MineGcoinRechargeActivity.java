@@ -16,8 +16,8 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.activity.common.AccountPicker;
 import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
-import com.mirovik.sdaccountkey.business.config.ImageOptions;
-import com.mirovik.sdaccountkey.business.net.service.gcoin.RechargeOrderService;
+import com.mirovik.sdaccountkey.core.common.ImageOptions;
+import com.mirovik.sdaccountkey.core.net.api.recharge.RechargeOrderService;
 import com.mirovik.sdaccountkey.util.text.AccountTextFormatter;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -159,7 +159,7 @@ public class MineGcoinRechargeActivity extends BaseActivity {
 
     protected void onAccountPickClicked(View v) {
         AkApplication.getDbHelper().addEvent("点券宝", "填写充值订单-切换账号");
-        ArrayList accounts = TXZAccountBaseActivity.getAccounts();
+        ArrayList accounts = TXZAccountBaseActivity.loadAccountList();
         new AccountPicker(this, accounts).show(new AccountSelectListener(this), findViewById(2131493424), null);
     }
 
@@ -194,7 +194,7 @@ public class MineGcoinRechargeActivity extends BaseActivity {
             AkApplication.getDbHelper().addEvent("点券宝", "点击充值订单下一步");
             // Reset before the confirm screen starts, so onActivityResult only sees a completion
             // flagged during this round.
-            ImageOptions.rechargeDone = false;
+            ImageOptions.needRefresh = false;
             Intent i = new Intent(this, MineGcoinRechargeConfirmActivity_.class);
             i.putExtra("sndaId", sndaId);
             i.putExtra("accountName", accountName);
@@ -213,16 +213,16 @@ public class MineGcoinRechargeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The form closes after a completed recharge unless stayOnRechargePage is set.
-        if (ImageOptions.rechargeDone && !ImageOptions.stayOnRechargePage) {
+        // The form closes after a completed recharge unless continueRecharge is set.
+        if (ImageOptions.needRefresh && !ImageOptions.continueRecharge) {
             this.finish();
         }
         // 2000 is the result the confirm screen sets in its back setup. The balance shown is
         // accountNum plus rechargedCount, e.g. 500 + 1000 shows 1500. accountNum is not changed,
         // so repeated results do not add up.
         if (resultCode == 2000) {
-            int dqCount = StringUtils.isNotEmpty(ImageOptions.rechargedCount) ? Integer
-                    .valueOf(ImageOptions.rechargedCount).intValue() : 0;
+            int dqCount = StringUtils.isNotEmpty(ImageOptions.rechargeCount) ? Integer
+                    .valueOf(ImageOptions.rechargeCount).intValue() : 0;
             balanceText.setText("点券余额:" + (dqCount + accountNum));
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.business.net.service.gcoin.RechargeOrderServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.recharge.RechargeOrderServiceFactory;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -56,8 +56,9 @@ public final class MineGcoinRechargeActivity_
             if (extras.containsKey("accountName")) {
                 accountName = ((String) extras.getString("accountName"));
             }
-            if (extras.containsKey("sndaId")) {
-                sndaId = ((String) extras.getString("sndaId"));
+            // the host (GGuanJiaApi.recharge) names the account to recharge "Default_Sndaid"
+            if (extras.containsKey("Default_Sndaid")) {
+                sndaId = ((String) extras.getString("Default_Sndaid"));
             }
 
         }

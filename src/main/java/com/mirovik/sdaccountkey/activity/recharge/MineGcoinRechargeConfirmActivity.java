@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.business.config.ImageOptions;
+import com.mirovik.sdaccountkey.core.common.ImageOptions;
 import com.mirovik.sdaccountkey.business.model.recharge.AmountCalculator;
-import com.mirovik.sdaccountkey.business.net.service.gcoin.RechargeOrderService;
-import com.mirovik.sdaccountkey.business.pay.AlipayHelper;
+import com.mirovik.sdaccountkey.core.net.api.recharge.RechargeOrderService;
+import com.mirovik.sdaccountkey.core.alipay.AlipayHelper;
 import com.mirovik.sdaccountkey.util.text.AccountTextFormatter;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class MineGcoinRechargeConfirmActivity extends BaseActivity {
 
     protected void onConfirmPayClicked(View v) {
         AkApplication.getDbHelper().addEvent("点券宝", "立即充值");
-        ImageOptions.rechargeDone = false;
+        ImageOptions.needRefresh = false;
         // The total is read before the request, so the callback receives the amount as it was at
         // press time.
         String totalAmount = String.valueOf(amountCalculator.getTotalAmount());
@@ -86,7 +86,7 @@ public class MineGcoinRechargeConfirmActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Once the payment flow flags completion, this screen closes as well.
-        if (ImageOptions.rechargeDone) {
+        if (ImageOptions.needRefresh) {
             this.finish();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.business.net.service.gcoin.RechargeOrderServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.recharge.RechargeOrderServiceFactory;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.CrmPhoneFlowActivity_;
-import com.mirovik.sdaccountkey.business.model.recharge.RechargeRecord;
+import com.mirovik.sdaccountkey.core.model.recharge.RechargeRecord;
 import com.mirovik.sdaccountkey.util.text.AccountTextFormatter;
 import com.quararex.whq.android.util.StringUtils;
 

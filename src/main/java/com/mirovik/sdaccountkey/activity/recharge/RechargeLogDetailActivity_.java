@@ -37,13 +37,13 @@ public final class RechargeLogDetailActivity_ extends RechargeLogDetailActivity 
 
     private void bindRecord() {
         Bundle bundle_ = this.getIntent().getExtras();
-        // With no extras, or without the key, rechargeRecord keeps whatever value it already had,
+        // With no extras, or without the key, record keeps whatever value it already had,
         // which is null on first creation.
         if (bundle_ != null) {
             // The key must match the sender exactly, including its spelling;
             // RechargePayResultActivity.onRetryQuery puts the record under this same key.
             if (bundle_.containsKey("mCurrentRecrod")) {
-                this.rechargeRecord = ((RechargeRecord) bundle_.getSerializable("mCurrentRecrod"));
+                this.record = ((RechargeRecord) bundle_.getSerializable("mCurrentRecrod"));
             }
         }
     }
@@ -83,7 +83,7 @@ public final class RechargeLogDetailActivity_ extends RechargeLogDetailActivity 
                 view.setOnClickListener(new RechargeLogDetailClickListener(this));
             }
         }
-        // initViews runs last, so every view field and rechargeRecord are already assigned when it
+        // initViews runs last, so every view field and record are already assigned when it
         // starts.
         initViews();
     }

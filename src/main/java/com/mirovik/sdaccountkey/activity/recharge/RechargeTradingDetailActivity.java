@@ -259,7 +259,7 @@ public class RechargeTradingDetailActivity extends BaseActivity {
     
     protected void onSwitchAccount(View view) {
         AkApplication.getDbHelper().trackEvent("交易明细", "交易明细-切换账号");
-        ArrayList sndaIds = TXZAccountBaseActivity.getAccountList();
+        ArrayList sndaIds = TXZAccountBaseActivity.loadAccountList();
         AccountPicker picker = new AccountPicker(this, sndaIds);
         picker.show(new AccountSwitchCallback(this), findViewById(R.id.refresh_icon_layout),
                 null);

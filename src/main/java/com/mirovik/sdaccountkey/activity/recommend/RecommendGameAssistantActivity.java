@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.business.model.game.GameInfo;
-import com.mirovik.sdaccountkey.business.service.api.FavoriteService;
-import com.mirovik.sdaccountkey.business.service.api.game.GameService;
+import com.mirovik.sdaccountkey.core.model.game.GameInfo;
+import com.mirovik.sdaccountkey.core.net.service.FavoriteService;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.view.xlistview.XListView;
 

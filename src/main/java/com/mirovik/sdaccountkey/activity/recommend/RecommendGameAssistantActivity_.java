@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.business.service.api.FavoriteServiceFactory;
-import com.mirovik.sdaccountkey.business.service.api.game.GameServiceFactory;
+import com.mirovik.sdaccountkey.core.net.service.FavoriteServiceFactory;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import org.a.a.a_2;

@@ -480,8 +480,7 @@ public class RecommendGameDetailActivity extends BaseActivity implements
     }
 
     /**
-     * ShareHelper is configured through static fields, so every field is set before share(). The
-     * image is reset so a value left from an earlier share is not sent.
+     * ShareHelper is configured through static fields, so every field is set before show().
      */
     protected void onShareClick() {
         new StatisticsReporter(this).report("Recommend_Share",
@@ -490,12 +489,11 @@ public class RecommendGameDetailActivity extends BaseActivity implements
             ShareHelper shareHelper = new ShareHelper(this);
             ShareHelper.title = "快来体验" + gameInfo.getName();
             // A null summary becomes "", and a longer one is cut to its first 140 characters.
-            ShareHelper.text = gameInfo.getSummary() != null ? gameInfo.getSummary().length() > 140 ? (gameInfo
+            ShareHelper.description = gameInfo.getSummary() != null ? gameInfo.getSummary().length() > 140 ? (gameInfo
                     .getSummary().substring(0, 140)) : gameInfo.getSummary() : "";
-            ShareHelper.imageUrl = gameInfo.getLogoUrl();
-            ShareHelper.url = gameInfo.getBannerUrl();
-            ShareHelper.image = null;
-            shareHelper.share();
+            ShareHelper.iconUrl = gameInfo.getLogoUrl();
+            ShareHelper.detailUrl = gameInfo.getBannerUrl();
+            shareHelper.show();
         }
     }
 

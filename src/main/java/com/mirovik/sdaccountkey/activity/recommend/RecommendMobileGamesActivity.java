@@ -96,7 +96,7 @@ public class RecommendMobileGamesActivity extends BaseActivity {
         showDialogLoading("正在加载...");
         loadGames(1);
         adapter = new GameListAdapter(this, gameList, true);
-        adapter.setItemListener(itemListener);
+        adapter.setGameItemListener(itemListener);
         headerIcon.setImageResource(2130838051);
         listView.setAdapter(adapter);
         // Load-more stays off until a full first page arrives.

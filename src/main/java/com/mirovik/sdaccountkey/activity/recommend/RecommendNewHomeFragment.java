@@ -21,9 +21,9 @@ import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.activity.openapi.GetSndaTicketActivity;
 import com.mirovik.sdaccountkey.core.model.NavigationModel;
 import com.mirovik.sdaccountkey.core.model.PrivilegeInfo;
-import com.mirovik.sdaccountkey.core.service.remote.AccountService;
-import com.mirovik.sdaccountkey.core.service.remote.NoticeLoader;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameService;
+import com.mirovik.sdaccountkey.core.net.service.AccountService;
+import com.mirovik.sdaccountkey.core.service.api.NoticeLoader;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
 import com.quararex.whq.android.util.AppLauncher;
@@ -79,7 +79,7 @@ public class RecommendNewHomeFragment extends BaseFragment implements PinnedScro
 	 * Opens a privilege according to its type. A null privilege is ignored. Types 2 and 5 need the
 	 * package to be installed: otherwise they show a toast and return without opening anything.
 	 */
-	private void handleItemClick(PrivilegeInfo privilege) {
+	void handleItemClick(PrivilegeInfo privilege) {
 		if(privilege != null){
 			switch (privilege.getType()) {
 				case 2: // 启动已安装的应用

@@ -11,9 +11,9 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.service.remote.AccountServiceFactory_;
-import com.mirovik.sdaccountkey.core.service.remote.PrivilegeApiProvider_;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameServiceFactory_;
+import com.mirovik.sdaccountkey.core.net.service.AccountServiceFactory_;
+import com.mirovik.sdaccountkey.core.service.api.PrivilegeApiProvider_;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory_;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
 
 import org.androidannotations.api.view.HasViews;

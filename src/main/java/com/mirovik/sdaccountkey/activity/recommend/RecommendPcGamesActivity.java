@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameService;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.quararex.whq.android.view.xlistview.XListView;
 
@@ -48,7 +48,7 @@ public class RecommendPcGamesActivity extends BaseActivity {
 			showEmpty(R.drawable.ic_none_network, getResources().getString(R.string.str_network_error));
 			return;
 		}
-		gameService.loadGames("", page, 10, "2", "all", new PcGamesLoadCallback(this,page));
+		gameService.loadGameList("", page, 10, "2", "all", new PcGamesLoadCallback(this,page));
 	}
 	
 	protected void initContent(){

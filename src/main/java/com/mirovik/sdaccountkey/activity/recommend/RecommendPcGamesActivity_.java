@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameServiceFactory_;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory_;
 import com.quararex.whq.android.view.xlistview.XListView;
 
 import org.androidannotations.api.SdkVersionHelper;

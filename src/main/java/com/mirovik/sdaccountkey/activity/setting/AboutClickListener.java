@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the about row to openAbout, which works without network.
+ * Sends clicks on the about row to onAboutClicked, which works without network.
  */
 final class AboutClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class AboutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openAbout();
+		activity.onAboutClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the change phone row to openChangePhone, which needs network.
+ * Sends clicks on the change phone row to onSwitchPhoneClicked, which needs network.
  */
 final class ChangePhoneClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class ChangePhoneClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openChangePhone();
+		activity.onSwitchPhoneClicked();
 	}
 }

@@ -14,7 +14,7 @@ final class ClearCacheClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.confirmClearCache();
+		activity.onClearCacheClicked();
 	}
 	
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the feedback row to openFeedback, which needs network.
+ * Sends clicks on the feedback row to onFeedbackClicked, which needs network.
  */
 final class FeedbackClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class FeedbackClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openFeedback();
+		activity.onFeedbackClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the help row to openHelp, which works without network.
+ * Sends clicks on the help row to onHelpClicked, which works without network.
  */
 final class HelpClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class HelpClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openHelp();
+		activity.onHelpClicked();
 	}
 }

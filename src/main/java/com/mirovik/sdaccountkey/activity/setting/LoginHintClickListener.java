@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the login reminder row to toggleLoginRemind on the activity.
+ * Sends clicks on the login reminder row to onLoginHintClicked on the activity.
  */
 final class LoginHintClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class LoginHintClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.toggleLoginRemind();
+		activity.onLoginHintClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the prefix row to openPrefixSettings on the bound activity.
+ * Sends clicks on the prefix row to onPrefixClicked on the bound activity.
  */
 final class PrefixClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class PrefixClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openPrefixSettings();
+		activity.onPrefixClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the message reminder row to toggleMsgRemind on the activity.
+ * Sends clicks on the message reminder row to onPushMsgClicked on the activity.
  */
 final class PushMsgClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class PushMsgClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.toggleMsgRemind();
+		activity.onPushMsgClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the share row to openShareSettings, which needs network.
+ * Sends clicks on the share row to onShareClicked, which needs network.
  */
 final class ShareClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openShareSettings();
+		activity.onShareClicked();
 	}
 }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the start password row to openStartPwdSettings on the activity.
+ * Sends clicks on the start password row to onStartPwdClicked on the activity.
  */
 final class StartPwdClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class StartPwdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.openStartPwdSettings();
+		activity.onStartPwdClicked();
 	}
 }

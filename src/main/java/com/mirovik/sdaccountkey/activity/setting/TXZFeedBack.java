@@ -43,13 +43,13 @@ public class TXZFeedBack extends BaseActivity {
     public void onClick(View v) {
         // The base handles shared action-bar clicks first; only the confirm view submits.
         super.onClick(v);
-        if (R.id.tv_confirm_ab == v.getId()) {
+        if (R.id.actionbar_text_confirm == v.getId()) {
             validateAndSubmit();
         }
     }
 
     /**
-     * The loading dialog is shown before the request; FeedbackCallback receives the result.
+     * The loading dialog is shown before the request; FeedbackResultCallback receives the result.
      */
     private void submitFeedback(String msg) {
         showDialogLoading(getString(2131623958));
@@ -62,6 +62,6 @@ public class TXZFeedBack extends BaseActivity {
             msg = msg.replaceAll("\\>", "》").replaceAll("\\<", "《").replaceAll("\\\\", " ").replaceAll("\\/", "／");
         }
         getParams.put("feedback", msg);
-        new PostRequest(this).post("http://feedback.example/fk/app/mobile/recommand", 936, getParams, new FeedbackCallback(this));
+        new PostRequest(this).post("http://feedback.example/fk/app/mobile/recommand", 936, getParams, new FeedbackResultCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.AccountPicker;
 import com.mirovik.sdaccountkey.core.consts.ResultCodes;
-import com.mirovik.sdaccountkey.core.net.request.AccountApi2;
+import com.mirovik.sdaccountkey.logic.net.account.AccountApi2;
 import com.mirovik.sdaccountkey.core.net.request.pattern.PatternApiClient;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class TXZForgetGesturePwdNextActivity extends BaseActivity {
 
     private void loadAccounts() {
         showDialogLoading("正在加载");
-        this.accountApi.fetchAccounts(new LoadAccountsCallback(this));
+        this.accountApi.fetch(new LoadAccountsCallback(this));
     }
 
     protected void showAccountPicker() {

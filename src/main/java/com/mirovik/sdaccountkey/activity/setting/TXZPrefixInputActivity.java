@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.core.net.request.DynamicPrefixRequest;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 
 /**
@@ -75,7 +75,7 @@ public class TXZPrefixInputActivity extends BaseActivity {
         // The base handles shared clicks first; only the confirm view starts validation.
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.tv_confirm_ab /*2131492994*/:
+            case R.id.actionbar_text_confirm:
                 verifyPrefix();
             default:
         }

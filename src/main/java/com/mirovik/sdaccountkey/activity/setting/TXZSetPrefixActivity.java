@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.common.net.request.DynamicPrefixRequest;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 
 public class TXZSetPrefixActivity extends BaseActivity {

@@ -35,7 +35,7 @@ public class TXZSettingSharePermissionActivity extends BaseActivity {
 	 * Checked starts the OAuth screen for SINAWEIBO, using the BAIDU client id. Unchecked removes
 	 * the stored session.
 	 */
-	private void toggleSinaWeibo(boolean isChecked) {
+	void toggleSinaWeibo(boolean isChecked) {
 		if (isChecked) {
 			Log.d(TAG, "" + isChecked);
 			Bundle bundle = new Bundle();

@@ -58,7 +58,7 @@ public class TXZSettingsActivity extends BaseActivity {
 
     private UpdateManager updateManager;
 
-    private void togglePushMsg(boolean on) {
+    void togglePushMsg(boolean on) {
         if (on) {
             AkApplication.getDbHelper().logEvent("设置", "打开消息提醒");
         } else {

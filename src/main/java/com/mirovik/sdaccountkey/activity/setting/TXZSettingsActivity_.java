@@ -41,42 +41,42 @@ public final class TXZSettingsActivity_ extends TXZSettingsActivity implements o
         helpItem = (LinearLayout) hasViews.findViewById(R.id.setting_help);
 
         if (aboutItem != null) {
-            aboutItem.setOnClickListener(new AboutItemClick(this));
+            aboutItem.setOnClickListener(new AboutClickListener(this));
         }
         if (feedbackItem != null) {
-            feedbackItem.setOnClickListener(new FeedbackItemClick(this));
+            feedbackItem.setOnClickListener(new FeedbackClickListener(this));
         }
         if (dynamicPrefixItem != null) {
-            dynamicPrefixItem.setOnClickListener(new DynamicPrefixItemClick(this));
+            dynamicPrefixItem.setOnClickListener(new PrefixClickListener(this));
         }
         if (msgRemindItem != null) {
-            msgRemindItem.setOnClickListener(new MsgRemindItemClick(this));
+            msgRemindItem.setOnClickListener(new PushMsgClickListener(this));
         }
         if (shareItem != null) {
-            shareItem.setOnClickListener(new ShareItemClick(this));
+            shareItem.setOnClickListener(new ShareClickListener(this));
         }
 
         View view = hasViews.findViewById(R.id.setting_logout);
         if (view != null) {
-            view.setOnClickListener(new LogoutItemClick(this));
+            view.setOnClickListener(new LogoutClickListener(this));
         }
         if (clearCacheItem != null) {
-            clearCacheItem.setOnClickListener(new ClearCacheItemClick(this));
+            clearCacheItem.setOnClickListener(new ClearCacheClickListener(this));
         }
         if (startPwdItem != null) {
-            startPwdItem.setOnClickListener(new StartPwdItemClick(this));
+            startPwdItem.setOnClickListener(new StartPwdClickListener(this));
         }
         if (loginRemindItem != null) {
-            loginRemindItem.setOnClickListener(new LoginRemindItemClick(this));
+            loginRemindItem.setOnClickListener(new LoginHintClickListener(this));
         }
         if (versionCheckItem != null) {
-            versionCheckItem.setOnClickListener(new VersionCheckItemClick(this));
+            versionCheckItem.setOnClickListener(new UpdateClickListener(this));
         }
         if (switchPhoneItem != null) {
-            switchPhoneItem.setOnClickListener(new SwitchPhoneItemClick(this));
+            switchPhoneItem.setOnClickListener(new ChangePhoneClickListener(this));
         }
         if (helpItem != null) {
-            helpItem.setOnClickListener(new HelpItemClick(this));
+            helpItem.setOnClickListener(new HelpClickListener(this));
         }
         initViews();
     }

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.setting;
 import android.view.View;
 
 /**
- * Sends clicks on the update row to checkUpdate, which throttles them to one per 1500 ms.
+ * Sends clicks on the update row to onCheckUpdateClicked, which throttles them to one per 1500 ms.
  */
 final class UpdateClickListener implements View.OnClickListener {
 	final TXZSettingsActivity_ activity;
@@ -14,6 +14,6 @@ final class UpdateClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.checkUpdate();
+		activity.onCheckUpdateClicked();
 	}
 }

@@ -2,14 +2,13 @@ package com.mirovik.sdaccountkey.activity.setting;
 
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.activity.gusturelock.LockForgetActivity_;
 import com.mirovik.sdaccountkey.net.JsonObjectCallback;
 
 import org.json.JSONObject;
 
 /**
  * Reply to the SMS code check. A passed check hands the given result back to a caller that
- * started the screen for a result, or else opens the screen that sets the new pattern.
+ * started the screen for a result, or else opens the next step, the static password check.
  */
 final class VerifyCallback implements JsonObjectCallback {
     final TXZForgetGesturePwdActivity activity;
@@ -28,7 +27,7 @@ final class VerifyCallback implements JsonObjectCallback {
         if (activity.startAcvitityForResult) {
             activity.setResult(activity.result);
         } else {
-            activity.startActivity(new Intent(activity, LockForgetActivity_.class));
+            activity.startActivity(new Intent(activity, TXZForgetGesturePwdNextActivity_.class));
         }
         activity.finish();
     }

@@ -1,5 +1,10 @@
 package com.mirovik.sdaccountkey.core.account;
 
+import android.content.Context;
+
+import com.quararex.woa.android.OpenAPI;
+import com.quararex.woa.android.callback.CustomMobileLoginCallBack;
+
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.util.AppHelper;
 
@@ -57,5 +62,15 @@ public class AccountSession {
 
     public static String getCurrentAccount() {
         return getPhoneNum();
+    }
+
+    /** Sends a log-in code by SMS to phone ("code-digits"); the callback gets the uuid that verifySmsCode needs. */
+    public static void requestSmsCode(CustomMobileLoginCallBack callback, Context context, String phone) {
+        OpenAPI.customMobileLogin(callback, phone, false, context, "");
+    }
+
+    /** Logs in with the code the SMS of request uuid brought. */
+    public static void verifySmsCode(CustomMobileLoginCallBack callback, Context context, String code, String uuid) {
+        OpenAPI.validateCodeLogin(callback, uuid, code, context, false);
     }
 }

@@ -117,4 +117,5 @@ public class PinnedHeaderListView extends ListView {
 			// fail, super.setAdapter has already run.
 			this.adapter = (PinnedHeaderAdapter) adapter;
 	}
+
 }

@@ -94,6 +94,7 @@ import com.quararex.mcommon.support.image.Image;
 import com.quararex.mcommon.support.image.ShowImageActivity;
 import com.quararex.mcommon.util.BitmapUtil;
 import com.quararex.mcommon.util.ImageSelecter;
+import com.quararex.mcommon.support.image.selector.ImageSelectorFragment;
 import com.quararex.mcommon.util.PicassoUtil;
 import com.quararex.mcommon.util.ScreenUtil;
 import com.quararex.mcommon.util.SharedPreferencesUtil;
@@ -3808,12 +3809,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 						Log.e("ChatActivity", "onActivityResult data == null");
 						break;
 					}
-		            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-		            int len = selectList.size();
-		            String[] picString = new String[len];
-		            for(int i= 0;i <selectList.size();i++){
-		            	picString[i] = selectList.get(i).getPath();
-					}
+		            // ImageSelecter's picker returns the chosen paths as a String[].
+		            String[] picString = data.getStringArrayExtra(ImageSelectorFragment.RETURN_IMAGE_ARRAY_KEY);
+		            int len = picString == null ? 0 : picString.length;
 
 		            Log.d("ChatActivity", "onActivityResult MULTI_PIC_FROM_LOCAL image Len="+len);
 		            

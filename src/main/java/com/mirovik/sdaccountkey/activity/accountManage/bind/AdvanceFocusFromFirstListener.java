@@ -18,7 +18,7 @@ final class AdvanceFocusFromFirstListener extends OnValueChangeListener {
 
     @Override
     public final void OnValueChange() {
-        if (activity.ekeyChar1Input.getText().length() > 0 && activity.ekeyChar2Input != null)
-            activity.ekeyChar2Input.requestFocus();
+        if (activity.ekeyInput1.getText().length() > 0 && activity.ekeyInput2 != null)
+            activity.ekeyInput2.requestFocus();
     }
 }

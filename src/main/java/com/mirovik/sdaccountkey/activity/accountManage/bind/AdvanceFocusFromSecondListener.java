@@ -18,7 +18,7 @@ final class AdvanceFocusFromSecondListener extends OnValueChangeListener {
 
     @Override
     public final void OnValueChange() {
-        if (activity.ekeyChar2Input.getText().length() > 0 && activity.ekeyChar3Input != null)
-            activity.ekeyChar3Input.requestFocus();
+        if (activity.ekeyInput2.getText().length() > 0 && activity.ekeyInput3 != null)
+            activity.ekeyInput3.requestFocus();
     }
 }

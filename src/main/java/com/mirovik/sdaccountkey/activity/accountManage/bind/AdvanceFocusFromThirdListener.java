@@ -18,7 +18,7 @@ final class AdvanceFocusFromThirdListener extends OnValueChangeListener {
 
     @Override
     public final void OnValueChange() {
-        if (activity.ekeyChar3Input.getText().length() > 0 && activity.ekeyChar4Input != null)
-            activity.ekeyChar4Input.requestFocus();
+        if (activity.ekeyInput3.getText().length() > 0 && activity.ekeyInput4 != null)
+            activity.ekeyInput4.requestFocus();
     }
 }

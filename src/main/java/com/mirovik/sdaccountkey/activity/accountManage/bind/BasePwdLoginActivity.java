@@ -14,7 +14,7 @@ import com.quararex.woa.android.callback.PwdLoginCallBack;
  */
 public abstract class BasePwdLoginActivity extends TXZAccountBaseActivity {
 
-	private PwdLoginCallBack pwdLoginCallBack = new PwdLoginListener(this);
+	private PwdLoginCallBack pwdLoginCallBack = new BasePwdLoginCallback(this);
 
 	/** 密码登陆 */
 	protected void pwdLogin(String username, String password) {

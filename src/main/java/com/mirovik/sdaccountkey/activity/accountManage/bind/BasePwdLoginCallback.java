@@ -8,7 +8,7 @@ import com.quararex.woa.android.OpenAPI;
 import com.quararex.woa.android.callback.PwdLoginCallBack;
 
 /**
- * Routes password-login results for a BasePwdLoginActivity. Success goes to onSidReceived, and
+ * Routes password-login results for a BasePwdLoginActivity. Success goes to onPwdLoginResult, and
  * each extra challenge opens its own screen with request code 10.
  */
 final class BasePwdLoginCallback implements PwdLoginCallBack {
@@ -23,7 +23,7 @@ final class BasePwdLoginCallback implements PwdLoginCallBack {
         activity.hideProgressDialog();
         if (statusCode == 0) {
             OpenAPI.loginFeedBack(activity, true, statusCode, sid);
-            activity.onSidReceived(sid);
+            activity.onPwdLoginResult(message, sid);
         } else {
             String msg = message;
             // An empty message falls back to a generic failure text. The status code is always

@@ -15,9 +15,9 @@ final class EcardFirstSegmentWatcher extends OnValueChangeListener {
 
     @Override
     public final void OnValueChange() {
-        if (activity.ecard1Input.getText().length() > 1) {
-        	if (activity.ecard2Input != null) {
-        		activity.ecard2Input.requestFocus();
+        if (activity.ecardInput1.getText().length() > 1) {
+        	if (activity.ecardInput2 != null) {
+        		activity.ecardInput2.requestFocus();
         	}
         }
     }

@@ -15,6 +15,6 @@ final class EcardFocusDialogListener implements
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        handler.activity.ecard1Input.requestFocus();
+        handler.activity.ecardInput1.requestFocus();
     }
 }

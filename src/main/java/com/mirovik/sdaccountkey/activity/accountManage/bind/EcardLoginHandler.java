@@ -24,13 +24,13 @@ final class EcardLoginHandler extends Handler {
                 if (msg.arg1 == -10801930) { //security_card_error
                 	// The three prompts are redrawn from the activity's ecard fields and all
                 	// inputs are cleared. Dismissing the dialog returns focus to the first input.
-                	activity.ecard1View.setText(activity.ecard1);
-                	activity.ecard2View.setText(activity.ecard2);
-                	activity.ecard3View.setText(activity.ecard3);
-                	activity.ecard1Input.setText("");
-                	activity.ecard2Input.setText("");
-                	activity.ecard3Input.setText("");
-                	activity.showCustomDialog(activity.self, new EcardFocusDialogListener(this), (String)msg.obj);
+                	activity.ecard1TextView.setText(activity.ecard1Value);
+                	activity.ecard2TextView.setText(activity.ecard2Value);
+                	activity.ecard3TextView.setText(activity.ecard3Value);
+                	activity.ecardInput1.setText("");
+                	activity.ecardInput2.setText("");
+                	activity.ecardInput3.setText("");
+                	activity.showBindError(activity, activity, new EcardFocusDialogListener(this), (String)msg.obj, "");
                 } else if (msg.arg1 == 0) {
                 	activity.finish();
                 } else {

@@ -15,9 +15,9 @@ final class EcardSecondSegmentWatcher extends OnValueChangeListener {
 
     @Override
     public final void OnValueChange() {
-        if (activity.ecard2Input.getText().length() > 1) {
-        	if (activity.ecard3Input != null) {
-        		activity.ecard3Input.requestFocus();
+        if (activity.ecardInput2.getText().length() > 1) {
+        	if (activity.ecardInput3 != null) {
+        		activity.ecardInput3.requestFocus();
         	}
         }
     }

@@ -30,13 +30,13 @@ final class EcardSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Array order matters: indexes 0 to 2 hold the first to third inputs as passed to
-        // ecardLogin.
+        // doEcardLogin.
         String[] ecards = {firstInput.getEditableText().toString(), secondInput.getEditableText().toString(), thirdInput.getEditableText().toString()};
         // Unlike the captcha and ekey checks, no minimum length is enforced here.
         if (TextUtils.isEmpty(ecards[0]) || TextUtils.isEmpty(ecards[1]) || TextUtils.isEmpty(ecards[2])) {
         	activity.showErrorDialog("安全卡数字不能为空不能为空");
         } else {
-        	activity.ecardLogin(ecards);
+        	activity.doEcardLogin(ecards);
         }
     }
 }

@@ -24,9 +24,9 @@ final class EkeyA8LoginHandler extends Handler {
                 if (msg.arg1 == -10801920) { //ekey_error
                 	// The challenge is redrawn with its label and the input is cleared. The dialog
                 	// here gets no focus listener.
-                	activity.ekeyView.setText("挑战码: "+ activity.ekey);
+                	activity.ekeyTextView.setText("挑战码: "+ activity.ekeyValue);
                     activity.ekeyInput.setText("");
-                    activity.showCustomDialog(activity.self, (String)msg.obj);
+                    activity.showBindError(activity, activity, null, (String)msg.obj, "");
                 } else if (msg.arg1 == 0) {
                 	activity.finish();
                 } else {

@@ -30,7 +30,7 @@ final class EkeyA8SubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(ekey) || ekey.length() < 4) {
         	activity.showErrorDialog("挑战码不能为空");
         } else {
-        	activity.ekeyLogin(ekey);
+        	activity.doEkeyLogin(ekey);
         }
     }
 }

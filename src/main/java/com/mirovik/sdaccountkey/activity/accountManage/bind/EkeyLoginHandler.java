@@ -24,19 +24,19 @@ final class EkeyLoginHandler extends Handler {
                 if (msg.arg1 == -10801910) { //ekey_error
                 	// The challenge is spread one character per view. A null or shorter ekey
                 	// leaves the views unchanged, and characters past the fourth are not shown.
-                	if (activity.ekey != null && activity.ekey.length() >= 4) {
-                		char[] ekeys = activity.ekey.toCharArray();
-                		activity.ekeyChar1View.setText(String.valueOf(ekeys[0]));
-                		activity.ekeyChar2View.setText(String.valueOf(ekeys[1]));
-                		activity.ekeyChar3View.setText(String.valueOf(ekeys[2]));
-                		activity.ekeyChar4View.setText(String.valueOf(ekeys[3]));
+                	if (activity.ekeyValue != null && activity.ekeyValue.length() >= 4) {
+                		char[] ekeys = activity.ekeyValue.toCharArray();
+                		activity.ekeyText1.setText(String.valueOf(ekeys[0]));
+                		activity.ekeyText2.setText(String.valueOf(ekeys[1]));
+                		activity.ekeyText3.setText(String.valueOf(ekeys[2]));
+                		activity.ekeyText4.setText(String.valueOf(ekeys[3]));
                 	}
                 	// The four inputs are cleared even when the challenge could not be redrawn.
-                	activity.ekeyChar1Input.setText("");
-                	activity.ekeyChar2Input.setText("");
-                	activity.ekeyChar3Input.setText("");
-                	activity.ekeyChar4Input.setText("");
-                	activity.showCustomDialog(activity.self, new FocusFieldOnClickListener(this), (String)msg.obj);
+                	activity.ekeyInput1.setText("");
+                	activity.ekeyInput2.setText("");
+                	activity.ekeyInput3.setText("");
+                	activity.ekeyInput4.setText("");
+                	activity.showBindError(activity, activity, new FocusFieldOnClickListener(this), (String)msg.obj, "");
                 } else if (msg.arg1 == 0) {
                 	// Status 0 finishes without setting a result.
                 	activity.finish();

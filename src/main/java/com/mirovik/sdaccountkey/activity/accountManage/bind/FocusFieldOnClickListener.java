@@ -18,6 +18,6 @@ final class FocusFieldOnClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.activity.ekeyChar1Input.requestFocus();
+        owner.activity.ekeyInput1.requestFocus();
     }
 }

@@ -45,6 +45,6 @@ final class SecurityCodeSubmitListener implements View.OnClickListener {
             activity.showErrorDialog("安全卡数字不能为空");
             return;
         }
-        TXZEkeyLoginActivity.submitSecurityCode(activity, t);
+        activity.doEkeyLogin(t);
     }
 }

@@ -68,7 +68,7 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity implements
 	/**
 	 * 打洞卡登陆
 	 */
-	private void doEcardLogin(String[] values) {
+	void doEcardLogin(String[] values) {
 		// The loading dialog stays up until callBack or eCardCallBack hides it. guid may already
 		// have been replaced by an earlier eCardCallBack.
 		showDialogLoading(getString(2131623955));
@@ -88,8 +88,8 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity implements
 		ecard1TextView.setText(ecard1Value);
 		ecard2TextView.setText(ecard2Value);
 		ecard3TextView.setText(ecard3Value);
-		ecardInput1.setOnValueChangeListener(new EcardInput1ChangeListener(this));
-		ecardInput2.setOnValueChangeListener(new EcardInput2ChangeListener(this));
+		ecardInput1.setOnValueChangeListener(new EcardFirstSegmentWatcher(this));
+		ecardInput2.setOnValueChangeListener(new EcardSecondSegmentWatcher(this));
 		final ImageView actionSeparatorImg = (ImageView) findViewById(R.id.bar_separator);
 		actionSeparatorImg.setBackgroundColor(Color.rgb(0x36, 0x99, 0xdc));
 		actionSeparatorImg.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity implements
 		builder.setTitle("绑定通行证账号");
 		builder.setMessage("绑定错误！\n" + msg);
 		builder.setPositiveButton("重新输入", clickListener);
-		builder.setNegativeButton("取消", new EcardCancelListener(this, context));
+		builder.setNegativeButton("取消", new EcardClearDialogListener(this, context));
 		builder.show();
 
 	}

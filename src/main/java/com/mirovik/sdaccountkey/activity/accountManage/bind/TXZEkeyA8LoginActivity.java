@@ -47,7 +47,7 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity implements
 	/**
 	 * 密码锁或手机令牌登陆
 	 */
-	private void doEkeyLogin(String ekey) {
+	void doEkeyLogin(String ekey) {
 		// The loading dialog stays up until callBack or eKeyCallBack hides it. guid may have been
 		// replaced by an earlier eKeyCallBack.
 		showDialogLoading(getString(2131623955));
@@ -149,7 +149,7 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity implements
 		builder.setTitle("绑定通行证账号");
 		builder.setMessage("绑定错误！\n" + msg);
 		builder.setPositiveButton("重新输入", listener);
-		builder.setNegativeButton("取消", new EkeyA8CancelListener(this, ctx));
+		builder.setNegativeButton("取消", new EkeyA8ClearDialogListener(this, ctx));
 		builder.show();
 	}
 

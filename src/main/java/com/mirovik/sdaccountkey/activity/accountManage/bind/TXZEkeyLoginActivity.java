@@ -47,7 +47,7 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity implements
 	/**
 	 * 密码锁或手机令牌登陆
 	 */
-	private void doEkeyLogin(String ekey) {
+	void doEkeyLogin(String ekey) {
 		// The loading dialog stays up until callBack or eKeyCallBack hides it. guid may have been
 		// replaced by an earlier eKeyCallBack.
 		showDialogLoading(getString(2131623955));
@@ -72,9 +72,9 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity implements
 			ekeyText3.setText(String.valueOf(chars[2]));
 			ekeyText4.setText(String.valueOf(chars[3]));
 		}
-		ekeyInput1.setOnValueChangeListener(new EkeyInput1ChangeListener(this));
-		ekeyInput2.setOnValueChangeListener(new EkeyInput2ChangeListener(this));
-		ekeyInput3.setOnValueChangeListener(new EkeyInput3ChangeListener(this));
+		ekeyInput1.setOnValueChangeListener(new AdvanceFocusFromFirstListener(this));
+		ekeyInput2.setOnValueChangeListener(new AdvanceFocusFromSecondListener(this));
+		ekeyInput3.setOnValueChangeListener(new AdvanceFocusFromThirdListener(this));
 
 		final ImageView actionSeparatorImg = (ImageView) findViewById(R.id.bar_separator);
 		actionSeparatorImg.setBackgroundColor(Color.rgb(0x36, 0x99, 0xdc));
@@ -84,8 +84,8 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity implements
 		rightTV.setPadding(10, 0, 10, 0);
 		rightTV.setVisibility(View.VISIBLE);
 		// The submit listener reads all four inputs.
-		rightTV.setOnClickListener(new EkeySubmitListener(this, ekeyInput1,
-				ekeyInput2, ekeyInput3, ekeyInput4, activityContext));
+		rightTV.setOnClickListener(new SecurityCodeSubmitListener(this, ekeyInput1,
+				ekeyInput2, ekeyInput3, ekeyInput4, (byte) 0));
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity implements
 		builder.setTitle("绑定通行证账号");
 		builder.setMessage("绑定错误！\n" + msg);
 		builder.setPositiveButton("重新输入", listener);
-		builder.setNegativeButton("取消", new EkeyCancelListener(this, ctx));
+		builder.setNegativeButton("取消", new ClearLoginDataOnClickListener(this, ctx));
 		builder.show();
 	}
 }

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.accountManage.LoginCallback;
-import com.mirovik.sdaccountkey.core.account.bind.AccountBindPresenter;
+import com.mirovik.sdaccountkey.activity.accountManage.AccountCallback;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 import com.mirovik.sdaccountkey.activity.accountManage.bind.SlipChangeListener;
 import com.quararex.woa.android.OpenAPI;
@@ -40,7 +40,7 @@ public class TXZPwdLoginActivity extends BasePwdLoginActivity {
 	protected void onPwdLoginResult(String phoneNo, String pwd) {
 		OpenAPI.init(this);
 		OpenAPI.loginFeedBack(this, true, 0, pwd);
-		bindAccount(loginCallback, username, 0, phoneNo, pwd, showConfirmBind);
+		handleResult(loginCallback, username, 0, phoneNo, pwd, showConfirmBind);
 	}
 
 	private void validateAndLogin() {
@@ -61,7 +61,7 @@ public class TXZPwdLoginActivity extends BasePwdLoginActivity {
 		pwdLogin(username, password);
 	}
 
-	private final LoginCallback loginCallback = new PwdLoginListener2(this);
+	private final AccountCallback loginCallback = new PwdLoginListener2(this);
 
 	private void setupViews() {
 		mTitleTextView = (TextView) findViewById(R.id.actionbar_title);

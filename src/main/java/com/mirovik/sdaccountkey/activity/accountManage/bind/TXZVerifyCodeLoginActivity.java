@@ -22,7 +22,7 @@ public class TXZVerifyCodeLoginActivity extends TXZPwdLoginActivity implements P
 	private String guid;
 	private String url;
 
-	private Handler handler = new LoginResultHandler(this);
+	private Handler handler = new VerifyCodeHandler(this);
 
 	protected ImageView captchaImage;
 	protected EditText verifyCodeInput;
@@ -34,7 +34,7 @@ public class TXZVerifyCodeLoginActivity extends TXZPwdLoginActivity implements P
 		validateAndLogin();
 	}
 
-	private void loginWithVerifyCode(String value) {
+	void loginWithVerifyCode(String value) {
 		showDialogLoading(getString(2131623958));
 		OpenAPI.pwdVerifyCodeLogin(this, guid, value, context, false, false);
 	}

@@ -31,7 +31,7 @@ final class VerifyCodeSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(code) || code.length() < 4) {
         	activity.showErrorDialog(activity, "安全卡数字不能为空");
         } else {
-        	activity.verifyCodeLogin(code);
+        	activity.loginWithVerifyCode(code);
         }
     }
 }

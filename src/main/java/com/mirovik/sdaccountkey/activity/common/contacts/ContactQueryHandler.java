@@ -12,6 +12,15 @@ final class ContactQueryHandler extends AsyncQueryHandler
 	{
 		super(cr);
 		fragment = _fragment;
+		activity = null;
+	}
+
+	/** For ContactSelectedActivity: the rows become its contact list, each with its section letter. */
+	public ContactQueryHandler(ContactSelectedActivity _activity, ContentResolver cr)
+	{
+		super(cr);
+		fragment = null;
+		activity = _activity;
 	}
 
 	/**
@@ -20,7 +29,22 @@ final class ContactQueryHandler extends AsyncQueryHandler
 	 */
 	protected final void onQueryComplete(int token, Object cookie, Cursor cursor)
 	{
-		if (token == 1)
+		if (token == 1 && activity != null)
+		{
+			java.util.ArrayList list = new java.util.ArrayList();
+			while (cursor != null && cursor.moveToNext())
+			{
+				String name = cursor.getString(3);
+				if (name != null && name.trim().length() > 0)
+					list.add(new ContactItem(name, cursor.getString(4), activity.getSectionLetter(name)));
+			}
+			if (cursor != null)
+				cursor.close();
+			activity.contacts = list;
+			activity.adapter = new ContactAdapter(activity, list);
+			activity.listView.setAdapter(activity.adapter);
+		}
+		else if (token == 1)
 		{
 			fragment.loadingView.setVisibility(View.GONE);
 			fragment.contactAdapter = new ContactListAdapter(fragment.getActivity(), cursor, fragment.slideBar,
@@ -31,4 +55,5 @@ final class ContactQueryHandler extends AsyncQueryHandler
 	}
 
 	final ContactFragment fragment;
+	final ContactSelectedActivity activity;
 }

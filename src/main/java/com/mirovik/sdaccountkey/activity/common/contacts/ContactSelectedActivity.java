@@ -83,7 +83,7 @@ public class ContactSelectedActivity extends BaseActivity implements View.OnClic
             {
             	ContactItem contactItem = (ContactItem)iterator.next();
             	String displayName = contactItem.getDisplayName();
-                if ((displayName.indexOf(filterKey.toString()) != -1) || SpellingConverter.getInstance().getSpelling(displayName).startsWith(filterKey.toString()))
+                if ((displayName.indexOf(filterKey.toString()) != -1) || PinyinHelper.toPinyin(displayName).startsWith(filterKey.toString()))
                 {
                     _contacts.add(contactItem);
                 }
@@ -102,7 +102,7 @@ public class ContactSelectedActivity extends BaseActivity implements View.OnClic
 			queryHandler.cancelOperation(1);
 		}
 		// 支持时按 sort_key 排序
-		if (SortKeySupport.isSupported()) {
+		if (SystemUtils.isPinyinSortSupported()) {
 			sortColumn = ContactsContract.Contacts.SORT_KEY_PRIMARY;
 		}
 		// The selection keeps only phone-number data rows, sorted by display name or, where

@@ -10,6 +10,14 @@ final class SearchTextWatcher implements TextWatcher
 	SearchTextWatcher(ContactFragment fragment)
 	{
 		this.fragment = fragment;
+		this.activity = null;
+	}
+
+	/** For ContactSelectedActivity: every edit filters its list. */
+	SearchTextWatcher(ContactSelectedActivity activity)
+	{
+		this.fragment = null;
+		this.activity = activity;
 	}
 
 	public final void afterTextChanged(Editable editable)
@@ -26,6 +34,11 @@ final class SearchTextWatcher implements TextWatcher
 	 */
 	public final void onTextChanged(CharSequence charSequence, int i, int j, int k)
 	{
+		if (activity != null)
+		{
+			activity.filterContacts(charSequence == null ? "" : charSequence.toString());
+			return;
+		}
 		if (charSequence != null) {
 			String s = charSequence.toString();
 			fragment.searchAdapter.applyFilter(s);
@@ -57,4 +70,5 @@ final class SearchTextWatcher implements TextWatcher
 	}
 
 	final ContactFragment fragment;
+	final ContactSelectedActivity activity;
 }

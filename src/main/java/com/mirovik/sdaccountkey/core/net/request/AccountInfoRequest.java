@@ -20,6 +20,18 @@ public class AccountInfoRequest extends TicketHttpClient {
         getJsonObject(URL, 937, null, callback);
     }
 
+    /** The signed-in user's details for the hotline (data: phone). */
+    public void request(String sessionId, JsonObjectCallback callback) {
+        getJsonObject("http://service.example/fk/key/crm_detail", 937, null, callback);
+    }
+
+    /** Whether any of the accounts (ids joined by ",") has the VIP hotline (data.vip 1). */
+    public void requestAccounts(String sndaIds, String sessionId, JsonObjectCallback callback) {
+        java.util.Map<String, String> params = new java.util.HashMap<String, String>();
+        params.put("sndaIds", sndaIds);
+        getJsonObject("http://service.example/fk/key/crm_batch", 937, params, callback);
+    }
+
     /** Drops the requests still pending. */
     public void cancel() {
         release();

@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.quararex.whq.android.view.R;
+import com.mirovik.sdaccountkey.R;
 
 public class BottomPopupWindow extends PopupWindow {
 

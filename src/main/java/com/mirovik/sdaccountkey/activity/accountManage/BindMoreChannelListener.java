@@ -1,0 +1,21 @@
+package com.mirovik.sdaccountkey.activity.accountManage;
+
+import android.view.View;
+
+import com.mirovik.sdaccountkey.activity.common.CrmPhoneFlowActivity_;
+
+/** "More ways": the customer-service phone flow, for a user who cannot get the SMS. */
+final class BindMoreChannelListener implements View.OnClickListener {
+
+    final TXZAccountBaseActivity activity;
+
+    BindMoreChannelListener(TXZAccountBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.hideDialog();
+        CrmPhoneFlowActivity_.createIntentBuilder(activity).source("bindAccount").start();
+    }
+}

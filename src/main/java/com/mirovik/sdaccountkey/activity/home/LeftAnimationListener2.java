@@ -1,0 +1,27 @@
+package com.mirovik.sdaccountkey.activity.home;
+
+import android.view.animation.Animation;
+
+/** When the tab's right-to-selected animation ends, leaves the tab in its new state. */
+final class LeftAnimationListener2 implements Animation.AnimationListener {
+    final HomeBaseTopTabsFragment fragment;
+    final TabHolder tab;
+
+    LeftAnimationListener2(HomeBaseTopTabsFragment fragment, TabHolder tab) {
+        this.fragment = fragment;
+        this.tab = tab;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        fragment.updateTabVisibility(tab, false, true, false);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

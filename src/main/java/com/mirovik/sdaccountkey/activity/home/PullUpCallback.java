@@ -1,0 +1,18 @@
+package com.mirovik.sdaccountkey.activity.home;
+
+import com.mirovik.sdaccountkey.util.view.PullUpRelativeLayout;
+
+/** Shows the titles of the side tabs while the page is pulled down, hides them while it is pushed up. */
+final class PullUpCallback implements PullUpRelativeLayout.UDNotifyCallBack {
+    final HomeAccountsFragment fragment;
+
+    PullUpCallback(HomeAccountsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void ud(boolean isUpDrection) {
+        fragment.hasInitialized = !isUpDrection;
+        fragment.selectTab(fragment.viewPager.getCurrentItem(), !isUpDrection);
+    }
+}

@@ -1,0 +1,39 @@
+package com.mirovik.sdaccountkey.activity.loginLog;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+/** Builds the intent of {@link LoginLogDetailActivity_}; the entry's index travels as "dataIndex". */
+public final class LoginLogDetailIntentBuilder {
+
+    private final Context context;
+    private final Fragment fragment;
+    private final Intent intent;
+
+    public LoginLogDetailIntentBuilder(Context context) {
+        this.context = context;
+        this.fragment = null;
+        this.intent = new Intent(context, LoginLogDetailActivity_.class);
+    }
+
+    public LoginLogDetailIntentBuilder(Fragment fragment) {
+        this.context = fragment.getActivity();
+        this.fragment = fragment;
+        this.intent = new Intent(context, LoginLogDetailActivity_.class);
+    }
+
+    public LoginLogDetailIntentBuilder index(int index) {
+        intent.putExtra("dataIndex", index);
+        return this;
+    }
+
+    public void start() {
+        if (fragment != null) {
+            fragment.startActivity(intent);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirovik.sdaccountkey.gask.util;
+
+/** String helpers of the list screens (list state tags are read back through toInt). */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /** The int value of a number or numeric text; 0 for null or anything else. */
+    public static int toInt(Object value) {
+        if (value instanceof Number)
+            return ((Number) value).intValue();
+        try {
+            return value == null ? 0 : Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

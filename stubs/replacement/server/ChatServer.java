@@ -149,6 +149,7 @@ public class ChatServer {
     public static class Talk {
         public final String talkId, from, to, message, createTime;
         public final int seq, messageType;
+        String extraInfo;
 
         Talk(String talkId, int seq, String from, String to, int messageType, String message, String createTime) {
             this.talkId = talkId;
@@ -195,6 +196,8 @@ public class ChatServer {
     public final Map<String, List<Talk>> conversations = new ConcurrentHashMap<>();
     /** mediaId -> the uploaded file. */
     public final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    /** The app's customer-service agents: userName -> nickname. */
+    public final Map<String, String> csAgents = new ConcurrentHashMap<>();
     private ServerSocket listener;
     private HttpServer http;
 
@@ -250,6 +253,15 @@ public class ChatServer {
         return t;
     }
 
+    /** A customer-service account answers for one of its agents (named in the talk's extraInfo "csUserId"). */
+    public Talk csReply(String cs, String agent, String to, String message) {
+        Talk t = store(cs, to, 1, message);
+        t.extraInfo = new Gson().toJson(Map.of("csUserId", agent.replaceFirst("^-?\\d+-\\d+-", "")));
+        Connection c = online.get(to);
+        if (c != null) c.send(push(t));
+        return t;
+    }
+
     /** Another user sends a picture: the file is kept as a media, and its talk (type 7) names it. */
     public Talk sendPicture(String from, String to, byte[] file, int width, int height) {
         String id = UUID.randomUUID().toString().replace("-", "");
@@ -279,7 +291,7 @@ public class ChatServer {
     private static Frame push(Talk t) {
         return new Frame(55611, 200, 0).put("talkId", t.talkId).put("seq", t.seq).put("from", t.from)
                 .put("to", t.to).put("messageType", t.messageType).put("message", t.message)
-                .put("createTime", t.createTime).put("extraInfo", null);
+                .put("createTime", t.createTime).put("extraInfo", t.extraInfo);
     }
 
     /** The media host: an upload from a logged-in chat session, or a download by mediaId. */
@@ -409,6 +421,13 @@ public class ChatServer {
                 String name = req.str("userName");
                 reply.put("nickName", name == null ? "" : name.replaceFirst("^-?\\d+-\\d+-", "")).put("iconUrl", "")
                         .put("userData", "").put("lvl", "0").put("md5", "").put("isVirtual", "0");
+                return;
+            case 55611080:
+                List<String> agents = new ArrayList<>();
+                for (Map.Entry<String, String> a : csAgents.entrySet()) {
+                    agents.add(new Gson().toJson(Map.of("userName", a.getKey(), "nickName", a.getValue(), "iconUrl", "")));
+                }
+                reply.put("talkList", agents);
                 return;
             case 55611100:
                 reply.put("privateChatUserInfos", new ArrayList<String>());

@@ -1,8 +1,8 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the requests of "me" --
  * editing the profile (nickname, sex, signature, head image from the default library), the cancel-account flow
- * (initialize, SMS code, confirm), and the posts and comments that mention the user (@me) and the user's adopted
- * answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
+ * (initialize, SMS code, confirm), and the posts and comments that mention the user (@me), the comments others
+ * wrote on the user's posts, the likes they gave them and the user's adopted answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
  * answers userperson/getinfo and asks fill() for the rest of the profile.
  */
 package replacement.server;
@@ -162,6 +162,61 @@ public class MeRoutes {
                 }
             }
             return page(q, list, "comment_list", "comment_id");
+        });
+        s.route(API + "userperson/queryReceiveComment", q -> {
+            String me = s.userOf(q);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s.circle) {
+                for (int i = s.circle.posts.size() - 1; i >= 0; i--) {
+                    CircleRoutes.Post p = s.circle.posts.get(i);
+                    for (int j = p.comments.size() - 1; j >= 0 && p.user.equals(me); j--) {
+                        CircleRoutes.Comment c = p.comments.get(j);
+                        if (!c.user.equals(me)) {
+                            Map<String, Object> r = new LinkedHashMap<>();
+                            r.put("comment_id", c.id);
+                            r.put("comment_content", List.of(Map.of("type", "text", "val", c.text)));
+                            r.put("comment_parent_id", c.parent);
+                            r.put("user_id", c.user);
+                            r.put("user_nickname", s.home.nicknames.getOrDefault(c.user, "user" + c.user));
+                            r.put("resource_id", p.id);
+                            r.put("resource_type", p.type);
+                            r.put("resource_title", p.title);
+                            r.put("create_time", TIME.format(p.published));
+                            r.put("publish_time", TIME.format(p.published));
+                            r.put("circle_ids", List.of(p.circle));
+                            r.put("circle_names", List.of("Circle " + p.circle));
+                            list.add(r);
+                        }
+                    }
+                }
+            }
+            return page(q, list, "data_list", "comment_id");
+        });
+        s.route(API + "userperson/queryReceiveLike", q -> {
+            String me = s.userOf(q);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s.circle) {
+                for (int i = s.circle.posts.size() - 1; i >= 0; i--) {
+                    CircleRoutes.Post p = s.circle.posts.get(i);
+                    for (String liker : p.user.equals(me) ? p.likes : java.util.Set.<String>of()) {
+                        if (!liker.equals(me)) {
+                            Map<String, Object> r = new LinkedHashMap<>();
+                            r.put("like_id", p.id + ":" + liker);
+                            r.put("user_id", liker);
+                            r.put("user_nickname", s.home.nicknames.getOrDefault(liker, "user" + liker));
+                            r.put("resource_id", p.id);
+                            r.put("resource_type", p.type);
+                            r.put("resource_title", p.title);
+                            r.put("create_time", TIME.format(p.published));
+                            r.put("publish_time", TIME.format(p.published));
+                            r.put("circle_ids", List.of(p.circle));
+                            r.put("circle_names", List.of("Circle " + p.circle));
+                            list.add(r);
+                        }
+                    }
+                }
+            }
+            return page(q, list, "data_list", "like_id");
         });
         s.route(API + "userperson/queryReceiveAdopted", q -> {
             String me = s.userOf(q);

@@ -3,14 +3,16 @@
  * login log and login places (service.example/fk/yaoshi/loginlog/*, loginplace/*). The ticket the old HTTP layer sends
  * is the app session (USERSESSID). Per user the server keeps the login records of the bound accounts (record() adds
  * one, as a login to a game would), newest first, and how many are unread. A record's place is abnormal when it is
- * not among the account's permitted login places (AccountRoutes.Account.cities). Confirming a login as one's own
- * permits its place; correcting a place moves the account's records from that IP to the place named. Unbinding an
- * account asks for its password when it has one (unbind/state). New pass accounts (account/*) go into the woa
+ * not among the account's permitted login places (AccountRoutes.Account.cities); one with a result code is a
+ * stopped attempt (loginlog/attacks, by day). Confirming a login as one's own permits its place; correcting a
+ * place moves the account's records from that IP to the place named. Unbinding an account asks for its password
+ * when it has one (unbind/state). New pass accounts (account/*) go into the woa
  * service's accounts (WoaRoutes), after a picture code when captchaRequired is set; binding one (fk/key/bind_account)
  * takes the session its password login gave and binds its account to the user, up to BIND_LIMIT accounts.
  * Spending protection (consume/*) works on AccountRoutes' state: the games of AccountRoutes.games an account allows
  * to spend (Account.consumeGames); an account with none allowed is not protected. Login-place protection
  * (loginplace/accounts, cities, permit, protect) keeps Account.cityProtect and the permitted places Account.cities.
+ * Device protection (device/*) works on AccountRoutes' devices (trust 1 trusted, 2 blacklisted) and its switch.
  */
 package replacement.server;
 
@@ -39,7 +41,6 @@ public class OldAcctRoutes {
     /** user id -> login records, newest first. */
     public final Map<String, List<Record>> records = new ConcurrentHashMap<>();
     public final Map<String, Integer> unread = new ConcurrentHashMap<>();
-    /** place code -> name, abroad (the domestic ones are AccountRoutes.cities). */
     public static final int NAME_TAKEN = -10801505;
     public static final int CODE_WRONG = -10801504;
     public static final int BIND_LIMITED = -10406024;
@@ -48,6 +49,7 @@ public class OldAcctRoutes {
     public volatile boolean captchaRequired;
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger nextSndaId = new java.util.concurrent.atomic.AtomicInteger(3000001);
+    /** place code -> name, abroad (the domestic ones are AccountRoutes.cities). */
     public final Map<String, String> abroad = new LinkedHashMap<>(Map.of("JP", "日本", "US", "美国", "KR", "韩国"));
     private final ReplacementServer s;
     private static final Map<ReplacementServer, OldAcctRoutes> INSTALLED = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -88,6 +90,15 @@ public class OldAcctRoutes {
         return user;
     }
 
+    private AccountRoutes.Device device(String user, String id) {
+        for (AccountRoutes.Device d : s.account.devices.getOrDefault(user, List.of())) {
+            if (d.id.equals(id)) {
+                return d;
+            }
+        }
+        throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "设备不存在");
+    }
+
     private Map<String, Object> json(String user, Record r) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("sndaId", r.sndaId);
@@ -118,6 +129,19 @@ public class OldAcctRoutes {
                 }
             }
             return Map.of("list", list);
+        });
+        s.route(LOG + "attacks", q -> {
+            String user = r.user(q);
+            Map<String, List<Object>> days = new LinkedHashMap<>();
+            for (Record rec : r.records.getOrDefault(user, List.of())) {
+                if (rec.resultCode != 0) {
+                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(rec.loginTime));
+                    days.computeIfAbsent(day, k -> new ArrayList<>()).add(r.json(user, rec));
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            days.forEach((day, items) -> list.add(Map.of("date", day, "list", items)));
+            return Map.of("days", list);
         });
         s.route(LOG + "read", q -> {
             r.unread.put(r.user(q), 0);
@@ -274,6 +298,48 @@ public class OldAcctRoutes {
             AccountRoutes.Account a = s.account.account(r.user(q), q.get("sndaId"));
             a.cityProtect = "1".equals(q.get("protectStatus")) ? 1 : 0;
             a.allowUnknownIp = "0".equals(q.get("allowUnknownIp")) ? 0 : 1;
+            return null;
+        });
+        s.route("service.example/fk/yaoshi/device/list", q -> {
+            List<Object> list = new ArrayList<>();
+            for (AccountRoutes.Device d : s.account.devices.getOrDefault(r.user(q), List.of())) {
+                list.add(Map.of("deviceId", d.id, "deviceName", d.name, "type", d.trust));
+            }
+            return Map.of("list", list);
+        });
+        s.route("service.example/fk/yaoshi/device/delete", q -> {
+            String user = r.user(q);
+            s.account.devices.getOrDefault(user, new ArrayList<>()).remove(r.device(user, q.get("deviceId")));
+            return null;
+        });
+        s.route("service.example/fk/yaoshi/device/type", q -> {
+            int type = ReplacementServer.parseInt(q.get("type"));
+            if (type != 1 && type != 2) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "type " + type);
+            }
+            r.device(r.user(q), q.get("deviceId")).trust = type;
+            return null;
+        });
+        s.route("service.example/fk/yaoshi/device/rename", q -> {
+            r.device(r.user(q), q.get("deviceId")).name = String.valueOf(q.get("name"));
+            return null;
+        });
+        s.route("service.example/fk/yaoshi/device/switch", q -> {
+            String user = r.user(q);
+            if ("1".equals(q.get("status"))) {
+                if ("1".equals(q.get("trustedIfNeed"))) {
+                    AccountRoutes.Device d = null;
+                    for (AccountRoutes.Device x : s.account.devices.getOrDefault(user, List.of())) {
+                        if (x.id.equals(q.get("deviceId"))) {
+                            d = x;
+                        }
+                    }
+                    (d != null ? d : s.account.addDevice(user, q.get("deviceId"), "本机", "")).trust = 1;
+                }
+                s.account.deviceProtect.add(user);
+            } else {
+                s.account.deviceProtect.remove(user);
+            }
             return null;
         });
         s.route("service.example/fk/yaoshi/unbind/state", q -> {

@@ -23,6 +23,11 @@ public class OldRoutes {
     public final Map<String, List<String>> notices = new ConcurrentHashMap<>();
     public final Map<String, Integer> unseenLogins = new ConcurrentHashMap<>();
     public final List<String> actions = new ArrayList<>();
+    /** the logs the app uploaded, per user. */
+    public final Map<String, List<String>> logs = new ConcurrentHashMap<>();
+    /** users whose key has moved to another device. */
+    public final java.util.Set<String> revoked = ConcurrentHashMap.newKeySet();
+    public static final int DEVICE_REVOKED = -10242510;
     /** accounts with the VIP hotline. */
     public final java.util.Set<String> vips = ConcurrentHashMap.newKeySet();
     /** The help entry of the key pages: text, url, title, openType, accountType. */
@@ -126,6 +131,16 @@ public class OldRoutes {
             String prefix = q.get("sndaId") + "/" + q.get("appId") + "/" + q.get("areaId") + "/";
             if (!s.key.gameSessions.getOrDefault(user(s, q), java.util.Set.of()).removeIf(g -> g.startsWith(prefix))) {
                 throw new ReplacementServer.Failure(KeyRoutes.NOT_ONLINE, "账号不在游戏中");
+            }
+            return null;
+        });
+        s.route(API + "log_upload", q -> {
+            r.logs.computeIfAbsent(user(s, q), u -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(q.getOrDefault("logs", "[]"));
+            return null;
+        });
+        s.route("service.example/fk/yaoshi/client_g_device_check", q -> {
+            if (r.revoked.contains(user(s, q))) {
+                throw new ReplacementServer.Failure(DEVICE_REVOKED, "您的账号已在其他设备上启用密宝");
             }
             return null;
         });

@@ -96,6 +96,10 @@ public class ReplacementServer {
         OldRoutes.install(this);
         OldMineRoutes.install(this);
         ChatcloudRoutes.install(this);
+        PushRoutes.install(this);
+        CrmRoutes.install(this);
+        InfraRoutes.install(this);
+        GaskRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

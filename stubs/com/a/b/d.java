@@ -28,9 +28,13 @@ public class d {
         return status.getError();
     }
 
-    /** getCookies */
+    /** getCookies, each as the obfuscated Cookie org.apache.a.d.b */
     public List n() {
-        return status.getCookies();
+        List<org.apache.a.d.b> cookies = new java.util.ArrayList<>();
+        for (org.apache.http.cookie.Cookie c : status.getCookies()) {
+            cookies.add(new org.apache.a.d.b(c));
+        }
+        return cookies;
     }
 
     AjaxStatus status() {

@@ -57,8 +57,10 @@ public class ChatTest {
     @After
     public void tearDown() throws Exception {
         AppRule.closeAll();
+        Thread.sleep(300); // the chat screen's closing requests finish before the SDK is torn down
         if (main != null) {
             main.destroy();
+            com.mirovik.sdaccountkey.service.LoginServiceApi.logout(RuntimeEnvironment.application, null);
         }
         java.lang.reflect.Field impl = BaseChatSdk.class.getDeclaredField("impl");
         impl.setAccessible(true);
@@ -106,6 +108,22 @@ public class ChatTest {
                 rows + 1)).getMessage());
         AppRule.await("the talk in the database",
                 () -> TalkDao.getInstance().queryPrivateTalkCnt(RuntimeEnvironment.application, "friend1") == 1);
+    }
+
+    /** Customer service: an answer from one of its agents shows that agent's name as the chat title. */
+    @Test
+    public void customerServiceShowsTheAnsweringAgent() throws Exception {
+        assertEquals(0, login("u10", null));
+        chat.csAgents.put(name("agent7"), "Agent Seven");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceChatApi.contactUser(host, "cs100");
+        AppRule.await("the chat screen", () -> AppRule.started(host) != null);
+        ChatActivity a = AppRule.launch(ChatActivity.class, AppRule.started(host));
+        android.view.ViewGroup bar = a.findViewById(com.mirovik.sdaccountkey.R.id.mc_titleBar);
+        android.widget.TextView title = (android.widget.TextView) ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(1);
+        assertEquals("cs100", title.getText().toString());
+        chat.csReply(name("cs100"), name("agent7"), name("u10"), "how can I help?");
+        AppRule.await("the agent's name", () -> "Agent Seven".equals(title.getText().toString()));
     }
 
     /** A picture picked in the chat screen is uploaded, then sent as a picture talk naming the upload. */

@@ -36,6 +36,7 @@ import com.nornetia.gameplus.chat.api.BaseChatSdk;
 import com.nornetia.gameplus.chat.service.AppInfoUtil;
 import com.nornetia.gameplus.chat.service.ChatRoomApiImpl;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
+import com.nornetia.gameplus.chat.ui.ChatActivity;
 import com.nornetia.gameplus.chat.util.UserUtils;
 
 import org.junit.After;
@@ -188,10 +189,11 @@ public class MeTest {
         assertTrue(settings.isFinishing());
         assertNull(Session.getUserInfo().USERSESSID);
         assertFalse(LoginServiceApi.isLogin());
-        // as a new process would, the next test's start checks its session again
-        Field checked = LoginServiceApi.class.getDeclaredField("autoLogined");
-        checked.setAccessible(true);
-        checked.set(null, false);
+        // logged in again, as the log-in page would leave it for the next test
+        Field loggedIn = LoginServiceApi.class.getDeclaredField("isLogin");
+        loggedIn.setAccessible(true);
+        loggedIn.set(null, true);
+        Session.setIsSessionValid(true);
     }
 
     @Test
@@ -241,6 +243,33 @@ public class MeTest {
     }
 
     @Test
+    public void commentsOthersWroteOnMyPostAreListedUnderRepliesToMe() throws Exception {
+        CircleRoutes.Post post = app.server.circle.publish(12, "3060", "Dungeon guide", "floor by floor");
+        for (String[] c : new String[][]{{"7003", "3061", "great guide"}, {"7004", "3060", "thanks all"}}) {
+            CircleRoutes.Comment comment = new CircleRoutes.Comment();
+            comment.id = Integer.parseInt(c[0]);
+            comment.user = c[1];
+            comment.text = c[2];
+            post.comments.add(comment);
+        }
+        View page = content(next(messages(home("3060"), "user3060", 9)));
+        AppRule.await("the reply", () -> texts(page).contains("great guide"));
+        assertTrue(texts(page).contains("user3061"));
+        assertFalse(texts(page).contains("thanks all"));
+    }
+
+    @Test
+    public void likesOthersGaveMyPostAreListedUnderPraise() throws Exception {
+        CircleRoutes.Post post = app.server.circle.publish(12, "3070", "Boss route", "left then right");
+        post.likes.add("3071");
+        post.likes.add("3070");
+        View page = content(next(messages(home("3070"), "user3070", 11)));
+        AppRule.await("the like", () -> texts(page).contains("user3071"));
+        assertTrue(texts(page).contains("Boss route"));
+        assertFalse(texts(page).contains("user3070\n"));
+    }
+
+    @Test
     public void anAnswerTheAskerAdoptedIsListedUnderAdopted() throws Exception {
         CircleRoutes.Post ask = app.server.circle.publish(12, "3030", "Which staff for the boss?", "any tips");
         CircleRoutes.Comment answer = new CircleRoutes.Comment();
@@ -264,12 +293,20 @@ public class MeTest {
         int before = GGuanJiaMessage.sysMessageCount;
         chat.send(name("sys"), name("3050"), "Maintenance tonight");
         AppRule.await("the message handed on", () -> GGuanJiaMessage.sysMessageCount == before + 1);
-        ViewGroup page = (ViewGroup) content(next(messages(main, "user3050", 1)));
+        me(main, "user3050").getChildAt(12).performClick();
+        FragmentActivity hub = next(main);
+        TextView sysCount = (TextView) ((ViewGroup) content(hub)).getChildAt(2);
+        int sys = TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "sys");
+        String shown = sys >= 99 ? "99+" : String.valueOf(sys); // 1 unless an earlier test left system talks
+        AppRule.await("the system count", () -> sysCount.getVisibility() == View.VISIBLE && shown.contentEquals(sysCount.getText()));
+        ((ViewGroup) content(hub)).getChildAt(1).performClick();
+        ViewGroup page = (ViewGroup) content(next(hub));
         AppRule.await("the message", () -> texts(page).contains("Maintenance tonight"));
-        views(page, RecyclerView.class).get(0).getChildAt(0).performClick();
+        int unread = TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "sys");
+        row(page, "Maintenance tonight").performClick();
         View detail = content(next((FragmentActivity) page.getContext()));
         AppRule.await("the detail", () -> texts(detail).contains("Maintenance tonight"));
-        AppRule.await("read", () -> TalkDao.getInstance().queryAllUnreadCnt(RuntimeEnvironment.getApplication()) == 0);
+        AppRule.await("read", () -> TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "sys") == unread - 1);
     }
 
     @Test
@@ -302,6 +339,27 @@ public class MeTest {
         assertFalse(texts(detail).contains("Raid report"));
     }
 
+    @Test
+    public void aFriendsMessageIsListedUnderPrivateMessagesAndOpensTheChat() throws Exception {
+        MainActivity main = chatHome("3052");
+        chat.send(name("friend3"), name("3052"), "see you at eight");
+        AppRule.await("the stored talk", () -> TalkDao.getInstance().queryPrivateTalkCnt(RuntimeEnvironment.getApplication(), "friend3") == 1);
+        ViewGroup page = (ViewGroup) content(next(messages(main, "user3052", 5)));
+        AppRule.await("the conversation", () -> texts(page).contains("friend3\n") && texts(page).contains("see you at eight"));
+        row(page, "friend3\n").performClick();
+        FragmentActivity list = (FragmentActivity) page.getContext();
+        Intent[] chatScreen = {null};
+        AppRule.await("the chat screen", () -> {
+            for (Intent i = Shadows.shadowOf(list).getNextStartedActivity(); i != null && chatScreen[0] == null;
+                 i = Shadows.shadowOf(list).getNextStartedActivity()) {
+                chatScreen[0] = ChatActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return chatScreen[0] != null;
+        });
+        assertEquals("friend3", chatScreen[0].getStringExtra("userName"));
+        AppRule.await("read", () -> TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "friend3") == 0);
+    }
+
     /** Logs in with the chat server up; MainService is created as ServiceChatApi.startService asks at log-in. */
     MainActivity chatHome(String user) throws Exception {
         // one process, one App: App.getInstance() (kept from the first test otherwise) is this test's application
@@ -324,6 +382,17 @@ public class MeTest {
         FragmentActivity messages = next(main);
         ((ViewGroup) content(messages)).getChildAt(entry).performClick();
         return messages;
+    }
+
+    /** The row of the page's list that shows the text. */
+    static View row(View page, String text) {
+        RecyclerView rows = views(page, RecyclerView.class).get(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     static String name(String userId) {

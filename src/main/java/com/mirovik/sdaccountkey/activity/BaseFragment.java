@@ -16,6 +16,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
+
+import java.util.List;
+
 import com.quararex.whq.android.util.StringUtils;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
@@ -398,5 +402,58 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 			mDrawerMenu.showAtLocation(this.getActivity().getWindow()
 					.getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
+	}
+
+	/** The OK of a one-button dialog, as the account screens pass it. */
+	public interface DialogOnclickListener {
+		void onButtonOk();
+	}
+
+	/** How a custom dialog ended: resultCode 0 confirmed, 1 cancelled (extraData is not used). */
+	public interface OnFinishCustomDialog {
+		void onFinishCustomDialog(int resultCode, Object extraData);
+	}
+
+	/** A one-button dialog whose OK closes it and then tells the listener. */
+	public void showOneBtnDialog(String title, String content, final DialogOnclickListener listener) {
+		showOneBtnDialog(title, content, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				hideDialog();
+				listener.onButtonOk();
+			}
+		});
+	}
+
+	/** A confirm / cancel dialog with the content and a custom view; either button closes it first. */
+	public void showCustomDialog(String title, String content, View customView, final OnFinishCustomDialog listener) {
+		showSimpleContentDialog(title, content, customView, "确定", "取消", new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				hideDialog();
+				listener.onFinishCustomDialog(0, null);
+			}
+		}, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				hideDialog();
+				listener.onFinishCustomDialog(1, null);
+			}
+		});
+	}
+
+	/** The loading dialog's other name (hideProgressDialog). */
+	public void dismissDialogLoading() {
+		hideProgressDialog();
+	}
+
+	/** The bottom menu of the hosting screen. */
+	public void showBottomMenu(List<BottomMenuItem> items) {
+		((BaseFuncActivity) getActivity()).showBottomButtonPopupMenu(items);
+	}
+
+	/** The gate the pages put before a request: true when the network is there (chkNetworkValid). */
+	public boolean registerRefreshReceiver() {
+		return chkNetworkValid();
 	}
 }

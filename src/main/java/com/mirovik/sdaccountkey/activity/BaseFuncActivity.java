@@ -859,4 +859,25 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 		showDialog(title, view);
 	}
 
+
+	/** The OK of a one-button dialog, as the account screens pass it. */
+	public interface DialogOnclickListener {
+		void onButtonOk();
+	}
+
+	/** A one-button dialog whose OK closes it and then tells the listener. */
+	public void showDialogInfo(String title, String content, final DialogOnclickListener listener) {
+		showOneBtnDialog(title, content, new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				hideDialog();
+				listener.onButtonOk();
+			}
+		});
+	}
+
+	/** The loading dialog's other name (hideProgressDialog). */
+	public void dismissDialogLoading() {
+		hideProgressDialog();
+	}
 }

@@ -34,12 +34,12 @@ public class TalkListDao {
 
         try{
             String userNickName = cursor.getString(cursor.getColumnIndex("userNickName"));
-            item.getParty().setNickName(userNickName);
+            item.getParty().setDispName(userNickName);
         }catch(Exception e){}
 
         try{
             String headImageURL = cursor.getString(cursor.getColumnIndex("headImageURL"));
-            item.getParty().setHeadImageUrl(headImageURL);
+            item.getParty().setPicUri(headImageURL);
         }catch(Exception e){}
 
         try{
@@ -88,7 +88,7 @@ public class TalkListDao {
                     if(item != null) {
                         Log.i(logTag,logTag + " record-- "
                                 + "COLUMN_USERPHONE[" + item.getSource() + "], "
-                                + "COLUMN_USERNICKNAME[" + item.getParty().getNickName() + "], "
+                                + "COLUMN_USERNICKNAME[" + item.getParty().getDispName() + "], "
                                 + "newMessageNum[" + item.getUnreadCount() + "], "
                                 + "COLUMN_LASTMESSAGE[" + item.getContent() + "] "
                         );
@@ -135,7 +135,7 @@ public class TalkListDao {
                     if(item != null) {
                         Log.i(logTag,logTag + " record-- "
                                 + "COLUMN_USERPHONE[" + item.getSource() + "], "
-                                + "COLUMN_USERNICKNAME[" + item.getParty().getNickName() + "], "
+                                + "COLUMN_USERNICKNAME[" + item.getParty().getDispName() + "], "
                                 + "newMessageNum[" + item.getUnreadCount() + "], "
                                 + "COLUMN_LASTMESSAGE[" + item.getContent() + "] "
                         );
@@ -219,8 +219,8 @@ public class TalkListDao {
                         if(item != null) {
                             Log.i(logTag,logTag + " 准备更新记录: COLUMN_LASTOBJID[" + item.getOid() + "], COLUMN_USERPHONE[" + item.getSource() + "]");
                             ContentValues cv = new ContentValues();
-                            cv.put("userNickName", item.getParty().getNickName());
-                            cv.put("headImageURL", item.getParty().getHeadImageUrl());
+                            cv.put("userNickName", item.getParty().getDispName());
+                            cv.put("headImageURL", item.getParty().getPicUri());
                             cv.put("lastMessage",item.getContent());
                             cv.put("newMessageNum",item.getUnreadCount());
                             // String.valueOf turns a null id into the text "null", so such an item

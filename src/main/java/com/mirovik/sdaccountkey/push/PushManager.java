@@ -168,7 +168,7 @@ public class PushManager {
 		}
 
 		try {
-			JSONObject jObj = new JSONObject(new String(packet.getBody()));
+			JSONObject jObj = new JSONObject(String.valueOf(packet.getBody()));
 
 			String appId = jObj.getString("appid");
 			PushHandler handler = (PushHandler) handlers

@@ -8,7 +8,6 @@ import android.util.Log;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.util.codec.ByteUtils;
 
 import java.io.IOException;
@@ -39,7 +38,7 @@ public final class TcpClient
     boolean reconnecting = false;
     String connectId = "";
     
-    private PowerManager powerManager = AkConnectService.getInstance().getPowerManager();
+    private PowerManager powerManager = (PowerManager)AkApplication.getInstance().getSystemService(Context.POWER_SERVICE);
     
     PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "test");
     

@@ -227,6 +227,7 @@ public class GGuanJiaMessage {
             // Subscription notifications ignore user settings. dbManager is created here because
             // dealSubscribeMessage uses it without a null check.
             userNotifyIds.put(message.userId, 1010);
+            subMessageCount++;
             showNotificationNew(context, message, "您订阅的集结号更新了", title, "sub");
             if (dbManager == null) {
                 dbManager = new DBManager(context);

@@ -17,7 +17,11 @@ import com.mirovik.sdaccountkey.model.ChatMessageUser;
 import com.nornetia.gameplus.chat.api.callback.InitializeCallback;
 import com.nornetia.gameplus.chat.api.callback.LogoutCallback;
 import com.nornetia.gameplus.chat.api.receiver.TalkReceiver;
+import com.nornetia.gameplus.chat.api.CurrentUser;
+import com.nornetia.gameplus.chat.service.db.PrivateTalkUser;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
+import com.nornetia.gameplus.chat.service.db.UserInfo;
+import com.nornetia.gameplus.chat.service.db.UserInfoDao;
 import com.nornetia.gameplus.chat.ui.api.Chat;
 import com.nornetia.gameplus.chat.ui.api.network.ReqCallback;
 import com.nornetia.gameplus.chat.ui.api.network.UserMsgsReqCallback;
@@ -27,8 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -171,18 +177,34 @@ public class ServiceChatApi {
     }
 
     /**
-     * 会话列表：每个会话一行（对方、最新消息、未读数）
+     * 会话列表：每个会话一行（对方、类别type、最新消息及时间、未读数）
      */
     public static void getMsgList(final Context context, final ReqCallback<List<ChatMessage>> callback) {
         DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                List<?> rows = TalkDao.getInstance().queryAllChatList(context,
-                        Chat.getCurrentUser() == null ? "" : Chat.getCurrentUser().userId, 0);
-                final List<ChatMessage> list = rows == null ? new ArrayList<ChatMessage>()
-                        : JsonUtil.<List<ChatMessage>>fromJson(JsonUtil.toJson(rows),
-                        new TypeToken<List<ChatMessage>>() {
-                        }.getType());
+                CurrentUser me = Chat.getCurrentUser();
+                List<?> rows = TalkDao.getInstance().queryAllChatList(context, me == null ? "" : me.userId, 0);
+                final List<ChatMessage> list = new ArrayList<>();
+                for (Object row : rows == null ? new ArrayList<>() : rows) {
+                    PrivateTalkUser talk = (PrivateTalkUser) row;
+                    ChatMessage m = new ChatMessage();
+                    m.userId = talk.userId;
+                    m.type = typeOf(talk.userId);
+                    m.unreadCount = talk.unreadCount;
+                    m.messageType = talk.messageType;
+                    m.lastMsg = talk.message;
+                    try {
+                        m.lastMsgTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(talk.updateTime);
+                    } catch (Exception e) {
+                        m.lastMsgTime = null;
+                    }
+                    UserInfo info = me == null ? null : UserInfoDao.getInstance().getInfo(context,
+                            UserUtils.toUserName(me.appId, me.areaId, talk.userId));
+                    m.subject = info == null || info.nickName == null ? talk.userId : info.nickName;
+                    m.iconUrl = info == null ? null : info.iconUrl;
+                    list.add(m);
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
@@ -191,6 +213,24 @@ public class ServiceChatApi {
                 });
             }
         });
+    }
+
+    /**
+     * 会话的类别（ChatMessage.TYPE_*）：系统、管家、赞、采纳、回复、订阅、经验、@帖子、@评论的固定userId，其余为私信
+     */
+    private static int typeOf(String userId) {
+        switch (userId) {
+            case "sys": return ChatMessage.TYPE_SYSTEM;
+            case "jgj": return ChatMessage.TYPE_JGJ;
+            case "praise": return ChatMessage.TYPE_PRAISE;
+            case "accept": return ChatMessage.TYPE_ACCEPT;
+            case "remark": return ChatMessage.TYPE_REMARK;
+            case "sub": return ChatMessage.TYPE_SUBSCRIBE;
+            case "ex": return ChatMessage.TYPE_EXP;
+            case "at_post": return ChatMessage.TYPE_AT_POST;
+            case "at_remark": return ChatMessage.TYPE_AT_REMARK;
+            default: return ChatMessage.TYPE_USER;
+        }
     }
 
     /**

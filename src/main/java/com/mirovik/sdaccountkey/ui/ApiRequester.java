@@ -40,7 +40,7 @@ public class ApiRequester {
 					}
 					String lowerUrl = (url == null ? "" : url).toLowerCase();
 					if (!lowerUrl.startsWith("http://users.example/") && !lowerUrl.endsWith("ticket=")
-							&& !lowerUrl.contains("ticket=&") && ErrorCodes.LOGIN_INVALID_CODES.contains(returnCode)) {
+							&& !lowerUrl.contains("ticket=&") && ErrorCodes.ERROR_CODE_SET.contains(returnCode)) {
 						Intent intent = new Intent();
 						intent.setAction("com.mirovik.sdaccountkey.receiver.loginInvalid");
 						requester.context.sendBroadcast(intent);

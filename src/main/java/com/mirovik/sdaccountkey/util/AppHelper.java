@@ -30,6 +30,9 @@ public class AppHelper {
     /** Local clock minus server clock, in milliseconds (0 until a server time is known). */
     private static long timeOffset;
 
+    /** When this process loaded the helper (the push link names its connections by the time since). */
+    private static final long startTime = System.currentTimeMillis();
+
     protected AppHelper() {
     }
 
@@ -89,6 +92,10 @@ public class AppHelper {
         return user == null ? null : user.USERSESSID;
     }
 
+    public static long getStartTime() {
+        return startTime;
+    }
+
     public static long getTimeOffset() {
         return timeOffset;
     }
@@ -136,5 +143,18 @@ public class AppHelper {
     public static String getActiveNetworkName() {
         NetworkInfo info = getNetworkInfo();
         return info == null ? "" : info.getTypeName();
+    }
+
+    /** Deletes the files kept in the directory (and its subdirectories); the directory itself stays. */
+    public static void clearDirectory(String path) {
+        java.io.File[] files = new java.io.File(path).listFiles();
+        if (files != null) {
+            for (java.io.File f : files) {
+                if (f.isDirectory()) {
+                    clearDirectory(f.getPath());
+                }
+                f.delete();
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.model.SettingsData;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,14 +96,14 @@ public final class AccountSecurityAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (AccountItemViewHolder) paramView.getTag();
 		}
-		SettingsData data = (SettingsData) this.items.get(paramInt);
+		AccountInfo data = (AccountInfo) this.items.get(paramInt);
 		if (data != null) {
-			viewHolder.nameText.setText(data.getName());
+			viewHolder.nameText.setText(data.getAccount());
 			viewHolder.statusIcon.setVisibility(View.GONE);
 			viewHolder.statusProgress.setVisibility(View.GONE);
 			// A -1 in either state means the result is pending, so the row shows a spinner and
 			// empty text. The extra state is never consulted here.
-			if ((data.getAccountState() == -1) || (data.getCouponState() == -1)) {
+			if ((data.getLoginLockStatus() == -1) || (data.getDianquanLockStatus() == -1)) {
 				viewHolder.statusText.setText("");
 				viewHolder.statusBackground.setBackgroundResource(2130838037);
 				viewHolder.statusProgress.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public final class AccountSecurityAdapter extends BaseAdapter {
 				// in unlocked mode. A mix counts as not done.
 				if (this.locked) {
 					viewHolder.statusIcon.setImageResource(2130837970);
-					if ((data.getAccountState() == 1) && (data.getCouponState() == 1)) {
+					if ((data.getLoginLockStatus() == 1) && (data.getDianquanLockStatus() == 1)) {
 						viewHolder.statusBackground.setBackgroundResource(2130838036);
 						viewHolder.statusText.setText("已锁定");
 						viewHolder.statusText.setTextColor(Color.parseColor("#1e9bea"));
@@ -124,7 +124,7 @@ public final class AccountSecurityAdapter extends BaseAdapter {
 					}
 				} else {
 					viewHolder.statusIcon.setImageResource(2130837975);
-					if ((data.getAccountState() == 0) && (data.getCouponState() == 0)) {
+					if ((data.getLoginLockStatus() == 0) && (data.getDianquanLockStatus() == 0)) {
 						viewHolder.statusBackground.setBackgroundResource(2130838039);
 						viewHolder.statusText.setText("已解锁");
 						viewHolder.statusText.setTextColor(Color.parseColor("#1e9bea"));
@@ -139,10 +139,10 @@ public final class AccountSecurityAdapter extends BaseAdapter {
 			// item.
 			viewHolder.lockButton.setOnClickListener(new LockAccountClickListener(this, data));
 			viewHolder.unlockButton.setOnClickListener(new UnlockAccountClickListener(this, data));
-			bindActionState(data.getAccountState(),
+			bindActionState(data.getLoginLockStatus(),
 					viewHolder.lockActionIcon, viewHolder.lockButton,
 					viewHolder.lockProgress);
-			bindActionState(data.getCouponState(),
+			bindActionState(data.getDianquanLockStatus(),
 					viewHolder.unlockActionIcon, viewHolder.unlockButton,
 					viewHolder.unlockProgress);
 		}

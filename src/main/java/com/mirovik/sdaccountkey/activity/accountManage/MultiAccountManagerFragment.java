@@ -283,7 +283,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 	 */
 	private void loadAccounts(int loadingMode) {
 		
-		bindPresenter.syncAccounts(new AccountListListener() {
+		bindPresenter.refreshAccounts(new AccountListListener() {
 
 			@Override
 			public void onLoadSuccess(List<AccountInfo> accounts) {
@@ -404,7 +404,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 	 */
 	private void loadRecords() {
 		
-		bindPresenter.queryAccounts(new AccountListListener() {
+		bindPresenter.loadAccounts(new AccountListListener() {
 
 			@Override
 			public void onLoadSuccess(List<AccountInfo> accounts) {

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.constants.ErrorCodes;
 
 /**
  * Checks the new static password before sending it. The rules are applied in order: at least 6
- * characters, both entries equal, and not rejected by AppHelper.isSimplePassword against the
+ * characters, both entries equal, and not rejected by TXZAccountBaseActivity.isSequential against the
  * stored phone number. That number is null if none is stored.
  */
 final class PasswordConfirmClickListener implements android.view.View.OnClickListener {
@@ -36,7 +35,7 @@ final class PasswordConfirmClickListener implements android.view.View.OnClickLis
 		if (password.length() > 5) {
 			if (password.equals(confirm)) {
 				// Every failed check clears both fields, so the user always retypes the pair.
-				if (!AppHelper.isSimplePassword(
+				if (!TXZAccountBaseActivity.isSequential(
 						password,
 						GlobalSettings.getString2(
 								"ak_main_phonenum", null))) {

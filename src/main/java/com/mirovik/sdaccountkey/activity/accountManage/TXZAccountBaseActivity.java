@@ -151,7 +151,7 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
 
     /**
      * Wording depends on needCheckBindPhone. The phone comes from "ak_main_phonenum" and is empty
-     * if unset. The dialog view and prefix go to ConfirmUnbindListener, so what is shown depends
+     * if unset. The dialog view and prefix go to UnbindPromptCallback, so what is shown depends
      * on unbindPhone's response.
      */
     protected void showConfirmUnBindDialog(SuccessCallback callback, String displayName, boolean needCheckBindPhone, String sndaId) {

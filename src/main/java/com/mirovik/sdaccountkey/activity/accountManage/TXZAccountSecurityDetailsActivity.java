@@ -35,7 +35,7 @@ public class TXZAccountSecurityDetailsActivity extends BaseActivity {
     protected boolean switchLocked = true;
     private final List displayList = new ArrayList(0);
     private int displayIndex = 0;
-    AccountLockAdapter adapter = null;
+    AccountSecurityAdapter adapter = null;
     private AccountBindPresenter presenter = null;
     private java.util.Timer refreshTimer = null;
     private TimerTask refreshTask = null;
@@ -76,7 +76,7 @@ public class TXZAccountSecurityDetailsActivity extends BaseActivity {
      * then appends the next placeholder. For example, with displayIndex 2, [real0, ph1] becomes
      * [real0, real1, ph2]. Once every entry is shown, the timer stops and the buttons update.
      */
-    private void animateNextItem() {
+    void animateNextItem() {
         if (displayIndex > 0) {
             int oldIndex = displayIndex - 1;
             if (oldIndex < lockList.size()) {
@@ -161,7 +161,7 @@ public class TXZAccountSecurityDetailsActivity extends BaseActivity {
             secondaryButton.setText("账号和点券被解冻");
             mainButton.setText("一键解冻账号和点券");
         }
-        adapter = new AccountLockAdapter(this, lockList, switchLocked);
+        adapter = new AccountSecurityAdapter(this, lockList, switchLocked);
         listView.setAdapter(adapter);
         listView.setClickable(false);
         Log.i(logTag, "<<<<<<<<mSwitchAccountLockList>>>>>>>>");

@@ -2,23 +2,23 @@ package com.mirovik.sdaccountkey.activity.accountManage;
 
 import android.view.View;
 
-import com.mirovik.sdaccountkey.model.SettingsData;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 
 /**
- * Passes the row's account id to submitPassword on the activity reached through the adapter.
+ * Passes the row's account id to performUnlock on the activity reached through the adapter.
  */
 final class UnlockAccountClickListener implements View.OnClickListener {
 	final AccountSecurityAdapter adapter;
-	private final SettingsData account;
+	private final AccountInfo account;
 
 	UnlockAccountClickListener(AccountSecurityAdapter paramAccountSecurityAdapter,
-			SettingsData paramSettingsData) {
+			AccountInfo paramSettingsData) {
 		adapter = paramAccountSecurityAdapter;
 		account = paramSettingsData;
 	}
 	
 	@Override
 	public final void onClick(View paramView) {
-		adapter.activity.submitPassword(account.getId());
+		adapter.activity.performUnlock(account.getSndaId());
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.ToggleButton;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.ActivityHelper;
-import com.mirovik.sdaccountkey.activity.common.menu.MenuItem;
+import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.prefs.PrefsHelper;
 import com.mirovik.sdaccountkey.prefs.device.devicedata.devicecore.DeviceService;
 import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
@@ -51,9 +51,9 @@ public class DeviceProtectActivity extends BaseActivity {
     private String[] groupTitles;
     private Integer[] groupCounts;
     List trustedMenu = new ArrayList(0);
-    private MenuItem trustedMenuItem;
+    private BottomMenuItem trustedMenuItem;
     List blackMenu = new ArrayList(0);
-    private MenuItem blackMenuItem;
+    private BottomMenuItem blackMenuItem;
 
     /**
      * Both menus share one shape: a type-3 item first, then edit name, move, and delete.
@@ -61,37 +61,37 @@ public class DeviceProtectActivity extends BaseActivity {
      */
     private void buildMenus() {
 
-        trustedMenuItem = new MenuItem();
+        trustedMenuItem = new BottomMenuItem();
         trustedMenuItem.setType(3);
         trustedMenu.add(trustedMenuItem);
-        trustedMenuItem = new MenuItem();
-        trustedMenuItem.setTitle("编辑设备名");
-        trustedMenuItem.setAction(new EditNameMenuAction(this));
+        trustedMenuItem = new BottomMenuItem();
+        trustedMenuItem.setText("编辑设备名");
+        trustedMenuItem.setOnClickListener(new EditNameMenuAction(this));
         trustedMenu.add(trustedMenuItem);
-        trustedMenuItem = new MenuItem();
-        trustedMenuItem.setTitle("加入常用设备");
-        trustedMenuItem.setAction(new AddTrustedMenuAction(this));
+        trustedMenuItem = new BottomMenuItem();
+        trustedMenuItem.setText("加入常用设备");
+        trustedMenuItem.setOnClickListener(new AddTrustedMenuAction(this));
         trustedMenu.add(trustedMenuItem);
-        trustedMenuItem = new MenuItem();
-        trustedMenuItem.setTitle("删除设备");
-        trustedMenuItem.setAction(new DeleteTrustedMenuAction(this));
+        trustedMenuItem = new BottomMenuItem();
+        trustedMenuItem.setText("删除设备");
+        trustedMenuItem.setOnClickListener(new DeleteTrustedMenuAction(this));
         trustedMenu.add(trustedMenuItem);
 
-        blackMenuItem = new MenuItem();
-        blackMenuItem = new MenuItem();
+        blackMenuItem = new BottomMenuItem();
+        blackMenuItem = new BottomMenuItem();
         blackMenuItem.setType(3);
         blackMenu.add(blackMenuItem);
-        blackMenuItem = new MenuItem();
-        blackMenuItem.setTitle("编辑设备名");
-        blackMenuItem.setAction(new EditNameBlackMenuAction(this));
+        blackMenuItem = new BottomMenuItem();
+        blackMenuItem.setText("编辑设备名");
+        blackMenuItem.setOnClickListener(new EditNameBlackMenuAction(this));
         blackMenu.add(blackMenuItem);
-        blackMenuItem = new MenuItem();
-        blackMenuItem.setTitle("加入黑名单");
-        blackMenuItem.setAction(new AddBlacklistMenuAction(this));
+        blackMenuItem = new BottomMenuItem();
+        blackMenuItem.setText("加入黑名单");
+        blackMenuItem.setOnClickListener(new AddBlacklistMenuAction(this));
         blackMenu.add(blackMenuItem);
-        blackMenuItem = new MenuItem();
-        blackMenuItem.setTitle("删除设备");
-        blackMenuItem.setAction(new DeleteBlackMenuAction(this));
+        blackMenuItem = new BottomMenuItem();
+        blackMenuItem.setText("删除设备");
+        blackMenuItem.setOnClickListener(new DeleteBlackMenuAction(this));
         blackMenu.add(blackMenuItem);
     }
 

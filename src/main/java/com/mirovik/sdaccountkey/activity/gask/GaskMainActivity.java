@@ -19,10 +19,10 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.gask.adapter.QuestionAdapter;
 import com.mirovik.sdaccountkey.common.PrefsStore;
-import com.mirovik.sdaccountkey.b.e.network.GameListCallback;
-import com.mirovik.sdaccountkey.b.e.network.GameListLoader;
 import com.mirovik.sdaccountkey.b.e.network.GaskGameManager;
 import com.mirovik.sdaccountkey.core.model.UserProfile;
+import com.mirovik.sdaccountkey.network.GameListCallback;
+import com.mirovik.sdaccountkey.network.GameListLoader;
 import com.mirovik.sdaccountkey.model2.BadgeCounts;
 import com.mirovik.sdaccountkey.model2.Question;
 import com.mirovik.sdaccountkey.core.model.gask.UserCardInfo;
@@ -144,9 +144,9 @@ public class GaskMainActivity extends BaseActivity implements AdapterView.OnItem
     static void reloadGameList(GaskMainActivity activity) {
         GameListLoader gameListLoader = new GameListLoader(activity);
         if (PrefsStore.contains2("gask_default_game_id")) {
-            gameListLoader.loadGameList(activity.gameListener, 1);
+            gameListLoader.fetchGameList(activity.gameListener, 1);
         } else {
-            gameListLoader.loadGameList(activity.gameListener, 3);
+            gameListLoader.fetchGameList(activity.gameListener, 3);
         }
     }
 
@@ -445,8 +445,10 @@ public class GaskMainActivity extends BaseActivity implements AdapterView.OnItem
 
         // A gameId extra sets a temporary game, defaulting to the current id. Without the extra,
         // any earlier temporary selection is cleared so it does not carry over.
+        // The navigation page passes the id as text, other callers as a number.
         if (getIntent().hasExtra("gameId")) {
-            GaskGameManager.setTmpGameId(getIntent().getIntExtra("gameId", GaskGameManager.getGameId()));
+            Object gameId = getIntent().getExtras().get("gameId");
+            GaskGameManager.setTmpGameId(gameId instanceof String ? Integer.parseInt((String) gameId) : getIntent().getIntExtra("gameId", GaskGameManager.getGameId()));
         } else {
             GaskGameManager.clearTmpSelection();
         }
@@ -478,9 +480,9 @@ public class GaskMainActivity extends BaseActivity implements AdapterView.OnItem
         if (GaskGameManager.getTmpGameId() > 0) {
             GameListLoader gameListLoader = new GameListLoader(this);
             if (PrefsStore.contains2("gask_default_game_id")) {
-                gameListLoader.loadGameList(defaultGameListener, 1);
+                gameListLoader.fetchGameList(defaultGameListener, 1);
             } else {
-                gameListLoader.loadGameList(defaultGameListener, 3);
+                gameListLoader.fetchGameList(defaultGameListener, 3);
             }
         } else if (!GaskGameManager.hasSavedGameId()) {
             pendingList = new ArrayList();

@@ -21,7 +21,7 @@ final class HotGamesCallback
   @Override
   public final void onLoginHistory(List list)
   {
-    // A null list adds nothing, but onHotListLoaded still runs.
+    // A null list adds nothing, but the game list still reloads.
     if (list != null)
     {
       for (StringFieldHolder holder : (List<StringFieldHolder>)list)
@@ -34,6 +34,6 @@ final class HotGamesCallback
         this.activity.pendingList.add(gameInfo);
       }
     }
-    GaskMainActivity.onHotListLoaded(this.activity);
+    GaskMainActivity.reloadGameList(this.activity);
   }
 }

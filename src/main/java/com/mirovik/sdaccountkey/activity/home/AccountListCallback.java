@@ -4,11 +4,15 @@ import com.mirovik.sdaccountkey.core.AccountStatus;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.http.ListCallback;
 
+import com.quararex.whq.android.util.cache.ObjectStore;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes the bound accounts with their locks for the security check; the risk state is the lowest account score.
- * Then the check shows the accounts; a failed request shows the retry.
+ * Takes the bound accounts with their locks for the security check (and keeps them as the account cache the pages
+ * read); the risk state is the lowest account score. Then the check shows the accounts; a failed request shows the
+ * retry.
  */
 final class AccountListCallback implements ListCallback {
     final HomeAccountNewFragment fragment;
@@ -32,6 +36,7 @@ final class AccountListCallback implements ListCallback {
             fragment.accountInfoList.add((AccountInfo) o);
             risk = Math.min(risk, ((AccountInfo) o).getScore());
         }
+        ObjectStore.write(fragment.getActivity(), new ArrayList(list), "account_list.cache");
         AccountStatus.riskState = risk;
         AccountStatus.scoreLoaded = false;
         fragment.loadAccountList();

@@ -350,7 +350,9 @@ public class DynamicPasswordFragment extends BaseFragment {
 	@Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // The pager can make the page current before it is attached (opening on this page); onResume
+        // shows it then.
+        if (isVisibleToUser && getActivity() != null) {
             AkApplication.getDbHelper().logEvent("登录", "点击“动态密码”页签");
             refreshVisibleState();
 

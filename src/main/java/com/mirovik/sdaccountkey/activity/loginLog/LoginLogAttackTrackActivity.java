@@ -10,7 +10,6 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.service.api.LoginLogApi;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
-import com.mirovik.sdaccountkey.util.view.PinnedScrollView$OnScrollListener;
 import com.quararex.whq.android.view.costomExpandableListView.CostomExpandableListView;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.Map;
  * Lists tracked attacks in expandable groups, with a header that moves between two containers as
  * the page scrolls.
  */
-public class LoginLogAttackTrackActivity extends BaseActivity implements PinnedScrollView$OnScrollListener {
+public class LoginLogAttackTrackActivity extends BaseActivity implements PinnedScrollView.OnScrollListener {
     CostomExpandableListView attackListView;
     protected LoginLogApi loginLogService;
     PinnedScrollView scrollView;

@@ -24,8 +24,8 @@ public final class MsgDetailActivity_
 
     private final OnViewChangedNotifier injector;
 
-    public static MsgDetailActivityBuilder intentBuilder(Context context) {
-        return new MsgDetailActivityBuilder(context);
+    public static MsgDetailIntentBuilder intentBuilder(Context context) {
+        return new MsgDetailIntentBuilder(context);
     }
 
     private void readExtras() {

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.messageCenter;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.model.PushMessage;
+import com.mirovik.sdaccountkey.common.model.MsgItem;
 
 public final class MsgDetailIntentBuilder {
     private Context context;
@@ -17,7 +17,7 @@ public final class MsgDetailIntentBuilder {
     /**
      * Puts the message under the "data" key and returns this for chaining.
      */
-    public final MsgDetailIntentBuilder withMessage(PushMessage message) {
+    public final MsgDetailIntentBuilder data(MsgItem message) {
         intent.putExtra("data", message);
         return this;
     }

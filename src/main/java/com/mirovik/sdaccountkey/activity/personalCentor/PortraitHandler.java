@@ -18,8 +18,8 @@ final class PortraitHandler
   @Override
   public final void handleMessage(Message paramMessage)
   {
-    // NETWORK_UNAVAILABLE shows an error dialog. Any other what value, success or not, refreshes
-    // the portrait list.
+    // NETWORK_ERROR shows an error dialog. Any other what value, success or not, shows
+    // the avatar pages.
     if (paramMessage.what == ResultCode.NETWORK_ERROR) {
       this.activity.showErrMsgDialog(ResultCode.NETWORK_ERROR, "网络不通", true);
     } else {

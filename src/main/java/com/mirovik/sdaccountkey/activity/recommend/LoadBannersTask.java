@@ -13,7 +13,7 @@ final class LoadBannersTask implements Runnable {
         try {
             while (true) {
                 Thread.sleep(4000);
-                if (fragment.isDetached())
+                if (fragment.getActivity() == null)
                     return;
                 if (fragment.resumed && fragment.banners.size() > 1)
                     fragment.handler.sendEmptyMessage(0);

@@ -12,7 +12,7 @@ import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
-import com.mirovik.sdaccountkey.data.account.AccountSession;
+import com.mirovik.sdaccountkey.core.account.AccountSession;
 
 public class AkWidgetStubActivity extends BaseActivity {
 	private static final String TAG = AkWidgetStubActivity.class.getSimpleName();
@@ -37,7 +37,7 @@ public class AkWidgetStubActivity extends BaseActivity {
 		}
 		
 		if (!AccountSession.isLoggedIn()) {
-			FirstActivityIntentBuilder firstWizardIntent = TXZFirstActivity_.intentBuilder(this);
+			FirstActivityIntentBuilder firstWizardIntent = TXZFirstActivity_.newBuilder(this);
 			firstWizardIntent.flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 			finish();
 			return  ;

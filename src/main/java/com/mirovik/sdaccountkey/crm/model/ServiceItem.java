@@ -81,6 +81,41 @@ public final class ServiceItem {
 		this.description = description;
 	}
 
+	// An event of the event list (crm/ui/EventListCallback) fills the fields its adapter shows: the event id is the
+	// title the click opens, game and reason the two text lines, the account the masked third line, the status
+	// code the icon field.
+	public final void setEventId(String eventId) {
+		this.title = eventId;
+	}
+
+	public final void setGameName(String gameName) {
+		this.summary = gameName;
+	}
+
+	public final void setReasonName(String reasonName) {
+		this.description = reasonName;
+	}
+
+	public final void setGameAccount(String gameAccount) {
+		this.content = gameAccount;
+	}
+
+	public final void setEventStatus(String eventStatus) {
+		this.icon = eventStatus;
+	}
+
+	public final void setSubmitTime(String submitTime) {
+		this.detail = submitTime;
+	}
+
+	public final void setCateId(String cateId) {
+		this.category = cateId;
+	}
+
+	public final void setCateName(String cateName) {
+		this.url = cateName;
+	}
+
 	/**
 	 * Returns only url, so string conversion of this item yields the url. It returns null until
 	 * setUrl is called.

@@ -33,4 +33,18 @@ public final class TokenInfo {
 	public final void setExpire(String expire) {
 		this.expire = expire;
 	}
+
+	// A step of an event's log (crm/ui/EventLogCallback): the step adapter shows its status name as the title and
+	// its time as the subtitle.
+	public final void setOpenStatusName(String openStatusName) {
+		this.token = openStatusName;
+	}
+
+	public final void setCreated(String created) {
+		this.expire = created;
+	}
+
+	public final void setEventStatus(String eventStatus) {
+		this.secret = eventStatus;
+	}
 }

@@ -33,8 +33,8 @@ public class CRM_EventDetailactivity extends BaseActivity
 
 	static void loadEventProcess(CRM_EventDetailactivity activity)
 	{
-		activity.eventService.getEventProcess(activity.eventId,
-				new EventProcessCallback(activity));
+		activity.eventService.getEventLog(activity.eventId,
+				new EventLogCallback(activity));
 	}
 
 	@Override

@@ -45,6 +45,12 @@ public class CRM_Tel_Calling extends BaseActivity {
 	Boolean verified = false;
 	int[] drawableIds = new int[] { R.drawable.step1, R.drawable.step2 };
 	int retryCount = 0;
+	int cycleIndex = 0;
+	ImageView dot1;
+	ImageView dot2;
+	ImageView dot3;
+	Drawable activeDrawable;
+	Drawable inactiveDrawable;
 	String countryCode = "86";
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +67,12 @@ public class CRM_Tel_Calling extends BaseActivity {
 		tvStatus = (TextView) findViewById(R.id.crmPHMTxtStatus);
 		drawableFail = getResources().getDrawable(drawableIds[0]);
 		drawableOk = getResources().getDrawable(drawableIds[1]);
+		// the three step images cycle while the IVR check runs
+		dot1 = ivStep1;
+		dot2 = ivStep2;
+		dot3 = ivStep3;
+		activeDrawable = drawableOk;
+		inactiveDrawable = drawableFail;
 		initTitleOfActionBar("客服热线");
 		initBackOfActionBar();
 
@@ -97,7 +109,7 @@ public class CRM_Tel_Calling extends BaseActivity {
 		Log.i("serviceID",sndaId);
 		countryCode = GlobalSettings.getString2("txz_country_code", countryCode);
 	}
-    Handler handler = new ImageCycleHandler(this);
+    Handler imageCycleHandler = new ImageCycleHandler(this);
 	@Override protected void refresh(Object... param) {
 		Log.i("IVR","call");
 		super.refresh(param);

@@ -30,6 +30,6 @@ public class CRM_VIP_GiftMessageList extends BaseActivity {
 		openGameApi = new OpenGameApi(this);
 		sndaId = GlobalSettings.getString2("crm_hightsndaid", "");
 		showDialogLoading("正在读取礼包领取记录...");
-		openGameApi.loadGiftRecords(sndaId, giftMessageCallback);
+		openGameApi.getUserPrizeListOneMonth(sndaId, giftMessageCallback);
 	}
 }

@@ -55,7 +55,7 @@ final class EventDetailCallback extends c {
 		// Runs even when parsing failed.
 		activity.remarkLayout.setVisibility(View.GONE);
 
-		activity.getEventLog();
+		CRM_EventDetailactivity.loadEventProcess(activity);
 	}
 	
 }

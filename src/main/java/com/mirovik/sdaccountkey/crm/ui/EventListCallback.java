@@ -49,16 +49,16 @@ final class EventListCallback extends c {
 						// These empty-state returns send no message, so the progress dialog is
 						// hidden here instead of by the handler.
 						activity.hideProgressDialog();
-						activity.showEmptyState("还没有任何事件要跟踪噢");
+						CRM_EventListactivity.showError(activity, "还没有任何事件要跟踪噢");
 						return;
 					}
 					JSONArray array = result.getJSONArray("data");
 					if (array.length() == 0) {
 						activity.hideProgressDialog();
-						activity.showEmptyState("还没有任何事件要跟踪噢");
+						CRM_EventListactivity.showError(activity, "还没有任何事件要跟踪噢");
 						return;
 					}
-					activity.hideEmptyState();
+					CRM_EventListactivity.showList(activity);
 					List<ServiceItem> list = new ArrayList<ServiceItem>();
 					int len = array.length();
 					for (int i = 0; i < len; i++) {

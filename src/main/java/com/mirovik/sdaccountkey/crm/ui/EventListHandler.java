@@ -22,16 +22,16 @@ final class EventListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// what 不小于 0 表示加载成功，其值为本次条目数
 		if (msg.what >= 0) {
-			activity.appendToList(msg.obj, msg.arg1);
+			CRM_EventListactivity.mergeEvents(activity, msg.obj, msg.arg1);
 			activity.listView.setTag(3);
 			activity.adapter.notifyDataSetChanged();
 			// 列表为空状态
 			if (activity.adapter.getCount() == 0) {
 				// An empty result replaces tag 3 with 4.
 				activity.listView.setTag(4);
-				activity.showEmptyState("还没有任何事件要跟踪噢");
+				CRM_EventListactivity.showError(activity, "还没有任何事件要跟踪噢");
 			} else {
-				activity.hideEmptyState();
+				CRM_EventListactivity.showList(activity);
 			}
 		} else if (msg.what == -1) {
 			// Errors set tag 1 and show the etip text when present.

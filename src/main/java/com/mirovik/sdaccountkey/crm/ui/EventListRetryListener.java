@@ -12,7 +12,7 @@ final class EventListRetryListener implements ActionCallback {
 	@Override
 	public final void perform() {
 		// Reloads the whole list without changing the list view tag first.
-		activity.getServiceList(activity.refreshHandler);
+		CRM_EventListactivity.reloadEvents(activity, activity.refreshHandler);
 	}
 	
 }

@@ -42,13 +42,13 @@ final class EventLogCallback extends c {
 			// Units equal to "0" are skipped. Day "1", hour "0", minutes "30" appends 1天 then
 			// 30分钟.
 			if (!times.getString("day").equals("0")) {
-				activity.appendProcessTime(times.getString("day") + "天");
+				CRM_EventDetailactivity.appendProcessTime(activity, times.getString("day") + "天");
 			}
 			if (!times.getString("hour").equals("0")) {
-				activity.appendProcessTime(times.getString("hour") + "小时");
+				CRM_EventDetailactivity.appendProcessTime(activity, times.getString("hour") + "小时");
 			}
 			if (!times.getString("minutes").equals("0")) {
-				activity.appendProcessTime(times.getString("minutes") + "分钟");
+				CRM_EventDetailactivity.appendProcessTime(activity, times.getString("minutes") + "分钟");
 			}
 
 			activity.detailText.setText(activity.processTimeLabel);

@@ -29,7 +29,7 @@ final class GiftMessageListCallback extends com.a.b.c {
 
 		// Hidden before parsing, so the progress dialog closes even when parsing fails.
 		activity.hideProgressDialog();
-		List<MessageInfo> list = new ArrayList<MessageInfo>();
+		ArrayList<MessageInfo> list = new ArrayList<MessageInfo>();
 		try {
 			JSONArray array = jsonDataString.getJSONArray("data");
 

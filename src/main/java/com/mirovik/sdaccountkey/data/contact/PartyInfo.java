@@ -16,6 +16,7 @@ public final class PartyInfo implements Serializable {
 	private String picUri = "";
 	private String nameKey = "";
 	private String remark = "";
+	private String phone = "";
 	private boolean muted = false;
 	private boolean blocked = false;
 	private List members = new ArrayList();
@@ -60,6 +61,10 @@ public final class PartyInfo implements Serializable {
 
 	public final void setRemark(String remark) {
 		this.remark = remark;
+	}
+
+	public final void setPhone(String phone) {
+		this.phone = phone;
 	}
 
 	public final String getRemark() {

@@ -5,7 +5,7 @@ package com.mirovik.sdaccountkey.data.contact;
  */
 public final class PluginEntry extends com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo {
 	public PluginEntry(com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo plugin) {
-		setIcon(plugin.getPriority());
+		setPriority(plugin.getPriority());
 		setMode(plugin.getMode());
 		setNote(plugin.getNote());
 		setCategory(plugin.getCategory());

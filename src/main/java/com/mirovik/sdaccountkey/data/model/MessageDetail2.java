@@ -17,8 +17,62 @@ public final class MessageDetail2 implements Serializable {
     private String oid;
     private int type;
     private int flag;
+    private String callback;
+    private int confirmBtnStyle;
+    private String confirmBtnText;
+    private String contentList;
+    private String delyBtnText;
+    private String imageUrl;
+    private String sessionKey;
+    private String confirmKey;
+    private String remark;
 
-    public static void placeholder() {
+    public static void initDefaults() {
+    }
+
+    public final void setCallback(String x) {
+        this.callback = x;
+    }
+
+    public final void setConfirmBtnStyle(int x) {
+        this.confirmBtnStyle = x;
+    }
+
+    public final void setConfirmBtnText(String x) {
+        this.confirmBtnText = x;
+    }
+
+    public final void setContentList(String x) {
+        this.contentList = x;
+    }
+
+    public final void setDelyBtnText(String x) {
+        this.delyBtnText = x;
+    }
+
+    public final void setImageUrl(String x) {
+        this.imageUrl = x;
+    }
+
+    public final void setSessionKey(String x) {
+        this.sessionKey = x;
+    }
+
+    /** The UI type of a modal confirm (5: the web view screen); getType gives it. */
+    public final void setUiType(int x) {
+        this.type = x;
+    }
+
+    public final void setConfirmKey(String x) {
+        this.confirmKey = x;
+    }
+
+    public final void setRemark(String x) {
+        this.remark = x;
+    }
+
+    public final String getTitle() {
+        return this.title;
     }
 
     public final void setAbstract(String x) {

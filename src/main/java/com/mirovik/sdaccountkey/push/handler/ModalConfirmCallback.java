@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
-import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzConfirmWebviewActivity;
 
 import java.net.URLDecoder;
 
@@ -59,7 +58,7 @@ final class ModalConfirmCallback extends com.a.b.c {
 	        	// webview confirm UI
 	        	case 5:
 	        		if (msgDetail.getContent() != null && !msgDetail.getContent().equals("")) {
-	        			intent = new Intent(AkApplication.getInstance(), TxzConfirmWebviewActivity.class);
+	        			intent = new Intent().setClassName(AkApplication.getInstance(), "com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzConfirmWebviewActivity");
 	        		}
 	        		break;
 	        	default:

@@ -11,13 +11,10 @@ import android.support.v4.app.TaskStackBuilder;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.contact.OrderInfo;
 import com.mirovik.sdaccountkey.data.model.MsgService;
-import com.mirovik.sdaccountkey.gask.GaskInvitedListActivity;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
-import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzLoginPromotionActivity;
 import com.quararex.whq.android.util.TextUtil;
 import com.quararex.whq.android.util.cache.ObjectFileStore;
 
@@ -33,6 +30,10 @@ import org.json.JSONObject;
 public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
 
 	private static final String TAG = MsgCenterNotifyTask.class.getSimpleName();
+
+	// the screens opened, named as the old screens' plug-in classes are (they build with those screens)
+	static final String MSG_CENTER = "com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity";
+	static final String GASK_INVITED = "com.mirovik.sdaccountkey.activity.gask.GaskInvitedListActivity";
 
 	/** 新的消息条数 **/
 	private int newMsgCount = 0;
@@ -103,7 +104,7 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
                 NotificationManager nm  = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 //点击后进入Gask应邀界面
-                Intent intent = new Intent(AkApplication.getInstance(), GaskInvitedListActivity.class);
+                Intent intent = new Intent().setClassName(AkApplication.getInstance(), GASK_INVITED);
                 intent.putExtra("from", "notify");
 
                 String message = msg;
@@ -123,12 +124,12 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
 
-                    PendingIntent pi = buildPendingIntent(intent, GaskInvitedListActivity.class);
+                    PendingIntent pi = buildPendingIntent(intent);
                     // Cancelling first invalidates the PendingIntent an earlier notification still
                     // holds. The rebuild then creates a fresh one, so only the newest notification
                     // can launch.
                     pi.cancel();
-                    pi = buildPendingIntent(intent, GaskInvitedListActivity.class);
+                    pi = buildPendingIntent(intent);
                     mBuilder.setContentIntent(pi);
 
                     // Fixed id: a new GASK notification replaces the previous one and does not
@@ -179,14 +180,14 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
                             bundle.putInt("notify_type", 4);
                         }
 
-                        intent = new Intent(AkApplication.getInstance(), TXZMsgCenterActivity.class);
+                        intent = new Intent().setClassName(AkApplication.getInstance(), MSG_CENTER);
                         intent.putExtras(bundle);
                     }
                     // 2. 只有一条消息 且 是新消息 则进入消息内容
                     else if (newMsgCount == 1) {
                         message = msg;
 
-                        intent = new Intent(AkApplication.getInstance(), TXZMsgCenterActivity.class);
+                        intent = new Intent().setClassName(AkApplication.getInstance(), MSG_CENTER);
                         bundle.putInt("notify_type", 1);
                         intent.putExtras(bundle);
                     }
@@ -194,7 +195,7 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
                     else if (newTalkMsgCount == 1) {
 
                         message = msg;
-                        intent = new Intent(AkApplication.getInstance(), TXZMsgCenterActivity.class);
+                        intent = new Intent().setClassName(AkApplication.getInstance(), MSG_CENTER);
                         bundle.putInt("notify_type", 3);
                         intent.putExtras(bundle);
                     }
@@ -217,11 +218,9 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
                             mBuilder.setAutoCancel(true);
                             mBuilder.setPriority(Notification.PRIORITY_MAX);
 
-                            PendingIntent pi = buildPendingIntent(intent,
-                                    TXZMsgCenterActivity.class);
+                            PendingIntent pi = buildPendingIntent(intent);
                             pi.cancel();
-                            pi = buildPendingIntent(intent,
-                                    TXZMsgCenterActivity.class);
+                            pi = buildPendingIntent(intent);
                             mBuilder.setContentIntent(pi);
 
                             // Different from the GASK id 888889, so the two kinds of notification
@@ -254,7 +253,7 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
 					// only when gid is a key in the cached promotion map.
 					if(gid != null && loadPromotionMap.containsKey(gid)){
 						OrderInfo orderInfo = loadPromotionMap.get(gid);
-						Intent intent = new Intent(context, TxzLoginPromotionActivity.class);
+						Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzLoginPromotionActivity");
 						intent.putExtra("msgContent", msg);
 						intent.putExtra("loginPromotion", orderInfo);
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -269,10 +268,10 @@ public class MsgCenterNotifyTask extends AsyncTask<Object, Object, Object> {
 	 * Request code 0 with FLAG_UPDATE_CURRENT: every matching intent built here shares one
 	 * PendingIntent, and its extras are replaced by the latest call.
 	 */
-	private static PendingIntent buildPendingIntent(Intent intent, Class<?> paramClass) {
+	private static PendingIntent buildPendingIntent(Intent intent) {
 		TaskStackBuilder taskBuilder = TaskStackBuilder.create(AkApplication
 				.getInstance());
-		taskBuilder.addParentStack(paramClass);
+		taskBuilder.addParentStack(intent.getComponent());
 		taskBuilder.addNextIntent(intent);
 		return taskBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 	}

@@ -41,7 +41,7 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
                     MessageDetail2 md = (MessageDetail2) extra.getSerializable("md");
                     if (md != null) {
                         url = md.getContent();
-                        title = md.getType();
+                        title = md.getTitle();
                     }
                 }
             }

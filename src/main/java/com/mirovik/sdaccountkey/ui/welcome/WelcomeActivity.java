@@ -253,7 +253,7 @@ public class WelcomeActivity extends BaseActivity {
             boolean uri = SharedPreferencesUtil.getDefault().getValue("sp_ad_uri", false);
             Log.d(TAG, "init uri: " + uri);
             if (!uri) {
-                Uri uri1 = Uri.parse("https://www.app-host.example/appgo");
+                Uri uri1 = Uri.parse("https://www.promo-link.example/appgo");
                 DeepLinkUtils.getInstance().handleLinkUri(uri1);
             }
         } catch (Exception e) {

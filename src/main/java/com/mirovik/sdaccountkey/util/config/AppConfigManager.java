@@ -77,7 +77,7 @@ public class AppConfigManager {
         if (apptype == null) {
             apptype = new Notice();
         }
-        apptype.setCode(code);
+        apptype.setTitle(code);
         apptype.setBody(name);
 
         appTypesMap.put(code, apptype);
@@ -122,8 +122,8 @@ public class AppConfigManager {
                 for (int i = 0; i < blackStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = blackStr[i].split("\\|");
-                    element.setKey(dstr[0]);
-                    element.setValue(dstr[1]);
+                    element.setFirst(dstr[0]);
+                    element.setSecond(dstr[1]);
                     // A non-numeric code skips the whole entry, so it reaches neither the bundle
                     // nor appsMap.
                     try {
@@ -140,7 +140,7 @@ public class AppConfigManager {
                 }
             }
 
-            banner.setAppBlackMap(appNameMapTemp);
+            banner.setTags((HashMap) appNameMapTemp);
 
             Map appNameMap = new HashMap();
 
@@ -150,8 +150,8 @@ public class AppConfigManager {
                 for (int i = 0; i < whiteStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = whiteStr[i].split("\\|");
-                    element.setKey(dstr[0]);
-                    element.setValue(dstr[1]);
+                    element.setFirst(dstr[0]);
+                    element.setSecond(dstr[1]);
 
                     try {
                         appNameMap.put(Integer.parseInt(dstr[0]), dstr[1]);
@@ -165,7 +165,7 @@ public class AppConfigManager {
                 }
             }
 
-            banner.setAppWhiteMap(appNameMap);
+            banner.setExtras((HashMap) appNameMap);
 
             Map typeNameMapTemp = new HashMap();
             String TypeBlack = _jsonobj.getString("TypeBlack");
@@ -174,8 +174,8 @@ public class AppConfigManager {
                 for (int i = 0; i < blackStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = blackStr[i].split("\\|");
-                    element.setKey(dstr[0]);
-                    element.setValue(dstr[1]);
+                    element.setFirst(dstr[0]);
+                    element.setSecond(dstr[1]);
                     try {
                         typeNameMapTemp.put(Integer.parseInt(dstr[0]), dstr[1]);
                     } catch (NumberFormatException e) {
@@ -189,7 +189,7 @@ public class AppConfigManager {
                 }
             }
 
-            banner.setTypeBlackMap(typeNameMapTemp);
+            banner.setAttributes((HashMap) typeNameMapTemp);
 
             Map typeNameMap = new HashMap();
 
@@ -199,8 +199,8 @@ public class AppConfigManager {
                 for (int i = 0; i < whiteStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = whiteStr[i].split("\\|");
-                    element.setKey(dstr[0]);
-                    element.setValue(dstr[1]);
+                    element.setFirst(dstr[0]);
+                    element.setSecond(dstr[1]);
                     try {
                         typeNameMap.put(Integer.parseInt(dstr[0]), dstr[1]);
                     } catch (NumberFormatException e) {
@@ -212,7 +212,7 @@ public class AppConfigManager {
                 }
             }
 
-            banner.setTypeWhiteMap(typeNameMap);
+            banner.setParams((HashMap) typeNameMap);
 
             // Saved once, after all four lists have been merged into it.
             ObjectFileStore.save(context, appsMap, "config_apps_map.cache");
@@ -234,8 +234,8 @@ public class AppConfigManager {
                             if (apptype == null) {
                                 apptype = new Notice();
                             }
-                            apptype.setCode(code);
-                            apptype.setPrivilege(privilege);
+                            apptype.setTitle(code);
+                            apptype.setOrder(privilege);
 
                             appTypesMap.put(code, apptype);
 
@@ -261,8 +261,8 @@ public class AppConfigManager {
                             if (apptype == null) {
                                 apptype = new Notice();
                             }
-                            apptype.setCode(code);
-                            apptype.setEmptyHint(hint);
+                            apptype.setTitle(code);
+                            apptype.setExtra(hint);
                             appTypesMap.put(code, apptype);
 
                             saveAppTypes(context);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.mirovik.sdaccountkey.b.e.network.DateUtils;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
 /**
  * Forwards every scroll event to lv_friends and, once scrolling stops at the end of the list,
@@ -28,7 +28,7 @@ final class PullToRefreshScrollListener implements AbsListView.OnScrollListener 
    public final void onScrollStateChanged(AbsListView view, int scrollState) {
       boolean scrollEnd = this.owner.isScrollEnd(view);
       Log.d(PullToRefreshListView.TAG, "onScrollStateChanged  scroll_end:" + scrollEnd);
-      int dataState = DateUtils.toInt(this.owner.lv_friends.getTag());
+      int dataState = StringUtils.toInt(this.owner.lv_friends.getTag());
       // Tag state 1 becomes 2 here, so later scroll-state changes at the end do not re-enter this
       // branch until something resets the tag.
       if(scrollEnd && dataState == 1) {

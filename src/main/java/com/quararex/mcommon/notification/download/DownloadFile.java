@@ -1,5 +1,6 @@
 package com.quararex.mcommon.notification.download;
 
+import com.quararex.mcommon.network.Http;
 import com.quararex.mcommon.util.L;
 
 import java.io.File;
@@ -43,7 +44,10 @@ public class DownloadFile {
     public void start() {
         File target = new File(bean.savePath);
         File temp = new File(bean.savePath + ".tmp");
-        try (Response response = client.newCall(new Request.Builder().url(bean.url).build()).execute()) {
+        // addresses go to the server of the setting Http.SERVER_PROPERTY as the rest of mcommon's network does
+        String server = System.getProperty(Http.SERVER_PROPERTY);
+        String url = server == null ? bean.url : server + "/" + bean.url.substring(bean.url.indexOf("://") + 3);
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) throw new IOException("http " + response.code());
             File parent = target.getParentFile();

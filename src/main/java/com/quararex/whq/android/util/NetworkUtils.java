@@ -26,4 +26,20 @@ public final class NetworkUtils {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.getDetailedState() == NetworkInfo.DetailedState.BLOCKED;
     }
+
+    /** The device's IPv4 address on its networks (not the loopback), or "" when it has none. */
+    public static String getIpAddress(Context context) {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(ni.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException | NullPointerException e) {
+            return "";
+        }
+        return "";
+    }
 }

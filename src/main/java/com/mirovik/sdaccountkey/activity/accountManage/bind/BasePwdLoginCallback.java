@@ -41,9 +41,9 @@ final class BasePwdLoginCallback implements PwdLoginCallBack {
         final Intent intent = new Intent();
         // these two codes are handled by the A8 challenge-code login screen
         if (statusCode == -10801020 || statusCode == -10801920) {
-        	intent.setClass(activity, TXZEkeyA8LoginActivity.class);
+        	intent.setClass(activity, TXZEkeyA8LoginActivity_.class);
         } else {
-        	intent.setClass(activity, TXZEkeyLoginActivity.class);
+        	intent.setClass(activity, TXZEkeyLoginActivity_.class);
         }
         // Both ekey screens get the same guid and ekey extras.
         intent.putExtra("guid", guid);
@@ -55,7 +55,7 @@ final class BasePwdLoginCallback implements PwdLoginCallBack {
     @Override
     public final void verifyCodeCallBack(final int statusCode, final String message, final String guid, final String captchaUrl) {
         final Intent intent = new Intent();
-        intent.setClass(activity, TXZVerifyCodeLoginActivity.class);
+        intent.setClass(activity, TXZVerifyCodeLoginActivity_.class);
         intent.putExtra("guid", guid);
         intent.putExtra("url", captchaUrl);
         activity.startActivityForResult(intent, 10);
@@ -65,7 +65,7 @@ final class BasePwdLoginCallback implements PwdLoginCallBack {
     @Override
     public final void eCardCallBack(final int statusCode, final String message, final String guid, final String[] ecard) {
         final Intent intent = new Intent();
-        intent.setClass(activity, TXZEcardLoginActivity.class);
+        intent.setClass(activity, TXZEcardLoginActivity_.class);
         intent.putExtra("guid", guid);
         // With fewer than three values no ecard extras are sent, only the guid.
         if (ecard != null && ecard.length >= 3) {

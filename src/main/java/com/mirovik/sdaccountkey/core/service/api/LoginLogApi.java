@@ -5,6 +5,7 @@ import android.content.Context;
 import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
 import com.mirovik.sdaccountkey.net.ErrorCallback;
+import com.mirovik.sdaccountkey.net.JsonObjectCallback;
 import com.mirovik.sdaccountkey.net.ListCallback;
 
 import org.json.JSONArray;
@@ -47,5 +48,13 @@ public class LoginLogApi extends TicketHttpClient {
     /** Marks the log read, so the count of new entries starts again from 0. */
     public void refreshLoginLogs(final ErrorCallback callback) {
         getJsonObject(LOG_URL + "read", 936, null, (rc, msg, json) -> callback.onError(rc, msg));
+    }
+
+    /**
+     * The logins that were stopped (failed attempts on the bound accounts), by day: "days" holds
+     * each day ("date") with its entries ("list"), newest first.
+     */
+    public void getAttackTrack(JsonObjectCallback callback) {
+        getJsonObject(LOG_URL + "attacks", 936, null, callback);
     }
 }

@@ -1,0 +1,25 @@
+package com.mirovik.sdaccountkey.activity.deviceProtect;
+
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+import com.quararex.whq.android.util.ToastUtil;
+
+import org.json.JSONObject;
+
+/** The change was sent: a failure is shown, and the devices are loaded again. */
+final class DeleteDeviceCallback implements JsonObjectCallback {
+
+    final DeviceProtectActivity activity;
+
+    DeleteDeviceCallback(DeviceProtectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+        activity.hideProgressDialog();
+        if (returnCode != 0) {
+            ToastUtil.show(activity, returnMessage + "(" + returnCode + ")");
+        }
+        activity.refreshDevices();
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirovik.sdaccountkey.activity.gask;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.mirovik.sdaccountkey.model2.Question;
+
+/** Small G问 helpers: a short toast, and opening a question's thread (MessageDetail_, by class name). */
+public final class GaskIntents {
+    private GaskIntents() {
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void openMessageDetail(Context context, Question question, String title) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.mirovik.sdaccountkey.activity.gask.MessageDetail_");
+        intent.putExtra("post", question);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,69 @@
+package com.mirovik.sdaccountkey.model2;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * A G问 question as the question lists show it. getCount is the question id (lists match rows by it);
+ * replyCount is the number of new replies the asker has not read yet.
+ */
+public class Question implements Serializable {
+    private int count;
+    private String content = "";
+    private int answerCount;
+    private int replyCount;
+    private String lastReviewContent = "";
+    private int status;
+
+    public static Question fromJson(JSONObject json) {
+        Question question = new Question();
+        question.count = json.optInt("Id");
+        question.content = json.optString("Content");
+        question.answerCount = json.optInt("AnswerCount");
+        question.replyCount = json.optInt("NewReplyCount");
+        question.lastReviewContent = json.optString("LastReviewContent");
+        question.status = json.optInt("Status");
+        return question;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getAnswerCount() {
+        return answerCount;
+    }
+
+    public void setAnswerCount(int answerCount) {
+        this.answerCount = answerCount;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public void setReplyCount(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    public String getLastReviewContent() {
+        return lastReviewContent;
+    }
+
+    public void setLastReviewContent(String lastReviewContent) {
+        this.lastReviewContent = lastReviewContent;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

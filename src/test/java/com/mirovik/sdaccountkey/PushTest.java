@@ -1,0 +1,299 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.data.model.MessageDetail2;
+import com.mirovik.sdaccountkey.database.TalkListDao;
+import com.mirovik.sdaccountkey.push.PushManager;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.push.KeyStateUtil;
+import com.mirovik.sdaccountkey.push.LoginNotifier;
+import com.mirovik.sdaccountkey.push.Packet;
+import com.mirovik.sdaccountkey.push.TcpClient;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import replacement.server.InfraRoutes;
+import replacement.server.PushRoutes;
+import replacement.server.PushServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+/** The own push link (push/TcpClient) against the replacement push server, found through ak_main_push_ip. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    private final PushServer server = new PushServer();
+    private final BlockingQueue<Packet> packets = new LinkedBlockingQueue<>();
+    private TcpClient client;
+
+    @Before
+    public void start() throws Exception {
+        GlobalSettings.putString("ak_main_push_ip", server.start());
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (client != null) {
+            client.stop();
+        }
+        server.stop();
+        Session.setUserInfo(null);
+    }
+
+    /** Opens the link to the servers listed ("ip:port,...") as its owner does, packets going to the listener. */
+    private void connect(String servers) {
+        String[] list = servers.split(",");
+        String[] hosts = new String[list.length];
+        int[] ports = new int[list.length];
+        for (int i = 0; i < list.length; i++) {
+            hosts[i] = list[i].split(":")[0];
+            ports[i] = Integer.parseInt(list[i].split(":")[1]);
+        }
+        client = new TcpClient(hosts, ports);
+        client.startListening(packets::add);
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    private String nextMsg() throws Exception {
+        Packet p = packets.poll(5, TimeUnit.SECONDS);
+        return p == null ? null : p.getBody().getString("msg");
+    }
+
+    @Test
+    public void aPushedLogInConfirmationReachesTheAppAndIsAcked() throws Exception {
+        connect(GlobalSettings.getString2("ak_main_push_ip", null));
+        await("the connection", () -> server.accepted.get() == 1);
+        int seq = server.push("{\"appid\":\"10001\",\"msgid\":\"7\",\"ack_type\":\"1\",\"msg\":\"1|0|Log-in on PC\"}");
+
+        Packet p = packets.poll(5, TimeUnit.SECONDS);
+        assertEquals("10001", p.getBody().getString("appid"));
+        assertEquals("1|0|Log-in on PC", p.getBody().getString("msg"));
+        assertTrue(KeyStateUtil.isKeyConnected());
+
+        assertTrue(client.send(p.reply("{\"appid\":\"10001\",\"msgid\":\"7\",\"ret\":\"1\"}")));
+        PushServer.Frame ack = server.next(5000);
+        assertEquals(seq, ack.seq);
+        assertEquals("1", new JSONObject(ack.body).getString("ret"));
+    }
+
+    private static byte[] part(byte[] b, int from, int to) {
+        return Arrays.copyOfRange(b, from, to);
+    }
+
+    private static byte[] join(byte[]... parts) {
+        byte[] all = new byte[0];
+        for (byte[] p : parts) {
+            int n = all.length;
+            all = Arrays.copyOf(all, n + p.length);
+            System.arraycopy(p, 0, all, n, p.length);
+        }
+        return all;
+    }
+
+    @Test
+    public void framesSplitAcrossReadsOrSharingOneReadAreEachDeliveredWhole() throws Exception {
+        connect(server.address());
+        await("the connection", () -> server.accepted.get() == 1);
+        byte[] a = PushServer.frame(1, "{\"appid\":\"10000\",\"msg\":\"first\"}");
+        byte[] b = PushServer.frame(2, "{\"appid\":\"10000\",\"msg\":\"second\"}");
+        byte[] c = PushServer.frame(3, "{\"appid\":\"10000\",\"msg\":\"third\"}");
+        byte[] d = PushServer.frame(4, "{\"appid\":\"10000\",\"msg\":\"fourth\"}");
+
+        // the header cut before its length field, then the body cut
+        server.send(part(a, 0, 5), part(a, 5, 40), part(a, 40, a.length));
+        assertEquals("first", nextMsg());
+        // two whole frames and the start of a third in one write
+        server.send(join(b, c, part(d, 0, 20)), part(d, 20, d.length));
+        assertEquals("second", nextMsg());
+        assertEquals("third", nextMsg());
+        assertEquals("fourth", nextMsg());
+        assertEquals(1, server.accepted.get());
+    }
+
+    @Test
+    public void aDroppedConnectionOrABadFrameLengthMakesTheLinkReconnect() throws Exception {
+        connect(server.address());
+        await("the connection", () -> server.accepted.get() == 1);
+
+        server.drop();
+        await("a second connection", () -> server.accepted.get() == 2);
+        server.push("{\"appid\":\"10000\",\"msg\":\"after the drop\"}");
+        assertEquals("after the drop", nextMsg());
+
+        // a length over 4096 bytes is no frame of this link: it gives up the connection
+        byte[] bad = PushServer.frame(9, "{\"msg\":\"bad\"}");
+        bad[8] = 0;
+        bad[9] = 0;
+        bad[10] = 0x13;
+        bad[11] = (byte) 0x88;
+        server.send(bad);
+        await("a third connection", () -> server.accepted.get() == 3);
+        server.push("{\"appid\":\"10000\",\"msg\":\"after the bad frame\"}");
+        assertEquals("after the bad frame", nextMsg());
+        assertNull(packets.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void afterThreeFailedTriesTheLinkReadsTheServerSettingAgainAndClearsTheNotice() throws Exception {
+        GlobalSettings.putBoolean("msg_setting_isnetdown", true);
+        ServerSocket gone = new ServerSocket(0);
+        gone.close();
+        connect("127.0.0.1:" + gone.getLocalPort());
+
+        // each failed try waits for a wake-up (its owner's reconnect call): wake it until the condition holds
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        nudgeUntil("the no-network notice after the second failure", () -> Shadows.shadowOf(nm).getNotification(888888) != null);
+        nudgeUntil("a connection to the server of the setting", () -> server.accepted.get() == 1);
+        server.push("{\"appid\":\"10003\",\"msg\":\"k|Log-in\"}");
+        assertEquals("k|Log-in", nextMsg());
+        assertTrue(KeyStateUtil.isKeyConnected());
+        assertNull(Shadows.shadowOf(nm).getNotification(888888));
+    }
+
+    private void nudgeUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        await(what, () -> {
+            boolean done = condition.getAsBoolean();
+            synchronized (client) {
+                client.notifyAll();
+            }
+            return done;
+        });
+    }
+
+    @Test
+    public void theLogInNoticeIsTurnedOnOnlyWhenTheKeyServiceTakesTheSetting() throws Exception {
+        PushRoutes routes = PushRoutes.of(app.server);
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = "7001";
+        user.USERSESSID = app.server.openSession("7001", "13912347001");
+        Session.setUserInfo(user);
+        LoginNotifier.getInstance(RuntimeEnvironment.getApplication()).requestLoginNotify();
+        AppRule.await("the notice turned on", () -> GlobalSettings.getBoolean2("ak_login_notify_open", false));
+        assertEquals("7", routes.settings.get("7001").get("loginnotify"));
+
+        // signed out, the service refuses it and the notice stays off
+        Session.setUserInfo(null);
+        GlobalSettings.putBoolean("ak_login_notify_open", false);
+        LoginNotifier.getInstance(RuntimeEnvironment.getApplication()).requestLoginNotify();
+        AppRule.await("the refused request", () -> routes.requests.get() == 2);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertFalse(GlobalSettings.getBoolean2("ak_login_notify_open", false));
+    }
+
+    /** The next screen the app started from its application context. */
+    private static android.content.Intent nextScreen() throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        AppRule.await("a screen", () -> (found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    private JSONObject ackOf(int seq) throws Exception {
+        PushServer.Frame ack = server.next(5000);
+        assertEquals(seq, ack.seq);
+        return new JSONObject(ack.body);
+    }
+
+    @Test
+    public void eachPushedAppidReachesItsScreenOrTheMessageCentreAndIsAcked() throws Exception {
+        // PushManager opens its raw sounds (2131099648...) when it starts: resource ids of helper oldres
+        boolean sounds;
+        try {
+            sounds = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(2131099648) != null;
+        } catch (android.content.res.Resources.NotFoundException e) {
+            sounds = false;
+        }
+        assumeTrue("raw sound 2131099648 is not in the resources yet", sounds);
+        // one process, one App: App.getInstance() (kept from the first test otherwise) is this test's application
+        java.lang.reflect.Field instance = com.mirovik.sdaccountkey.app.App.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, RuntimeEnvironment.getApplication());
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = "7101";
+        user.USERSESSID = app.server.openSession("7101", "13912347101");
+        Session.setUserInfo(user);
+        // wired as the key service wires its push link: packets to the manager, acks back over the link
+        PushManager manager = new PushManager((packet, ack) -> client.send(packet.reply(ack)));
+        client = new TcpClient(new String[]{"127.0.0.1"}, new int[]{Integer.parseInt(server.address().split(":")[1])});
+        client.startListening(manager::dispatchPacket);
+        await("the connection", () -> server.accepted.get() == 1);
+
+        int seq = server.push("{\"appid\":\"10001\",\"msgid\":\"7\",\"ack_type\":\"1\",\"msg\":\"1|0|Log-in on PC\"}");
+        android.content.Intent confirm = nextScreen();
+        assertEquals("com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin", confirm.getComponent().getClassName());
+        assertEquals("Log-in on PC", confirm.getStringExtra("m"));
+        assertEquals("0", confirm.getStringExtra("s"));
+        assertEquals("1", ackOf(seq).getString("ret"));
+
+        seq = server.push("{\"appid\":\"10003\",\"msgid\":\"8\",\"ack_type\":\"1\",\"msg\":\"k8|New log-in\"}");
+        android.content.Intent newConfirm = nextScreen();
+        assertEquals("com.mirovik.sdaccountkey.ui.pushMsgLogin.AkNewConfirmLogin", newConfirm.getComponent().getClassName());
+        assertEquals("k8", newConfirm.getStringExtra("t"));
+        assertEquals("10003", ackOf(seq).getString("appid"));
+
+        // the modal confirm's detail comes from the server for the signed-in user
+        InfraRoutes infra = InfraRoutes.of(app.server);
+        java.util.Map<String, Object> modal = new java.util.HashMap<>();
+        for (String k : new String[]{"Callback", "ConfirmBtnText", "ContentList", "DelyBtnText", "ImageUrl",
+                "SessionKey", "ConfirmKey", "Abstract", "Remark"}) {
+            modal.put(k, "");
+        }
+        modal.put("ConfirmBtnStyle", 1);
+        modal.put("VoiceType", 0);
+        modal.put("UIType", 5);
+        modal.put("Title", "Confirm the payment");
+        modal.put("Content", "https://pay.example/confirm?id=9");
+        infra.modals.put("7101", modal);
+        seq = server.push("{\"appid\":\"10002\",\"msgid\":\"9\",\"ack_type\":\"1\",\"msg\":\"\"}");
+        assertEquals("10002", ackOf(seq).getString("appid"));
+        android.content.Intent web = nextScreen();
+        assertEquals("com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzConfirmWebviewActivity", web.getComponent().getClassName());
+        MessageDetail2 md = (MessageDetail2) web.getSerializableExtra("md");
+        assertEquals("https://pay.example/confirm?id=9", md.getContent());
+        assertEquals("Confirm the payment", md.getTitle());
+
+        // a private message (msgid 1): the message centre syncs from the server, counts and tells the chat list
+        infra.messagesOf("7101").add(new InfraRoutes.Msg("m1", "13900000001", 1000L));
+        infra.messagesOf("7101").add(new InfraRoutes.Msg("m2", "13900000002", 2000L));
+        seq = server.push("{\"appid\":\"10000\",\"msgid\":\"1\",\"ack_type\":\"1\",\"msg\":\"Hello\","
+                + "\"attr\":\"{\\\"nt\\\":1,\\\"src\\\":\\\"13900000002\\\"}\"}");
+        assertEquals("10000", ackOf(seq).getString("appid"));
+        AppRule.await("the new private message broadcast", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getBroadcastIntents().stream().anyMatch(i -> "com.mirovik.sdaccountkey.receiver.newTalkMsg".equals(i.getAction())
+                        && "13900000002".equals(i.getStringExtra("phone"))));
+        assertEquals(2, GlobalSettings.getInt2("msg_newtalkmsg_count", 0));
+        assertEquals(2000L, (long) TalkListDao.loadLatest().getTimestamp());
+        assertEquals(2, TalkListDao.loadAll().size());
+    }
+}

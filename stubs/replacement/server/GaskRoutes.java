@@ -1,0 +1,148 @@
+/*
+ * Part of the stand-in for the app's own servers (see ReplacementServer): the older G问 (Q&A) home screen's
+ * requests, ask.example/handlerv2/*, and the login history it picks the user's game from. Requests carry the
+ * app session as "ticket" (OldRoutes.user). It keeps the questions (newest first; each of one game, by its
+ * asker), the games each user logged in to lately, and each user's G问 card (GM flag, expert game).
+ */
+package replacement.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class GaskRoutes {
+    /** A question: id, game, asker, text, answers, new replies the asker has not read, status. */
+    public static class Question {
+        public int id;
+        public int gameNo;
+        public String asker;
+        public String content;
+        public int answerCount;
+        public int newReplyCount;
+        public String lastReview = "";
+        public int status;
+    }
+
+    /** Newest first. */
+    public final List<Question> questions = new CopyOnWriteArrayList<>();
+    /** user -> games logged in to lately, newest first: {app id, game name}. */
+    public final Map<String, List<String[]>> loginHistory = new ConcurrentHashMap<>();
+    /** user -> {IsGM, ExpertGameNo}. */
+    public final Map<String, Map<String, Object>> cards = new ConcurrentHashMap<>();
+    private static final Map<ReplacementServer, GaskRoutes> BY_SERVER = new ConcurrentHashMap<>();
+    private int nextId = 100;
+
+    public static GaskRoutes of(ReplacementServer s) {
+        return BY_SERVER.get(s);
+    }
+
+    /** A question asked by user in a game; the new one is listed first. */
+    public synchronized Question ask(String user, int gameNo, String content) {
+        Question question = new Question();
+        question.id = ++nextId;
+        question.gameNo = gameNo;
+        question.asker = user;
+        question.content = content;
+        questions.add(0, question);
+        return question;
+    }
+
+    /** Someone answers a question: the asker gets a new reply to read. */
+    public void answer(int id, String text) {
+        Question question = find(id);
+        question.answerCount++;
+        question.newReplyCount++;
+        question.lastReview = text;
+    }
+
+    private Question find(int id) {
+        for (Question question : questions) {
+            if (question.id == id) {
+                return question;
+            }
+        }
+        throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no such question");
+    }
+
+    private static int number(Map<String, String> q, String key, int otherwise) {
+        try {
+            return Integer.parseInt(q.get(key));
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /** -9999 (or no game) stands for all games. */
+    private static boolean inGame(Question question, int gameNo) {
+        return gameNo <= 0 || question.gameNo == gameNo;
+    }
+
+    private static Map<String, Object> item(Question question) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Id", question.id);
+        m.put("GameNo", question.gameNo);
+        m.put("Content", question.content);
+        m.put("AnswerCount", question.answerCount);
+        m.put("NewReplyCount", question.newReplyCount);
+        m.put("LastReviewContent", question.lastReview);
+        m.put("Status", question.status);
+        return m;
+    }
+
+    static void install(ReplacementServer s) {
+        GaskRoutes r = new GaskRoutes();
+        BY_SERVER.put(s, r);
+        String ask = "ask.example/handlerv2/";
+        s.route(ask + "GetQuestionList", q -> {
+            OldRoutes.user(s, q);
+            int gameNo = number(q, "gameNo", -9999);
+            int page = Math.max(number(q, "page", 0), 0);
+            int size = Math.max(number(q, "pageSize", 20), 1);
+            List<Object> list = new ArrayList<>();
+            int seen = 0;
+            for (Question question : r.questions) {
+                if (inGame(question, gameNo) && seen++ >= page * size && list.size() < size) {
+                    list.add(item(question));
+                }
+            }
+            return Map.of("List", list);
+        });
+        s.route(ask + "GetNewQuestionCount", q -> {
+            OldRoutes.user(s, q);
+            int gameNo = number(q, "gameNo", -9999);
+            int since = number(q, "sinceId", Integer.MAX_VALUE);
+            int maxId = 0;
+            int count = 0;
+            for (Question question : r.questions) {
+                if (inGame(question, gameNo)) {
+                    maxId = Math.max(maxId, question.id);
+                    count += question.id > since ? 1 : 0;
+                }
+            }
+            return Map.of("MaxId", maxId, "Count", count);
+        });
+        s.route(ask + "GetUnreadCount", q -> {
+            String user = OldRoutes.user(s, q);
+            int replies = 0;
+            for (Question question : r.questions) {
+                replies += user.equals(question.asker) ? question.newReplyCount : 0;
+            }
+            return Map.of("QuestionCount", replies, "AnswerCount", 0, "StatusCount", replies, "InvitedCount", 0);
+        });
+        s.route(ask + "GetQuestion", q -> {
+            OldRoutes.user(s, q);
+            return item(r.find(number(q, "id", 0)));
+        });
+        s.route(ask + "GetUserCardInfo", q -> r.cards.getOrDefault(OldRoutes.user(s, q), Map.of("IsGM", false, "ExpertGameNo", "")));
+        s.route("accounts.example/fk/historyQuery/queryPtLoginHistory", q -> {
+            List<Object> records = new ArrayList<>();
+            for (String[] game : r.loginHistory.getOrDefault(OldRoutes.user(s, q), List.of())) {
+                records.add(Map.of("Appid", game[0], "LogApp", game[1]));
+            }
+            return Map.of("LoginInfo", records);
+        });
+    }
+}

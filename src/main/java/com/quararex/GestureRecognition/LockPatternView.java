@@ -46,6 +46,17 @@ public class LockPatternView extends View {
 		cellPaint.setColor(Color.LTGRAY);
 	}
 
+	/** Square by default: a height left open (wrap_content) takes the width. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int height = MeasureSpec.getSize(heightMeasureSpec);
+		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+			height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST ? Math.min(width, height) : width;
+		}
+		setMeasuredDimension(width, height);
+	}
+
 	public static String patternToString(List<PatternCell> pattern) {
 		if (pattern == null) {
 			return "";

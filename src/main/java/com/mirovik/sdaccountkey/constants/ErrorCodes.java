@@ -21,9 +21,13 @@ public final class ErrorCodes {
     public static int ERR_NETWORK_UNAVAILABLE = 1005;
     /** 返回数据解析失败 */
     public static int ERR_JSON_PARSE = 1006;
+    /** 输入不合法 (the old screens' input checks; the same code as ResultCodes.INVALID_INPUT) */
+    public static int ERR_INVALID_INPUT = com.mirovik.sdaccountkey.core.consts.ResultCodes.INVALID_INPUT;
     
     /** Http请求无响应 */
     public static int ERR_HTTP_NO_RESPONSE = 1011;
+    /** 验证的手机号码跟登录的手机号码不一致 */
+    public static int PHONE_NUMBER_MISMATCH = 1012;
     
     
     // These codes are mutable statics, not constants: an assignment anywhere changes them for

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class BaseHttpClient {
-	static final String TAG = BaseHttpClient.class.getSimpleName();
+	public static final String TAG = BaseHttpClient.class.getSimpleName();
 	private static long lastErrorTime = 0;
 	public com.a.a_2 httpClient = null;
 	public Context context = null;

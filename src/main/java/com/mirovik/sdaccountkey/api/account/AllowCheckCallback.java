@@ -23,17 +23,18 @@ final class AllowCheckCallback implements JsonObjectCallback {
     public final void onJsonObjectResult(int return_code, String return_msg, JSONObject jsonObject) {
         if(return_code != 0) {
             this.callback.onAllowResult(false);
+            return;
         }
 
         try {
             if(return_code == 0 && jsonObject.has("isAllow") && jsonObject.getInt("isAllow") == 1) {
-                Log.i(YaoshiApi.TAG, "isAllow true");
+                Log.i(YaoshiApi.TAG5, "isAllow true");
                 this.callback.onAllowResult(true);
                 return;
             }
         }
         catch(Exception e) {
-            Log.e(YaoshiApi.TAG, "Exception", e);
+            Log.e(YaoshiApi.TAG5, "Exception", e);
         }
 
         this.callback.onAllowResult(false);

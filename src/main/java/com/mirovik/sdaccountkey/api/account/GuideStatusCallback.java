@@ -32,7 +32,7 @@ final class GuideStatusCallback implements JsonObjectCallback {
             }
         }
         catch(Exception e) {
-            Log.e(YaoshiApi.TAG, "Exception", e);
+            Log.e(YaoshiApi.TAG5, "Exception", e);
         }
     }
 }

@@ -19,7 +19,7 @@ final class LoginHistoryCallback implements JsonCallback {
     public final void onJsonResult(int resultCode, String message, JSONObject resultJson) {
         try {
             if (resultJson == null && this.owner.popup != null) {
-                DialogUtil.dismiss(this.owner.popup);
+                DialogUtil.hideDialog(this.owner.popup);
             }
 
             if (resultJson.getInt("Result_code") == 0) {

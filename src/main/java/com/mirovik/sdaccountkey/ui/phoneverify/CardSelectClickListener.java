@@ -47,7 +47,7 @@ final class CardSelectClickListener implements View.OnClickListener
     }
     else
     {
-      PhoneVerifyHelper.access$4200();
+      PhoneVerifyHelper.dismissDialog();
       
       SelectCallback selectCallback = this.callback;
       cardItem.getName();

@@ -62,7 +62,7 @@ public class PhoneVerifyHelper {
 			confirmBtn.setOnClickListener(new ResetClickListener());
 
 			if (dialog == null) {
-				dialog = DialogUtil.createPopupDialog(activity, new ResetDismissListener());
+				dialog = DialogUtil.initDialog(activity, new ResetDismissListener());
 			}
 
 			// 设置样式
@@ -75,7 +75,7 @@ public class PhoneVerifyHelper {
 					titleView.setVisibility(View.GONE);
 				}
 			}
-			DialogUtil.showPopupDialog(activity, dialog, "选择验证的手机卡", selectCardView);
+			DialogUtil.showDialog(activity, dialog, "选择验证的手机卡", selectCardView);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class PhoneVerifyHelper {
 
 	static void dismissDialog() {
 		if (dialog != null) {
-			DialogUtil.dismissPopupDialog(dialog);
+			DialogUtil.hideDialog(dialog);
 		}
 	}
 

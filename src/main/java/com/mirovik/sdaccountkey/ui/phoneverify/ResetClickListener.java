@@ -9,6 +9,6 @@ final class ResetClickListener implements View.OnClickListener
 {
   public final void onClick(View view)
   {
-    PhoneVerifyHelper.access$4200();
+    PhoneVerifyHelper.dismissDialog();
   }
 }

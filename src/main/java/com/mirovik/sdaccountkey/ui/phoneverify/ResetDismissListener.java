@@ -9,6 +9,6 @@ final class ResetDismissListener implements PopupWindow.OnDismissListener
 {
   public final void onDismiss()
   {
-    PhoneVerifyHelper.access$4200();
+    PhoneVerifyHelper.dismissDialog();
   }
 }

@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.view.CircleProgress;
 import com.mirovik.sdaccountkey.ui.view.DWSlidingUnlockView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.util.push.PushLoginApi;
+import com.mirovik.sdaccountkey.data.model.MsgService;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -105,7 +105,7 @@ public class AkConfirmLogin extends BaseActivity {
             if (AkApplication.getInstance().debugMode) {
                 Log.d("tag", "开始confirmLogin");
             }
-            PushLoginApi.getInstance().confirmLogin(context, ticket, confirm, sdid, new AkConfirmLoginCallback(activity));
+            MsgService.getInstance().confirmLogin(context, ticket, confirm, sdid, new AkConfirmResultCallback(activity));
         }
     }
 
@@ -188,7 +188,7 @@ public class AkConfirmLogin extends BaseActivity {
         slideUnlockView = (DWSlidingUnlockView) findViewById(R.id.sc_unlock_bar);
 
         slideUnlockView.reset();
-        slideUnlockView.setOnUnlockListener(new AkConfirmUnlockListener(this));
+        slideUnlockView.setOnUnlockListener(new AkConfirmRetryListener(this));
         // 取消登录
         ((ImageView) findViewById(R.id.btn_cancel)).setOnClickListener(new AkConfirmCancelListener(this));
 

@@ -25,7 +25,7 @@ final class AkConfirmResultCallback implements JsonConsumer {
 
         if (d != null) {
 
-            Message msg = activity.handler.obtainMessage();
+            Message msg = activity.uiHandler.obtainMessage();
 
             msg.what = 11;
             try {
@@ -39,7 +39,7 @@ final class AkConfirmResultCallback implements JsonConsumer {
                     msg.obj = "登陆失败,请稍后在试,错误码:" + opCode;
                 }
 
-                activity.handler.sendMessage(msg);
+                activity.uiHandler.sendMessage(msg);
 
             } catch (JSONException e1) {
 
@@ -47,15 +47,15 @@ final class AkConfirmResultCallback implements JsonConsumer {
 
                 msg.what = -1;
                 msg.obj = "登陆失败,请稍后在试,错误码:" + -2061;
-                activity.handler.sendMessage(msg);
+                activity.uiHandler.sendMessage(msg);
             }
 
         } else {
-            Message msg = activity.handler.obtainMessage();
+            Message msg = activity.uiHandler.obtainMessage();
 
             msg.what = -1;
             msg.obj = "登陆失败,请稍后在试,错误码:" + -2062;
-            activity.handler.sendMessage(msg);
+            activity.uiHandler.sendMessage(msg);
         }
     }
 

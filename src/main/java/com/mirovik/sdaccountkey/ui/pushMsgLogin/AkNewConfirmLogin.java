@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.view.CircleProgress;
 import com.mirovik.sdaccountkey.ui.view.DWSlidingUnlockView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.util.push.PushLoginApi;
+import com.mirovik.sdaccountkey.data.model.MsgService;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -99,7 +99,7 @@ public class AkNewConfirmLogin extends BaseActivity {
         if (!GlobalSettings.getBoolean("ak_pushlogin_used")) {
             GlobalSettings.setBoolean("ak_pushlogin_used", true);
         }
-        PushLoginApi.getInstance().confirmPhoneLogin(context, ticket, confirm, account, new AkNewConfirmLoginCallback(activity));
+        MsgService.getInstance().confirmPhoneLogin(context, ticket, confirm, account, new AkNewConfirmResultCallback(activity));
     }
 
     /**

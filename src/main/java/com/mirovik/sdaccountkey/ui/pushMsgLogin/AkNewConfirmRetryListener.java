@@ -12,7 +12,7 @@ final class AkNewConfirmRetryListener implements SlideCompleteListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSlideComplete() {
         activity.confirmed = true;
         if (!activity.isFinishing()) {
             activity.showDialogLoading(activity.getString(R.string.loadingData));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
+import com.mirovik.sdaccountkey.ui.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
 import com.mirovik.sdaccountkey.ui.view.DWSlidingUnlockView;
 import com.quararex.whq.android.util.StringUtils;

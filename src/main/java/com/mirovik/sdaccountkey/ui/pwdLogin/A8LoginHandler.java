@@ -30,7 +30,7 @@ final class A8LoginHandler extends Handler {
     		if (paramMessage.arg1 == -10801920) {
     			this.activity.ekeyView.setText("挑战码: " + this.activity.challenge);
     			this.activity.ekeyInput.setText("");
-    			this.activity.showPwdErrorDialog(this.activity.context,
+    			TXZEkeyA8LoginActivity.showBindErrorDialog(this.activity, this.activity.context,
     					(String) paramMessage.obj);
     			return;
     		} else if (paramMessage.arg1 == 0) {

@@ -25,6 +25,6 @@ final class ChallengeCodeSubmitListener implements View.OnClickListener {
 			this.activity.showErrorDialog("挑战码不能为空");
 			return;
 		}
-		this.activity.verifyChallengeCode(str);
+		TXZEkeyA8LoginActivity.submitEkey(this.activity, str);
 	}
 }

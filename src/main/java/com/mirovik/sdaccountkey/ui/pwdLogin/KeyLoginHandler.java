@@ -45,7 +45,7 @@ final class KeyLoginHandler extends Handler {
 				this.activity.input3.setText("");
 				this.activity.input4.setText("");
 				// Closing this dialog returns focus to the first input.
-				this.activity.showPwdErrorDialog(this.activity.context,
+				TXZEkeyLoginActivity.showBindErrorDialog(this.activity, this.activity.context,
 						new FocusFirstFieldListener(this),
 						(String) paramMessage.obj);
 				return;

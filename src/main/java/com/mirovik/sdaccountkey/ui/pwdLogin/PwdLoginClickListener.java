@@ -33,6 +33,6 @@ final class PwdLoginClickListener implements View.OnClickListener {
 			this.activity.showErrorDialog("密码不能为空");
 			return;
 		}
-		this.activity.pwdLoginWithPhoneVerify(account, password);
+		TXZPwdLoginActivity.startLogin(this.activity, account, password);
 	}
 }

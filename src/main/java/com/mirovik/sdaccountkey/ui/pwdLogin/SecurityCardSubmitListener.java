@@ -43,6 +43,6 @@ final class SecurityCardSubmitListener implements View.OnClickListener {
 			this.activity.showErrorDialog("安全卡数字不能为空");
 			return;
 		}
-		this.activity.verifySecurityCardFigure(digit);
+		TXZEkeyLoginActivity.submitEkey(this.activity, digit);
 	}
 }

@@ -47,7 +47,7 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity
     // The null listener makes "re-enter" just dismiss the dialog, and the typed answer stays in
     // the field.
     builder.setPositiveButton("重新输入", null);
-    builder.setNegativeButton("取消", new A8CancelLoginListener(activity, context));
+    builder.setNegativeButton("取消", new A8CancelListener(activity, context));
     builder.show();
   }
 
@@ -106,6 +106,6 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity
     localTextView.setText(2131165267);
     localTextView.setPadding(10, 0, 10, 0);
     localTextView.setVisibility(0);
-    localTextView.setOnClickListener(new ChallengeCodeSubmitListener(this,this.ekeyInput, this.context, (byte) 0));
+    localTextView.setOnClickListener(new ChallengeCodeSubmitListener(this,this.ekeyInput, this.context));
   }
 }

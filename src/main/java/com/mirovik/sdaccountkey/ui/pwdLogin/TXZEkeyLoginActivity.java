@@ -54,7 +54,7 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity
     builder.setTitle("绑定通行证账号");
     builder.setMessage("绑定错误！\n" + msg);
     builder.setPositiveButton("重新输入", retryListener);
-    builder.setNegativeButton("取消", new KeyCancelLoginListener(activity, context));
+    builder.setNegativeButton("取消", new KeyLoginCancelListener(activity, context));
     builder.show();
   }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.ui.task.TaskRunner;
+import com.mirovik.sdaccountkey.ui.phoneverify.PhoneVerifyHelper;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.woa.android.callback.PwdLoginCallBack;
 
@@ -26,12 +26,12 @@ public class TXZPwdLoginActivity extends BaseActivity implements PwdLoginCallBac
 
   String userName = "";
 
-  // Remembers the user name for the result and starts the login task
+  // Remembers the user name for the result, checks the phone, then logs in (PwdLoginConfirmCallback)
   static void startLogin(TXZPwdLoginActivity activity, String userName, String password)
   {
     // Stored before the task starts so that callBack can put it into the result intent.
     activity.userName = userName;
-    TaskRunner.run(new PwdLoginTask(activity, userName, password), activity, activity);
+    PhoneVerifyHelper.verifyPhoneNumber(new PwdLoginConfirmCallback(activity, userName, password), activity, activity);
   }
 
   /**
@@ -135,7 +135,7 @@ public class TXZPwdLoginActivity extends BaseActivity implements PwdLoginCallBac
     textView.setText(2131165267);
     textView.setPadding(10, 0, 10, 0);
     textView.setVisibility(0);
-    textView.setOnClickListener(new PwdLoginClickListener(this, this.firstInput, this.secondInput, this.context, (byte) 0));
+    textView.setOnClickListener(new PwdLoginClickListener(this, this.firstInput, this.secondInput, this.context));
   }
 
   public void verifyCodeCallBack(int resultCode, String msg, String guid, String verifyCodeUrl)

@@ -100,6 +100,7 @@ public class ReplacementServer {
         CrmRoutes.install(this);
         InfraRoutes.install(this);
         GaskRoutes.install(this);
+        TxzRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -180,6 +180,9 @@ public class App extends Application {
         // 图片加载初始化
         PicassoUtil.initialize(mContext);
         FrescoUtil.initialize(mContext);
+        // 插件页面用的 Universal Image Loader
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(mContext));
         // 工具类初始设置
         ShowImageActivity.setPicStorePath("User");
     }

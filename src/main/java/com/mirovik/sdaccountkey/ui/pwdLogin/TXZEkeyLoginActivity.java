@@ -153,6 +153,6 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity
     textView.setText(2131165267);
     textView.setPadding(10, 0, 10, 0);
     textView.setVisibility(0);
-    textView.setOnClickListener(new SecurityCardSubmitListener(this, this.input1, this.input2, this.input3, this.input4, this.context, (byte) 0));
+    textView.setOnClickListener(new SecurityCardSubmitListener(this, this.input1, this.input2, this.input3, this.input4, this.context));
   }
 }

@@ -1,0 +1,380 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.mirovik.sdaccountkey.activity.accountManage.AccountCheckListener;
+import com.mirovik.sdaccountkey.activity.accountManage.AccountCreateListener;
+import com.mirovik.sdaccountkey.activity.accountManage.AccountInfoActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.AccountLockActivity_;
+import com.mirovik.sdaccountkey.activity.consume.ConsumeProtectGameListActivity_;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogDetailActivity_;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogFragment;
+import com.mirovik.sdaccountkey.activity.deviceProtect.DeviceInfo;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.business.model.consume.AccountEntry;
+import com.mirovik.sdaccountkey.business.model.consume.GameEntry;
+import com.mirovik.sdaccountkey.business.net.request.consume.ConsumeProtectService;
+import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
+import com.mirovik.sdaccountkey.core.model.country.CityItem;
+import com.mirovik.sdaccountkey.core.service.api.CountryApi;
+import com.mirovik.sdaccountkey.core.service.api.LoginLogApi;
+import com.mirovik.sdaccountkey.logic.net.account.AccountApi2;
+import com.mirovik.sdaccountkey.logic.presenter.create.AccountCreatePresenter;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.prefs.device.devicedata.devicecore.DeviceService;
+import com.quararex.whq.android.util.DeviceUtil;
+import com.quararex.woa.android.OpenAPI;
+import com.quararex.woa.android.callback.PwdLoginCallBack;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import replacement.server.AccountRoutes;
+import replacement.server.OldAcctRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The older (plug-in) version's log-in log, protection and account jobs, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class OldAccountTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    static final String USER = "6101";
+    Context context;
+    OldAcctRoutes log;
+
+    @Before
+    public void login() {
+        context = RuntimeEnvironment.getApplication();
+        UserLoginResponse user = new UserLoginResponse();
+        user.user_id = USER;
+        user.USERSESSID = app.server.openSession(USER, "13912340001");
+        Session.setUserInfo(user);
+        app.server.account.accounts.remove(USER);
+        log = OldAcctRoutes.of(app.server);
+        log.records.remove(USER);
+    }
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        Session.setUserInfo(null);
+    }
+
+    private List<LoginLogEntry> page(LoginLogApi api, String lastTime) throws Exception {
+        AtomicReference<List> list = new AtomicReference<>();
+        api.requestLoginLogs(lastTime, 2, (c, m, l) -> list.set(l));
+        AppRule.await("the log page", () -> list.get() != null);
+        return list.get();
+    }
+
+    /** The log comes newest first, a page at a time; a place not permitted to the account is abnormal. */
+    @Test
+    public void logPagesNewestFirstAndMarksUnpermittedPlaces() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha").cities.add("310100");
+        log.record(USER, "s1", "传奇", "1.1.1.1", "310100", 1000);
+        log.record(USER, "s1", "传奇", "2.2.2.2", "110100", 2000);
+        log.record(USER, "s1", "冒险岛", "3.3.3.3", "JP", 3000);
+        LoginLogApi api = new LoginLogApi(context);
+        List<LoginLogEntry> first = page(api, "");
+        assertEquals(2, first.size());
+        assertEquals("日本", first.get(0).getLocation());
+        assertTrue(first.get(1).isAbnormal());
+        List<LoginLogEntry> next = page(api, String.valueOf(first.get(1).getLoginTime()));
+        assertEquals(1, next.size());
+        assertEquals("上海", next.get(0).getLocation());
+        assertFalse(next.get(0).isAbnormal());
+    }
+
+    /** "It's me" permits the place; correcting a place moves the logins from that IP and names the new place. */
+    @Test
+    public void confirmingAndCorrectingHandleTheLogins() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "2.2.2.2", "110100", 2000);
+        log.record(USER, "s1", "传奇", "3.3.3.3", "JP", 3000);
+        CountryApi places = new CountryApi(context);
+        AtomicReference<Integer> done = new AtomicReference<>();
+        places.addAllowedLocation("s1", "110100", (c, m) -> done.set(c));
+        AppRule.await("the confirmation", () -> done.get() != null);
+        assertEquals(0, (int) done.get());
+        AtomicReference<JSONObject> corrected = new AtomicReference<>();
+        places.correctLocation("s1", "3.3.3.3", "440300", (c, m, j) -> corrected.set(j));
+        AppRule.await("the correction", () -> corrected.get() != null);
+        assertEquals("深圳", corrected.get().optString("location"));
+        List<LoginLogEntry> entries = page(new LoginLogApi(context), "");
+        assertEquals(1, entries.get(0).getHandleStatus());
+        assertEquals("深圳", entries.get(0).getLocation());
+        assertEquals(2, entries.get(1).getHandleStatus());
+        assertFalse(entries.get(1).isAbnormal());
+    }
+
+    /** An account is under spending protection while at least one game may spend its coupons. */
+    @Test
+    public void spendingProtectionFollowsAllowedGames() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        ConsumeProtectService service = new ConsumeProtectService(context);
+        AtomicReference<Integer> opened = new AtomicReference<>();
+        service.openGame("s1", "2", (c, m, j) -> opened.set(c));
+        AppRule.await("the game switch", () -> opened.get() != null);
+        AtomicReference<List> games = new AtomicReference<>();
+        service.queryProtectInfo("s1", (c, m, l) -> games.set(l));
+        AppRule.await("the games", () -> games.get() != null);
+        for (Object o : games.get()) {
+            assertEquals("2".equals(((GameEntry) o).getGameId()) ? 1 : 0, ((GameEntry) o).getStatus());
+        }
+        AtomicReference<List> accounts = new AtomicReference<>();
+        service.loadAccountList((c, m, l) -> accounts.set(l));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        assertEquals(1, ((AccountEntry) accounts.get().get(0)).getStatus());
+        opened.set(null);
+        service.closeGame("s1", "2", (c, m, j) -> opened.set(c));
+        AppRule.await("the game switch", () -> opened.get() != null);
+        accounts.set(null);
+        service.loadAccountList((c, m, l) -> accounts.set(l));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        assertEquals(0, ((AccountEntry) accounts.get().get(0)).getStatus());
+    }
+
+    /** Permitted places replace the old ones; an unknown place is refused and changes nothing. */
+    @Test
+    public void permittedPlacesAreReplacedOnlyByKnownPlaces() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha").cities.add("310100");
+        CountryApi places = new CountryApi(context);
+        AtomicReference<Integer> code = new AtomicReference<>();
+        places.updatePermitCities("s1", "110100,XX", (c, m) -> code.set(c));
+        AppRule.await("the refusal", () -> code.get() != null);
+        assertTrue(code.get() != 0);
+        code.set(null);
+        places.updateProtectState("s1", 1, 0, (c, m) -> code.set(c));
+        AppRule.await("the switch", () -> code.get() != null);
+        code.set(null);
+        places.updatePermitCities("s1", "110100,JP", (c, m) -> code.set(c));
+        AppRule.await("the places", () -> code.get() != null);
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        places.queryLoginCity("s1", (c, m, j) -> reply.set(j));
+        AppRule.await("the protection", () -> reply.get() != null);
+        assertEquals(1, reply.get().optInt("loginCityProtectStatus"));
+        for (CityItem city : CountryApi.cities(reply.get())) {
+            assertEquals(city.getCode().equals("110100") || city.getCode().equals("JP") ? 1 : 0, city.getState());
+        }
+    }
+
+    /** A new account needs a free name, and the picture code when the server asks for one. */
+    @Test
+    public void creatingAnAccountNeedsAFreeNameAndTheCode() throws Exception {
+        AccountCreatePresenter presenter = new AccountCreatePresenter(context);
+        AtomicReference<String> outcome = new AtomicReference<>();
+        AccountCreateListener create = new AccountCreateListener() {
+            public void onCreateAccountBegin() {
+            }
+
+            public void onCreateAccountSuccess(String returnCode, String message) {
+                outcome.set("created");
+            }
+
+            public void onCreateAccountRetry(String message) {
+                outcome.set("retry");
+            }
+
+            public void onCreateAccountFailed(String returnCode, String message) {
+                outcome.set("failed " + returnCode);
+            }
+        };
+        String name = "newpass" + System.nanoTime() % 100000;
+        log.captchaRequired = true;
+        presenter.createAccount(create, name, "abc123456", "no-token", "0000");
+        AppRule.await("the refusal", () -> outcome.get() != null);
+        assertEquals("failed " + OldAcctRoutes.CODE_WRONG, outcome.get());
+        log.captchaRequired = false;
+        outcome.set(null);
+        presenter.createAccount(create, name, "abc123456", "", "");
+        AppRule.await("the creation", () -> outcome.get() != null);
+        assertEquals("created", outcome.get());
+        outcome.set(null);
+        presenter.checkAccount(new AccountCheckListener() {
+            public void onCheckAccountBegin() {
+            }
+
+            public void onCheckAccountSuccess(String message) {
+                outcome.set("free");
+            }
+
+            public void onCheckAccountRetry(String message) {
+                outcome.set("retry");
+            }
+
+            public void onCheckAccountFailed(String message) {
+                outcome.set("taken");
+            }
+        }, name);
+        AppRule.await("the name check", () -> outcome.get() != null);
+        assertEquals("taken", outcome.get());
+    }
+
+    /** The attack track lists only the stopped logins, a day at a time. */
+    @Test
+    public void attackTrackListsOnlyStoppedLogins() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "1.1.1.1", "310100", 86400000L * 3);
+        log.record(USER, "s1", "传奇", "2.2.2.2", "JP", 86400000L * 3 + 1000).resultCode = -10386010;
+        log.record(USER, "s1", "传奇", "3.3.3.3", "KR", 86400000L * 5).resultCode = -10386009;
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        new LoginLogApi(context).getAttackTrack((c, m, j) -> reply.set(j));
+        AppRule.await("the attacks", () -> reply.get() != null);
+        assertEquals(2, reply.get().getJSONArray("days").length());
+        assertEquals("3.3.3.3", reply.get().getJSONArray("days").getJSONObject(0).getJSONArray("list").getJSONObject(0).getString("ip"));
+        assertEquals(1, reply.get().getJSONArray("days").getJSONObject(1).getJSONArray("list").length());
+    }
+
+    /** Turning device protection on makes this device a trusted one; a blacklisted device stays out. */
+    @Test
+    public void protectionTrustsThisDevice() throws Exception {
+        app.server.account.devices.remove(USER);
+        app.server.account.addDevice(USER, "other", "平板", "pad").trust = 2;
+        DeviceService service = new DeviceService(context);
+        AtomicReference<Integer> code = new AtomicReference<>();
+        service.switchProtect(true, 1, (c, m, j) -> code.set(c));
+        AppRule.await("the switch", () -> code.get() != null);
+        assertEquals(0, (int) code.get());
+        assertTrue(app.server.account.deviceProtect.contains(USER));
+        AtomicReference<List> devices = new AtomicReference<>();
+        service.queryDevices((c, m, l) -> devices.set(l));
+        AppRule.await("the devices", () -> devices.get() != null);
+        assertEquals(2, devices.get().size());
+        for (Object o : devices.get()) {
+            DeviceInfo d = (DeviceInfo) o;
+            assertEquals(d.getDeviceId().equals(DeviceUtil.getDeviceId(context)) ? 1 : 2, d.getType());
+        }
+    }
+
+    /** Creates a pass account through the create screen's presenter and logs in with its password; its session. */
+    private String passSession(String name) throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        new AccountCreatePresenter(context).createAccount(new AccountCreateListener() {
+            public void onCreateAccountBegin() {
+            }
+
+            public void onCreateAccountSuccess(String returnCode, String message) {
+                outcome.set("created");
+            }
+
+            public void onCreateAccountRetry(String message) {
+                outcome.set(message);
+            }
+
+            public void onCreateAccountFailed(String returnCode, String message) {
+                outcome.set(message);
+            }
+        }, name, "abc123456", "", "");
+        AppRule.await("the creation", () -> outcome.get() != null);
+        OpenAPI.init(context);
+        AtomicReference<String> sid = new AtomicReference<>();
+        OpenAPI.pwdLogin(new PwdLoginCallBack() {
+            public void callBack(int code, String message, String session) {
+                sid.set(code == 0 ? session : "failed " + code);
+            }
+
+            public void eKeyCallBack(int code, String message, String guid, String ekey) {
+            }
+
+            public void verifyCodeCallBack(int code, String message, String guid, String captchaUrl) {
+            }
+
+            public void eCardCallBack(int code, String message, String guid, String[] ecard) {
+            }
+        }, name, "abc123456", false, false, context, null);
+        AppRule.await("the password login", () -> sid.get() != null);
+        return sid.get();
+    }
+
+    private int bind(String sid) throws Exception {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        new AccountApi2(context).bindAccount(sid, null, (c, m, j) -> code.set(c));
+        AppRule.await("the bind", () -> code.get() != null);
+        return code.get();
+    }
+
+    /** A pass account's password login gives the session that binds it to the user, once; at most 20 are bound. */
+    @Test
+    public void passwordLoginBindsTheAccountOnceUpToTheLimit() throws Exception {
+        String name = "bindme" + System.nanoTime() % 100000;
+        String sid = passSession(name);
+        assertEquals(0, bind(sid));
+        assertEquals(name, app.server.account.accounts.get(USER).get(0).displayName);
+        assertEquals(AccountRoutes.ACCOUNT_BOUND, bind(sid));
+        for (int i = 1; i < OldAcctRoutes.BIND_LIMIT; i++) {
+            app.server.account.bind(USER, "x" + i, "x" + i);
+        }
+        assertEquals(OldAcctRoutes.BIND_LIMITED, bind(passSession(name + "b")));
+    }
+
+    /** The account-lock screen (as the security-services page opens it): a tap on an account locks it. */
+    @Test
+    public void lockScreenLocksTheTappedAccount() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        AccountLockActivity_ a = AppRule.launch(AccountLockActivity_.class, new Intent(context, AccountLockActivity_.class));
+        android.widget.ListView list = (android.widget.ListView) a.findViewById(R.id.account_lv);
+        AppRule.await("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        row.performClick();
+        AppRule.await("the lock", () -> app.server.account.account(USER, "s1").locks[0] == 1);
+        assertEquals(1, app.server.account.account(USER, "s1").locks[2]);
+    }
+
+    /** The log-in detail: "it's me" permits the place and the screen shows the login as the user's own. */
+    @Test
+    public void detailConfirmsTheOwnLogin() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "2.2.2.2", "110100", 2000);
+        LoginLogFragment.loginLogs.clear();
+        LoginLogFragment.loginLogs.addAll(page(new LoginLogApi(context), ""));
+        LoginLogDetailActivity_ d = AppRule.launch(LoginLogDetailActivity_.class,
+                new Intent(context, LoginLogDetailActivity_.class).putExtra("dataIndex", 0));
+        d.findViewById(R.id.bt_confirm).performClick();
+        AppRule.await("the confirmation", () -> app.server.account.account(USER, "s1").cities.contains("110100"));
+        AppRule.await("the status", () -> ((android.widget.TextView) d.findViewById(R.id.tv_status)).getText().toString().endsWith("（已确认为本人登录）"));
+    }
+
+    /** The account detail (as the accounts list opens it): tapping the static-password row turns that lock on. */
+    @Test
+    public void detailTurnsTheStaticPasswordLockOn() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        AtomicReference<List> accounts = new AtomicReference<>();
+        new AccountBindPresenter(context).queryAccounts((c, m, l) -> accounts.set(l));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        AccountInfo info = (AccountInfo) accounts.get().get(0);
+        AccountInfoActivity_ a = AppRule.launch(AccountInfoActivity_.class,
+                new Intent(context, AccountInfoActivity_.class).putExtra("recordInfo", info));
+        a.findViewById(R.id.staticPasswordRow).performClick();
+        AppRule.await("the lock", () -> app.server.account.account(USER, "s1").locks[1] == 1);
+    }
+
+    /** The spending-protection game list: tapping a game lets it spend the account's coupons. */
+    @Test
+    public void gameListAllowsTheTappedGame() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        ConsumeProtectGameListActivity_ a = AppRule.launch(ConsumeProtectGameListActivity_.class,
+                new Intent(context, ConsumeProtectGameListActivity_.class).putExtra("sndaId", "s1").putExtra("account", "alpha"));
+        android.widget.ListView list = (android.widget.ListView) a.findViewById(R.id.gameList);
+        AppRule.await("the games", () -> list.getAdapter() != null && list.getAdapter().getCount() == app.server.account.games.size());
+        View row = list.getAdapter().getView(0, null, list);
+        list.performItemClick(row, 0, 0);
+        String game = app.server.account.games.keySet().iterator().next();
+        AppRule.await("the allowed game", () -> app.server.account.account(USER, "s1").consumeGames.contains(game));
+    }
+}

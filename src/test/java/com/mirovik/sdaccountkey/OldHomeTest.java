@@ -1,0 +1,201 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mirovik.sdaccountkey.activity.common.CommonTransferReciverActivity_;
+import com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_;
+import com.mirovik.sdaccountkey.activity.home.HomeLoginsFragment;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
+import com.mirovik.sdaccountkey.activity.widgit.AkWidgetStubActivity_;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.core.PrefUtil;
+import com.mirovik.sdaccountkey.business.check.DeviceChecker;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
+import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
+import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.AkConnectService;
+import com.mirovik.sdaccountkey.service.GGuanJiaApi;
+import com.mirovik.sdaccountkey.service.GGuanJiaServerApi;
+import com.mirovik.sdaccountkey.service.login.LoginManager;
+import com.qihoo360.replugin.RePlugin;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import replacement.server.OldRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The older (plug-in) main screen's jobs and the key-service rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class OldHomeTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    static int users;
+    /** A user of its own for each test (the server keeps its state across the class). */
+    String user;
+    Context context;
+
+    @Before
+    public void login() {
+        context = RuntimeEnvironment.getApplication();
+        UserLoginResponse user = new UserLoginResponse();
+        this.user = "600" + (++users);
+        user.user_id = this.user;
+        user.USERSESSID = app.server.openSession(this.user, "13912340000");
+        Session.setUserInfo(user);
+    }
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        Session.setUserInfo(null);
+    }
+
+    /** The splash takes a signed-in user to the main screen, whose accounts tab checks the bound accounts. */
+    @Test
+    public void theSplashOpensTheMainScreenWhoseAccountsTabChecksTheAccounts() throws Exception {
+        app.server.account.bind(user, "s1", "alpha");
+        PrefUtil.putLong("txz_last_author_time", System.currentTimeMillis(), context);
+        AkSplashActivity_ splash = AppRule.launch(AkSplashActivity_.class, new Intent());
+        AtomicReference<Intent> main = new AtomicReference<>();
+        AppRule.await("the main screen", () -> {
+            Intent i = Shadows.shadowOf(splash).getNextStartedActivity();
+            if (i != null && TXZMainActivity_.class.getName().equals(i.getComponent().getClassName()))
+                main.set(i);
+            return main.get() != null;
+        });
+        TXZMainActivity_ home = AppRule.launch(TXZMainActivity_.class, main.get());
+        home.findViewById(2131493789).performClick();
+        AppRule.await("the bound account on the security check",
+                () -> "alpha".contentEquals(((TextView) home.findViewById(2131493784).findViewById(2131493858)).getText()));
+    }
+
+    /** The widget's dynamic-password tap opens the main screen on the dynamic password page. */
+    @Test
+    public void theWidgetTapOpensTheDynamicPasswordPage() throws Exception {
+        AkWidgetStubActivity_ stub = AppRule.launch(AkWidgetStubActivity_.class, new Intent().putExtra("gotoTarget", "dk"));
+        Intent main = Shadows.shadowOf(stub).getNextStartedActivity();
+        assertEquals(TXZMainActivity_.class.getName(), main.getComponent().getClassName());
+        TXZMainActivity_ home = AppRule.launch(TXZMainActivity_.class, main);
+        AppRule.await("the dynamic password page", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof HomeLoginsFragment && f.getView() != null)
+                    return ((ViewPager) f.getView().findViewById(2131493133)).getCurrentItem() == 1;
+            return false;
+        });
+    }
+
+    /** The host's "transfer coupons" opens the box's transfer receiver, which opens the wallet's transfer page. */
+    @Test
+    public void theHostsTransferOpensTheWalletTransferPage() throws Exception {
+        installBox(context);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GGuanJiaApi.transferMoney(host);
+        Intent receiver = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(CommonTransferReciverActivity_.class.getName(), receiver.getComponent().getClassName());
+        CommonTransferReciverActivity_ r = AppRule.launch(CommonTransferReciverActivity_.class, receiver);
+        Intent page = Shadows.shadowOf(r).getNextStartedActivity();
+        assertTrue(page.getStringExtra("plugin_url").contains("transfer.aspx"));
+    }
+
+    /** Installs the box plug-in (alias "jiguanjiareplugin"), whose classes ship in this app. */
+    static void installBox(Context ctx) throws Exception {
+        File apk = new File(ctx.getFilesDir(), "jiguanjiareplugin.apk");
+        apk.createNewFile();
+        PackageInfo box = new PackageInfo();
+        box.packageName = "com.mirovik.box";
+        box.applicationInfo = new ApplicationInfo();
+        box.applicationInfo.metaData = new Bundle();
+        box.applicationInfo.metaData.putString("com.qihoo360.plugin.name", "jiguanjiareplugin");
+        Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
+        RePlugin.install(apk.getPath());
+    }
+
+    /** After the key manager log-in the app starts the box's connection service, which checks this device. */
+    @Test
+    public void theConnectionServiceStartsAfterLogInAndChecksTheDevice() throws Exception {
+        installBox(context);
+        OldRoutes.of(app.server).revoked.add(user);
+        GGuanJiaServerApi.setLoginInfo(null);
+        LoginManager.doGGuanJiaLogin();
+        AtomicReference<Intent> started = new AtomicReference<>();
+        AppRule.await("the connection service", () -> {
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (i != null && i.getComponent().getClassName().equals(AkConnectService.class.getName()))
+                started.set(i);
+            return started.get() != null;
+        });
+        Robolectric.buildService(AkConnectService.class, started.get()).create().startCommand(0, 1);
+        AppRule.await("the device check", () -> !DeviceChecker.isDeviceSupported());
+        assertTrue(AkConnectService.instance != null);
+    }
+
+    /** Safe mode locks log-in and coupons of every account; unlocking one account's log-in ends it. */
+    @Test
+    public void safeModeFollowsTheAccountsLocks() throws Exception {
+        app.server.account.bind(user, "s1", "alpha");
+        app.server.account.bind(user, "s2", "beta");
+        AccountBindPresenter p = new AccountBindPresenter(context);
+        AtomicReference<JSONObject> state = new AtomicReference<>();
+        AtomicReference<List> accounts = new AtomicReference<>();
+        p.toggleLock("", true, (c, m, j) -> p.queryLockState((c2, m2, j2) -> state.set(j2)));
+        AppRule.await("the lock state", () -> state.get() != null);
+        assertEquals(1, state.get().optInt("safeMode"));
+        p.getAllAccountLockList((c, m, list) -> accounts.set(list));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        assertEquals(2, accounts.get().size());
+        for (Object o : accounts.get()) {
+            assertEquals(1, ((AccountInfo) o).getLoginLock());
+            assertEquals(1, ((AccountInfo) o).getCouponLock());
+        }
+        state.set(null);
+        p.setLoginLock("s1", false, (c, m, j) -> p.queryLockState((c2, m2, j2) -> state.set(j2)));
+        AppRule.await("the lock state", () -> state.get() != null);
+        assertEquals(0, state.get().optInt("safeMode"));
+    }
+
+    /** The password made from the refreshed seed is the one the key service accepts now. */
+    @Test
+    public void refreshedSeedGivesTheServersPassword() throws Exception {
+        DynamicKeyManager manager = new DynamicKeyManager(context);
+        manager.init();
+        AtomicReference<Integer> code = new AtomicReference<>();
+        new DynamicPrefixRequest(manager.keyInfo, context).execute((c, m, j) -> code.set(c));
+        AppRule.await("the seed", () -> code.get() != null);
+        assertEquals(0, (int) code.get());
+        manager = new DynamicKeyManager(context);
+        manager.load();
+        assertTrue(manager.isReady());
+        AkDkPwdSwapData pwd = manager.getPwdSwapData();
+        assertTrue(app.server.key.accepts(user, new String(pwd.danamicpwd, 0, pwd.pwdlen)));
+    }
+}

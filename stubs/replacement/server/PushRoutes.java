@@ -3,6 +3,9 @@
  * link's part, keyservice.example/fk/keyservice/setting/set (KeyValueList: a JSON object of setting names and values,
  * e.g. {"loginnotify":"7"} to turn on the log-in notices). Requests carry the app session as "ticket"; the values are
  * kept per user. The push link itself is PushServer's.
+ * The answers to pushed log-in requests: api.example/fk/pushlogin/login_confirm (sessionKey, confirmstate 1 confirm or
+ * 2 refuse, loginId the account) and api.example/fk/yaoshi/phone_login/login_confirm (sessionKey, confirmstate). A
+ * request is answered once: an unknown or answered sessionKey, or another account, is refused.
  */
 package replacement.server;
 
@@ -18,6 +21,10 @@ public class PushRoutes {
     public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     /** how many setting requests came, taken or refused. */
     public final AtomicInteger requests = new AtomicInteger();
+    /** sessionKey of each log-in request waiting for its answer, to the account it is for ("" for a phone log-in). */
+    public final Map<String, String> pendingLogins = new ConcurrentHashMap<>();
+    /** sessionKey to the confirmstate the app answered (1 confirm, 2 refuse). */
+    public final Map<String, Integer> answers = new ConcurrentHashMap<>();
 
     /** The state of server s. */
     public static PushRoutes of(ReplacementServer s) {
@@ -38,5 +45,16 @@ public class PushRoutes {
             r.settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>()).putAll(new Gson().fromJson(list, Map.class));
             return null;
         });
+        s.route("api.example/fk/pushlogin/login_confirm", q -> r.answer(q, q.getOrDefault("loginId", "")));
+        s.route("api.example/fk/yaoshi/phone_login/login_confirm", q -> r.answer(q, ""));
+    }
+
+    private Object answer(Map<String, String> q, String account) {
+        String key = q.getOrDefault("sessionKey", "");
+        if (!pendingLogins.remove(key, account)) {
+            throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no such log-in request");
+        }
+        answers.put(key, Integer.parseInt(q.get("confirmstate")));
+        return null;
     }
 }

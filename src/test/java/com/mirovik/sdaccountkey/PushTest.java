@@ -39,7 +39,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /** The own push link (push/TcpClient) against the replacement push server, found through ak_main_push_ip. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +61,7 @@ public class PushTest {
         }
         server.stop();
         Session.setUserInfo(null);
+        AppRule.closeAll();
     }
 
     /** Opens the link to the servers listed ("ip:port,...") as its owner does, packets going to the listener. */
@@ -225,30 +225,25 @@ public class PushTest {
         return new JSONObject(ack.body);
     }
 
-    @Test
-    public void eachPushedAppidReachesItsScreenOrTheMessageCentreAndIsAcked() throws Exception {
-        // PushManager opens its raw sounds (2131099648...) when it starts: resource ids of helper oldres
-        boolean sounds;
-        try {
-            sounds = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(2131099648) != null;
-        } catch (android.content.res.Resources.NotFoundException e) {
-            sounds = false;
-        }
-        assumeTrue("raw sound 2131099648 is not in the resources yet", sounds);
+    /** Signs user in and wires a PushManager to the push link as the key service does: packets in, acks back. */
+    private void routeAs(String user) throws Exception {
         // one process, one App: App.getInstance() (kept from the first test otherwise) is this test's application
         java.lang.reflect.Field instance = com.mirovik.sdaccountkey.app.App.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, RuntimeEnvironment.getApplication());
-        UserLoginResponse user = new UserLoginResponse();
-        user.user_id = "7101";
-        user.USERSESSID = app.server.openSession("7101", "13912347101");
-        Session.setUserInfo(user);
-        // wired as the key service wires its push link: packets to the manager, acks back over the link
+        UserLoginResponse u = new UserLoginResponse();
+        u.user_id = user;
+        u.USERSESSID = app.server.openSession(user, "139123" + user);
+        Session.setUserInfo(u);
         PushManager manager = new PushManager((packet, ack) -> client.send(packet.reply(ack)));
         client = new TcpClient(new String[]{"127.0.0.1"}, new int[]{Integer.parseInt(server.address().split(":")[1])});
         client.startListening(manager::dispatchPacket);
         await("the connection", () -> server.accepted.get() == 1);
+    }
 
+    @Test
+    public void eachPushedAppidReachesItsScreenOrTheMessageCentreAndIsAcked() throws Exception {
+        routeAs("7101");
         int seq = server.push("{\"appid\":\"10001\",\"msgid\":\"7\",\"ack_type\":\"1\",\"msg\":\"1|0|Log-in on PC\"}");
         android.content.Intent confirm = nextScreen();
         assertEquals("com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin", confirm.getComponent().getClassName());
@@ -295,5 +290,64 @@ public class PushTest {
         assertEquals(2, GlobalSettings.getInt2("msg_newtalkmsg_count", 0));
         assertEquals(2000L, (long) TalkListDao.loadLatest().getTimestamp());
         assertEquals(2, TalkListDao.loadAll().size());
+    }
+
+    /** Drags the slider's handle from its start to its end, as a finger does. */
+    private static void slide(android.app.Activity a) {
+        android.view.View v = a.findViewById(R.id.sc_unlock_bar);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, v.getWidth(), 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, v.getWidth(), 5, 0));
+    }
+
+    @Test
+    public void aPushedLogInConfirmedOnItsScreenAnswersTheRequest() throws Exception {
+        PushRoutes routes = PushRoutes.of(app.server);
+        routes.pendingLogins.put("k21", "7201");
+        routeAs("7201");
+        server.push("{\"appid\":\"10001\",\"msgid\":\"21\",\"msg\":\"k21|7201|您正在登录PC, 请确认是否本人操作。登录账号：7201登录确认码：4711\"}");
+        com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin screen = AppRule.launch(
+                com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin.class, nextScreen());
+        assertEquals("4711", ((android.widget.TextView) screen.findViewById(R.id.txt_third)).getText().toString());
+
+        slide(screen);
+        AppRule.await("the confirmed log-in", () -> screen.isFinishing());
+        assertEquals(Integer.valueOf(1), routes.answers.get("k21"));
+        assertEquals("已确认,正在登录...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusingAnswersTwoAndAnAnsweredRequestIsNoLongerValid() throws Exception {
+        PushRoutes routes = PushRoutes.of(app.server);
+        routes.pendingLogins.put("k22", "7202");
+        android.content.Intent push = new android.content.Intent().putExtra("t", "k22").putExtra("m", "PC").putExtra("s", "7202");
+        com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin screen = AppRule.launch(
+                com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin.class, push);
+        screen.findViewById(R.id.btn_cancel).performClick();
+        AppRule.await("the refusal", () -> screen.isFinishing());
+        assertEquals(Integer.valueOf(2), routes.answers.get("k22"));
+        assertEquals("已拒绝登录请求", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the same request pushed again: the server no longer holds it
+        com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin again = AppRule.launch(
+                com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin.class, push);
+        slide(again);
+        AppRule.await("the expired request", () -> again.isFinishing());
+        assertEquals("本次登录已失效,请重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(2), routes.answers.get("k22"));
+    }
+
+    @Test
+    public void aPushedPhoneLogInConfirmedOnItsScreenAnswersThePhoneRequest() throws Exception {
+        PushRoutes routes = PushRoutes.of(app.server);
+        routes.pendingLogins.put("k23", "");
+        routeAs("7203");
+        server.push("{\"appid\":\"10003\",\"msgid\":\"23\",\"msg\":\"k23|New phone log-in\"}");
+        com.mirovik.sdaccountkey.ui.pushMsgLogin.AkNewConfirmLogin screen = AppRule.launch(
+                com.mirovik.sdaccountkey.ui.pushMsgLogin.AkNewConfirmLogin.class, nextScreen());
+        slide(screen);
+        AppRule.await("the confirmed phone log-in", () -> screen.isFinishing());
+        assertEquals(Integer.valueOf(1), routes.answers.get("k23"));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,8 +33,8 @@ final class ConfirmLoginTask implements Runnable {
 					String istopmost = msgs[1];
 					String title = msgs[2];
 					Log.d(ConfirmLoginHandler.TAG,"popupConfirmLoginModel msg["+title+"]");
-						Intent intent = new Intent().setClassName(AkApplication.getInstance(),
-								"com.mirovik.sdaccountkey.ui.pushMsgLogin.AkConfirmLogin");
+						Intent intent = new Intent(AkApplication.getInstance(),
+								AkConfirmLogin.class);
 						Bundle bd = new Bundle();
 						bd.putString("t", type);
 						bd.putString("m", title);

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.push.Packet;
+import com.mirovik.sdaccountkey.ui.pushMsgLogin.AkNewConfirmLogin;
 
 import org.json.JSONException;
 
@@ -35,7 +36,7 @@ final class NewPushLoginTask implements Runnable {
 					String key = msgs[0];
 					String title = msgs[1];
 
-					Intent intent = new Intent().setClassName(AkApplication.getInstance(),"com.mirovik.sdaccountkey.ui.pushMsgLogin.AkNewConfirmLogin");
+					Intent intent = new Intent(AkApplication.getInstance(),AkNewConfirmLogin.class);
 		        	Bundle bd = new Bundle();
 					bd.putString("t", key);
 					bd.putString("m",title);

@@ -25,7 +25,7 @@ final class AkConfirmResultCallback implements JsonConsumer {
 
         if (d != null) {
 
-            Message msg = activity.uiHandler.obtainMessage();
+            Message msg = activity.handler.obtainMessage();
 
             msg.what = 11;
             try {
@@ -39,7 +39,7 @@ final class AkConfirmResultCallback implements JsonConsumer {
                     msg.obj = "登陆失败,请稍后在试,错误码:" + opCode;
                 }
 
-                activity.uiHandler.sendMessage(msg);
+                activity.handler.sendMessage(msg);
 
             } catch (JSONException e1) {
 
@@ -47,15 +47,15 @@ final class AkConfirmResultCallback implements JsonConsumer {
 
                 msg.what = -1;
                 msg.obj = "登陆失败,请稍后在试,错误码:" + -2061;
-                activity.uiHandler.sendMessage(msg);
+                activity.handler.sendMessage(msg);
             }
 
         } else {
-            Message msg = activity.uiHandler.obtainMessage();
+            Message msg = activity.handler.obtainMessage();
 
             msg.what = -1;
             msg.obj = "登陆失败,请稍后在试,错误码:" + -2062;
-            activity.uiHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
         }
     }
 

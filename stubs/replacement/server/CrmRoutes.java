@@ -17,6 +17,9 @@
  *   adds one, log() a step of its handling). getUserEventList (account: comma-separated ids) lists the accounts'
  *   events; getEventDetail and getEventLog give one event and its steps with the time it has been handled.
  *   A bad signature gets status 401, an unknown event 404.
+ * - api.vip.example/event.getUserList (plain JSON {status, data}; signed like shijian.* with the key the client
+ *   carries, values URL-decoded): the VIP activities the accounts of sdid (comma-separated) took part in (joins,
+ *   join() adds one), newest first, pageSize per page.
  */
 package replacement.server;
 
@@ -95,6 +98,47 @@ public class CrmRoutes {
         e.eventStatus = status;
         e.logs.add(0, Map.of("created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
                 "openStatusName", statusName, "eventStatus", status));
+    }
+
+    static final String VIP_SIGN_KEY = "YOUR_SIGN_KEY";
+    /** VIP activities taken part in: one row each, as the list sends them. */
+    public final List<Map<String, Object>> joins = new CopyOnWriteArrayList<>();
+
+    public Map<String, Object> join(String sndaId, String title, boolean sent) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        j.put("eventId", "A" + (joins.size() + 1));
+        j.put("eventTitle", title);
+        j.put("clickDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        j.put("enable", 1);
+        j.put("isSent", sent ? "1" : "0");
+        j.put("sndaId", sndaId);
+        j.put("awardDate", "");
+        j.put("status", 1);
+        j.put("url", "http://vip.example/fill?e=" + joins.size());
+        joins.add(0, j);
+        return j;
+    }
+
+    Map<String, Object> joined(Map<String, String> q) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        java.util.TreeMap<String, String> signed = new java.util.TreeMap<>(q);
+        String signature = signed.remove("signature");
+        StringBuilder pairs = new StringBuilder();
+        signed.forEach((k, v) -> pairs.append(k).append('=').append(v));
+        if (!md5(pairs + VIP_SIGN_KEY).equals(signature)) {
+            r.put("status", 401);
+            return r;
+        }
+        List<String> accounts = List.of(q.getOrDefault("sdid", "").split(","));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> j : joins) {
+            if (accounts.contains(j.get("sndaId"))) list.add(j);
+        }
+        int size = Math.max(1, ReplacementServer.parseInt(q.get("pageSize")));
+        int from = Math.min(list.size(), (Math.max(1, ReplacementServer.parseInt(q.get("page"))) - 1) * size);
+        r.put("status", 200);
+        r.put("data", list.subList(from, Math.min(list.size(), from + size)));
+        return r;
     }
 
     public final Map<String, Member> members = new ConcurrentHashMap<>();
@@ -200,6 +244,7 @@ public class CrmRoutes {
         http.createContext("/crm-bi.example/IVR.do/IVRAutoDialService", ex -> reply(ex, ivr(query(ex))));
         http.createContext("/" + OS + "/sendapi.ashx", ex -> reply(ex, send(query(ex))));
         http.createContext("/" + OS + "/recieveapi.ashx", ex -> reply(ex, receive(query(ex))));
+        http.createContext("/api.vip.example/event.getUserList", ex -> reply(ex, joined(query(ex))));
         http.createContext("/" + EVENTS, ex -> reply(ex, event(ex.getRequestURI().getPath().substring(EVENTS.length() + 1), query(ex))));
     }
 

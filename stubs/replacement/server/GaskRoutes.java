@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own servers (see ReplacementServer): the older G问 (Q&A) home screen's
  * requests, ask.example/handlerv2/*, and the login history it picks the user's game from. Requests carry the
  * app session as "ticket" (OldRoutes.user). It keeps the questions (newest first; each of one game, by its
- * asker), the games each user logged in to lately, and each user's G问 card (GM flag, expert game).
+ * asker, with the users invited to answer it), the games each user logged in to lately, and each user's G问 card
+ * (GM flag, expert game).
  */
 package replacement.server;
 
@@ -14,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GaskRoutes {
-    /** A question: id, game, asker, text, answers, new replies the asker has not read, status. */
+    /** A question: id, game, asker, text, answers, new replies the asker has not read, status, invited users. */
     public static class Question {
         public int id;
         public int gameNo;
@@ -23,7 +24,10 @@ public class GaskRoutes {
         public int answerCount;
         public int newReplyCount;
         public String lastReview = "";
+        public String firstReviewTime = "";
+        public String lastReviewTime = "";
         public int status;
+        public final List<String> invited = new CopyOnWriteArrayList<>();
     }
 
     /** Newest first. */
@@ -56,6 +60,15 @@ public class GaskRoutes {
         question.answerCount++;
         question.newReplyCount++;
         question.lastReview = text;
+        question.lastReviewTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if (question.firstReviewTime.isEmpty()) {
+            question.firstReviewTime = question.lastReviewTime;
+        }
+    }
+
+    /** The asker invites a user to answer a question. */
+    public void invite(int id, String user) {
+        find(id).invited.add(user);
     }
 
     private Question find(int id) {
@@ -88,6 +101,8 @@ public class GaskRoutes {
         m.put("AnswerCount", question.answerCount);
         m.put("NewReplyCount", question.newReplyCount);
         m.put("LastReviewContent", question.lastReview);
+        m.put("FirstReviewTime", question.firstReviewTime);
+        m.put("LastReviewTime", question.lastReviewTime);
         m.put("Status", question.status);
         return m;
     }
@@ -127,10 +142,25 @@ public class GaskRoutes {
         s.route(ask + "GetUnreadCount", q -> {
             String user = OldRoutes.user(s, q);
             int replies = 0;
+            int invited = 0;
             for (Question question : r.questions) {
                 replies += user.equals(question.asker) ? question.newReplyCount : 0;
+                invited += question.invited.contains(user) ? 1 : 0;
             }
-            return Map.of("QuestionCount", replies, "AnswerCount", 0, "StatusCount", replies, "InvitedCount", 0);
+            return Map.of("QuestionCount", replies, "AnswerCount", 0, "StatusCount", replies, "InvitedCount", invited);
+        });
+        s.route(ask + "GetInvitedQuestionList", q -> {
+            String user = OldRoutes.user(s, q);
+            int page = Math.max(number(q, "page", 0), 0);
+            int size = Math.max(number(q, "pageSize", 20), 1);
+            List<Object> list = new ArrayList<>();
+            int seen = 0;
+            for (Question question : r.questions) {
+                if (question.invited.contains(user) && seen++ >= page * size && list.size() < size) {
+                    list.add(item(question));
+                }
+            }
+            return Map.of("List", list);
         });
         s.route(ask + "GetQuestion", q -> {
             OldRoutes.user(s, q);

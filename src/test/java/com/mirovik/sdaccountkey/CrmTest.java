@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.crm.message.CrmMessageSender;
 import com.mirovik.sdaccountkey.crm.ui.CRM_EventDetailactivity;
+import com.mirovik.sdaccountkey.crm.ui.CRM_EventListactivity;
+import com.mirovik.sdaccountkey.crm.ui.CRM_MyActiveList;
+import com.mirovik.sdaccountkey.crm.ui.Crm_FillDataForActive;
 import com.mirovik.sdaccountkey.crm.ui.CRM_MsgDetailActivity;
 import com.mirovik.sdaccountkey.crm.ui.CRM_Tel_Calling;
 import com.mirovik.sdaccountkey.crm.ui.CRM_VIP_GiftMessageList;
@@ -204,5 +207,50 @@ public class CrmTest {
                 new Intent().putExtra("eventId", "E0"));
         AppRule.await("the reply", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals("事件不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Event tracking: the accounts' support events, newest first, and the steps of one. */
+    @Test
+    public void eventTrackingListAndDetail() throws Exception {
+        GlobalSettings.putString("ak_query_info", "1000801:甲,1000802:乙");
+        CrmRoutes.Event first = crm.report("1000801", "传奇", "账号被盗", "安全");
+        CrmRoutes.Event second = crm.report("1000802", "永恒之塔", "装备丢失", "道具");
+        second.submitted = first.submitted + 1000;
+        crm.log(second, "处理中", "2");
+        crm.report("1000899", "传奇", "别人的事件", "安全");
+        CRM_EventListactivity list = AppRule.launch(CRM_EventListactivity.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.listview_newslist);
+        android.widget.ListAdapter events = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the events", () -> events.getCount() == 2);
+        View row = events.getView(0, null, rows);
+        assertEquals("永恒之塔", ((TextView) row.findViewById(R.id.event_title)).getText().toString());
+        row.performClick();
+        CRM_EventDetailactivity detail = AppRule.launch(CRM_EventDetailactivity.class, AppRule.started(list));
+        ListView steps = (ListView) detail.findViewById(R.id.lv_content);
+        AppRule.await("the steps", () -> steps.getAdapter() != null);
+        assertEquals(2, steps.getAdapter().getCount());
+        assertEquals("事件编号：" + second.eventId, ((TextView) detail.findViewById(R.id.text_reply_time)).getText().toString());
+        assertEquals("您的问题还在处理中...", ((TextView) detail.findViewById(R.id.text_reply)).getText().toString());
+    }
+
+    /** My activities: those the accounts took part in, newest first; an unissued prize opens its claim form. */
+    @Test
+    public void myActivitiesOfferClaimForm() throws Exception {
+        GlobalSettings.putString("ak_query_info", "1000811:丙");
+        crm.join("1000811", "周年庆", true);
+        crm.join("1000811", "签到抽奖", false);
+        crm.join("1000899", "别人的活动", false);
+        CRM_MyActiveList list = AppRule.launch(CRM_MyActiveList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.crm_form_list);
+        android.widget.ListAdapter joined = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the activities", () -> joined.getCount() == 2);
+        View row = joined.getView(0, null, rows);
+        assertEquals("签到抽奖", ((TextView) row.findViewById(R.integer.crm_active_title)).getText().toString());
+        assertEquals("丙", ((TextView) row.findViewById(R.integer.crm_active_account)).getText().toString());
+        assertEquals(View.GONE, joined.getView(1, null, rows).findViewById(R.integer.crm_active_my_list_item_btn_fill).getVisibility());
+        row.findViewById(R.integer.crm_active_my_list_item_btn_fill).performClick();
+        Intent fill = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(Crm_FillDataForActive.class.getName(), fill.getComponent().getClassName());
+        assertEquals("1000811", fill.getStringExtra("snid"));
     }
 }

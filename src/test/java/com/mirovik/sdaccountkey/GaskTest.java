@@ -2,11 +2,13 @@ package com.mirovik.sdaccountkey;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.gask.GaskInvitedListActivity;
 import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.b.e.network.GaskGameManager;
@@ -58,12 +60,13 @@ public class GaskTest {
         Session.setUserInfo(null);
     }
 
-    static List<String> shown(GaskMainActivity_ a) {
+    static List<String> shown(android.app.Activity a) {
         ListAdapter adapter = ((ListView) a.findViewById(R.id.list_gask_question)).getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i) instanceof Question) {
-                texts.add(((Question) adapter.getItem(i)).getContent());
+                Question question = (Question) adapter.getItem(i);
+                texts.add(question.getContent() + (question.getAnswerCount() > 0 ? " " + question.getAnswerCount() : ""));
             }
         }
         return texts;
@@ -106,5 +109,32 @@ public class GaskTest {
         assertEquals(GaskMainActivity_.class.getName(), started.getComponent().getClassName());
         GaskMainActivity_ a = AppRule.launch(GaskMainActivity_.class, started);
         AppRule.await("the named game's questions", () -> shown(a).equals(List.of("别的游戏的问题")));
+    }
+
+    /** The side menu's "invited to answer" row lists the questions others invited the user to; an answer given
+     * meanwhile shows when the user returns from a question. */
+    @Test
+    public void theMenuOpensTheQuestionsTheUserIsInvitedTo() throws Exception {
+        gask.invite(gask.ask("7999", 101, "请你来回答吧").id, user);
+        gask.ask("7999", 101, "没有邀请你的问题");
+        GaskRoutes.Question other = gask.ask("7999", 202, "别的游戏也邀请你");
+        gask.invite(other.id, user);
+        GaskGameManager.setGame(101, "游戏一");
+        GaskMainActivity_ main = AppRule.launch(GaskMainActivity_.class, new Intent());
+        main.findViewById(R.id.header_menu).performClick();
+        View menu = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(1);
+        menu.findViewById(R.id.gask_menu_item6).performClick();
+        Intent started = AppRule.started(main);
+        assertEquals(GaskInvitedListActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<GaskInvitedListActivity> c = Robolectric.buildActivity(GaskInvitedListActivity.class, started).setup();
+        GaskInvitedListActivity a = c.get();
+        AppRule.await("the invited questions", () -> shown(a).equals(List.of("别的游戏也邀请你", "请你来回答吧")));
+
+        ListView list = (ListView) a.findViewById(R.id.list_gask_question);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        gask.answer(other.id, "我来回答");
+        c.pause().resume();
+        AppRule.await("the answer on return", () -> shown(a).equals(List.of("别的游戏也邀请你 1", "请你来回答吧")));
+        c.pause().stop().destroy();
     }
 }

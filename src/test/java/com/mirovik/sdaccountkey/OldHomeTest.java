@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.activity.common.CommonTransferReciverActivity_;
 import com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
+import com.mirovik.sdaccountkey.activity.guide.TXZFreshManGuideActivity_;
 import com.mirovik.sdaccountkey.activity.home.HomeLoginsFragment;
 import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
 import com.mirovik.sdaccountkey.activity.widgit.AkWidgetStubActivity_;
@@ -112,6 +114,35 @@ public class OldHomeTest {
                     return ((ViewPager) f.getView().findViewById(2131493133)).getCurrentItem() == 1;
             return false;
         });
+    }
+
+    /** A first start (signed out, from the widget) shows the four-page guide; ending it, the next start skips it. */
+    @Test
+    public void theFirstStartShowsTheGuideOnce() throws Exception {
+        Session.setUserInfo(null);
+        PrefUtil.putString("txz_guide_view_verson", "", context);
+        AkWidgetStubActivity_ stub = AppRule.launch(AkWidgetStubActivity_.class, new Intent());
+        TXZFirstActivity_ first = AppRule.launch(TXZFirstActivity_.class, Shadows.shadowOf(stub).getNextStartedActivity());
+        Intent guideIntent = Shadows.shadowOf(first).getNextStartedActivity();
+        assertEquals(TXZFreshManGuideActivity_.class.getName(), guideIntent.getComponent().getClassName());
+        TXZFreshManGuideActivity_ guide = AppRule.launch(TXZFreshManGuideActivity_.class, guideIntent);
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager_txz_guide);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3);
+        AtomicReference<View> start = new AtomicReference<>();
+        AppRule.await("the last page's button", () -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View b = pager.getChildAt(i).findViewById(R.id.txt_freshman);
+                if (b.getVisibility() == View.VISIBLE)
+                    start.set(b);
+            }
+            return start.get() != null;
+        });
+        start.get().performClick();
+        assertTrue(guide.isFinishing());
+        TXZFirstActivity_ again = AppRule.launch(TXZFirstActivity_.class, Shadows.shadowOf(guide).getNextStartedActivity());
+        assertEquals(null, Shadows.shadowOf(again).getNextStartedActivity());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.layout_policy).getVisibility());
     }
 
     /** The host's "transfer coupons" opens the box's transfer receiver, which opens the wallet's transfer page. */

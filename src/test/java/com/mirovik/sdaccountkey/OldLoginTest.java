@@ -21,6 +21,7 @@ import com.mirovik.sdaccountkey.activity.recharge.MineGcoinRechargeConfirmActivi
 import com.mirovik.sdaccountkey.activity.recharge.RechargeLogDetailActivity_;
 import com.mirovik.sdaccountkey.activity.recharge.RechargePayResultActivity_;
 import com.mirovik.sdaccountkey.activity.recharge.RechargeTradingDetailActivity_;
+import com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xResultTextActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.SelectAccountActivity;
@@ -71,6 +72,7 @@ public class OldLoginTest {
         server.orders.clear();
         server.records.clear();
         server.patterns.clear();
+        server.latestVersion = null;
         app.server.account.accounts.remove(USER);
         UserLoginResponse user = new UserLoginResponse();
         user.user_id = USER;
@@ -346,6 +348,38 @@ public class OldLoginTest {
         Intent result = new Intent(confirm, RechargePayResultActivity_.class).putExtra("orderId", orderId).putExtra("dqCount", "3000");
         Activity paid = AppRule.launch(RechargePayResultActivity_.class, result);
         AppRule.await("paid", () -> textShown(paid, "充值成功"));
+    }
+
+    /** Picking the fixed 1000 option (after 3000) orders 1000 coupons for 10.00 yuan. */
+    @Test
+    public void rechargeFixedOption() throws Exception {
+        app.server.account.bind(USER, "70001", "first@example");
+        installBox();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GGuanJiaApi.recharge(host, "70001");
+        MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
+        form.findViewById(2131493430).performClick();
+        form.findViewById(2131493429).performClick();
+        form.findViewById(2131493427).performClick();
+        MineGcoinRechargeConfirmActivity_ confirm = opened(form, MineGcoinRechargeConfirmActivity_.class);
+        AppRule.await("order lines", () -> orderLine(confirm, 0).equals("1000点") && orderLine(confirm, 1).equals("10.00元"));
+    }
+
+    /** The settings' update row asks the update server, which offers a newer version in a dialog. */
+    @Test
+    public void updateRowOffersNewerVersion() throws Exception {
+        server.latestVersion = "a.99.0";
+        installBox();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.qihoo360.replugin.RePlugin.startActivity(host,
+                GGuanJiaApi.createIntent("com.mirovik.box.activity.setting.TXZSettingsActivity_"));
+        TXZSettingsActivity_ settings = opened(host, TXZSettingsActivity_.class);
+        Thread.sleep(1600); // the row takes one click per 1.5 s, counted from the check on opening
+        settings.findViewById(R.id.setting_version_updata).performClick();
+        AppRule.await("the offer", () -> {
+            android.widget.PopupWindow p = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && textIn(p.getContentView(), "新版本 a.99.0");
+        });
     }
 
     /** The trade records of this month, from the toolbox: a paid recharge is listed and opens its detail. */

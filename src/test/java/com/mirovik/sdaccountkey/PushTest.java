@@ -6,7 +6,6 @@ import android.content.Context;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
 import com.mirovik.sdaccountkey.database.TalkListDao;
-import com.mirovik.sdaccountkey.push.PushManager;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.push.KeyStateUtil;
 import com.mirovik.sdaccountkey.push.LoginNotifier;
@@ -48,6 +47,7 @@ public class PushTest {
     private final PushServer server = new PushServer();
     private final BlockingQueue<Packet> packets = new LinkedBlockingQueue<>();
     private TcpClient client;
+    private org.robolectric.android.controller.ServiceController<com.mirovik.sdaccountkey.service.AkConnectService> service;
 
     @Before
     public void start() throws Exception {
@@ -58,6 +58,9 @@ public class PushTest {
     public void stop() throws Exception {
         if (client != null) {
             client.stop();
+        }
+        if (service != null) {
+            service.destroy();
         }
         server.stop();
         Session.setUserInfo(null);
@@ -225,7 +228,7 @@ public class PushTest {
         return new JSONObject(ack.body);
     }
 
-    /** Signs user in and wires a PushManager to the push link as the key service does: packets in, acks back. */
+    /** Signs user in and starts the key service, which opens the push link and routes its packets. */
     private void routeAs(String user) throws Exception {
         // one process, one App: App.getInstance() (kept from the first test otherwise) is this test's application
         java.lang.reflect.Field instance = com.mirovik.sdaccountkey.app.App.class.getDeclaredField("instance");
@@ -235,9 +238,8 @@ public class PushTest {
         u.user_id = user;
         u.USERSESSID = app.server.openSession(user, "139123" + user);
         Session.setUserInfo(u);
-        PushManager manager = new PushManager((packet, ack) -> client.send(packet.reply(ack)));
-        client = new TcpClient(new String[]{"127.0.0.1"}, new int[]{Integer.parseInt(server.address().split(":")[1])});
-        client.startListening(manager::dispatchPacket);
+        GlobalSettings.putString("ak_main_push_ip", server.address());
+        service = org.robolectric.Robolectric.buildService(com.mirovik.sdaccountkey.service.AkConnectService.class).create();
         await("the connection", () -> server.accepted.get() == 1);
     }
 

@@ -14,6 +14,8 @@ public class Question implements Serializable {
     private int answerCount;
     private int replyCount;
     private String lastReviewContent = "";
+    private String firstReviewTime = "";
+    private String lastReviewTime = "";
     private int status;
 
     public static Question fromJson(JSONObject json) {
@@ -23,6 +25,8 @@ public class Question implements Serializable {
         question.answerCount = json.optInt("AnswerCount");
         question.replyCount = json.optInt("NewReplyCount");
         question.lastReviewContent = json.optString("LastReviewContent");
+        question.firstReviewTime = json.optString("FirstReviewTime");
+        question.lastReviewTime = json.optString("LastReviewTime");
         question.status = json.optInt("Status");
         return question;
     }
@@ -57,6 +61,22 @@ public class Question implements Serializable {
 
     public void setLastReviewContent(String lastReviewContent) {
         this.lastReviewContent = lastReviewContent;
+    }
+
+    public String getFirstReviewTime() {
+        return firstReviewTime;
+    }
+
+    public void setFirstReviewTime(String firstReviewTime) {
+        this.firstReviewTime = firstReviewTime;
+    }
+
+    public String getLastReviewTime() {
+        return lastReviewTime;
+    }
+
+    public void setLastReviewTime(String lastReviewTime) {
+        this.lastReviewTime = lastReviewTime;
     }
 
     public int getStatus() {

@@ -9,13 +9,66 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.business.check.DeviceChecker;
+import com.mirovik.sdaccountkey.push.Packet;
+import com.mirovik.sdaccountkey.push.PacketListener;
+import com.mirovik.sdaccountkey.push.PushCallback;
+import com.mirovik.sdaccountkey.push.PushManager;
+import com.mirovik.sdaccountkey.push.TcpClient;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import java.util.Calendar;
 
-public class AkConnectService extends Service {
+public class AkConnectService extends Service implements PacketListener, PushCallback {
 	private final String TAG = "AkConnectService";
 	private PendingIntent alarmIntent = null; // pending intent that starts this service again
 	public static AkConnectService instance; // the running service, null while none runs
+	private TcpClient tcpClient; // the push link to the servers of ak_main_push_ip
+	private PushManager pushManager; // routes the pushed packets by appid to their handlers
+
+	public static AkConnectService getInstance() {
+		return instance;
+	}
+
+	/** Opens the push link to the servers of the setting ak_main_push_ip ("ip:port,..."), if it is set. */
+	private void connectPushServer() {
+		String servers = GlobalSettings.getString2("ak_main_push_ip", null);
+		if (servers == null) {
+			return;
+		}
+		String[] list = servers.split(",");
+		String[] hosts = new String[list.length];
+		int[] ports = new int[list.length];
+		for (int i = 0; i < list.length; i++) {
+			String[] hostPort = list[i].split(":");
+			hosts[i] = hostPort[0];
+			ports[i] = Integer.parseInt(hostPort[1]);
+		}
+		tcpClient = new TcpClient(hosts, ports);
+		tcpClient.startListening(this);
+	}
+
+	/** Wakes a link waiting to retry, or opens it if it was not yet (the setting came after the start). */
+	public void ensureConnected() {
+		if (tcpClient == null) {
+			connectPushServer();
+		} else {
+			synchronized (tcpClient) {
+				tcpClient.notify();
+			}
+		}
+	}
+
+	@Override
+	public void onPacket(Packet packet) {
+		pushManager.dispatchPacket(packet);
+	}
+
+	@Override
+	public void sendAck(Packet packet, String ackJson) {
+		if (tcpClient != null) {
+			tcpClient.send(packet.reply(ackJson));
+		}
+	}
 
 	/**
 	 * Schedules a repeating wake-up alarm that starts this service again. The first alarm fires 15
@@ -44,6 +97,8 @@ public class AkConnectService extends Service {
 		super.onCreate();
 		registerAlarmNotification();
 		instance = this;
+		pushManager = new PushManager(this);
+		connectPushServer();
 		Log.d(TAG, "AkConnectService onCreate");
 	}
 	
@@ -51,6 +106,10 @@ public class AkConnectService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		instance = null;
+		if (tcpClient != null) {
+			tcpClient.stop();
+			tcpClient = null;
+		}
 		Log.d(TAG, "AkConnectService onDestroy");
 	}
 	

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
-import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity;
-import com.mirovik.sdaccountkey.activity.common.SmsVerifyHelper;
-import com.mirovik.sdaccountkey.activity.common.item.ListItem;
+import com.mirovik.sdaccountkey.activity.accountManage.bind.TXZPwdLoginActivity_;
+import com.mirovik.sdaccountkey.activity.common.ActivityLauncher;
+import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.common.AkFlags;
-import com.mirovik.sdaccountkey.common.model.AccountRecord;
+import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.net.api.AccountSwitchApi;
 import com.mirovik.sdaccountkey.util.view.AkPluginListView;
 import com.quararex.whq.android.util.StringUtils;
@@ -48,9 +48,10 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 	 */
 	final List accounts = new ArrayList(0);
 	final List loadedAccounts = new ArrayList(0);
-	AccountListAdapter adapter = null;
+	AccountRecordAdapter adapter = null;
 	AkPluginListView listView = null;
 	AccountSwitchApi accountSwitchApi = null;
+	String sessionToken = "";
 
 	private List menuItems = new ArrayList(0);
 
@@ -72,7 +73,7 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 	 * score.
 	 */
 	private void showRiskScore(int score, int days) {
-		if (AkFlags.safeModeEnabled)
+		if (AkFlags.safeMode)
 			return;
 		this.scoreText.setText("账号安全评分");
 		this.scoreValue.setText(score + "");
@@ -100,7 +101,7 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 	 * The limit check uses the number of accounts currently shown, not the cached count.
 	 */
 	static void startBindAccount(MultiAccountManagerActivity activity) {
-		activity.checkBindLimitAndVerify(new BindAccountCallback(activity),
+		activity.checkAccountLimit(new BindLimitCallback(activity),
 				activity.accounts.size());
 	}
 
@@ -117,7 +118,7 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 					"对不起，您的通行证已达到绑定上限，如需创建，请先解绑",
 					new DismissLimitDialogClickListener(activity));
 		} else {
-			SmsVerifyHelper.verifyMobileBinding(
+			ActivityLauncher.launch(
 					new CreateAccountVerifyListener(activity), activity,
 					activity);
 		}
@@ -135,7 +136,7 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 		activity.sessionToken = "";
 		OpenAPI.init(activity);
 		activity.startActivity(new Intent(AkApplication.getAppContext(),
-				TXZPwdLoginActivity.class));
+				TXZPwdLoginActivity_.class));
 	}
 
 	/**
@@ -147,15 +148,15 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 		activity.accounts.clear();
 		activity.accounts.addAll(activity.loadedAccounts);
 		activity.adapter.notifyDataSetChanged();
-		if (StringUtils.isNotEmpty(TXZAccountBaseActivity.pendingAccountKey)) {
+		if (StringUtils.isNotEmpty(TXZAccountBaseActivity.targetSndaId)) {
 			Iterator iterator = activity.accounts.iterator();
-			AccountRecord pendingRecord = null;
+			AccountInfo pendingRecord = null;
 			// Every record with the key is removed and only the last match is re-added, so
 			// duplicates collapse to one entry. Null records are skipped.
 			while (iterator.hasNext()) {
-				AccountRecord record = (AccountRecord) iterator.next();
+				AccountInfo record = (AccountInfo) iterator.next();
 				if (record != null
-						&& TXZAccountBaseActivity.pendingAccountKey
+						&& TXZAccountBaseActivity.targetSndaId
 								.equals(record.getSndaId())) {
 					iterator.remove();
 					pendingRecord = record;
@@ -170,7 +171,7 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 			}
 			// The key is consumed after one refresh, even when no record matched, so the move
 			// happens only once.
-			TXZAccountBaseActivity.pendingAccountKey = null;
+			TXZAccountBaseActivity.targetSndaId = null;
 		}
 	}
 
@@ -220,25 +221,27 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 		this.listView = ((AkPluginListView) findViewById(2131558968 - 12));
 		// The adapter is built on the accounts list before it is attached, so later in-place
 		// updates reach the list view.
-		this.adapter = new AccountListAdapter(this, accounts);
+		this.adapter = new AccountRecordAdapter(this, accounts);
 		this.listView.setOnItemClickListener(this);
 		this.listView.setAdapter(this.adapter);
 		((ImageView) findViewById(2131558495))
 				.setOnClickListener(this);
 		// 初始化弹出菜单标题
-		ListItem bindItem = new ListItem();
+		BottomMenuItem bindItem = new BottomMenuItem();
+		bindItem.setType(1);
 		// Menu order matters: the bind entry comes first and the create entry second.
 		bindItem.setText("绑定已有通行证");
-		bindItem.setClickListener(new HideBottomMenuClickListener(this));
+		bindItem.setOnClickListener(new HideBottomMenuClickListener(this));
 		menuItems.add(bindItem);
-		ListItem createItem = new ListItem();
+		BottomMenuItem createItem = new BottomMenuItem();
+		createItem.setType(1);
 		createItem.setText("新建通行证");
 		createItem
-				.setClickListener(new HideBottomMenuRefreshClickListener(this));
+				.setOnClickListener(new HideBottomMenuRefreshClickListener(this));
 		menuItems.add(createItem);
 		// The header depends only on the safe-mode flag at creation time.
-		if (!AkFlags.safeModeEnabled) {
-			showRiskScore(AkFlags.securityScore, AkFlags.protectedDays);
+		if (!AkFlags.safeMode) {
+			showRiskScore(AkFlags.score, AkFlags.protectedDays);
 		} else {
 			showProtectedStatus(AkFlags.protectedDays);
 		}
@@ -253,13 +256,13 @@ public class MultiAccountManagerActivity extends TXZAccountBaseActivity implemen
 	public void onItemClick(AdapterView parent, View view,
 			int position, long id) {
 
-		AccountRecord record = (AccountRecord) this.adapter
+		AccountInfo record = (AccountInfo) this.adapter
 				.getItem(position);
 		// Positions without a record are ignored.
 		if (record == null)
 			return;
 		AkApplication.getStatAgent().onEvent("账号详情", "进入账号详情");
-		startActivity(new Intent(this, AccountInfoActivity.class).putExtra(
+		startActivity(new Intent(this, AccountInfoActivity_.class).putExtra(
 				"recordInfo", record));
 	}
 

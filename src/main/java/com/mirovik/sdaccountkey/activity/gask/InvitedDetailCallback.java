@@ -20,7 +20,7 @@ final class InvitedDetailCallback
   {
     Question result = (Question)object;
     // Runs whatever the code is, so the loading state ends even on failure.
-    GaskInvitedListActivity.onDetailLoaded(this.activity);
+    GaskInvitedListActivity.clearLastId(this.activity);
     if ((code == 0) && (result != null))
     {
       for (Question item : (List<Question>)this.activity.items)

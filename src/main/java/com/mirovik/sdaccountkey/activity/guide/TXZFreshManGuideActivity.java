@@ -55,12 +55,13 @@ public class TXZFreshManGuideActivity extends BaseActivity implements OnPageChan
     }
 
     /**
-     * Saves the app version and the version name joined by "|" before leaving. It then opens
+     * Saves the app version and the version code joined by "|" (what TXZFirstActivity compares)
+     * before leaving. It then opens
      * TXZFirstActivity_ and finishes this screen, so Back does not return to the guide.
      */
     private void finishGuide() {
         SettingsStore.putString("txz_guide_view_verson",
-                AppInfo.getVersion() + "|" + AppLauncher.getVersionName(this), null);
+                AppInfo.getVersion() + "|" + AppLauncher.getVersionCode(this), null);
 
         Intent intent = new Intent();
         intent.setClass(this, TXZFirstActivity_.class);

@@ -58,10 +58,10 @@ public final class FormListAdapter extends BaseAdapter {
 		formviewholder.name.setText(((AccountDetail)items.get(i)).getNickname());
 		formviewholder.value1.setText(((AccountDetail)items.get(i)).getPhone());
 		formviewholder.value2.setText(((AccountDetail)items.get(i)).getEmail());
-		formviewholder.value3.setText(((AccountDetail)items.get(i)).getTotal());		
-		// The button shows only when getPageSize() is 1 and getQuestion() is not 1; its listener
+		formviewholder.value3.setText(String.valueOf(((AccountDetail)items.get(i)).getTotal()));		
+		// The button shows only when getPageSize() is 1 and the prize is not issued yet; its listener
 		// is set only when it is shown.
-		if(((AccountDetail)items.get(i)).getPageSize() == 1 && ((AccountDetail)items.get(i)).getQuestion() != 1) {
+		if(((AccountDetail)items.get(i)).getPageSize() == 1 && !"已发放".equals(((AccountDetail)items.get(i)).getQuestion())) {
 			formviewholder.fillButton.setVisibility(0);
 			formviewholder.fillButton.setOnClickListener(new FormFillClickListener(this, i));
 		} else {

@@ -17,7 +17,7 @@ import com.mirovik.sdaccountkey.crm.model.ActiveInfo;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.service.VipEventApi;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 

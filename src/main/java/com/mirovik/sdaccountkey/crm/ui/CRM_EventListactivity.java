@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.crm.adapter.CrmEventAdapter;
 import com.mirovik.sdaccountkey.crm.model.ServiceItem;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.service.EventApi;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;

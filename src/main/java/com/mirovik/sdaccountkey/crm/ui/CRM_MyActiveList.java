@@ -14,7 +14,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.crm.adapter.FormListAdapter;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.service.VipEventApi;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,20 +24,20 @@ import java.util.List;
  * go through a handler into updateList.
  */
 public class CRM_MyActiveList extends BaseActivity {
-		List f;
-		PullToRefreshListView g;
-		LinearLayout h = null;
-		LinearLayout i = null;
-		int j = 0;
-		Handler k;
-		View l;
-		TextView m;
-		ProgressBar n;
+		List items;
+		PullToRefreshListView listView;
+		LinearLayout emptyView = null;
+		LinearLayout footerLoadingLayout = null;
+		int page = 0;
+		Handler handler;
+		View footerView;
+		TextView footerText;
+		ProgressBar footerProgress;
 		RelativeLayout a_3;
 		private TextView b;
 		private ImageView c;
 		private VipEventApi d;
-		FormListAdapter e;
+		FormListAdapter adapter;
 	
 
 	
@@ -70,16 +70,16 @@ public class CRM_MyActiveList extends BaseActivity {
 		switch (event) {
 		case 1:
 		case 2: {
-			ArrayList items = (ArrayList) data;
+			ArrayList newItems = (ArrayList) data;
 			// Cleared and refilled in place because the adapter was given this same list object.
-			f.clear();
-			f.addAll(items);
+			items.clear();
+			items.addAll(newItems);
 			break;
 		}
 		case 3: {
-			ArrayList items = (ArrayList) data;
+			ArrayList newItems = (ArrayList) data;
 			// Appends without any duplicate check, unlike the booking list.
-			f.addAll(items);
+			items.addAll(newItems);
 			break;
 		}
 		default:
@@ -97,11 +97,11 @@ public class CRM_MyActiveList extends BaseActivity {
 
 	void hideEmpty() {
 		a_3.setVisibility(View.GONE);
-		g.setVisibility(View.VISIBLE);
+		listView.setVisibility(View.VISIBLE);
 	}
 
 	void showEmptyLayout() {
-		h.setVisibility(View.VISIBLE);
+		emptyView.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
@@ -112,41 +112,41 @@ public class CRM_MyActiveList extends BaseActivity {
 
 		initTitleOfActionBar("参加记录");
 		initBackOfActionBar();
-		h = (LinearLayout) this.findViewById(R.id.crm_form_list_emp_layout);
+		emptyView = (LinearLayout) this.findViewById(R.id.crm_form_list_emp_layout);
 		a_3 = (RelativeLayout) this.findViewById(R.id.emptylistlayout_layout);
 		b = (TextView) a_3.findViewById(R.id.emptylistlayout_text);
 		c = (ImageView) a_3.findViewById(R.id.emptylistlayout_warnmark);
 		// The empty message is shown first; hideEmpty later hides it and shows the list.
 		showEmpty("还没有参加记录");
 
-		g = (PullToRefreshListView)findViewById(R.id.crm_form_list);
+		listView = (PullToRefreshListView)findViewById(R.id.crm_form_list);
 		// Created only once, so the adapter and updateList always share one list.
-		if (f == null) {
-			f = new ArrayList();
+		if (items == null) {
+			items = new ArrayList();
 		}
-		this.l = this.getLayoutInflater().inflate(
+		this.footerView = this.getLayoutInflater().inflate(
 				R.layout.pulltorefresh_foot, null);
-		m = (TextView) this.l
+		footerText = (TextView) this.footerView
 				.findViewById(R.id.pulltorefresh_foot_text);
-		n = (ProgressBar) this.l
+		footerProgress = (ProgressBar) this.footerView
 				.findViewById(R.id.pulltorefresh_foot_bar);
-		i = (LinearLayout) this.l
+		footerLoadingLayout = (LinearLayout) this.footerView
 				.findViewById(R.id.pulltorefresh_foot_layout);
 		// ListView on older platforms requires footers to be added before setAdapter.
-		g.addFooterView(this.l);
-		g.setFootCoverNoHeight();
-		g.setLineImage((ImageView)this.findViewById(R.id.crm_list_line2));
-		((TextView)g.findViewById(R.id.pulltorefresh_head_lastupdatetv)).setVisibility(View.GONE);
-		e = new FormListAdapter(this, f);
-		g.setAdapter(e);
-		g.setOnScrollListener(new MyActiveListScrollListener(this));
-		g.setOnRefreshListener(new LoadMoreListener(this));
-		g.showRefresh();
-		k = createHandler();
-		this.k = createHandler();
-		h.setVisibility(View.GONE);
-		g.showRefresh();
+		listView.addFooterView(this.footerView);
+		listView.setFootCoverNoHeight();
+		listView.setLineImage((ImageView)this.findViewById(R.id.crm_list_line2));
+		((TextView)listView.findViewById(R.id.pulltorefresh_head_lastupdatetv)).setVisibility(View.GONE);
+		adapter = new FormListAdapter(this, items);
+		listView.setAdapter(adapter);
+		listView.setOnScrollListener(new MyActiveListScrollListener(this));
+		listView.setOnRefreshListener(new LoadMoreListener(this));
+		listView.showRefresh();
+		handler = createHandler();
+		this.handler = createHandler();
+		emptyView.setVisibility(View.GONE);
+		listView.showRefresh();
 		// The first page is loaded with event 1, so its result replaces the list.
-		loadActivities(1, this.k, 1);
+		loadActivities(1, this.handler, 1);
 	}
 }

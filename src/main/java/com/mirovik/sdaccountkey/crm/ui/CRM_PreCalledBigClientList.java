@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.crm.adapter.BigClientListAdapter;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.model.UserDetail;
 import com.mirovik.sdaccountkey.crm.service.CrmRequestApi;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;

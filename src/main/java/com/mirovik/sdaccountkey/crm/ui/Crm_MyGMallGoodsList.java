@@ -18,7 +18,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.crm.adapter.OrderListAdapter;
 import com.mirovik.sdaccountkey.crm.model.TaskInfo;
 import com.mirovik.sdaccountkey.crm.service.CreditVipApi;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import java.text.SimpleDateFormat;

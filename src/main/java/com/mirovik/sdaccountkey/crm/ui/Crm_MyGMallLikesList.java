@@ -14,7 +14,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.crm.adapter.FavoriteListAdapter;
 import com.mirovik.sdaccountkey.crm.model.StatisticsInfo;
 import com.mirovik.sdaccountkey.crm.service.CreditVipApi;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import java.util.ArrayList;

@@ -81,7 +81,7 @@ final class MyActiveListCallback extends com.a.b.c {
                             info.setRemark("0");
                         }
                         info.setTotal(temp.optInt("enable", 0));
-                        info.setQuestion(CRM_MyActiveList.formatSentFlag(temp.getString("isSent")));
+                        info.setQuestion(CRM_MyActiveList.getStatusText(temp.getString("isSent")));
                         info.setIp(temp.getString("sndaId"));
                         info.setPhone(SndaIdUtils.getDisplayNameBySndaId(info.getIp()));
                         info.setNote(temp.getString("awardDate"));

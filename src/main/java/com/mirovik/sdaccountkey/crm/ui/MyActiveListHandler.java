@@ -37,7 +37,7 @@ final class MyActiveListHandler extends Handler {
         // what of 0 or more is success and holds the batch size.
         if (message.what >= 0) {
             // Results are applied before the tag and footer are chosen from arg2.
-            CRM_MyActiveList.applyResults(list, message.obj, message.arg1);
+            list.updateList(message.obj, message.arg1);
 
             // arg2 0 sets tag 3 to stop scroll loading; arg2 1 sets tag 1 to allow the next page.
             if (message.arg2 == 0) {
@@ -59,7 +59,7 @@ final class MyActiveListHandler extends Handler {
                 list.footerText.setText("");
                 list.showEmpty("还没有参加记录");
             } else {
-                CRM_MyActiveList.hideEmptyView(list);
+                list.hideEmpty();
             }
         } else if (message.what == -1) {
             // Both error branches reset the tag to 1, so scrolling to the footer retries.
@@ -96,19 +96,19 @@ final class MyActiveListHandler extends Handler {
             // Actions 2, 5 and 11 jump back to the top; action 3 from scrolling matches no branch,
             // so the position is kept.
             list.listView.setSelection(0);
-            CRM_MyActiveList.onRefreshFinished(list);
+            list.hideProgressDialog();
         } else if (message.arg1 == 5) {
             list.listView.onRefreshComplete();
             list.listView.setSelection(0);
-            CRM_MyActiveList.onRefreshFinished(list);
+            list.hideProgressDialog();
         } else if (message.arg1 == 1) {
             // Action 1 ends with clickRefresh rather than onRefreshComplete.
             list.listView.clickRefresh();
-            CRM_MyActiveList.onRefreshFinished(list);
+            list.hideProgressDialog();
         } else if (message.arg1 == 11) {
             list.listView.onRefreshComplete();
             list.listView.setSelection(0);
-            CRM_MyActiveList.onRefreshFinished(list);
+            list.hideProgressDialog();
         }
 
     }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.gask.widget.ActionCallback;
 
 /**
  * ListView with a pull-down header. A pull goes DONE -> PULL_To_REFRESH -> RELEASE_To_REFRESH ->
@@ -219,6 +220,14 @@ public class PullToRefreshListView extends ListView implements
 
 	public void setOnRefreshListener(OnRefreshListener refreshListener) {
 		this.refreshListener = refreshListener;
+	}
+
+	public void setOnRefreshListener(final ActionCallback callback) {
+		this.refreshListener = new OnRefreshListener() {
+			public void onRefresh() {
+				callback.perform();
+			}
+		};
 	}
 
 	public interface OnRefreshListener {

@@ -18,4 +18,9 @@ public final class DateUtils {
                 && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
         return new SimpleDateFormat(today ? "HH:mm" : "MM-dd HH:mm").format(new Date(millis));
     }
+
+    /** A list's state tag as a number (0 for none); see gask.util.StringUtils.toInt. */
+    public static int toInt(Object value) {
+        return com.mirovik.sdaccountkey.gask.util.StringUtils.toInt(value);
+    }
 }

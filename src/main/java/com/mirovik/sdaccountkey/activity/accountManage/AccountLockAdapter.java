@@ -2,16 +2,13 @@ package com.mirovik.sdaccountkey.activity.accountManage;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
-import com.mirovik.sdaccountkey.ui.view.PinnedHeaderAdapter;
-import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.GroupedListAdapter;
 import com.quararex.whq.android.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -23,43 +20,13 @@ import java.util.List;
  * accounts). An account row shows whether its login and coupons are locked; a tap switches it
  * (lock when unlocked, unlock when locked) and the list is reloaded.
  */
-final class AccountLockAdapter extends BaseAdapter implements AbsListView.OnScrollListener, PinnedHeaderAdapter {
+final class AccountLockAdapter extends GroupedListAdapter {
 
     final AccountLockActivity activity;
-    private final List accounts;
-    private final List groupTitles;
-    private final List groupOffsets;
 
     AccountLockAdapter(AccountLockActivity activity, List accounts, List groupTitles, List groupOffsets) {
+        super(accounts, groupTitles, groupOffsets);
         this.activity = activity;
-        this.accounts = accounts;
-        this.groupTitles = groupTitles;
-        this.groupOffsets = groupOffsets;
-    }
-
-    @Override
-    public int getCount() {
-        return accounts.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return accounts.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    private int groupOf(int position) {
-        int group = 0;
-        for (int i = 0; i < groupOffsets.size(); i++) {
-            if ((Integer) groupOffsets.get(i) <= position) {
-                group = i;
-            }
-        }
-        return group;
     }
 
     @Override
@@ -74,7 +41,7 @@ final class AccountLockAdapter extends BaseAdapter implements AbsListView.OnScro
             row.addView(name);
             row.addView(new TextView(activity));
         }
-        final AccountInfo info = (AccountInfo) accounts.get(position);
+        final AccountInfo info = (AccountInfo) items.get(position);
         TextView name = (TextView) row.getChildAt(0);
         TextView state = (TextView) row.getChildAt(1);
         if ("SPECIAL".equals(groupTitles.get(groupOf(position)))) {
@@ -102,33 +69,5 @@ final class AccountLockAdapter extends BaseAdapter implements AbsListView.OnScro
                 activity.refreshAccounts();
             }
         });
-    }
-
-    @Override
-    public int getPinnedHeaderState(int position) {
-        if (position < 0 || getCount() == 0) {
-            return 0;
-        }
-        int group = groupOf(position);
-        return group + 1 < groupOffsets.size() && position == (Integer) groupOffsets.get(group + 1) - 1 ? 2 : 1;
-    }
-
-    @Override
-    public void configurePinnedHeader(View header, int position) {
-        if (header instanceof TextView) {
-            String title = (String) groupTitles.get(groupOf(position));
-            ((TextView) header).setText("SPECIAL".equals(title) ? "" : title);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (view instanceof PinnedHeaderListView) {
-            ((PinnedHeaderListView) view).updatePinnedHeader(firstVisibleItem);
-        }
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

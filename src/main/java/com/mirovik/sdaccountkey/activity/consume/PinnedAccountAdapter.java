@@ -3,14 +3,11 @@ package com.mirovik.sdaccountkey.activity.consume;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.business.model.consume.AccountEntry;
-import com.mirovik.sdaccountkey.ui.view.PinnedHeaderAdapter;
-import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.GroupedListAdapter;
 
 import java.util.List;
 
@@ -18,43 +15,13 @@ import java.util.List;
  * The spending-protection list in sections (the explanation, then the accounts); a tap on an
  * account opens its protection switch.
  */
-final class PinnedAccountAdapter extends BaseAdapter implements AbsListView.OnScrollListener, PinnedHeaderAdapter {
+final class PinnedAccountAdapter extends GroupedListAdapter {
 
     final ConsumeProtectActivity activity;
-    private final List accounts;
-    private final List groupNames;
-    private final List groupOffsets;
 
     PinnedAccountAdapter(ConsumeProtectActivity activity, List accounts, List groupNames, List groupOffsets) {
+        super(accounts, groupNames, groupOffsets);
         this.activity = activity;
-        this.accounts = accounts;
-        this.groupNames = groupNames;
-        this.groupOffsets = groupOffsets;
-    }
-
-    @Override
-    public int getCount() {
-        return accounts.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return accounts.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    private int groupOf(int position) {
-        int group = 0;
-        for (int i = 0; i < groupOffsets.size(); i++) {
-            if ((Integer) groupOffsets.get(i) <= position) {
-                group = i;
-            }
-        }
-        return group;
     }
 
     @Override
@@ -68,7 +35,7 @@ final class PinnedAccountAdapter extends BaseAdapter implements AbsListView.OnSc
             row.addView(name);
             row.addView(new TextView(activity));
         }
-        final AccountEntry entry = (AccountEntry) accounts.get(position);
+        final AccountEntry entry = (AccountEntry) items.get(position);
         TextView name = (TextView) row.getChildAt(0);
         TextView state = (TextView) row.getChildAt(1);
         if ("SPECIAL".equals(entry.getType())) {
@@ -87,33 +54,5 @@ final class PinnedAccountAdapter extends BaseAdapter implements AbsListView.OnSc
             });
         }
         return row;
-    }
-
-    @Override
-    public int getPinnedHeaderState(int position) {
-        if (position < 0 || getCount() == 0) {
-            return 0;
-        }
-        int group = groupOf(position);
-        return group + 1 < groupOffsets.size() && position == (Integer) groupOffsets.get(group + 1) - 1 ? 2 : 1;
-    }
-
-    @Override
-    public void configurePinnedHeader(View header, int position) {
-        if (header instanceof TextView) {
-            String title = (String) groupNames.get(groupOf(position));
-            ((TextView) header).setText("SPECIAL".equals(title) ? "" : title);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (view instanceof PinnedHeaderListView) {
-            ((PinnedHeaderListView) view).updatePinnedHeader(firstVisibleItem);
-        }
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

@@ -17,17 +17,17 @@ import java.util.ArrayList;
 
 /**
  * The countries sorted by letter: the first row of each letter shows the letter, and the pinned
- * header shows the letter of the top row.
+ * header shows the letter of the top row. Subclasses may show the name in another view.
  */
-final class CountrySelectAdapter extends BaseAdapter implements AbsListView.OnScrollListener,
+public class CountrySelectAdapter extends BaseAdapter implements AbsListView.OnScrollListener,
         PinnedHeaderAdapter, SectionIndexer {
 
-    private final Activity activity;
+    protected final Activity activity;
     private final ArrayList items;
     private final String[] sectionNames;
     private final int[] sectionPositions;
 
-    CountrySelectAdapter(Activity activity, ArrayList items, String[] sectionNames, int[] sectionPositions) {
+    public CountrySelectAdapter(Activity activity, ArrayList items, String[] sectionNames, int[] sectionPositions) {
         this.activity = activity;
         this.items = items == null ? new ArrayList() : items;
         this.sectionNames = sectionNames == null ? new String[0] : sectionNames;
@@ -56,16 +56,25 @@ final class CountrySelectAdapter extends BaseAdapter implements AbsListView.OnSc
             row = new LinearLayout(activity);
             row.setOrientation(LinearLayout.VERTICAL);
             row.addView(new TextView(activity));
-            TextView name = new TextView(activity);
-            name.setPadding(24, 20, 24, 20);
-            row.addView(name);
+            row.addView(newNameView());
         }
         CityItem item = (CityItem) items.get(position);
         TextView letter = (TextView) row.getChildAt(0);
         letter.setText(item.getLetter());
         letter.setVisibility(getPositionForSection(item.getSectionIndex()) == position ? View.VISIBLE : View.GONE);
-        ((TextView) row.getChildAt(1)).setText(item.getName());
+        bindName(row.getChildAt(1), item);
         return row;
+    }
+
+    /** The view under the letter that shows a row's name. */
+    protected View newNameView() {
+        TextView name = new TextView(activity);
+        name.setPadding(24, 20, 24, 20);
+        return name;
+    }
+
+    protected void bindName(View view, CityItem item) {
+        ((TextView) view).setText(item.getName());
     }
 
     /** 0 no header, 2 on the last row of a letter (the next letter pushes it up), else 1. */

@@ -1,11 +1,7 @@
 package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -29,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,16 +45,7 @@ public class MultiAcctTest {
         info.USERSESSID = app.server.openSession(user, "1391234" + user);
         Session.setUserInfo(info);
         if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            Context ctx = RuntimeEnvironment.getApplication();
-            File apk = new File(ctx.getFilesDir(), "box.apk");
-            apk.createNewFile();
-            PackageInfo box = new PackageInfo();
-            box.packageName = "com.mirovik.box";
-            box.applicationInfo = new ApplicationInfo();
-            box.applicationInfo.metaData = new Bundle();
-            box.applicationInfo.metaData.putString("com.qihoo360.plugin.name", GGuanJiaApi.PluginName);
-            Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
-            RePlugin.install(apk.getPath());
+            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
         }
     }
 

@@ -308,16 +308,7 @@ public class OldLoginTest {
 
     /** Installs the box plug-in (alias "jiguanjiareplugin"), whose classes ship in this app. */
     static void installBox() throws Exception {
-        android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
-        java.io.File apk = new java.io.File(ctx.getFilesDir(), "jiguanjiareplugin.apk");
-        apk.createNewFile();
-        android.content.pm.PackageInfo box = new android.content.pm.PackageInfo();
-        box.packageName = "com.mirovik.box";
-        box.applicationInfo = new android.content.pm.ApplicationInfo();
-        box.applicationInfo.metaData = new android.os.Bundle();
-        box.applicationInfo.metaData.putString("com.qihoo360.plugin.name", "jiguanjiareplugin");
-        Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
-        com.qihoo360.replugin.RePlugin.install(apk.getPath());
+        OldHomeTest.installBox(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** The screen the host opened through the plug-in stand-in, launched as the system would. */

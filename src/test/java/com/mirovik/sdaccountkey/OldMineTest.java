@@ -1,14 +1,10 @@
 package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -96,16 +92,7 @@ public class OldMineTest {
         info.USERSESSID = app.server.openSession(user, "1391234" + user);
         Session.setUserInfo(info);
         if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            Context ctx = RuntimeEnvironment.getApplication();
-            File apk = new File(ctx.getFilesDir(), "box.apk");
-            apk.createNewFile();
-            PackageInfo box = new PackageInfo();
-            box.packageName = "com.mirovik.box";
-            box.applicationInfo = new ApplicationInfo();
-            box.applicationInfo.metaData = new Bundle();
-            box.applicationInfo.metaData.putString("com.qihoo360.plugin.name", GGuanJiaApi.PluginName);
-            Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
-            RePlugin.install(apk.getPath());
+            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
         }
     }
 

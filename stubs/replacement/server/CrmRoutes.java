@@ -12,6 +12,15 @@
  * - vip.example/open/mobile/* (enveloped; ticket = a session of the replacement server): the VIP gift claims of an
  *   account (prizes: sdid -> claims, claim() adds one): getUserPrizeListOneMonth lists those of the last 30 days,
  *   newest first; getUserPrizeDetail gives one of the account's claims.
+ * - vip.example/open/mobile/getPrivilegeList, getPrivilegeDetail, getPriAddressList (enveloped): the VIP gifts of a
+ *   game (gifts, gift() adds one) and the gift claim accounts of a VIP account (addresses, address() adds one); apply
+ *   (plain JSON {return_code, return_msg}) claims a gift for an account once (kept in prizes with its code);
+ *   getGameAreaList / getGameGroupList give a game's areas and an area's servers (areas); getGameCharactersList gives an
+ *   account's roles on a server (roles; type "1", or "0" when it has none there: the role is typed in); addPriAddress
+ *   adds a claim account (the role name is needed);
+ *   addPriCollection (plain JSON) saves a gift for an account (savedGifts), getPriCollectionList lists them.
+ *   crm-bi.example/UserInfo.do/QueryVipLevelsBySndaIds (plain JSON): the accounts of sndaIds with a VIP level
+ *   (vipLevels), highest first.
  * - api.vip.vendor.example/shijian.* (plain JSON {status, message, data}; signed: signature = md5 of the sorted
  *   key=value pairs and the app secret the client carries): the support events of accounts (events, report()
  *   adds one, log() a step of its handling). getUserEventList (account: comma-separated ids) lists the accounts'
@@ -20,6 +29,16 @@
  * - api.vip.example/event.getUserList (plain JSON {status, data}; signed like shijian.* with the key the client
  *   carries, values URL-decoded): the VIP activities the accounts of sdid (comma-separated) took part in (joins,
  *   join() adds one), newest first, pageSize per page.
+ * - api.vip.vendor.example/creditVip.* and account.jf (plain JSON {status, message, data}; signed like shijian.*, the
+ *   identity parameter outside the signature): the privilege mall. goods (goods(): idx -> goods) with their G-point
+ *   price and stock; points (sdid -> G points balance, account.jf gives it); orderSubmit exchanges amount pieces of a
+ *   goods for the account: unknown goods, an amount under 1, too little stock or too few points are refused (data.status
+ *   "1" and the reason) and change nothing; otherwise the points and stock go down and an order (orders) is kept for
+ *   the mobile; queryOrder lists the mobile's orders (goods_type 0: all), newest first, page_size per page (page
+ *   index 0 or 1: the first); getOrder gives one of them. queryGoods lists the goods of a type (0: all), a game
+ *   (goods of game 0 are for any game) and a G-point range (-1: open), page_size per page; getGoodsByID gives one;
+ *   queryGames lists the games (games: id -> name); goodsHasFavorite (data: [] or the goods) / addFavorite keep the
+ *   favourites of an account (favorites), myFavorite lists them, newest first.
  */
 package replacement.server;
 
@@ -141,6 +160,232 @@ public class CrmRoutes {
         return r;
     }
 
+
+    public static final String MALL = "api.vip.vendor.example/creditVip.";
+    /** A goods of the privilege mall. */
+    public static class Goods {
+        public int idx;
+        public String name;
+        public int creditsPrice;
+        public int stock;
+        public int goodsType = 1;
+        /** The game it is for; 0: any game. */
+        public int gameId;
+        public String tags = "";
+    }
+
+    public final Map<Integer, Goods> goods = new ConcurrentHashMap<>();
+    /** sdid -> G points. */
+    public final Map<String, Integer> points = new ConcurrentHashMap<>();
+    /** mobile -> its orders, as getOrder sends them. */
+    public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextOrder = new java.util.concurrent.atomic.AtomicLong(90001);
+
+    public Goods goods(int idx, String name, int creditsPrice, int stock) {
+        Goods g = new Goods();
+        g.idx = idx;
+        g.name = name;
+        g.creditsPrice = creditsPrice;
+        g.stock = stock;
+        goods.put(idx, g);
+        return g;
+    }
+
+    /** null when the request is signed right, else the refusal. */
+    Map<String, Object> signed(Map<String, String> q) {
+        java.util.TreeMap<String, String> signed = new java.util.TreeMap<>(q);
+        String signature = signed.remove("signature");
+        signed.remove("identity");
+        StringBuilder pairs = new StringBuilder();
+        signed.forEach((k, v) -> pairs.append(k).append('=').append(v));
+        if (md5(pairs + EVENT_SECRET).equals(signature)) {
+            return null;
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("status", 401);
+        r.put("message", "签名错误");
+        return r;
+    }
+
+    static Map<String, Object> mallReply(String status, Object data) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("status", status);
+        r.put("message", "");
+        r.put("data", data);
+        return r;
+    }
+
+    static Map<String, Object> inner(String status, String message, Object data) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("status", status);
+        r.put("message", message);
+        r.put("data", data);
+        return r;
+    }
+
+    synchronized Map<String, Object> mall(String method, Map<String, String> q) {
+        Map<String, Object> refused = signed(q);
+        if (refused != null) {
+            return refused;
+        }
+        switch (method) {
+            case "orderSubmit":
+                return mallReply("200", submit(q));
+            case "queryOrder":
+                List<Map<String, Object>> mine = new ArrayList<>();
+                int type = ReplacementServer.parseInt(q.get("goods_type"));
+                for (Map<String, Object> o : orders.getOrDefault(q.getOrDefault("mobile_phone", ""), List.of())) {
+                    if (type == 0 || Integer.valueOf(type).equals(o.get("goods_type"))) mine.add(o);
+                }
+                int size = Math.max(1, ReplacementServer.parseInt(q.get("page_size")));
+                int from = Math.min(mine.size(), (Math.max(1, ReplacementServer.parseInt(q.get("page_index"))) - 1) * size);
+                return mallReply("200", inner("0", "", Map.of("list", mine.subList(from, Math.min(mine.size(), from + size)))));
+            case "queryGoods":
+                List<Map<String, Object>> found = new ArrayList<>();
+                int kind = ReplacementServer.parseInt(q.get("goods_type"));
+                int game = ReplacementServer.parseInt(q.get("game_id"));
+                int low = ReplacementServer.parseInt(q.get("gprice_range_s"));
+                int high = ReplacementServer.parseInt(q.get("gprice_range_e"));
+                for (Goods g : new java.util.TreeMap<>(goods).values()) {
+                    if ((kind == 0 || g.goodsType == kind) && (game <= 0 || g.gameId == 0 || g.gameId == game)
+                            && (low < 0 || g.creditsPrice >= low) && (high < 0 || g.creditsPrice <= high)) {
+                        found.add(goodsJson(g));
+                    }
+                }
+                int pageSize = Math.max(1, ReplacementServer.parseInt(q.get("page_size")));
+                int first = Math.min(found.size(), Math.max(0, ReplacementServer.parseInt(q.get("page_index")) - 1) * pageSize);
+                return mallReply("200", inner("0", "", Map.of("list", found.subList(first, Math.min(found.size(), first + pageSize)))));
+            case "queryGames":
+                List<Map<String, Object>> named = new ArrayList<>();
+                new java.util.TreeMap<>(games).forEach((id, name) -> named.add(Map.of("game_id", String.valueOf(id), "game_name", name)));
+                return mallReply("200", inner("0", "", named));
+            case "getGoodsByID":
+                Goods one = goods.get(ReplacementServer.parseInt(q.get("goods_idx")));
+                return mallReply("200", one == null ? inner("1", "商品不存在", null) : inner("0", "", goodsJson(one)));
+            case "goodsHasFavorite":
+                int liked = ReplacementServer.parseInt(q.get("goods_idx"));
+                return mallReply("200", favorites.getOrDefault(q.getOrDefault("snda_id", ""), new CopyOnWriteArrayList<>())
+                        .contains(liked) ? List.of(Map.of("goods_idx", liked)) : List.of());
+            case "addFavorite":
+                favorites.computeIfAbsent(q.getOrDefault("snda_id", ""), k -> new CopyOnWriteArrayList<>())
+                        .addIfAbsent(ReplacementServer.parseInt(q.get("goods_idx")));
+                return mallReply("200", null);
+            case "myFavorite":
+                List<Map<String, Object>> favs = new ArrayList<>();
+                for (int idx : favorites.getOrDefault(q.getOrDefault("snda_id", ""), new CopyOnWriteArrayList<>())) {
+                    if (goods.containsKey(idx)) {
+                        Map<String, Object> f = goodsJson(goods.get(idx));
+                        f.put("Fgoodid", idx);
+                        favs.add(0, f);
+                    }
+                }
+                int favsSize = Math.max(1, ReplacementServer.parseInt(q.get("pageSize")));
+                int favsFrom = Math.min(favs.size(), Math.max(0, ReplacementServer.parseInt(q.get("pageIndex")) - 1) * favsSize);
+                return mallReply("200", favs.subList(favsFrom, Math.min(favs.size(), favsFrom + favsSize)));
+            case "getOrder":
+                for (Map<String, Object> o : orders.getOrDefault(q.getOrDefault("mobile_phone", ""), List.of())) {
+                    if (String.valueOf(o.get("order_idx")).equals(q.get("order_idx"))) {
+                        return mallReply("200", inner("0", "", o));
+                    }
+                }
+                return mallReply("200", inner("1", "订单不存在", null));
+            default:
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("status", 404);
+                r.put("message", "no such request");
+                return r;
+        }
+    }
+
+    /** The games of the mall and the VIP gifts: id -> name. */
+    public final Map<Integer, String> games = new ConcurrentHashMap<>();
+
+    /** snda id (the mobile, as the detail sends it) -> the goods it keeps as favourites. */
+    public final Map<String, CopyOnWriteArrayList<Integer>> favorites = new ConcurrentHashMap<>();
+
+    /** A goods as queryGoods and getGoodsByID send it: prices in G points, goods_show_type 1 while in stock. */
+    Map<String, Object> goodsJson(Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods_idx", g.idx);
+        m.put("goods_name", g.name);
+        m.put("goods_type", g.goodsType);
+        m.put("goods_show_type", g.stock > 0 ? 1 : 0);
+        m.put("content", "<p>" + g.name + "</p>");
+        m.put("picture_url", "");
+        m.put("thumbnail_url", "");
+        m.put("tags", g.tags);
+        m.put("show_price", g.creditsPrice + "G分");
+        m.put("discount_show_price", g.creditsPrice + "G分");
+        m.put("g_credits", 0);
+        m.put("discounts_idx", null);
+        m.put("discount", 100);
+        m.put("price", 0);
+        m.put("g_price", g.creditsPrice);
+        m.put("show_credits_price", g.creditsPrice);
+        m.put("show_coupon_price", 0);
+        m.put("stock", g.stock);
+        m.put("pay_mode", "1");
+        m.put("logistics_mode", "");
+        m.put("limit_gameid", g.gameId == 0 ? -1 : g.gameId);
+        m.put("limit_servers", "");
+        return m;
+    }
+
+    /** An exchange: refused (nothing changes) or paid from the account's points, with its order kept. */
+    public synchronized Map<String, Object> submit(Map<String, String> q) {
+        Goods g = goods.get(ReplacementServer.parseInt(q.get("goods_idx")));
+        int amount = ReplacementServer.parseInt(q.get("amount"));
+        String sdid = q.getOrDefault("snda_id", "");
+        if (g == null) {
+            return inner("1", "商品不存在", null);
+        }
+        if (amount < 1) {
+            return inner("1", "兑换数量不正确", null);
+        }
+        if (g.stock < amount) {
+            return inner("1", "库存不足", null);
+        }
+        int cost = g.creditsPrice * amount;
+        int balance = points.getOrDefault(sdid, 0);
+        if (balance < cost) {
+            return inner("1", "G分不足", null);
+        }
+        points.put(sdid, balance - cost);
+        g.stock -= amount;
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("order_idx", nextOrder.getAndIncrement());
+        o.put("order_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        o.put("vip_level", ReplacementServer.parseInt(q.get("vip_level")));
+        o.put("goods_idx", g.idx);
+        o.put("goods_name", g.name);
+        o.put("goods_type", g.goodsType);
+        o.put("logistics_mode", null);
+        o.put("amount", amount);
+        o.put("status", 3);
+        o.put("credits_price", g.creditsPrice);
+        o.put("coupon_price", 0);
+        o.put("credits_price_total", cost);
+        o.put("coupon_price_total", 0);
+        o.put("g_price", g.creditsPrice);
+        o.put("price", "0");
+        o.put("enabled", 1);
+        Map<String, Object> to = new LinkedHashMap<>();
+        to.put("pt_account", sdid);
+        for (String k : new String[] {"game_id", "area_id", "sever_id", "role_name"}) {
+            String v = q.getOrDefault(k, "");
+            to.put(k, v.isEmpty() ? null : v);
+        }
+        to.put("game_name", to.get("game_id"));
+        to.put("area_name", to.get("area_id"));
+        to.put("server_name", to.get("sever_id"));
+        to.put("receive_mode", "");
+        o.put("prop_extend", to);
+        orders.computeIfAbsent(q.getOrDefault("mobile_phone", ""), k -> new CopyOnWriteArrayList<>()).add(0, o);
+        Map<String, Object> done = new LinkedHashMap<>();
+        done.put("order_idx", o.get("order_idx"));
+        return inner("0", "兑换成功", done);
+    }
+
     public final Map<String, Member> members = new ConcurrentHashMap<>();
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     /** usertoken -> events waiting for the user's next poll. */
@@ -152,6 +397,8 @@ public class CrmRoutes {
     private final ReplacementServer s;
     private HttpServer http;
     private final Gson gson = new Gson();
+    /** The mall's replies write absent values as null, as its clients read them. */
+    private final Gson nulls = new com.google.gson.GsonBuilder().serializeNulls().create();
     private static final Map<ReplacementServer, CrmRoutes> INSTALLED =
             java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
@@ -190,6 +437,77 @@ public class CrmRoutes {
             }
             return list;
         });
+        s.route(OPEN + "getPrivilegeList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            List<Gift> list = new ArrayList<>();
+            for (Gift g : new java.util.TreeMap<>(r.gifts).values()) {
+                if (g.Game_Id.equals(q.get("gameId"))) list.add(g);
+            }
+            int size = Math.max(1, ReplacementServer.parseInt(q.get("pagesize")));
+            int from = Math.min(list.size(), (Math.max(1, ReplacementServer.parseInt(q.get("page"))) - 1) * size);
+            return Map.of("data", list.subList(from, Math.min(list.size(), from + size)));
+        });
+        s.route(OPEN + "getPrivilegeDetail", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            Gift g = r.gifts.get(ReplacementServer.parseInt(q.get("pid")));
+            if (g == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "礼包不存在");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("Id", String.valueOf(g.Id));
+            d.put("Title", g.Title);
+            d.put("ImageName", g.ImageName);
+            d.put("Comment", g.Comment);
+            d.put("ReceiveCondition", g.ReceiveCondition);
+            d.put("StatusCode", g.StatusCode);
+            d.put("isCollected", r.savedGifts.getOrDefault(q.getOrDefault("sdid", ""), new CopyOnWriteArrayList<>()).contains(g.Id) ? "1" : "0");
+            return d;
+        });
+        s.route(OPEN + "getPriCollectionList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int id : r.savedGifts.getOrDefault(q.getOrDefault("sdid", ""), new CopyOnWriteArrayList<>())) {
+                Gift g = r.gifts.get(id);
+                list.add(Map.of("pid", g.Id, "title", g.Title, "ImageName", g.ImageName, "StatusCode", g.StatusCode));
+            }
+            return Map.of("list", list);
+        });
+        s.route(OPEN + "getPriAddressList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            return r.addresses.getOrDefault(q.getOrDefault("sdid", ""), List.of());
+        });
+        s.route(OPEN + "getGameAreaList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            List<Map<String, String>> list = new ArrayList<>();
+            r.areas.getOrDefault(q.getOrDefault("gameId", ""), Map.of()).forEach((id, servers) ->
+                    list.add(Map.of("AreaId", id, "AreaName", id + "大区")));
+            return list;
+        });
+        s.route(OPEN + "getGameGroupList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            Map<String, Object> servers = new LinkedHashMap<>();
+            for (String id : r.areas.getOrDefault(q.getOrDefault("gameId", ""), Map.of()).getOrDefault(q.get("areaId"), List.of())) {
+                servers.put(id, Map.of("ServerId", id, "ServerName", "服" + id));
+            }
+            return servers;
+        });
+        s.route(OPEN + "getGameCharactersList", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            List<Map<String, String>> found = new ArrayList<>();
+            for (String role : r.roles.getOrDefault(String.join("/", q.get("gameId"), q.get("areaId"), q.get("serverId"), q.get("sdid")), List.of())) {
+                found.add(Map.of("character_id", role, "character_name", role));
+            }
+            return Map.of("type", found.isEmpty() ? "0" : "1", "data", found);
+        });
+        s.route(OPEN + "addPriAddress", q -> {
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            if (q.getOrDefault("roleName", "").isEmpty()) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "请输入角色名");
+            }
+            Map<String, String> a = r.address(q.getOrDefault("sdid", ""), q.get("sdid"), q.get("areaId"), q.get("serverId"), q.get("roleName"));
+            a.put("roleId", q.getOrDefault("roleId", ""));
+            return null;
+        });
         s.route(OPEN + "getUserPrizeDetail", q -> {
             s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
             for (Prize p : r.prizes.getOrDefault(q.get("sdid"), List.of())) {
@@ -199,6 +517,80 @@ public class CrmRoutes {
             }
             throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "没有这条领取记录");
         });
+    }
+
+    /** A VIP gift (privilege) of a game; StatusCode "1": it can be claimed. */
+    public static class Gift {
+        public int Id;
+        public String Game_Id;
+        public String Title;
+        public String ImageName = "";
+        public String CType = "1";
+        public String StatusCode = "1";
+        public String Limited_user = "0";
+        public String Comment = "";
+        public String ReceiveCondition = "";
+        public String CodeNum = "";
+    }
+
+    public final Map<Integer, Gift> gifts = new ConcurrentHashMap<>();
+    /** sdid -> the gifts it saved (addPriCollection, getPriCollectionList). */
+    public final Map<String, CopyOnWriteArrayList<Integer>> savedGifts = new ConcurrentHashMap<>();
+    /** sdid -> VIP level (QueryVipLevelsBySndaIds). */
+    public final Map<String, Integer> vipLevels = new ConcurrentHashMap<>();
+    /** game id -> its areas -> their servers (getGameAreaList, getGameGroupList). */
+    public final Map<String, Map<String, List<String>>> areas = new ConcurrentHashMap<>();
+    /** "game/area/server/sdid" -> the account's role names there (getGameCharactersList). */
+    public final Map<String, List<String>> roles = new ConcurrentHashMap<>();
+    /** sdid (the VIP account) -> its gift claim accounts, as getPriAddressList sends them. */
+    public final Map<String, List<Map<String, String>>> addresses = new ConcurrentHashMap<>();
+
+    public Gift gift(int id, String gameId, String title, String code) {
+        Gift g = new Gift();
+        g.Id = id;
+        g.Game_Id = gameId;
+        g.Title = title;
+        g.Comment = title;
+        g.CodeNum = code;
+        gifts.put(id, g);
+        return g;
+    }
+
+    /** A claim account of the VIP account sdid: the game account ptAccount's role in an area and server. */
+    public Map<String, String> address(String sdid, String ptAccount, String areaId, String serverId, String roleName) {
+        Map<String, String> a = new LinkedHashMap<>();
+        List<Map<String, String>> mine = addresses.computeIfAbsent(sdid, k -> new CopyOnWriteArrayList<>());
+        a.put("id", String.valueOf(mine.size() + 1));
+        a.put("areaId", areaId);
+        a.put("areaName", "区" + areaId);
+        a.put("serverId", serverId);
+        a.put("serverName", "服" + serverId);
+        a.put("status", mine.isEmpty() ? "1" : "0");
+        a.put("ptAccount", ptAccount);
+        a.put("roleId", roleName);
+        a.put("roleName", roleName);
+        a.put("userId", sdid);
+        mine.add(a);
+        return a;
+    }
+
+    /** A claim: a claimable gift not yet claimed by the game account is recorded (prizes) with its code. */
+    Map<String, String> apply(Map<String, String> q) {
+        s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+        Gift g = gifts.get(ReplacementServer.parseInt(q.get("pid")));
+        String sdid = q.getOrDefault("sdid", "");
+        if (g == null || !"1".equals(g.StatusCode)) {
+            return Map.of("return_code", "1", "return_msg", "礼包不可领取");
+        }
+        for (Prize p : prizes.getOrDefault(sdid, List.of())) {
+            if (p.orderId.equals("G" + g.Id)) {
+                return Map.of("return_code", "2", "return_msg", "该账号已领取过此礼包");
+            }
+        }
+        Prize p = claim(sdid, g.Title, games.getOrDefault(ReplacementServer.parseInt(g.Game_Id), g.Game_Id), g.CodeNum,
+                System.currentTimeMillis() / 1000);
+        p.orderId = "G" + g.Id;
+        return Map.of("return_code", "0", "return_msg", "领取成功，领奖码：" + g.CodeNum);
     }
 
     /** The account sdid claimed a gift of the game at the time (seconds). */
@@ -242,9 +634,35 @@ public class CrmRoutes {
             throw new IOException(e);
         }
         http.createContext("/crm-bi.example/IVR.do/IVRAutoDialService", ex -> reply(ex, ivr(query(ex))));
+        http.createContext("/crm-bi.example/UserInfo.do/QueryVipLevelsBySndaIds", ex -> {
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (String id : query(ex).getOrDefault("sndaIds", "").split(",")) {
+                if (vipLevels.containsKey(id)) levels.add(Map.of("UUId", id, "VipLevel", vipLevels.get(id)));
+            }
+            levels.sort((a, b) -> (Integer) b.get("VipLevel") - (Integer) a.get("VipLevel"));
+            reply(ex, Map.of("data", levels));
+        });
+        http.createContext("/" + OPEN + "apply", ex -> reply(ex, apply(query(ex))));
+        http.createContext("/" + OPEN + "addPriCollection", ex -> {
+            Map<String, String> q = query(ex);
+            s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
+            Gift g = gifts.get(ReplacementServer.parseInt(q.get("pid")));
+            if (g == null) {
+                reply(ex, Map.of("return_code", "1", "return_msg", "礼包不存在"));
+                return;
+            }
+            savedGifts.computeIfAbsent(q.getOrDefault("sdid", ""), k -> new CopyOnWriteArrayList<>()).addIfAbsent(g.Id);
+            reply(ex, Map.of("return_code", "0", "return_msg", "收藏成功"));
+        });
         http.createContext("/" + OS + "/sendapi.ashx", ex -> reply(ex, send(query(ex))));
         http.createContext("/" + OS + "/recieveapi.ashx", ex -> reply(ex, receive(query(ex))));
         http.createContext("/api.vip.example/event.getUserList", ex -> reply(ex, joined(query(ex))));
+        http.createContext("/" + MALL, ex -> reply(ex, nulls, mall(ex.getRequestURI().getPath().substring(MALL.length() + 1), query(ex))));
+        http.createContext("/api.vip.vendor.example/account.jf", ex -> {
+            Map<String, String> q = query(ex);
+            Map<String, Object> refused = signed(q);
+            reply(ex, refused != null ? refused : mallReply("200", Map.of("balance", points.getOrDefault(q.get("sdid"), 0))));
+        });
         http.createContext("/" + EVENTS, ex -> reply(ex, event(ex.getRequestURI().getPath().substring(EVENTS.length() + 1), query(ex))));
     }
 
@@ -385,6 +803,10 @@ public class CrmRoutes {
     }
 
     private void reply(HttpExchange ex, Object body) throws IOException {
+        reply(ex, gson, body);
+    }
+
+    private void reply(HttpExchange ex, Gson gson, Object body) throws IOException {
         byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);

@@ -1,6 +1,7 @@
 /*
  * A stand-in for the download hosts the app's links point at (not a real one): a small HTTP server on 127.0.0.1
- * serving the files put into it (GET /<name>, with Content-Length); it counts the requests of each file.
+ * serving the files put into it (GET /<name>, with Content-Length; a Range "bytes=n-" gets the rest from n); it counts
+ * the requests of each file.
  */
 package replacement.server;
 
@@ -16,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FileHost {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, Integer> requests = new ConcurrentHashMap<>();
+    /** The Range header of the last ranged request of each file ("bytes=from-..."): the rest from there is sent. */
+    public final Map<String, String> ranges = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public String start() throws IOException {
@@ -28,9 +31,18 @@ public class FileHost {
                 ex.sendResponseHeaders(404, -1);
             } else {
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                ex.sendResponseHeaders(200, file.length);
+                String range = ex.getRequestHeaders().getFirst("Range");
+                int from = 0;
+                if (range != null && range.startsWith("bytes=")) {
+                    ranges.put(name, range);
+                    from = Math.min(Integer.parseInt(range.substring(6, range.indexOf('-'))), file.length);
+                }
+                if (from > 0) {
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+                }
+                ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
                 try (OutputStream os = ex.getResponseBody()) {
-                    if (!"HEAD".equals(ex.getRequestMethod())) os.write(file);
+                    if (!"HEAD".equals(ex.getRequestMethod())) os.write(file, from, file.length - from);
                 }
             }
             ex.close();

@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's own servers (see ReplacementServer): the older G问 (Q&A) home screen's
  * requests, ask.example/handlerv2/*, and the login history it picks the user's game from. Requests carry the
  * app session as "ticket" (OldRoutes.user). It keeps the questions (newest first; each of one game, by its
- * asker, with the users invited to answer it), the games each user logged in to lately, and each user's G问 card
- * (GM flag, expert game).
+ * asker, with the users invited to answer it), the games each user logged in to lately, each user's G问 card
+ * (GM flag, expert game), the adopted answers the ranking counts, the games, the benefit kinds, the muted users, and the private-message
+ * contacts the benefit screen invites (api.example/.../client_pri_msg_friend_get).
  */
 package replacement.server;
 
@@ -27,6 +28,9 @@ public class GaskRoutes {
         public String firstReviewTime = "";
         public String lastReviewTime = "";
         public int status;
+        public int reward;
+        public int benefitType;
+        public String benefitDesc = "";
         public final List<String> invited = new CopyOnWriteArrayList<>();
     }
 
@@ -36,6 +40,16 @@ public class GaskRoutes {
     public final Map<String, List<String[]>> loginHistory = new ConcurrentHashMap<>();
     /** user -> {IsGM, ExpertGameNo}. */
     public final Map<String, Map<String, Object>> cards = new ConcurrentHashMap<>();
+    /** Answers adopted: {user, nickname, when (ms)}; the ranking counts those of its period. */
+    public final List<Object[]> adoptions = new CopyOnWriteArrayList<>();
+    /** Benefit kinds: {Id, Image}. */
+    public final List<Map<String, Object>> benefitTypes = new CopyOnWriteArrayList<>();
+    /** The games G问 has questions for: id -> name. */
+    public final Map<Integer, String> games = new ConcurrentHashMap<>();
+    /** user -> the users they exchange private messages with: {user id, nickname}. */
+    public final Map<String, List<String[]>> friends = new ConcurrentHashMap<>();
+    /** Users who may not ask. */
+    public final List<String> muted = new CopyOnWriteArrayList<>();
     private static final Map<ReplacementServer, GaskRoutes> BY_SERVER = new ConcurrentHashMap<>();
     private int nextId = 100;
 
@@ -64,6 +78,11 @@ public class GaskRoutes {
         if (question.firstReviewTime.isEmpty()) {
             question.firstReviewTime = question.lastReviewTime;
         }
+    }
+
+    /** An answer of user (nickname) adopted daysAgo days ago. */
+    public void adopt(String user, String nickname, int daysAgo) {
+        adoptions.add(new Object[] {user, nickname, System.currentTimeMillis() - daysAgo * 86400000L});
     }
 
     /** The asker invites a user to answer a question. */
@@ -165,6 +184,74 @@ public class GaskRoutes {
         s.route(ask + "GetQuestion", q -> {
             OldRoutes.user(s, q);
             return item(r.find(number(q, "id", 0)));
+        });
+        s.route(ask + "AddQuestion", q -> {
+            String user = OldRoutes.user(s, q);
+            String content = q.getOrDefault("content", "").trim();
+            int reward = number(q, "reward", 0);
+            if (content.isEmpty()) {
+                throw new ReplacementServer.Failure(-1, "no question");
+            }
+            if (content.length() < 5 || content.length() > 150) {
+                throw new ReplacementServer.Failure(-2, "5 to 150 characters");
+            }
+            if (reward < 10 || reward > 30 || reward % 5 != 0) {
+                throw new ReplacementServer.Failure(-3, "wrong reward");
+            }
+            if (r.muted.contains(user)) {
+                throw new ReplacementServer.Failure(-6, "");
+            }
+            Question question = r.ask(user, number(q, "gameNo", -9999), content);
+            question.reward = reward;
+            question.benefitType = number(q, "benefitType", 0);
+            question.benefitDesc = q.getOrDefault("benefitDesc", "");
+            return Map.of("Id", question.id);
+        });
+        s.route(ask + "InviteUsers", q -> {
+            OldRoutes.user(s, q);
+            Question question = r.find(number(q, "id", 0));
+            for (String invited : q.getOrDefault("users", "").split(",")) {
+                if (!invited.isEmpty()) {
+                    question.invited.add(invited);
+                }
+            }
+            return Map.of();
+        });
+        s.route(ask + "GetBenefitTypes", q -> {
+            OldRoutes.user(s, q);
+            return Map.of("List", new ArrayList<>(r.benefitTypes));
+        });
+        s.route("api.example/fk/yaoshi/msgcentersetting/client_pri_msg_friend_get", q -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] friend : r.friends.getOrDefault(OldRoutes.user(s, q), List.of())) {
+                list.add(Map.of("userid", friend[0], "nickname", friend[1], "headphoto", ""));
+            }
+            return Map.of("ResponseBody", new com.google.gson.Gson().toJson(Map.of("friendUser", list)));
+        });
+        s.route(ask + "GetGameList", q -> {
+            OldRoutes.user(s, q);
+            List<Object> list = new ArrayList<>();
+            r.games.forEach((id, name) -> list.add(Map.of("Id", String.valueOf(id), "Name", name)));
+            return Map.of("List", list);
+        });
+        s.route(ask + "GetRankList", q -> {
+            OldRoutes.user(s, q);
+            int[] days = {1, 7, 30, 365};
+            int period = number(q, "period", 1);
+            long since = System.currentTimeMillis() - days[Math.min(Math.max(period, 1), 4) - 1] * 86400000L;
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            Map<String, String> names = new LinkedHashMap<>();
+            for (Object[] adoption : r.adoptions) {
+                if ((Long) adoption[2] >= since) {
+                    counts.merge((String) adoption[0], 1, Integer::sum);
+                    names.put((String) adoption[0], (String) adoption[1]);
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> list.add(Map.of(
+                    "UserId", number(Map.of("id", e.getKey()), "id", 0), "NickName", names.get(e.getKey()),
+                    "PhotoHead", "", "CountAccepted", e.getValue())));
+            return Map.of("List", list);
         });
         s.route(ask + "GetUserCardInfo", q -> r.cards.getOrDefault(OldRoutes.user(s, q), Map.of("IsGM", false, "ExpertGameNo", "")));
         s.route("accounts.example/fk/historyQuery/queryPtLoginHistory", q -> {

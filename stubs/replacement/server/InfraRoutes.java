@@ -2,9 +2,11 @@
  * Part of the stand-in for the app's own servers (see ReplacementServer): the older versions' message centre and the
  * modal confirm of the push link, for the user of the request's "ticket" (the app session).
  * - api.example/fk/onekeylogin/getMsg (method=cmodal): the user's pending modal confirm, its JSON URL-encoded in "msg".
- * - api.example/fk/yaoshi/msgcenter/QueryMessageCount (Status 0): how many of the user's messages are unread.
- * - api.example/fk/yaoshi/msgcenter/QueryMessage (TimestampMs): the user's messages newer than TimestampMs, oldest
- *   first, PAGE at a time ({Count, haveData, msglist_v2: [{oid, source, timestamp}]}).
+ * - api.example/fk/yaoshi/msgcenter/QueryMessageCount (Status 0, MsgType): how many of the user's messages (of that
+ *   type, not sent by the user) are unread.
+ * - api.example/fk/yaoshi/msgcenter/QueryMessage (Order 1, MsgType, TimestampMs): the user's messages of that type, not
+ *   sent by the user, newer than TimestampMs, oldest first, PAGE at a time ({Count, haveData, msglist_v2: [{oid,
+ *   source, timestamp}]}); MsgRoutes answers the message centre's list and talk from the same messages.
  */
 package replacement.server;
 
@@ -28,6 +30,8 @@ public class InfraRoutes {
         public final String source;
         public final long timestamp;
         public volatile boolean read;
+        /** msgtype ("1": a private message), and the title and content the message centre shows. */
+        public volatile String type = "1", title = "", content = "";
 
         public Msg(String oid, String source, long timestamp) {
             this.oid = oid;
@@ -61,18 +65,30 @@ public class InfraRoutes {
         });
         s.route("api.example/fk/yaoshi/msgcenter/QueryMessageCount", q -> {
             int count = 0;
-            for (Msg m : r.messagesOf(OldRoutes.user(s, q))) {
-                if (!m.read || !"0".equals(q.get("Status"))) {
+            String user = OldRoutes.user(s, q);
+            for (Msg m : r.messagesOf(user)) {
+                if (received(s, user, m, q) && (!m.read || !"0".equals(q.get("Status")))) {
                     count++;
                 }
             }
             return Map.of("Count", count);
         });
-        s.route("api.example/fk/yaoshi/msgcenter/QueryMessage", q -> {
+        s.route("api.example/fk/yaoshi/msgcenter/QueryMessage", q -> queryMessage(s, OldRoutes.user(s, q), q));
+    }
+
+    /** Whether m reached user (not sent by user) and is of the request's MsgType (-1 or none: any). */
+    static boolean received(ReplacementServer s, String user, Msg m, Map<String, String> q) {
+        String type = q.getOrDefault("MsgType", "-1");
+        return !m.source.equals(s.users.get(user)) && ("-1".equals(type) || type.equals(m.type));
+    }
+
+    /** QueryMessage with Order 1: the sync of new messages (MsgRoutes answers the others). */
+    static Object queryMessage(ReplacementServer s, String user, Map<String, String> q) {
+        {
             long after = Long.parseLong(q.getOrDefault("TimestampMs", "-1"));
             List<Msg> newer = new ArrayList<>();
-            for (Msg m : r.messagesOf(OldRoutes.user(s, q))) {
-                if (m.timestamp > after) {
+            for (Msg m : of(s).messagesOf(user)) {
+                if (m.timestamp > after && received(s, user, m, q)) {
                     newer.add(m);
                 }
             }
@@ -82,6 +98,6 @@ public class InfraRoutes {
                 page.add(Map.of("oid", m.oid, "source", m.source, "timestamp", m.timestamp));
             }
             return Map.of("Count", page.size(), "haveData", newer.size() > PAGE ? 1 : 0, "msglist_v2", page);
-        });
+        }
     }
 }

@@ -47,6 +47,8 @@ public class OldLoginRoutes {
     private long recordIds = 100;
     public volatile String latestVersion;
     public volatile boolean forcedUpdate;
+    /** Where the offered version's package is downloaded from (its name is appended). */
+    public volatile String apkAddress = "https://update.example/apk/";
     private final SecureRandom random = new SecureRandom();
     private static final Map<ReplacementServer, OldLoginRoutes> BY_SERVER = new ConcurrentHashMap<>();
 
@@ -226,7 +228,7 @@ public class OldLoginRoutes {
                 return Map.of("update_type", 0);
             }
             return Map.of("update_type", r.forcedUpdate ? 2 : 1, "version", latest,
-                    "url", "https://update.example/apk/" + latest + ".apk", "file_suffix", ".apk",
+                    "url", r.apkAddress + latest + ".apk", "file_suffix", ".apk",
                     "description", "新版本 " + latest, "extra", "");
         });
         s.route("api.example/fk/pushlogin/open_confirm", q -> {

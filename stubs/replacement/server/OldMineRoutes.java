@@ -19,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class OldMineRoutes {
     /** user id -> nickname, headphoto, remark. */
     public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+    /** user id -> the names or numbers the user blacklisted from private messages. */
+    public final Map<String, Set<String>> blacklists = new ConcurrentHashMap<>();
     public final List<String> systemAvatars = new ArrayList<>();
     /** "user: text", oldest first. */
     public final List<String> feedback = new ArrayList<>();
@@ -57,8 +59,29 @@ public class OldMineRoutes {
     }
 
     public Map<String, Object> profile(String user) {
-        return profiles.computeIfAbsent(user, u -> new ConcurrentHashMap<>(Map.of("nickname", "用户" + u, "headphoto", "", "remark", "")));
+        return profiles.computeIfAbsent(user, u -> {
+            Map<String, Object> p = new ConcurrentHashMap<>(Map.of("nickname", "用户" + u, "headphoto", "", "remark", ""));
+            // what others see, the logged-in games (hidden ids; all as JSON text) and the G问 card
+            p.putAll(Map.of("isshowviplevel", true, "isshowlogingame", true, "logingamelist", List.of(),
+                    "alllogingamelist", "[]", "ismessagevisible", true, "ispublic", 0, "notice", ""));
+            p.putAll(Map.of("userid", ReplacementServer.parseInt(u), "callname", "", "isadmin", false, "subtitle", "",
+                    "signature", "", "badgetype", "0", "levelname", "", "score", 0, "tags", List.of(), "taglabels", ""));
+            p.putAll(Map.of("askcount", 0, "answercount", 0, "adoptcount", 0, "adoptedcount", 0));
+            return p;
+        });
     }
+
+    /** The user a request names by its mid ("m" and the user id), else the requester. */
+    private static String subject(ReplacementServer s, Map<String, String> q) {
+        String user = OldRoutes.user(s, q);
+        String mid = q.getOrDefault("mid", "");
+        return mid.startsWith("m") && s.users.containsKey(mid.substring(1)) ? mid.substring(1) : user;
+    }
+
+    private static final String[] PROFILE = {"nickname", "headphoto", "remark", "isshowviplevel", "isshowlogingame",
+            "logingamelist", "alllogingamelist", "ismessagevisible", "ispublic", "notice", "tags", "taglabels"};
+    private static final String[] CARD = {"userid", "callname", "isadmin", "subtitle", "signature", "badgetype",
+            "levelname", "score", "askcount", "answercount", "adoptcount", "adoptedcount", "ispublic"};
 
     /** Adds a message of type 1 or 2 for the user (newest first) and returns its id. */
     public synchronized String addMessage(String user, int type, String title, String content) {
@@ -121,8 +144,11 @@ public class OldMineRoutes {
 
         // personal centre
         s.route("users.example/handler/GetBasicUserInfo", q -> {
-            String user = OldRoutes.user(s, q);
-            Map<String, Object> p = new LinkedHashMap<>(r.profile(user));
+            String user = subject(s, q);
+            Map<String, Object> p = new LinkedHashMap<>();
+            for (String k : PROFILE) {
+                p.put(k, r.profile(user).get(k));
+            }
             p.put("mid", "m" + user);
             p.put("mobile", AccountRoutes.mask(s.users.getOrDefault(user, "")));
             p.put("sex", "0");
@@ -148,6 +174,67 @@ public class OldMineRoutes {
             r.profile(OldRoutes.user(s, q)).put("remark", remark);
             return null;
         });
+        s.route("ask.example/handlerv2/GetUserCardInfoByMid", q -> {
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (String k : CARD) {
+                card.put(k, r.profile(subject(s, q)).get(k));
+            }
+            return card;
+        });
+        // a G问 user's mid by user id or phone number; -1 for one without a card
+        s.route("ask.example/handlerv2/GetMidByUserId", q -> {
+            OldRoutes.user(s, q);
+            if (!s.users.containsKey(q.getOrDefault("userid", ""))) {
+                throw new ReplacementServer.Failure(-1, "no card");
+            }
+            return Map.of("mid", "m" + q.get("userid"));
+        });
+        s.route("ask.example/handlerv2/GetMidByMobile", q -> {
+            OldRoutes.user(s, q);
+            for (Map.Entry<String, String> e : s.users.entrySet()) {
+                if (e.getValue().equals(q.get("mobile"))) {
+                    return Map.of("mid", "m" + e.getKey());
+                }
+            }
+            throw new ReplacementServer.Failure(-1, "no card");
+        });
+        s.route("ask.portal.example/handlerv2/UpdateUserByApp", q -> {
+            r.profile(OldRoutes.user(s, q)).put("ispublic", ReplacementServer.parseInt(q.get("ispublic")) == 0 ? 0 : 1);
+            return null;
+        });
+        s.route("users.example/handler/UpdateUser", q -> {
+            r.profile(OldRoutes.user(s, q)).put("isshowviplevel", Boolean.parseBoolean(q.get("isshowviplevel")));
+            return null;
+        });
+        s.route("users.games.example/handler/UpdateUser", q -> {
+            Map<String, Object> p = r.profile(OldRoutes.user(s, q));
+            if (q.containsKey("isshowlogingame")) {
+                p.put("isshowlogingame", Boolean.parseBoolean(q.get("isshowlogingame")));
+            }
+            if (q.containsKey("logingamelist")) {
+                String ids = q.get("logingamelist");
+                p.put("logingamelist", "0".equals(ids) ? List.of() : List.of(ids.split(",")));
+            }
+            return null;
+        });
+        // private-message blacklist: add_black / rm_black, and whether one is blacklisted (s "0", a "1" when so)
+        s.route("keyservice.example/fk/msgcentersetting/client_pri_msg_set", q -> {
+            Set<String> list = r.blacklists.computeIfAbsent(OldRoutes.user(s, q), u -> ConcurrentHashMap.newKeySet());
+            String who = q.getOrDefault("blackMobile", "");
+            if (who.isEmpty()) {
+                throw bad("blackMobile");
+            }
+            if ("add_black".equals(q.get("method"))) {
+                list.add(who);
+            } else if ("rm_black".equals(q.get("method"))) {
+                list.remove(who);
+            } else {
+                throw bad("method " + q.get("method"));
+            }
+            return Map.of("s", "0");
+        });
+        s.route("keyservice.example/fk/msgcentersetting/client_pri_msg_is_black", q -> Map.of("s", "0",
+                "a", r.blacklists.getOrDefault(OldRoutes.user(s, q), Set.of()).contains(q.getOrDefault("otherMobile", "")) ? "1" : "0"));
         s.route("users.service.example/handler/GetDefaultHeadPicList", q -> {
             OldRoutes.user(s, q);
             return Map.of("photos", r.systemAvatars);

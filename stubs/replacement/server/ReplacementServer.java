@@ -101,6 +101,9 @@ public class ReplacementServer {
         InfraRoutes.install(this);
         GaskRoutes.install(this);
         TxzRoutes.install(this);
+        Crm2Routes.install(this);
+        MsgRoutes.install(this);
+        TxzHomeRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

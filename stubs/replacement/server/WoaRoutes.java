@@ -3,7 +3,10 @@
  * versions' OpenAPI talks to (host woa.example). It keeps accounts (name, password, push id), the tokens it gave
  * for auto login (per account and per verified mobile number), the verify codes it sent, and the up-going login
  * SMS it is waiting for (a test marks one as received in smsReceived). Every sign-in opens a session of the
- * replacement server, so the app can use it for its other requests.
+ * replacement server, so the app can use it for its other requests. An account holding a security card (card,
+ * given by issueCard) is not signed in by its password alone: the reply names three cells of the card under a
+ * guid, and the sign-in ends when the values of those cells come back with that guid (type "ecard"). After
+ * CODE_AFTER_FAILURES wrong passwords the right one is answered with a picture code to type first (type "code").
  */
 package replacement.server;
 
@@ -23,13 +26,18 @@ public class WoaRoutes {
     public static final int SMS_NOT_RECEIVED = -10801506;
     public static final int NOT_SIGNED_IN = -10801507;
     public static final int NO_PENDING_LOGIN = -10801508;
+    public static final int CARD_WRONG = -10801509;
+    /** Wrong passwords after which a sign-in also asks for a picture code. */
+    public static final int CODE_AFTER_FAILURES = 3;
 
     public static class Account {
         public final String userId;
         public volatile String password;
         public volatile String pushId;
+        /** The security card: cell ("A1".."H8") -> its three digits; empty when the account has none. */
+        public final Map<String, String> card = new ConcurrentHashMap<>();
 
-        Account(String userId, String password) {
+        public Account(String userId, String password) {
             this.userId = userId;
             this.password = password;
         }
@@ -45,6 +53,11 @@ public class WoaRoutes {
     /** uuid -> text the user is to send up; uuid -> mobile once the SMS has arrived. */
     public final Map<String, String> upSms = new ConcurrentHashMap<>();
     public final Map<String, String> smsReceived = new ConcurrentHashMap<>();
+    /** guid -> {account name, the three cells asked for} of a password login waiting for its card values. */
+    public final Map<String, String[]> cardChallenges = new ConcurrentHashMap<>();
+    /** account name -> wrong passwords since its last sign-in; guid -> {account name, picture code} asked for. */
+    public final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    public final Map<String, String[]> codeChallenges = new ConcurrentHashMap<>();
     /** The number the up-going SMS goes to. */
     public volatile String smsNumber = "10690000";
     /** Login feedback and statistics records received. */
@@ -56,19 +69,50 @@ public class WoaRoutes {
         WoaRoutes r = new WoaRoutes();
         s.woa = r;
         s.route(HOST + "pwdLogin", q -> {
+            String name = String.valueOf(q.get("name"));
+            if ("ecard".equals(q.get("type"))) {
+                String[] c = r.cardChallenges.remove(name);
+                if (c == null) {
+                    throw new ReplacementServer.Failure(NO_PENDING_LOGIN, "没有待完成的登录");
+                }
+                Account a = r.accounts.get(c[0]);
+                String[] values = String.valueOf(q.get("secret")).split(",", -1);
+                for (int i = 0; i < 3; i++) {
+                    if (values.length != 3 || !values[i].equals(a.card.get(c[i + 1]))) {
+                        throw new ReplacementServer.Failure(CARD_WRONG, "密保卡数字错误");
+                    }
+                }
+                Map<String, Object> d = r.signIn(s, a.userId, null);
+                d.put("token", r.token(r.pwdTokens, c[0]));
+                return d;
+            }
+            if ("code".equals(q.get("type"))) {
+                String[] c = r.codeChallenges.get(name);
+                if (c == null || !c[1].equals(q.get("secret"))) {
+                    throw new ReplacementServer.Failure(CODE_WRONG, "验证码错误");
+                }
+                r.codeChallenges.remove(name);
+                r.failures.remove(c[0]);
+                return r.passed(s, c[0]);
+            }
             if (!"pwd".equals(q.get("type"))) {
                 throw new ReplacementServer.Failure(NO_PENDING_LOGIN, "没有待完成的登录");
             }
-            Account a = r.accounts.get(String.valueOf(q.get("name")));
+            Account a = r.accounts.get(name);
             if (a == null) {
                 throw new ReplacementServer.Failure(NO_ACCOUNT, "账号不存在");
             }
             if (!a.password.equals(q.get("secret"))) {
+                r.failures.merge(name, 1, Integer::sum);
                 throw new ReplacementServer.Failure(WRONG_PASSWORD, "密码错误");
             }
-            Map<String, Object> d = r.signIn(s, a.userId, null);
-            d.put("token", r.token(r.pwdTokens, q.get("name")));
-            return d;
+            if (r.failures.getOrDefault(name, 0) >= CODE_AFTER_FAILURES) {
+                String guid = UUID.randomUUID().toString();
+                r.codeChallenges.put(guid, new String[]{name, String.format("%04d", r.random.nextInt(10000))});
+                return Map.of("next", "code", "guid", guid, "captchaUrl", "https://" + HOST + "captcha?guid=" + guid);
+            }
+            r.failures.remove(name);
+            return r.passed(s, name);
         });
         s.route(HOST + "autoLogin", q -> {
             String token = String.valueOf(q.get("token"));
@@ -156,6 +200,32 @@ public class WoaRoutes {
             r.feedback.add(q);
             return null;
         });
+    }
+
+    /** The password (and picture code) of the account passed: its card is asked for when it has one, else it is signed in. */
+    private Map<String, Object> passed(ReplacementServer s, String name) {
+        Account a = accounts.get(name);
+        if (!a.card.isEmpty()) {
+            java.util.List<String> cells = new java.util.ArrayList<>(a.card.keySet());
+            java.util.Collections.shuffle(cells, random);
+            String guid = UUID.randomUUID().toString();
+            cardChallenges.put(guid, new String[]{name, cells.get(0), cells.get(1), cells.get(2)});
+            return Map.of("next", "ecard", "guid", guid, "ecard", new java.util.ArrayList<>(cells.subList(0, 3)));
+        }
+        Map<String, Object> d = signIn(s, a.userId, null);
+        d.put("token", token(pwdTokens, name));
+        return d;
+    }
+
+    /** Gives the named account a new security card (rows A-H, columns 1-8, three digits a cell). */
+    public Map<String, String> issueCard(String name) {
+        Account a = accounts.get(name);
+        for (char row = 'A'; row <= 'H'; row++) {
+            for (int col = 1; col <= 8; col++) {
+                a.card.put(row + String.valueOf(col), String.format("%03d", random.nextInt(1000)));
+            }
+        }
+        return a.card;
     }
 
     private String newUserId(ReplacementServer s) {

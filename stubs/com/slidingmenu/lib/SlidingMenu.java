@@ -18,6 +18,11 @@ public class SlidingMenu extends FrameLayout {
         setClickable(true);
     }
 
+    /** Whether the menu may open; toggle does nothing while it may not. */
+    public void a(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     /** Menu side; the stand-in has one side. */
     public void b(int mode) {
     }

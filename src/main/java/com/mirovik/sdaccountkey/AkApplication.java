@@ -145,6 +145,16 @@ public class AkApplication extends ContextWrapper {
         return getInstance();
     }
 
+    /** The tracker field of the older screens (AkApplication.statistics.record(n)), on the App that runs. */
+    public static final Statistics statistics = new Statistics();
+
+    /** Counts the user's action number n (a menu item) as an event. */
+    public static final class Statistics {
+        public void record(int action) {
+            getInstance().trackEvent("statistics", String.valueOf(action));
+        }
+    }
+
     /** Records the event category/action through GLog. */
     public void trackEvent(String category, String action) {
         GLog.onEvent(this, category, action);

@@ -19,6 +19,10 @@ import com.mirovik.sdaccountkey.crm.ui.Crm_FillDataForActive;
 import com.mirovik.sdaccountkey.crm.ui.CRM_MsgDetailActivity;
 import com.mirovik.sdaccountkey.crm.ui.CRM_Tel_Calling;
 import com.mirovik.sdaccountkey.crm.ui.CRM_VIP_GiftMessageList;
+import com.mirovik.sdaccountkey.crm.ui.Crm_GMallOrderDetail;
+import com.mirovik.sdaccountkey.crm.ui.Crm_GMallExchangeResult;
+import com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsDetail;
+import com.mirovik.sdaccountkey.crm.ui.Crm_GoodsExchange;
 import com.mirovik.sdaccountkey.crm.model.OrderInfo;
 import com.mirovik.sdaccountkey.crm.service.CRM_OnLine_Service;
 import com.mirovik.sdaccountkey.database.MessageDao;
@@ -63,6 +67,7 @@ public class CrmTest {
         crm.open();
         crm.events.clear();
         crm.said.clear();
+        crm.goods.clear();
         MessageDao.clearMessages();
         CrmMessageSender.talkEnabled = false;
         GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
@@ -252,5 +257,344 @@ public class CrmTest {
         Intent fill = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(Crm_FillDataForActive.class.getName(), fill.getComponent().getClassName());
         assertEquals("1000811", fill.getStringExtra("snid"));
+    }
+
+    /** My mall: the exchanged privileges, newest first; one opens its detail: what was paid, how many, its status. */
+    @Test
+    public void myMallOrdersAndDetail() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340031");
+        crm.goods(7001, "黄金礼盒", 300, 5);
+        crm.goods(7002, "坐骑体验卡", 100, 5);
+        crm.points.put("1000831", 1000);
+        crm.submit(new java.util.HashMap<>(java.util.Map.of("goods_idx", "7002", "amount", "1", "snda_id", "1000831",
+                "mobile_phone", "13912340031")));
+        crm.submit(new java.util.HashMap<>(java.util.Map.of("goods_idx", "7001", "amount", "2", "snda_id", "1000831",
+                "mobile_phone", "13912340031", "game_id", "791", "role_name", "勇士")));
+        crm.submit(new java.util.HashMap<>(java.util.Map.of("goods_idx", "7001", "amount", "9", "snda_id", "1000831",
+                "mobile_phone", "13912340031")));
+        com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList list =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.favorite_list);
+        android.widget.ListAdapter orders = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the orders", () -> orders.getCount() == 2);
+        View row = orders.getView(0, null, rows);
+        assertEquals("黄金礼盒", ((TextView) row.findViewById(R.id.tv_icon_level_product_name)).getText().toString());
+        assertEquals("2个", ((TextView) row.findViewById(R.id.tv_product_count)).getText().toString());
+        row.findViewById(R.id.ll_order_detail).performClick();
+        Crm_GMallOrderDetail detail = AppRule.launch(Crm_GMallOrderDetail.class, AppRule.started(list));
+        TextView title = (TextView) detail.findViewById(R.id.tv_order_detail_title);
+        AppRule.await("the order", () -> "黄金礼盒".equals(title.getText().toString()));
+        assertEquals("600 G分", ((TextView) detail.findViewById(R.id.tv_order_detail_price)).getText().toString());
+        assertEquals("已发货", ((TextView) detail.findViewById(R.id.tv_order_detail_status)).getText().toString());
+        assertEquals("勇士", ((TextView) detail.findViewById(R.id.tv_order_detail_valid)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.llayout_order_detail_code).getVisibility());
+        assertEquals(300, (int) crm.points.get("1000831"));
+    }
+
+    /** My mall: picking a privilege type lists only the exchanged privileges of that type. */
+    @Test
+    public void myMallFiltersByType() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340033");
+        crm.goods(7011, "道具礼包", 10, 5);
+        crm.goods(7012, "VIP月卡", 10, 5).goodsType = 2;
+        crm.points.put("1000833", 100);
+        for (String goods : new String[] {"7011", "7012"}) {
+            crm.submit(new java.util.HashMap<>(java.util.Map.of("goods_idx", goods, "amount", "1", "snda_id", "1000833",
+                    "mobile_phone", "13912340033")));
+        }
+        com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList list =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.favorite_list);
+        android.widget.ListAdapter orders = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the orders", () -> orders.getCount() == 2);
+        list.findViewById(R.id.common_backimg).performClick();
+        AppRule.await("the type dialog", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View dialog = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.RadioGroup types = (android.widget.RadioGroup) dialog.findViewById(R.id.dialog_radio_group);
+        types.getChildAt(java.util.Arrays.asList("所有特权", "游戏道具", "VIP会员卡").indexOf("VIP会员卡")).performClick();
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+        AppRule.await("the VIP cards", () -> orders.getCount() == 1);
+        assertEquals("VIP月卡", ((TextView) orders.getView(0, null, rows).findViewById(R.id.tv_icon_level_product_name)).getText().toString());
+    }
+
+    /** An order the mall does not know: its detail says so. */
+    @Test
+    public void unknownOrderIsReported() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340032");
+        AppRule.launch(Crm_GMallOrderDetail.class, new Intent().putExtra("orderId", 1L));
+        AppRule.await("the reply", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A mall goods delivered outside the game (goods_type 0: no game rows on the exchange screen). */
+    private CrmRoutes.Goods outOfGame(int idx, String name, int price, int stock) {
+        CrmRoutes.Goods g = crm.goods(idx, name, price, stock);
+        g.goodsType = 0;
+        return g;
+    }
+
+    private static android.widget.PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** From the goods detail: two pieces, paid from the account picked in the account list; the screen it opens. */
+    private Intent exchangeTwo(Intent openDetail, String sndaId) throws Exception {
+        GlobalSettings.putString("crm_hightsndaid", sndaId);
+        com.mirovik.sdaccountkey.data.contact.SessionInfo account = new com.mirovik.sdaccountkey.data.contact.SessionInfo();
+        account.setToken(sndaId);
+        account.setAccountId("勇士" + sndaId);
+        com.mirovik.sdaccountkey.database.AccountDao.clearAccounts();
+        com.mirovik.sdaccountkey.database.AccountDao.saveAccounts(List.of(account));
+        Crm_GMallGoodsDetail detail = AppRule.launch(Crm_GMallGoodsDetail.class, openDetail);
+        Button go = (Button) detail.findViewById(R.id.crmBtnExchange);
+        AppRule.await("the detail", () -> "立即兑换".equals(go.getText().toString()));
+        go.performClick();
+        Crm_GoodsExchange exchange = AppRule.launch(Crm_GoodsExchange.class, Shadows.shadowOf(detail).getNextStartedActivity());
+        TextView balance = (TextView) exchange.findViewById(R.id.exchange_goods_price);
+        AppRule.await("the balance", () -> balance.getText().length() > 0);
+        exchange.findViewById(R.id.exchange_goods_plus).performClick();
+        exchange.findViewById(R.id.exchange_account_row).performClick();
+        AppRule.await("the accounts", () -> popup() != null && popup().isShowing());
+        Shadows.shadowOf((ListView) popup().getContentView().findViewById(R.integer.lv_account_list)).performItemClick(0);
+        assertEquals("勇士" + sndaId, ((TextView) exchange.findViewById(R.id.exchange_goods_price_count)).getText().toString());
+        exchange.findViewById(R.id.exchange_submit).performClick();
+        AppRule.await("the confirmation", () -> popup().getContentView().findViewById(R.id.common_dialog_btn_ok) != null);
+        popup().getContentView().findViewById(R.id.common_dialog_btn_ok).performClick();
+        AppRule.await("the result", () -> AppRule.started(exchange) != null);
+        return AppRule.started(exchange);
+    }
+
+    /** The privilege mall: a goods of the list, its detail, and two pieces exchanged for the picked account's G points. */
+    @Test
+    public void mallExchangesGoods() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340041");
+        CrmRoutes.Goods g = outOfGame(7101, "黄金礼盒", 200, 3);
+        crm.points.put("1000841", 1000);
+        com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList list =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.allguild_listview);
+        android.widget.ListAdapter goods = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the goods", () -> goods.getCount() == 1);
+        goods.getView(0, null, rows).performClick();
+        Intent result = exchangeTwo(Shadows.shadowOf(list).getNextStartedActivity(), "1000841");
+        assertEquals("0", result.getStringExtra("status"));
+        assertEquals(600, (int) crm.points.get("1000841"));
+        assertEquals(1, g.stock);
+        Crm_GMallExchangeResult done = AppRule.launch(Crm_GMallExchangeResult.class, result);
+        assertEquals("兑换成功！", ((TextView) done.findViewById(R.id.tvResult)).getText().toString());
+        assertEquals("黄金礼盒", ((TextView) done.findViewById(R.id.tvGoodsName)).getText().toString());
+    }
+
+    /** Too few G points: the mall refuses, the result says why, and the balance and stock stay as they were. */
+    @Test
+    public void exchangeWithTooFewPointsIsRefused() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340042");
+        CrmRoutes.Goods g = outOfGame(7102, "坐骑体验卡", 200, 3);
+        crm.points.put("1000842", 300);
+        Intent result = exchangeTwo(new Intent().putExtra("Id", 7102), "1000842");
+        assertEquals("1", result.getStringExtra("status"));
+        assertEquals(300, (int) crm.points.get("1000842"));
+        assertEquals(3, g.stock);
+        assertTrue(crm.orders.getOrDefault("13912340042", List.of()).isEmpty());
+        Crm_GMallExchangeResult done = AppRule.launch(Crm_GMallExchangeResult.class, result);
+        assertEquals("兑换失败！", ((TextView) done.findViewById(R.id.tvResult)).getText().toString());
+        assertEquals("G分不足", ((TextView) done.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    /** The game picker: the mall's game bar opens the mall's games; picking one lists its goods and those of any game. */
+    @Test
+    public void gamePickerFiltersMall() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340043");
+        crm.games.put(791, "传奇");
+        crm.games.put(792, "永恒之塔");
+        crm.goods(7201, "传奇礼包", 10, 5).gameId = 791;
+        crm.goods(7202, "永恒礼包", 10, 5).gameId = 792;
+        crm.goods(7203, "通用礼包", 10, 5);
+        com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList list =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.allguild_listview);
+        android.widget.ListAdapter goods = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the goods", () -> goods.getCount() == 3);
+        list.findViewById(R.id.tv_game_name).performClick();
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GameList picker =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_GameList.class, open);
+        ListView games = (ListView) picker.findViewById(R.id.me_listview);
+        AppRule.await("the games", () -> games.getAdapter() != null && games.getAdapter().getCount() == 3);
+        int at = 0;
+        while (!"传奇".equals(((com.mirovik.sdaccountkey.data.contact.UserInfo) games.getAdapter().getItem(at)).getName())) {
+            at++;
+        }
+        Shadows.shadowOf(games).performItemClick(at);
+        assertEquals(993, Shadows.shadowOf(picker).getResultCode());
+        Shadows.shadowOf(list).receiveResult(open, 993, Shadows.shadowOf(picker).getResultIntent());
+        AppRule.await("the game's goods", () -> goods.getCount() == 2);
+        assertEquals("传奇", ((TextView) list.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("通用礼包", ((com.mirovik.sdaccountkey.crm.model.StatisticsInfo) goods.getItem(1)).getName());
+    }
+
+    /** VIP gifts: the game's gifts for the highest VIP account, one gift's detail, claimed for the picked claim account. */
+    @Test
+    public void vipGiftClaimedForAccount() throws Exception {
+        String mobile = "13912340051";
+        com.quararex.woa.android.OpenAPI.init(context);
+        app.server.woa.mobileTokens.put("crm-mobile-token-2", mobile);
+        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
+        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-2");
+        GlobalSettings.putString("ak_query_info", "1000851:甲,1000852:乙");
+        GlobalSettings.putString("crm_gift_appid", "791");
+        GlobalSettings.putString("crm_gift_appname", "传奇");
+        crm.vipLevels.put("1000852", 3);
+        crm.gift(601, "791", "VIP月度礼包", "YD-01");
+        crm.gift(602, "791", "钻石礼包", "ZS-02");
+        crm.gift(603, "792", "别的游戏的礼包", "X");
+        crm.address("1000852", "1000851", "1", "11", "勇士");
+        com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package gifts =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package.class, new Intent());
+        ListView rows = (ListView) gifts.findViewById(R.id.lvContent);
+        AppRule.await("the gifts", () -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("1000852", GlobalSettings.getString2("crm_hightsndaid", ""));
+        rows.getAdapter().getView(0, null, rows).performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GiftDetail detail = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_GiftDetail.class, Shadows.shadowOf(gifts).getNextStartedActivity());
+        Button claim = (Button) detail.findViewById(R.id.btn_choose_account);
+        AppRule.await("the gift", () -> "领取".equals(claim.getText().toString()));
+        claim.performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList accounts = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList.class, Shadows.shadowOf(detail).getNextStartedActivity());
+        ListView claimers = (ListView) accounts.findViewById(R.id.account_list);
+        AppRule.await("the claim accounts", () -> claimers.getAdapter() != null && claimers.getAdapter().getCount() == 1);
+        accounts.findViewById(R.id.btn_manage).performClick();
+        AppRule.await("the claim", () -> AppRule.started(accounts) != null);
+        com.mirovik.sdaccountkey.crm.ui.CRM_Gift_Success done = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_Gift_Success.class, Shadows.shadowOf(accounts).getNextStartedActivity());
+        assertEquals("领取成功", ((TextView) done.findViewById(R.id.gift_success_desc)).getText().toString());
+        assertEquals("领取成功，领奖码：YD-01", ((TextView) done.findViewById(R.id.gift_success_prop)).getText().toString());
+        assertEquals("1000851", ((TextView) done.findViewById(R.id.gift_game_account)).getText().toString());
+        assertEquals("YD-01", crm.prizes.get("1000852").get(0).codeNum);
+    }
+
+    /**
+     * Adding a gift claim account (VIP gifts' menu, manage the claim accounts, add): the account comes from the account
+     * manager (not in this build: its reply is given as it sends it), the area and server from the picker, then the
+     * account's first role there is saved.
+     */
+    @Test
+    public void giftAccountAdded() throws Exception {
+        String mobile = "13912340061";
+        com.quararex.woa.android.OpenAPI.init(context);
+        app.server.woa.mobileTokens.put("crm-mobile-token-3", mobile);
+        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
+        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-3");
+        GlobalSettings.putString("crm_hightsndaid", "1000861");
+        GlobalSettings.putString("crm_gift_appid", "791");
+        crm.areas.put("791", java.util.Map.of("1", List.of("11", "12")));
+        crm.roles.put("791/1/12/1000861", List.of("勇士", "法师"));
+        com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package gifts =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package.class, new Intent());
+        gifts.findViewById(R.id.ivBack).performClick();
+        AppRule.await("the menu", () -> popup() != null && popup().isShowing());
+        View manage = popup().getContentView().findViewById(gifts.getmDrawerMenu().getButtonId(4));
+        assertEquals("管理领奖账号", ((TextView) manage).getText().toString());
+        manage.performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList list = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList.class, Shadows.shadowOf(gifts).getNextStartedActivity());
+        list.findViewById(R.id.bottom_back).performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_Gift_AddAcount add = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_Gift_AddAcount.class, Shadows.shadowOf(list).getNextStartedActivity());
+        add.findViewById(R.id.btn_gift_game).performClick();
+        Intent manager = Shadows.shadowOf(add).getNextStartedActivity();
+        assertEquals("com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity", manager.getComponent().getClassName());
+        Shadows.shadowOf(add).receiveResult(manager, 990, new Intent().putExtra("id", "1000861").putExtra("name", "乙").putExtra("ptname", "乙"));
+        String[] picked = {"大区", "服12"};
+        for (int step = 0; step < 2; step++) {
+            add.findViewById(step == 0 ? R.id.gift_game_area_row : R.id.gift_game_server_row).performClick();
+            Intent open = Shadows.shadowOf(add).getNextStartedActivity();
+            com.mirovik.sdaccountkey.crm.ui.CRM_GameList picker =
+                    AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_GameList.class, open);
+            ListView items = (ListView) picker.findViewById(R.id.me_listview);
+            AppRule.await("the picker", () -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+            int at = 0;
+            while (!picked[step].equals(((com.mirovik.sdaccountkey.data.contact.UserInfo) items.getAdapter().getItem(at)).getName())) {
+                at++;
+            }
+            Shadows.shadowOf(items).performItemClick(at);
+            Shadows.shadowOf(add).receiveResult(open, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        }
+        android.widget.Spinner role = (android.widget.Spinner) add.findViewById(R.id.gift_game_role_spinner);
+        AppRule.await("the account's roles", () -> role.getVisibility() == View.VISIBLE);
+        assertEquals(2, role.getAdapter().getCount());
+        add.findViewById(R.id.actionbar_text_confirm).performClick();
+        AppRule.await("the saved account", () -> add.isFinishing());
+        java.util.Map<String, String> saved = crm.addresses.get("1000861").get(0);
+        assertEquals(List.of("1", "12", "勇士"), List.of(saved.get("areaId"), saved.get("serverId"), saved.get("roleName")));
+    }
+
+    /** My mall: the G-point balance, and a goods put in the favourites from its detail shows among my favourites. */
+    @Test
+    public void myMallBalanceAndFavourite() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340071");
+        GlobalSettings.putString("crm_hightsndaid", "1000871");
+        crm.points.put("1000871", 450);
+        crm.goods(7301, "双倍经验卡", 50, 9);
+        Crm_GMallGoodsDetail detail = AppRule.launch(Crm_GMallGoodsDetail.class, new Intent().putExtra("Id", 7301));
+        TextView like = (TextView) detail.findViewById(R.id.actionbar_text_confirm);
+        AppRule.await("the favourite button", () -> like.getVisibility() == View.VISIBLE && "收藏".equals(like.getText().toString()));
+        AppRule.await("the detail", () -> "立即兑换".equals(((Button) detail.findViewById(R.id.crmBtnExchange)).getText().toString()));
+        like.performClick();
+        AppRule.await("the favourite", () -> like.getVisibility() == View.GONE);
+        com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallMain mine =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallMain.class, new Intent());
+        TextView balance = (TextView) mine.findViewById(R.id.mygmall_balance);
+        AppRule.await("the balance", () -> "450".equals(balance.getText().toString()));
+        mine.findViewById(R.id.mygmall_change_btn).performClick();
+        com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallLikesList likes = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallLikesList.class, Shadows.shadowOf(mine).getNextStartedActivity());
+        ListView rows = (ListView) likes.findViewById(R.id.favorite_list);
+        android.widget.ListAdapter liked = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        AppRule.await("the favourites", () -> liked.getCount() == 1);
+        assertEquals("双倍经验卡", ((com.mirovik.sdaccountkey.crm.model.StatisticsInfo) liked.getItem(0)).getName());
+    }
+
+    /** Saved VIP gifts: a gift put in the favourites on its detail shows in the gifts' menu's favourites. */
+    @Test
+    public void vipGiftSaved() throws Exception {
+        String mobile = "13912340081";
+        com.quararex.woa.android.OpenAPI.init(context);
+        app.server.woa.mobileTokens.put("crm-mobile-token-4", mobile);
+        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
+        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-4");
+        GlobalSettings.putString("ak_query_info", "1000881:丁");
+        GlobalSettings.putString("crm_gift_appid", "795");
+        crm.vipLevels.put("1000881", 2);
+        crm.gift(611, "795", "周年礼包", "ZN-1");
+        com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package gifts =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package.class, new Intent());
+        ListView rows = (ListView) gifts.findViewById(R.id.lvContent);
+        AppRule.await("the gifts", () -> rows.getAdapter() != null);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GiftDetail detail = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_GiftDetail.class, Shadows.shadowOf(gifts).getNextStartedActivity());
+        TextView save = (TextView) detail.findViewById(R.id.actionbar_text_confirm);
+        AppRule.await("the gift", () -> "收藏".equals(save.getText().toString()));
+        save.performClick();
+        AppRule.await("the saving", () -> save.getVisibility() == View.GONE);
+        gifts.findViewById(R.id.ivBack).performClick();
+        AppRule.await("the menu", () -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(gifts.getmDrawerMenu().getButtonId(2)).performClick();
+        com.mirovik.sdaccountkey.crm.ui.CRM_VIP_GiftSaveBox saved = AppRule.launch(
+                com.mirovik.sdaccountkey.crm.ui.CRM_VIP_GiftSaveBox.class, Shadows.shadowOf(gifts).getNextStartedActivity());
+        ListView kept = (ListView) saved.findViewById(R.id.lvContent);
+        AppRule.await("the saved gifts", () -> kept.getAdapter() != null && kept.getAdapter().getCount() == 1);
+        assertEquals("周年礼包", ((com.mirovik.sdaccountkey.crm.model.ItemInfo) kept.getAdapter().getItem(0)).getItemName());
+    }
+
+    /** A goods the mall no longer has: its detail shows the mall's reason. */
+    @Test
+    public void unknownGoodsIsReported() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340091");
+        AppRule.launch(Crm_GMallGoodsDetail.class, new Intent().putExtra("Id", 7999));
+        AppRule.await("the reply", () -> "商品不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,7 +2,10 @@ package com.mirovik.sdaccountkey;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import com.mirovik.sdaccountkey.activity.accountManage.AccountCheckListener;
 import com.mirovik.sdaccountkey.activity.accountManage.AccountCreateListener;
@@ -12,8 +15,14 @@ import com.mirovik.sdaccountkey.activity.consume.ConsumeProtectGameListActivity_
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogDetailActivity_;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogAttackTrackActivity_;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogAttackTrackIntentBuilder;
+import com.mirovik.sdaccountkey.activity.loginLog.EmergencyHandlingActivity_;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogSelectCountryActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.TXZSetStaticKeyActivity_;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogFragment;
 import com.mirovik.sdaccountkey.activity.deviceProtect.DeviceInfo;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.business.model.consume.AccountEntry;
 import com.mirovik.sdaccountkey.business.model.consume.GameEntry;
@@ -38,12 +47,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import replacement.server.AccountRoutes;
 import replacement.server.OldAcctRoutes;
+import replacement.server.OldRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -226,19 +239,21 @@ public class OldAccountTest {
         assertEquals("taken", outcome.get());
     }
 
-    /** The attack track lists only the stopped logins, a day at a time. */
+    /** The attack track screen lists only the stopped logins, a day at a time, newest day first. */
     @Test
     public void attackTrackListsOnlyStoppedLogins() throws Exception {
         app.server.account.bind(USER, "s1", "alpha");
         log.record(USER, "s1", "传奇", "1.1.1.1", "310100", 86400000L * 3);
         log.record(USER, "s1", "传奇", "2.2.2.2", "JP", 86400000L * 3 + 1000).resultCode = -10386010;
         log.record(USER, "s1", "传奇", "3.3.3.3", "KR", 86400000L * 5).resultCode = -10386009;
-        AtomicReference<JSONObject> reply = new AtomicReference<>();
-        new LoginLogApi(context).getAttackTrack((c, m, j) -> reply.set(j));
-        AppRule.await("the attacks", () -> reply.get() != null);
-        assertEquals(2, reply.get().getJSONArray("days").length());
-        assertEquals("3.3.3.3", reply.get().getJSONArray("days").getJSONObject(0).getJSONArray("list").getJSONObject(0).getString("ip"));
-        assertEquals(1, reply.get().getJSONArray("days").getJSONObject(1).getJSONArray("list").length());
+        android.app.Activity host = AppRule.launch(android.app.Activity.class, null);
+        new LoginLogAttackTrackIntentBuilder(host).start();
+        LoginLogAttackTrackActivity_ a = AppRule.launch(LoginLogAttackTrackActivity_.class, Shadows.shadowOf(host).getNextStartedActivity());
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) a.findViewById(R.id.lv_attack_list);
+        AppRule.await("the attacks", () -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("3.3.3.3", ((LoginLogEntry) list.getExpandableListAdapter().getChild(0, 0)).getIp());
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(1));
     }
 
     /** Turning device protection on makes this device a trusted one; a blacklisted device stays out. */
@@ -341,10 +356,7 @@ public class OldAccountTest {
     public void detailConfirmsTheOwnLogin() throws Exception {
         app.server.account.bind(USER, "s1", "alpha");
         log.record(USER, "s1", "传奇", "2.2.2.2", "110100", 2000);
-        LoginLogFragment.loginLogs.clear();
-        LoginLogFragment.loginLogs.addAll(page(new LoginLogApi(context), ""));
-        LoginLogDetailActivity_ d = AppRule.launch(LoginLogDetailActivity_.class,
-                new Intent(context, LoginLogDetailActivity_.class).putExtra("dataIndex", 0));
+        LoginLogDetailActivity_ d = detail();
         d.findViewById(R.id.bt_confirm).performClick();
         AppRule.await("the confirmation", () -> app.server.account.account(USER, "s1").cities.contains("110100"));
         AppRule.await("the status", () -> ((android.widget.TextView) d.findViewById(R.id.tv_status)).getText().toString().endsWith("（已确认为本人登录）"));
@@ -376,5 +388,81 @@ public class OldAccountTest {
         list.performItemClick(row, 0, 0);
         String game = app.server.account.games.keySet().iterator().next();
         AppRule.await("the allowed game", () -> app.server.account.account(USER, "s1").consumeGames.contains(game));
+    }
+
+    /** The detail of the newest log-in, as the log list opens it (the list holds the server's first page). */
+    private LoginLogDetailActivity_ detail() throws Exception {
+        LoginLogFragment.loginLogs.clear();
+        LoginLogFragment.loginLogs.addAll(page(new LoginLogApi(context), ""));
+        return AppRule.launch(LoginLogDetailActivity_.class, new Intent(context, LoginLogDetailActivity_.class).putExtra("dataIndex", 0));
+    }
+
+    /** "Not me": the emergency screen locks the account's coupons and sets a new static password (too simple refused). */
+    @Test
+    public void notMeLocksCouponsAndSetsTheStaticPassword() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "3.3.3.3", "JP", 3000);
+        LoginLogDetailActivity_ d = detail();
+        d.findViewById(R.id.bt_notme).performClick();
+        EmergencyHandlingActivity_ e = AppRule.launch(EmergencyHandlingActivity_.class, Shadows.shadowOf(d).getNextStartedActivity());
+        AppRule.await("the lock state", () -> e.findViewById(R.id.btn_unlock).getVisibility() == View.VISIBLE);
+        e.findViewById(R.id.btn_unlock).performClick();
+        AppRule.await("the coupon lock", () -> app.server.account.account(USER, "s1").locks[2] == 1
+                && e.findViewById(R.id.btn_unlock).getVisibility() == View.GONE);
+        e.findViewById(R.id.rl_pwd).performClick();
+        TXZSetStaticKeyActivity_ k = AppRule.launch(TXZSetStaticKeyActivity_.class, Shadows.shadowOf(e).getNextStartedActivity());
+        for (String pwd : new String[]{"123456", "pass7788"}) {
+            ((EditText) k.findViewById(R.id.set_static_key)).setText(pwd);
+            ((EditText) k.findViewById(R.id.confirm_key)).setText(pwd);
+            k.findViewById(R.id.multi_title_btn_tv).performClick();
+        }
+        AppRule.await("the static password", k::isFinishing);
+        assertEquals("pass7788", OldRoutes.of(app.server).staticKeys.get(USER));
+    }
+
+    /** "Not me" with a wrong place: the place picked in the country list corrects the login's place. */
+    @Test
+    public void countryPickerCorrectsThePlace() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "3.3.3.3", "JP", 3000).resultCode = -10386008;
+        LoginLogDetailActivity_ d = detail();
+        d.findViewById(R.id.bt_select_location).performClick();
+        Intent pick = Shadows.shadowOf(d).getNextStartedActivity();
+        LoginLogSelectCountryActivity_ c = AppRule.launch(LoginLogSelectCountryActivity_.class, pick);
+        android.widget.ListView list = (android.widget.ListView) c.findViewById(2131493086);
+        AppRule.await("the places", () -> list.getAdapter() != null && list.getAdapter().getCount() == app.server.account.cities.size());
+        c.findViewById(2131493329).performClick(); // the tab of the places abroad
+        assertEquals(log.abroad.size(), list.getAdapter().getCount());
+        int row = 0;
+        while (!"KR".equals(((CityItem) list.getAdapter().getItem(row)).getCode())) row++;
+        list.performItemClick(null, row, row);
+        Shadows.shadowOf(d).receiveResult(pick, Shadows.shadowOf(c).getResultCode(), Shadows.shadowOf(c).getResultIntent());
+        AppRule.await("the corrected place", () -> ((android.widget.TextView) d.findViewById(R.id.tv_status)).getText().toString().startsWith("韩国"));
+        assertEquals("KR", log.records.get(USER).get(0).locationCode);
+    }
+
+    /** The main screen's log-ins tab, log-in log page: it lists the server's log-ins; tapping one opens its detail. */
+    @Test
+    public void mainScreenLogPageListsTheLoginsAndOpensOne() throws Exception {
+        app.server.account.bind(USER, "s1", "alpha");
+        log.record(USER, "s1", "传奇", "2.2.2.2", "110100", 2000);
+        log.record(USER, "s1", "冒险岛", "3.3.3.3", "JP", 3000);
+        // a device's connected network has a type name (Robolectric's default has none, which the page takes for offline)
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        LoginLogFragment.loginLogs.clear();
+        TXZMainActivity_ home = AppRule.launch(TXZMainActivity_.class, new Intent(context, TXZMainActivity_.class));
+        AppRule.await("the page's first load", () -> LoginLogFragment.loginLogs.size() == 2);
+        home.findViewById(2131493788).performClick(); // the log-ins tab
+        home.findViewById(2131493889).performClick(); // its log-in log page
+        android.widget.ListView list = (android.widget.ListView) home.findViewById(2131493783).findViewById(2131492914);
+        AppRule.await("the logins", () -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        int row = list.getHeaderViewsCount() + 1;
+        assertEquals("2.2.2.2", ((LoginLogEntry) list.getAdapter().getItem(row)).getIp());
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        LoginLogDetailActivity_ d = AppRule.launch(LoginLogDetailActivity_.class, Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals("2.2.2.2", ((android.widget.TextView) d.findViewById(R.id.tv_ip)).getText().toString());
     }
 }

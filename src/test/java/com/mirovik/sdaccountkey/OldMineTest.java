@@ -295,7 +295,7 @@ public class OldMineTest {
         type(a, R.id.nameInput, repeat('签', 20));
         confirm(a);
         AppRule.await("the signature", () -> repeat('签', 20).equals(server.profile(user).get("remark")));
-        assertEquals(repeat('签', 20), SettingsStore.getString("txz_user_remark", "", null));
+        AppRule.await("the signature kept", () -> repeat('签', 20).equals(SettingsStore.getString("txz_user_remark", "", null)));
     }
 
     /** The system avatars load into pages of 12; the one tapped becomes the avatar. */

@@ -1,19 +1,46 @@
 package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.common.contacts.ContactSelectedActivity_;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
+import com.mirovik.sdaccountkey.data.contact.OrderInfo;
+import com.mirovik.sdaccountkey.data.model.MessageDetail2;
+import com.mirovik.sdaccountkey.database.InstalledInfoDao;
+import com.mirovik.sdaccountkey.database.PluginInfoDao;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.AkConnectService;
+import com.mirovik.sdaccountkey.ui.plugin.TXZPluginHtmlContainerActivity;
+import com.mirovik.sdaccountkey.ui.plugin.TXZPluginListActivity;
+import com.mirovik.sdaccountkey.ui.plugin.TxzPluginDetailActivity;
+import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzConfirmWebviewActivity;
+import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzLoginPromotionActivity;
 import com.mirovik.sdaccountkey.ui.pwdLogin.TXZPwdLoginActivity;
+import com.mirovik.sdaccountkey.ui.view.HorizontalListView;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.quararex.whq.android.util.cache.MemoryCache;
+import com.quararex.whq.android.util.cache.ObjectFileStore;
+import com.quararex.woa.PrefsStorage;
 import com.quararex.woa.android.OpenAPI;
 
 import org.junit.After;
@@ -21,23 +48,32 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import replacement.server.InfraRoutes;
+import replacement.server.PushServer;
 import replacement.server.TxzRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The TXZ generation's password log-in (binding a pass account) and the phone verification it asks first. */
+/**
+ * The TXZ generation's password log-in (binding a pass account) and the phone verification it asks first; its
+ * plug-in centre; the contact picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TxzTest {
     @ClassRule
@@ -46,6 +82,9 @@ public class TxzTest {
     static final String PHONE = "13912346301";
     Context context;
     String name;
+    PushServer push;
+    ServiceController<AkConnectService> service;
+    Object formerApp;
 
     @Before
     public void login() throws Exception {
@@ -55,6 +94,7 @@ public class TxzTest {
         user.USERSESSID = app.server.openSession(USER, PHONE);
         Session.setUserInfo(user);
         TxzRoutes.of(app.server).verified.remove(USER);
+        forgetPlugins();
         OpenAPI.init(context);
         name = "pass" + System.nanoTime() % 100000;
         AtomicReference<Integer> code = new AtomicReference<>();
@@ -64,9 +104,44 @@ public class TxzTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        if (service != null) {
+            service.destroy();
+            push.stop();
+            // the next tests keep the App they had
+            java.lang.reflect.Field instance = com.mirovik.sdaccountkey.app.App.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, formerApp);
+        }
         AppRule.closeAll();
         Session.setUserInfo(null);
+        forgetPlugins();
+    }
+
+    /** The plug-in tables outlive a test (one process): a test starts without an earlier list and its installs. */
+    private void forgetPlugins() {
+        for (TxzRoutes.Plugin p : TxzRoutes.of(app.server).plugins) {
+            InstalledInfoDao.deleteInstalledInfo(p.id);
+        }
+        PluginInfoDao.savePluginInfos(0, new ArrayList<>());
+        TxzRoutes.of(app.server).plugins.clear();
+        MemoryCache.remove("txz_plugin_list");
+    }
+
+    private TxzRoutes.Plugin plugin(int id, String name, String page) {
+        TxzRoutes.Plugin p = new TxzRoutes.Plugin();
+        p.id = id;
+        p.name = name;
+        p.intro = "工具";
+        p.size = "1.2M";
+        p.downloads = 42;
+        p.page = page;
+        TxzRoutes.of(app.server).plugins.add(p);
+        return p;
+    }
+
+    private TXZPluginListActivity pluginCentre() {
+        return AppRule.launch(TXZPluginListActivity.class, new Intent(context, TXZPluginListActivity.class));
     }
 
     private TXZPwdLoginActivity submit(String account, String password) {
@@ -160,5 +235,233 @@ public class TxzTest {
         Activity a = submit(name, "wrong");
         AppRule.await("the error", () -> dialogText().contains("错误码: -10801501"));
         assertFalse(a.isFinishing());
+    }
+
+    /** The plug-in centre lists the catalogue; a tap on a plug-in opens its page with the description. */
+    @Test
+    public void pluginCentreOpensAPluginsPage() throws Exception {
+        plugin(7001, "攻略助手", "<p>guide</p>");
+        TXZPluginListActivity a = pluginCentre();
+        LinearLayout rows = (LinearLayout) a.findViewById(R.id.plugin_list_not_install_list);
+        AppRule.await("the list", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("攻略助手", ((TextView) row.findViewById(R.id.plugin_item_title)).getText().toString());
+        assertEquals("42", ((TextView) row.findViewById(R.id.plugin_item_rank_text)).getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        TxzPluginDetailActivity d = AppRule.launch(TxzPluginDetailActivity.class, detail);
+        assertEquals("攻略助手", ((TextView) d.findViewById(R.id.plugin_title_text)).getText().toString());
+        WebView page = (WebView) d.findViewById(R.id.webview_desc);
+        AppRule.await("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>guide</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** Installed web plug-ins go to the top row, the others to the list below. */
+    @Test
+    public void installedPluginsAreListedApart() throws Exception {
+        plugin(7001, "攻略助手", "");
+        plugin(7002, "礼包中心", "");
+        InstalledInfoDao.saveInstalledInfo(7002);
+        TXZPluginListActivity a = pluginCentre();
+        LinearLayout rows = (LinearLayout) a.findViewById(R.id.plugin_list_not_install_list);
+        HorizontalListView installed = (HorizontalListView) a.findViewById(R.id.plugin_list_installed_list);
+        AppRule.await("the list", () -> rows.getChildCount() == 1 && installed.getAdapter().getCount() == 1);
+        assertEquals("攻略助手", ((TextView) rows.getChildAt(0).findViewById(R.id.plugin_item_title)).getText().toString());
+        assertEquals(View.VISIBLE, installed.getVisibility());
+    }
+
+    /** An installed web plug-in opens from its page in the plug-in container, at its address with the app's version. */
+    @Test
+    public void anInstalledWebPluginOpensInTheContainer() throws Exception {
+        plugin(7003, "攻略助手", "").url = "https://plugin.example/guide";
+        InstalledInfoDao.saveInstalledInfo(7003);
+        TXZPluginListActivity a = pluginCentre();
+        HorizontalListView installed = (HorizontalListView) a.findViewById(R.id.plugin_list_installed_list);
+        AppRule.await("the installed row", () -> installed.getAdapter().getCount() == 1);
+        installed.performItemClick(null, 0, 0);
+        TxzPluginDetailActivity d = AppRule.launch(TxzPluginDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        View open = d.findViewById(R.id.open_button);
+        assertEquals(View.VISIBLE, open.getVisibility());
+        open.performClick();
+        Intent web = shadowOf(d).getNextStartedActivity();
+        assertEquals(TXZPluginHtmlContainerActivity.class.getName(), web.getComponent().getClassName());
+        TXZPluginHtmlContainerActivity c = AppRule.launch(TXZPluginHtmlContainerActivity.class, web);
+        String loaded = shadowOf((WebView) c.findViewById(R.id.webview_game)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://plugin.example/guide?") && loaded.contains("version="));
+    }
+
+    /** A long press on an installed web plug-in offers to open or uninstall it; uninstalling moves it to the list below. */
+    @Test
+    public void uninstallingAWebPluginMovesItDown() throws Exception {
+        plugin(7004, "礼包中心", "");
+        InstalledInfoDao.saveInstalledInfo(7004);
+        TXZPluginListActivity a = pluginCentre();
+        LinearLayout rows = (LinearLayout) a.findViewById(R.id.plugin_list_not_install_list);
+        HorizontalListView installed = (HorizontalListView) a.findViewById(R.id.plugin_list_installed_list);
+        AppRule.await("the installed row", () -> installed.getAdapter().getCount() == 1);
+        installed.getOnItemLongClickListener().onItemLongClick(installed, installed.getChildAt(0), 0, 0);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("卸载", ((TextView) sheet.getContentView().findViewById(80002)).getText().toString());
+        sheet.getContentView().findViewById(80002).performClick();
+        AppRule.await("the confirmation", () -> dialog() != null && dialog().findViewById(R.id.dialog_btn_ok) != null);
+        dialog().findViewById(R.id.dialog_btn_ok).performClick();
+        AppRule.await("the plug-in below", () -> rows.getChildCount() == 1 && installed.getAdapter().getCount() == 0);
+        assertFalse(InstalledInfoDao.loadInstalledPids().contains(7004));
+    }
+
+    /** The signed-in user's push link: the key service connected to a replacement push server. */
+    private PushServer pushLink() throws Exception {
+        // one process, one App: App.getInstance() (whose settings hold the servers) is this test's application
+        java.lang.reflect.Field instance = com.mirovik.sdaccountkey.app.App.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        formerApp = instance.get(null);
+        instance.set(null, RuntimeEnvironment.getApplication());
+        push = new PushServer();
+        GlobalSettings.putString("ak_main_push_ip", push.start());
+        service = Robolectric.buildService(AkConnectService.class).create();
+        AppRule.await("the connection", () -> push.accepted.get() == 1);
+        return push;
+    }
+
+    /** The next screen the app started from its application context. */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        AppRule.await("a screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** A modal confirm pushed (appid 10002) opens the server's page signed in; its confirm button answers the page. */
+    @Test
+    public void aPushedModalConfirmOpensItsPageAndAnswersIt() throws Exception {
+        app.server.woa.mobileTokens.put("txz-mobile-token", PHONE);
+        PrefsStorage.saveMobile(context, PHONE);
+        PrefsStorage.saveMobileToken(context, PHONE, "txz-mobile-token");
+        Map<String, Object> modal = new java.util.HashMap<>();
+        for (String k : new String[]{"Callback", "ConfirmBtnText", "ContentList", "DelyBtnText", "ImageUrl", "SessionKey",
+                "ConfirmKey", "Abstract", "Remark"}) {
+            modal.put(k, "");
+        }
+        modal.put("ConfirmBtnStyle", 1);
+        modal.put("VoiceType", 0);
+        modal.put("UIType", 5);
+        modal.put("Title", "确认支付");
+        modal.put("Content", "https://pay.example/confirm?id=9");
+        InfraRoutes.of(app.server).modals.put(USER, modal);
+        pushLink().push("{\"appid\":\"10002\",\"msgid\":\"9\",\"ack_type\":\"1\",\"msg\":\"\"}");
+        TxzConfirmWebviewActivity a = AppRule.launch(TxzConfirmWebviewActivity.class, nextScreen());
+        assertEquals("确认支付", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        WebView page = (WebView) a.findViewById(R.id.rule_webview);
+        AppRule.await("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertEquals("9", url.getQueryParameter("id"));
+        assertEquals(USER, app.server.sessions.get(url.getQueryParameter("st")));
+        // the page's script asks for its confirm button; a tap hands the page's code back to it
+        a.callAppFunc("ghome_confirm_showButton?btnType=1&btnValid=1&btnTitle=%E7%A1%AE%E8%AE%A4"
+                + "&clickCallbackFunction=onConfirm&callbackCode=c9");
+        View ok = a.findViewById(R.id.btnLeft);
+        AppRule.await("the confirm button", () -> ok.isShown() && ok.isEnabled());
+        ok.performClick();
+        AppRule.await("the answer", () -> "javascript:onConfirm('c9')".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** Without a valid phone sign-in the confirm page is not opened: the sign-in service's refusal is shown. */
+    @Test
+    public void aModalConfirmWithoutPhoneSignInShowsTheRefusal() throws Exception {
+        OpenAPI.init(context);
+        PrefsStorage.saveMobile(context, PHONE);
+        PrefsStorage.saveMobileToken(context, PHONE, "expired-token");
+        MessageDetail2 md = new MessageDetail2();
+        md.setContent("https://pay.example/confirm?id=10");
+        md.setTitle("确认支付");
+        TxzConfirmWebviewActivity a = AppRule.launch(TxzConfirmWebviewActivity.class,
+                new Intent().setClassName(context, TxzConfirmWebviewActivity.class.getName()).putExtra("md", md));
+        AppRule.await("the refusal", () -> dialogText().contains("登录已失效"));
+        assertNull(shadowOf((WebView) a.findViewById(R.id.rule_webview)).getLastLoadedUrl());
+    }
+
+    /** A log-in reminder pushed (msgid 1003) for a game with a cached promotion shows it; its button opens the page. */
+    @Test
+    public void aPushedLoginReminderShowsTheGamesPromotion() throws Exception {
+        OrderInfo promotion = new OrderInfo();
+        promotion.setOrderId("领取礼包");
+        promotion.setOrderTime("https%3A%2F%2Fgift.example%2Fg1");
+        promotion.setRemark("登录礼包");
+        promotion.setStatus(2);
+        promotion.setAmount("791000");
+        java.util.HashMap<String, OrderInfo> cached = new java.util.HashMap<>();
+        cached.put("g1", promotion);
+        ObjectFileStore.save(context, cached, "login_promotion_setting.cache");
+        pushLink().push("{\"appid\":\"10000\",\"msgid\":\"1003\",\"ack_type\":\"1\",\"msg\":\"您的账号于10:00登录\","
+                + "\"attr\":\"{\\\"gid\\\":\\\"g1\\\"}\"}");
+        TxzLoginPromotionActivity a = AppRule.launch(TxzLoginPromotionActivity.class, nextScreen());
+        a.onWindowFocusChanged(true);
+        AppRule.await("the reminder", () -> dialog() != null && dialog().findViewById(R.id.msg) != null);
+        assertEquals("您的账号 于10:00登录", ((TextView) dialog().findViewById(R.id.msg)).getText().toString());
+        TextView open = dialog().findViewById(R.id.btnLeft);
+        assertEquals("领取礼包", open.getText().toString());
+        open.performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommonNavigationActivity_.class.getName(), page.getComponent().getClassName());
+        BridgeUrl model = (BridgeUrl) page.getSerializableExtra("navigationModel");
+        assertEquals("ghome_openDetailUrl", model.getPath());
+        assertEquals("https%3A%2F%2Fgift.example%2Fg1", model.getParams().get("encodeUrl"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The phone's contacts: two phone numbers. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            String[][] rows = {{"张三", "13800000001"}, {"李四", "13800000002"}};
+            for (int i = 0; i < rows.length; i++) {
+                MatrixCursor.RowBuilder r = c.newRow();
+                for (String column : projection) {
+                    r.add(column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? rows[i][0]
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? rows[i][1] : i + 1);
+                }
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The web pages' contact picker lists the phone numbers, filters by the typed name and returns the one picked. */
+    @Test
+    public void contactPickerReturnsThePickedNumber() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        ContactSelectedActivity_ a = AppRule.launch(ContactSelectedActivity_.class, new Intent(context, ContactSelectedActivity_.class));
+        ListView list = (ListView) a.findViewById(R.id.contact_selected_activity_list_view);
+        AppRule.await("the contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ((EditText) a.findViewById(R.id.edSearch)).setText("李");
+        AppRule.await("the filter", () -> list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        assertTrue(a.isFinishing());
+        assertEquals("13800000002", shadowOf(a).getResultIntent().getStringExtra("phone_num"));
+        assertEquals("李四", shadowOf(a).getResultIntent().getStringExtra("display_name"));
     }
 }

@@ -46,6 +46,8 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 	private ColorDrawable cdPopWindowShow = new ColorDrawable(0x80000000);
 	protected ImageView mShadeBgImageView;
 	protected MenuPopupWindow mDrawerMenu;
+	// the title view of a fragment that has one (the TXZ tabs set it from their own layout)
+	protected TextView mTitleTextView;
 
 	@Override
 	public void onAttach(Activity activity) {

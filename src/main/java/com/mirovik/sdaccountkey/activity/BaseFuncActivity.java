@@ -30,6 +30,7 @@ import com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_;
 import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.business.AppInfo;
 import com.mirovik.sdaccountkey.core.model.NavigationModel;
+import com.mirovik.sdaccountkey.ui.view.MenuPopupWindow;
 import com.mirovik.sdaccountkey.util.view.DialogUtil;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.view.bottomPopupWindow.BottomPopupWindow;
@@ -50,11 +51,11 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 	 */
 	private String mSendTag;
 
-	protected ImageView mBackImageView;
+	public ImageView mBackImageView;
 
 	protected TextView mTitleTextView;
 
-	private TextView confirmTextView;
+	public TextView confirmTextView;
 
 	PopupWindow mDialogPopWindow = null;
 
@@ -73,6 +74,11 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 	private final List<BottomMenuItem> mBottomMenuItemList = new ArrayList<BottomMenuItem>(0);
 
 	protected ImageView mShadeBgImageView;
+
+	/**
+	 * 底部弹出的操作菜单(ActionSheet)
+	 */
+	protected MenuPopupWindow mDrawerMenu;
 
 	protected ImageView mMoreImageView = null;
 	
@@ -405,6 +411,38 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 	}
 
 
+	public MenuPopupWindow getmDrawerMenu() {
+		return mDrawerMenu;
+	}
+
+	public void closeActionSheet() {
+		if (mDrawerMenu != null && mDrawerMenu.isShowing()) {
+			mDrawerMenu.dismiss();
+		}
+	}
+
+	protected void setMenuNameOfActionSheet() {
+	}
+
+	/**
+	 * The sheet is built once (as BaseFragment's); later calls only show it again.
+	 */
+	public void openActionSheet(int menuRID, OnClickListener itemsOnClick) {
+		if (mDrawerMenu == null) {
+			getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
+			mDrawerMenu = new MenuPopupWindow(this, menuRID, itemsOnClick, mDisplayMetrics);
+			mDrawerMenu.setOnDismissListener(new FuncShadeDismissListener(this));
+			setMenuNameOfActionSheet();
+		}
+		if (!mDrawerMenu.isShowing()) {
+			if (mShadeBgImageView != null) {
+				mShadeBgImageView.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0x80000000));
+				mShadeBgImageView.setVisibility(View.VISIBLE);
+			}
+			mDrawerMenu.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		}
+	}
+
 	/**
 	 * 显示底部菜单
 	 */
@@ -523,7 +561,7 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 	/**
 	 * ActionBar设置纯文本确认按钮
 	 */
-	protected void initConfirmOfActionBar() {
+	public void initConfirmOfActionBar() {
 		this.initConfirmOfActionBar("确定");
 	}
 

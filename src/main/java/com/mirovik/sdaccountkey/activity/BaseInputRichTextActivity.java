@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -41,7 +41,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     public TouchLinearLayout touchLayout;
 
-    public MsgEditText messageEditText;
+    public MsgEditText msgEditText;
 
     public int layoutMode = -1;
 
@@ -53,7 +53,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     public static LinearLayout bottomLayout;
 
-    File tempImageFile = null;
+    File tempImage = null;
 
     String tempImageName = "temp_tweet_image";
 
@@ -81,9 +81,10 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     private View.OnClickListener emotionClickListener = new EmotionClickListener(this);
 
-    protected abstract void onSendContent(String content, File picFile);
+    protected abstract void sendContent(String content, File picFile);
 
-    protected abstract void onPhotoPicked(File target);
+    protected void onPhotoPicked(File target) {
+    }
 
     private void updatePointIndicator(int prePosition) {
         Log.i("index", "" + prePosition);
@@ -98,7 +99,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
         }
     }
 
-    private void toggleEmotion(View v) {
+    void toggleEmotion(View v) {
 
         Log.d(logTag, "showEmotion");
 
@@ -114,9 +115,9 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
             emotionButton.setImageResource(R.drawable.add_expression_ic);
 
-            inputMethodManager.showSoftInput(messageEditText, 0);
+            inputMethodManager.showSoftInput(msgEditText, 0);
 
-            messageEditText.requestFocus();
+            msgEditText.requestFocus();
 
             emotionPanel.setVisibility(RelativeLayout.GONE);
 
@@ -124,7 +125,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     }
 
-    private void showPhotoMenu(CharSequence[] items) {
+    void showPhotoMenu(CharSequence[] items) {
         final List<BottomMenuItem> menus = new ArrayList<BottomMenuItem>(0);
 
         BottomMenuItem item = new BottomMenuItem();
@@ -142,7 +143,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
         showBottomButtonPopupMenu(menus);
     }
 
-    private void initViews() {
+    protected void initViews() {
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -165,27 +166,27 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
         this.sendButton = (Button) findViewById(R.id.btnSend);
         this.sendButton.setOnClickListener(sendClickListener);
 
-        messageEditText = (MsgEditText) findViewById(R.id.messageEdittext);
-        messageEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
+        msgEditText = (MsgEditText) findViewById(R.id.messageEdittext);
+        msgEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    inputMethodManager.hideSoftInputFromWindow(messageEditText.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(msgEditText.getWindowToken(), 0);
                 } else {
-                    inputMethodManager.showSoftInput(messageEditText, 0);
+                    inputMethodManager.showSoftInput(msgEditText, 0);
                 }
             }
         });
-        messageEditText.setOnKeyListener(new View.OnKeyListener() {
+        msgEditText.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == 4 && event.getAction() == 0) {
-                    inputMethodManager.hideSoftInputFromWindow(messageEditText.getWindowToken(), 0);
-                    messageEditText.setCursorVisible(false);
+                    inputMethodManager.hideSoftInputFromWindow(msgEditText.getWindowToken(), 0);
+                    msgEditText.setCursorVisible(false);
                     return true;
                 }
                 return false;
             }
         });
-        messageEditText.setOnEditorActionListener(new EditorActionListener(this));
+        msgEditText.setOnEditorActionListener(new EditorDoneActionListener(this));
 
         imagePreview = (ImageView) findViewById(R.id.attachedImageView);
         imagePreview.setOnClickListener(pictureClickListener);
@@ -204,7 +205,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
         emotionPages = new ArrayList<View>();
         for (int i = 0; i < 2; i++) {
             GridView gv = new GridView(this);
-            EmotionGridAdapter adapter = new EmotionGridAdapter(this, this, i + 1);
+            ImageGridAdapter adapter = new ImageGridAdapter(this, this, i + 1);
             gv.setAdapter(adapter);
             gv.setNumColumns(5);
 
@@ -219,7 +220,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
             gv.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
             gv.setGravity(Gravity.CENTER);
 
-            gv.setOnItemClickListener(new EmotionItemClickListener(this, adapter));
+            gv.setOnItemClickListener(new EmojiItemClickListener(this, adapter));
             emotionPages.add(gv);
         }
 
@@ -264,7 +265,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     private void initViewPager() {
 
-        com.mirovik.sdaccountkey.adapter.ViewPagerAdapter emotionAdapter = new com.mirovik.sdaccountkey.adapter.ViewPagerAdapter(emotionPages);
+        com.mirovik.sdaccountkey.crm.adapter.ViewPagerAdapter emotionAdapter = new com.mirovik.sdaccountkey.crm.adapter.ViewPagerAdapter(emotionPages);
 
         emotionPager.setAdapter(emotionAdapter);
 
@@ -294,9 +295,9 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
     protected void resetInput() {
 
         this.sendButton.setEnabled(true);
-        this.messageEditText.setText("");
+        this.msgEditText.setText("");
         this.imagePreview.setImageResource(R.drawable.ic_tag_title);
-        this.tempImageFile = null;
+        this.tempImage = null;
         if (SettingsStore.exists(tempMessageName, null)) {
             SettingsStore.remove(tempMessageName);
         }
@@ -307,7 +308,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     protected void resetImage() {
         this.imagePreview.setImageResource(R.drawable.ic_tag_title);
-        this.tempImageFile = null;
+        this.tempImage = null;
         if (SettingsStore.exists(this.tempImageName, null)) {
             SettingsStore.remove(this.tempImageName);
         }

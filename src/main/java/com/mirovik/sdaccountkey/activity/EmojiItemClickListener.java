@@ -22,15 +22,15 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.currentPage == 0) {
 				activity.msgEditText.setText(activity.msgEditText
 						.getText()
-						+ emojiAdapter.getmEmojis(position));
+						+ emojiAdapter.titles[position]);
 				activity.msgEditText.setSelection(activity.msgEditText
 						.getText().length());
 			} else {
 				try {
 					activity.msgEditText.setText(activity.msgEditText
 							.getText()
-							+ emojiAdapter.getmEmojis(activity.currentPage
-									* 15 + position - 1));
+							+ emojiAdapter.titles[activity.currentPage
+									* 15 + position - 1]);
 					activity.msgEditText.setSelection(activity.msgEditText
 							.getText().length());
 				} catch (Exception e) {

@@ -310,6 +310,28 @@ public class TalkListDao {
     }
 
     /**
+     * 删除与source的会话记录
+     */
+    public static void delete(String source) {
+        Log.i(logTag,logTag + " 删除记录: source[" + source + "]");
+        TalkListDatabaseHelper helper = AkApplication.getDatabaseHelper();
+        synchronized(helper){
+            SQLiteDatabase db = null;
+            try{
+                db = helper.getWritableDatabase();
+                db.delete("tbl_talk_list_info", "userPhone=?", new String[]{String.valueOf(source)});
+            }catch(Exception e){
+                Log.e(logTag,logTag + " 删除记录发生异常：",e);
+            }finally{
+                if(db != null){
+                    db.close();
+                }
+            }
+            helper.notifyAll();
+        }
+    }
+
+    /**
      * Returns true only when the DELETE ran without an exception; an empty table also gives true.
      */
     public static boolean deleteAll() {

@@ -22,6 +22,7 @@ public class AkConnectService extends Service implements PacketListener, PushCal
 	private final String TAG = "AkConnectService";
 	private PendingIntent alarmIntent = null; // pending intent that starts this service again
 	public static AkConnectService instance; // the running service, null while none runs
+	public static android.content.ComponentName pendingStart; // a start asked for whose onCreate has not run yet
 	private TcpClient tcpClient; // the push link to the servers of ak_main_push_ip
 	private PushManager pushManager; // routes the pushed packets by appid to their handlers
 
@@ -97,6 +98,7 @@ public class AkConnectService extends Service implements PacketListener, PushCal
 		super.onCreate();
 		registerAlarmNotification();
 		instance = this;
+		pendingStart = null;
 		pushManager = new PushManager(this);
 		connectPushServer();
 		Log.d(TAG, "AkConnectService onCreate");

@@ -12,6 +12,6 @@ final class ClipResultCallback extends com.a.b.c {
 	@Override
 	public final void a(String tag, Object result, com.a.b.d info) {
 		JSONObject jsonObject = (JSONObject) result;
-		TXZClipPictureActivity.handleClipResult(activity, jsonObject);
+		TXZClipPictureActivity.onOsImageUploaded(activity, jsonObject);
 	}
 }

@@ -14,6 +14,6 @@ final class ClipSaveHandler extends com.a.b.c {
 	public final void a(String url, Object object, com.a.b.d info) {
 		JSONObject json = (JSONObject) object;
 		
-		TXZClipPictureActivity.processSaveToGalleryResult(activity, json);
+		TXZClipPictureActivity.onBackgroundUploaded(activity, json);
 	}
 }

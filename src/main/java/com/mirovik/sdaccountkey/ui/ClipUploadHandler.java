@@ -14,6 +14,6 @@ final class ClipUploadHandler extends com.a.b.c {
 	public final void a(String url, Object object, com.a.b.d info) {
 		JSONObject json = (JSONObject) object;
 
-		TXZClipPictureActivity.processUploadResult(activity, json);
+		TXZClipPictureActivity.onAvatarUploaded(activity, json);
 	}
 }

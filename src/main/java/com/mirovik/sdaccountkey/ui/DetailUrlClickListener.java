@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -22,7 +22,7 @@ final class DetailUrlClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent intent = new Intent(activity, CommonNavigationActivity.class);
+		Intent intent = new Intent(activity, CommonNavigationActivity_.class);
 		try {
 			// LinkUrl is URL-encoded so it fits inside the protocol string's query. Title is
 			// appended unencoded.

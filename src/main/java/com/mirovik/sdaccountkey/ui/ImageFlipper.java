@@ -35,6 +35,12 @@ public final class ImageFlipper {
 		swapPending = true;
 	}
 
+	/** Flips the front face; when the flip ends it takes the back face's picture. */
+	public final void refresh() {
+		requestSwap();
+		frontView.startAnimation(flipAnimation);
+	}
+
 	public final void setFrontDrawable(Drawable drawable) {
 		frontView.setImageDrawable(drawable);
 	}

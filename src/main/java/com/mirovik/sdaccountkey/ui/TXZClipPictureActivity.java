@@ -19,11 +19,11 @@ import android.widget.RelativeLayout;
 import com.a.a_2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.crm.codec.Base64;
-import com.mirovik.sdaccountkey.common.AppConfig;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
+import com.mirovik.sdaccountkey.crm.message.Base64Encoder;
+import com.mirovik.sdaccountkey.util.TicketProvider;
 import com.mirovik.sdaccountkey.common.AppHelper;
 import com.mirovik.sdaccountkey.common.Preferences;
-import com.mirovik.sdaccountkey.common.ResultCodes;
 import com.mirovik.sdaccountkey.ui.view.TXZClipView;
 import com.mirovik.sdaccountkey.util.StringUtils;
 
@@ -61,8 +61,8 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
     private int fromSource = -1; // 从那个页面来的
     private int nPictrueMode = -1;// 从 OS 还是背景换入
     private TXZClipView clipView;
-    private OsClipView osClipView = null;
-    private BackgroundClipView backgroundClipView = null;
+    private CropOverlayView osClipView = null;
+    private CropFrameOverlayView backgroundClipView = null;
     private a_2 httpClient;
     private static float spacing(MotionEvent event)
     {
@@ -176,7 +176,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         {
             clipView = (TXZClipView) findViewById(R.id.txz_clip_image_layer);
             int nScreenWidth = clipView.getWidth();
-            int clipSize = clipView.getClipSize();
+            int clipSize = clipView.getClipHeight();
             int x = (nScreenWidth - clipSize / 3) / 2;
             int y = nTitleBarHeight + clipSize / 3 + nStatusBarHeight;
             bmp = Bitmap.createBitmap(bmpTmp, x, y, clipSize / 3, clipSize / 3);
@@ -186,8 +186,8 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         {
             int nScreenWidth = backgroundClipView.getWidth();
             int x = 0;
-            int y = nTitleBarHeight + (backgroundClipView.viewHeight - backgroundClipView.clipHeight) / 2 + nStatusBarHeight;
-            bmp = Bitmap.createBitmap(bmpTmp, x, y, nScreenWidth, backgroundClipView.clipHeight);
+            int y = nTitleBarHeight + (backgroundClipView.availableHeight - backgroundClipView.clipWidth) / 2 + nStatusBarHeight;
+            bmp = Bitmap.createBitmap(bmpTmp, x, y, nScreenWidth, backgroundClipView.clipWidth);
         }
         else
         {
@@ -323,14 +323,14 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         if (nPictrueMode == 0)
         {
             clipView.setVisibility(View.GONE);
-            osClipView = new OsClipView(this, this);
+            osClipView = new CropOverlayView(this, this);
             RelativeLayout p = (RelativeLayout) findViewById(R.id.txz_activity_clip_frame_layout);
             p.addView(osClipView);
         }
         else if (nPictrueMode == 1)
         {
             clipView.setVisibility(View.GONE);
-            backgroundClipView = new BackgroundClipView(this, this);
+            backgroundClipView = new CropFrameOverlayView(this, this);
             RelativeLayout p = (RelativeLayout) findViewById(R.id.txz_activity_clip_frame_layout);
             p.addView(backgroundClipView);
         }
@@ -470,7 +470,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                     Log.d(TAG, "uploadAvatar start ...");
                     if (AppHelper.getNetFlag() == null)
                     {
-                        AppHelper.showErrorDialog(this, ResultCodes.ErrorCodes.NO_NET_FLAG, this, "");
+                        chkNetworkValid();
                         return;
                     }
 
@@ -502,12 +502,12 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                             String netFlag = AppHelper.getNetFlag();
                             Log.d(TAG, "netFlag[" + netFlag + "]");
                             paramMap.put("netFlag", netFlag);
-                            int type = AkApplication.appInstance.getType();
+                            int type = AkApplication.instance.getState();
                             Log.d(TAG, "type[" + type + "]");
                             paramMap.put("type", type);
-                            paramMap.put("ticket", AppConfig.getTicket(this, 961));
+                            paramMap.put("ticket", TicketProvider.getTicket(this, 961));
                             String api = "http://users.game-portal.example/handler/UpdatePhotoHead";
-                            httpClient.a(api, paramMap, JSONObject.class, new AvatarUploadCallback(this));
+                            httpClient.a(api, paramMap, JSONObject.class, new ClipUploadHandler(this));
                         }
                     }
                 }
@@ -516,7 +516,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                     Log.d(TAG, "uploadBackground start ...");
                     if (AppHelper.getNetFlag() == null)
                     {
-                        AppHelper.showErrorDialog(this, ResultCodes.ErrorCodes.NO_NET_FLAG, this, "");
+                        chkNetworkValid();
                         return;
                     }
                     Bitmap bm = captureClipBitmap();
@@ -548,12 +548,12 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                             String netFlag = AppHelper.getNetFlag();
                             Log.d(TAG, "netFlag[" + netFlag + "]");
                             paramMap.put("netFlag", netFlag);
-                            int type = AkApplication.appInstance.getType();
+                            int type = AkApplication.instance.getState();
                             Log.d(TAG, "type[" + type + "]");
                             paramMap.put("type", type);
-                            paramMap.put("ticket", AppConfig.getTicket(this, 961));
+                            paramMap.put("ticket", TicketProvider.getTicket(this, 961));
                             String api = "http://users.game-portal.example/handler/UpdateBackground";
-                            httpClient.a(api, paramMap, JSONObject.class, new BackgroundUploadCallback(this));
+                            httpClient.a(api, paramMap, JSONObject.class, new ClipSaveHandler(this));
                         }
                     }
                 }
@@ -562,7 +562,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                     Log.d(TAG, "uploadosimg start ...");
                     if (AppHelper.getNetFlag() == null)
                     {
-                        AppHelper.showErrorDialog(this, ResultCodes.ErrorCodes.NO_NET_FLAG, this, "");
+                        chkNetworkValid();
                         return;
                     }
                     Bitmap bm = captureClipBitmap();
@@ -587,7 +587,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                             paramMap.put("Token", "aaa");
 
                             String api = "http://support-resource.example/UploadImage.aspx";
-                            httpClient.a(api, paramMap, JSONObject.class, new OsImageUploadCallback(this));
+                            httpClient.a(api, paramMap, JSONObject.class, new ClipResultCallback(this));
                         }
                     }
                 }
@@ -612,7 +612,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                 baos.flush();
                 baos.close();
                 byte[] bitmapBytes = baos.toByteArray();
-                result = Base64.encode(bitmapBytes, "UTF-8");
+                result = Base64Encoder.encode(bitmapBytes, "UTF-8");
             }
         }
         catch (IOException e)

@@ -276,7 +276,7 @@ public class TXZCommenWebviewActivity extends BaseWebviewActivity {
 		super.onCreate(savedInstanceState);
 		OpenAPI.init(this);
 		this.getParameters();
-		phone = AppHelper.getPhoneNumber();
+		phone = AppHelper.getPhone();
 		Log.i(TAG, "phone num [" + phone + "]");
 
 		Log.d(TAG, "Flash " + check());

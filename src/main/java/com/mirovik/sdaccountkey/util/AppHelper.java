@@ -115,8 +115,19 @@ public class AppHelper {
         return getUserInfo();
     }
 
+    /** The phone number of the logged-in user, null while none is logged in. */
+    public static String getPhone() {
+        UserLoginResponse info = getLoginInfo();
+        return info == null ? null : info.phone;
+    }
+
     public static UserLoginResponse getCurrentAccount() {
         return getUserInfo();
+    }
+
+    /** Whether the app has not been set up yet: no main phone number is stored. */
+    public static boolean isFirstRunning() {
+        return TextUtils.isEmpty(GlobalSettings.getString2("ak_main_phonenum", ""));
     }
 
     /** Logs the user out of the session. */
@@ -139,10 +150,10 @@ public class AppHelper {
         return getNetworkInfo();
     }
 
-    /** The type name of the connected network ("WIFI", "MOBILE"), or "" when there is none. */
+    /** The type name of the connected network ("WIFI", "MOBILE"), or null when there is none. */
     public static String getActiveNetworkName() {
         NetworkInfo info = getNetworkInfo();
-        return info == null ? "" : info.getTypeName();
+        return info == null ? null : info.getTypeName();
     }
 
     /** Deletes the files kept in the directory (and its subdirectories); the directory itself stays. */

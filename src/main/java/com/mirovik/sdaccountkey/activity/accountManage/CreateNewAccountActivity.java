@@ -291,7 +291,7 @@ public class CreateNewAccountActivity extends BaseActivity {
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.action_bar_confirm_text:
+		case R.id.actionbar_text_confirm:
 			submitForm();
 			break;
 		}

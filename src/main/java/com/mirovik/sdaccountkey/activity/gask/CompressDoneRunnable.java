@@ -6,7 +6,7 @@ package com.mirovik.sdaccountkey.activity.gask;
 final class CompressDoneRunnable implements Runnable {
     @Override
     public final void run() {
-        thread.activity.hideEpubDialogRightNow();
+        thread.activity.hideDialogNow();
     }
     
     CompressDoneRunnable(ImageCompressThread imagecompressthread) {

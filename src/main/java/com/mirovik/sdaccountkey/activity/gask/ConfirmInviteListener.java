@@ -11,7 +11,7 @@ final class ConfirmInviteListener implements
 
     @Override
     public final void onClick(View v) {
-        activity.inviteSelected();
+        GaskGiveBenefitsActivity.openContactSelector(activity);
         dialog.dismiss();
     }
 

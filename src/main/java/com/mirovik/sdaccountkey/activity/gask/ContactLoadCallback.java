@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.data.contact.ContactItem;
 import com.mirovik.sdaccountkey.data.model.ListResultListener;
-import com.mirovik.sdaccountkey.gask.util.GaskNavigator;
 import com.quararex.whq.android.common.LogHelper;
 
 import java.util.Collections;
@@ -19,7 +18,7 @@ final class ContactLoadCallback implements ListResultListener {
 	}
 
 	@Override
-	public final void loadResultCallBack(boolean success, List itemList) {
+	public final void onListResult(boolean success, List itemList) {
 
 		// filterText is overwritten here with a log tag built from LOG_TAG and the LogHelper
 		// suffix.
@@ -34,11 +33,11 @@ final class ContactLoadCallback implements ListResultListener {
 		// leave the current contacts untouched.
 		if (!success) {
 			activity.hideProgressDialog();
-			GaskNavigator.showToast(activity, "获取信息失败,请检查网络");
+			GaskIntents.showToast(activity, "获取信息失败,请检查网络");
 		} else if (itemList.size() == 0) {
 			Log.d(activity.filterText, "itemList size 0");
 			activity.hideProgressDialog();
-			GaskNavigator.showToast(activity, "您好，目前您还没私信联系人");
+			GaskIntents.showToast(activity, "您好，目前您还没私信联系人");
 		} else {
 			activity.hideProgressDialog();
 			activity.contacts.clear();

@@ -69,7 +69,7 @@ public class ContactSectionAdapter extends BaseAdapter implements
     }
 
     @Override
-    public final void setItemText(View header, int position) {
+    public final void configurePinnedHeader(View header, int position) {
         TextView textView = (TextView) header;
         ContactItem item = (ContactItem) items.get(position);
         textView.setText(item.getInitial());

@@ -9,9 +9,9 @@ import com.mirovik.sdaccountkey.adapter.GameListAdapter;
 import com.mirovik.sdaccountkey.core.helper.GameSelectCallback;
 import com.mirovik.sdaccountkey.core.helper.GameSelector;
 import com.mirovik.sdaccountkey.core.model.CountryEntry;
-import com.mirovik.sdaccountkey.core.model.CountryItem;
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
-import com.mirovik.sdaccountkey.util.view.SideBar;
+import com.mirovik.sdaccountkey.core.country.CountryItem;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.util.view.SideBarTow;
 import com.quararex.whq.android.util.PinyinHelper;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -37,7 +37,7 @@ public class GaskGameList extends BaseActivity {
 	String[] countryNames;
 
 	int[] sectionPositions;
-	SideBar sideBar;
+	SideBarTow sideBar;
 
 	/**
 	 * Returns the parsed id of the first entry whose name matches exactly, or 0 when none does. A
@@ -72,7 +72,7 @@ public class GaskGameList extends BaseActivity {
 		return tmpSort.substring(0, 1);
 	}
 
-	private void buildIndex(List countries) {
+	void buildIndex(List countries) {
 		// each entry is encoded as "name^^id" so both stay together while sorting
 		List countryNameList = new ArrayList();
 		for (Object countryObj : countries) {
@@ -125,7 +125,7 @@ public class GaskGameList extends BaseActivity {
 				countryIndex++;
 			}
 			country.setSection(groupIndex);
-			country.setSectionLetter("" + firstLetter);
+			country.setLetter("" + firstLetter);
 			lastLetter = firstLetter;
 			countryList.add(country);
 		}
@@ -141,7 +141,7 @@ public class GaskGameList extends BaseActivity {
 				String letter = "#";
 				int position = 0;
 				if (tmpCountry != null) {
-					letter = tmpCountry.getSectionLetter();
+					letter = tmpCountry.getLetter();
 					position = tmpCountry.getPosition();
 				}
 				sectionTitles[i] = letter;
@@ -153,7 +153,7 @@ public class GaskGameList extends BaseActivity {
 	public void initViews() {
 		getParameters();
 
-		sideBar = (SideBar) findViewById(2131492943);
+		sideBar = (SideBarTow) findViewById(2131492943);
 		// The side index stays hidden on this screen.
 		sideBar.setVisibility(View.GONE);
 		headerLayout.setVisibility(View.VISIBLE);

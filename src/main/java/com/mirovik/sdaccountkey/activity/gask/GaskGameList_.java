@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mirovik.sdaccountkey.util.view.PinnedHeaderListView;
+import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;

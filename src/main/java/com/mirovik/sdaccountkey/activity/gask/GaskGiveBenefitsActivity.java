@@ -134,7 +134,7 @@ public class GaskGiveBenefitsActivity
   
   static void loadBenefitTypes(GaskGiveBenefitsActivity activity)
   {
-    new CategoryLoader(activity).load(new BenefitTypesCallback(activity));
+    new CategoryLoader(activity).load(new CategoryLoadCallback(activity));
   }
   
   /**
@@ -145,8 +145,8 @@ public class GaskGiveBenefitsActivity
   {
     Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     dialog.addContentView(dialog.getLayoutInflater().inflate(2130903147, null), new ViewGroup.LayoutParams(-1, -1));
-    dialog.findViewById(2131296928).setOnClickListener(new GuideDialogConfirmListener(activity, dialog));
-    dialog.findViewById(2131296929).setOnClickListener(new GuideDialogDismissListener(activity, dialog));
+    dialog.findViewById(2131296928).setOnClickListener(new ConfirmInviteListener(activity, dialog));
+    dialog.findViewById(2131296929).setOnClickListener(new DismissOnlyListener(activity, dialog));
     dialog.show();
   }
   
@@ -295,6 +295,7 @@ public class GaskGiveBenefitsActivity
     
     this.pager = ((ViewPager)findViewById(R.id.fuli_type_pager));
     this.pager.setOnPageChangeListener(this);
+    loadBenefitTypes(this);
     
     this.viewHelper.a(this.avatarViewIds[0]).d(R.drawable.add_avatar_icon);
     this.viewHelper.a(this.avatarViewIds[0]).a(this.avatarClickListener);

@@ -29,11 +29,11 @@ final class ImageCompressThread extends Thread {
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         // Runs off the UI thread in this order: downscaled image saved over the source path,
-        // blurred copy saved, then upload.
+        // blurred copy saved, then the images are marked ready to send.
         activity.saveBitmap(bitmap, path);
         bitmap = BitmapBlur.blur(bitmap);
         activity.saveBitmap(bitmap, GaskGiveBenefitsActivity.blurredImagePath);
-        activity.sendImageToAliyun();
+        GaskGiveBenefitsActivity.markImageReady(activity);
         activity.runOnUiThread(new CompressDoneRunnable(this));
     }
     final String path;

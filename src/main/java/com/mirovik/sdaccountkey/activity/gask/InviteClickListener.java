@@ -12,9 +12,9 @@ final class InviteClickListener implements android.view.View.OnClickListener {
         // invite the current selection.
         if(!GlobalSettings.getBoolean2("gask_has_invite_user",false)){
             GlobalSettings.putBoolean2("gask_has_invite_user",true);
-            activity.openInviteContacts();
+            GaskGiveBenefitsActivity.showGuideDialog(activity);
         }else{
-            activity.inviteSelected();
+            GaskGiveBenefitsActivity.openContactSelector(activity);
         }
     }
 

@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.util.Log;
 
-import com.mirovik.sdaccountkey.util.view.OnTouchingLetterChangedListener;
+import com.mirovik.sdaccountkey.util.view.SideBarTow.OnTouchingLetterChangedListener;
 
 final class LetterTouchListener implements OnTouchingLetterChangedListener {
 

@@ -25,11 +25,11 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.ImagePickHelper;
 import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZModifyNameActivity_;
-import com.mirovik.sdaccountkey.business.util.AccountSession;
-import com.mirovik.sdaccountkey.business.util.StringUtils;
+import com.mirovik.sdaccountkey.core.account.AccountSession;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 import com.mirovik.sdaccountkey.business.net.gask.ArticleSender;
 import com.mirovik.sdaccountkey.business.net.gask.BenefitTypeLoader;
-import com.mirovik.sdaccountkey.business.model.gask.GaskArticle;
+import com.mirovik.sdaccountkey.gask.model.GaskArticle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class QuestionPub extends BaseActivity {
     @Override
     public void onClick(View v) {
             // 检查用户输入内容是否有效，然后进入悬赏选择页
-            if(v.getId() == R.id.title_confirm) {
+            if(v.getId() == R.id.actionbar_text_confirm) {
             String text = contentEdit.getText().toString();
 
             if (StringUtils.isEmpty(text)) {
@@ -401,7 +401,10 @@ public class QuestionPub extends BaseActivity {
             if(imageFile != null) fileName = imageFile.getAbsolutePath();
 
             // Request code 1 is matched in onActivityResult.
-            GaskGiveBenefitsActivity_.getIntentBuilder(this).question(question).imagePath(fileName).startForResult(1);
+            Intent intent = new Intent(this, GaskBenefitsGuideActivity.class);
+            intent.putExtra("gaskArticle", question);
+            intent.putExtra("gaskArticleImagePath", fileName);
+            startActivityForResult(intent, 1);
             }
 
     }
@@ -413,7 +416,7 @@ public class QuestionPub extends BaseActivity {
 
         // Set before initViews so that the static fields hold the current account when the views
         // are built.
-        userId = AccountSession.getUserId();
+        userId = StringUtils.toInt(AccountSession.getUserId());
         userNickname = AccountSession.getNickname();
 
         setNeedChkStartPwd(false);

@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.data.model.ListResultListener;
 import com.mirovik.sdaccountkey.data.model.MessageRequester;
 import com.mirovik.sdaccountkey.data.contact.ContactItem;
-import com.mirovik.sdaccountkey.util.view.SideBarUtilView;
+import com.mirovik.sdaccountkey.util.view.SideBarTow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class SelectUsersFromGaskContactsActivity extends BaseActivity {
     static final String LOG_TAG = SelectUsersFromGaskContactsActivity.class.getSimpleName();
 
     PinnedHeaderListView listView;
-    SideBarUtilView sideBar;
+    SideBarTow sideBar;
     ContactSectionAdapter adapter;
 
     String keyword = null;
@@ -35,6 +35,8 @@ public class SelectUsersFromGaskContactsActivity extends BaseActivity {
     final List contacts = new ArrayList(0);
 
     ContactComparator loader = null;
+
+    String filterText;
 
     List selectedUsers;
     
@@ -87,7 +89,7 @@ public class SelectUsersFromGaskContactsActivity extends BaseActivity {
             case R.id.title_home:
                 finish();
                 break;
-            case R.id.title_send_btn: {
+            case R.id.actionbar_text_confirm: {
                 // The result is built from the contacts' current selected flags, not from the
                 // incoming selected_list.
                 ArrayList selected = new ArrayList(0);
@@ -114,13 +116,13 @@ public class SelectUsersFromGaskContactsActivity extends BaseActivity {
         super.setContentView(R.layout.select_userlist);
         getParameters();
 
-        this.loader = new ContactComparator(this, (byte) 0);
+        this.loader = new ContactComparator(this);
 
         listView = (PinnedHeaderListView) findViewById(R.id.contacts);
-        sideBar = (SideBarUtilView) findViewById(R.id.side_bar);
+        sideBar = (SideBarTow) findViewById(R.id.side_bar);
         // The side bar starts hidden.
         sideBar.setVisibility(View.GONE);
-        sideBar.setOnLetterTouchListener(new LetterTouchListener(this));
+        sideBar.setOnTouchingLetterChangedListener(new LetterTouchListener(this));
 
         adapter = new ContactSectionAdapter(this, contacts);
         listView.setAdapter(adapter);

@@ -62,7 +62,7 @@ public class BlacklistAdapter extends BaseAdapter {
 		map.put("method", "rm_black");
 		map.put("blackMobile", mobile);
 		String url = RequestSigner.buildSignedUrl(adapter.activity, "http://keyapp.example/fk/app/msgcentersetting/client_pri_msg_set", 939, map);
-		(new ApiRequester(adapter.activity)).requestJsonCallback(url, new RemoveBlacklistCallback(adapter, mobile));
+		(new ApiRequester(adapter.activity)).requestJson(url, new RemoveBlacklistCallback(adapter, mobile));
 	}
 	
 	@Override

@@ -9,9 +9,9 @@ final class ClearHistoryClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// The dialog is hidden only after access$6100 returns, so an exception there leaves it
+		// The dialog is hidden only after openPersonalCenter returns, so an exception there leaves it
 		// open.
-		TXZMsgTalkActivity.access$6100(host.activity);
+		TXZMsgTalkActivity.openPersonalCenter(host.activity);
 		host.activity.hideDialog();
 	}
 

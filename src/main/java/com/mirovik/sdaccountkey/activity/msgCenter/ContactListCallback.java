@@ -58,7 +58,7 @@ final class ContactListCallback
             // Inflated against the list with attachToRoot false, so its layout params apply
             // without adding it to the list.
             View headView = LayoutInflater.from(activity).inflate(R.layout.select_contact_head, activity.contactList, false);
-            activity.contactList.setHeaderView(headView);
+            activity.contactList.setPinnedHeader(headView);
             activity.contactList.setOnItemClickListener(new MsgItemClickListener(this));
             // The side bar is shown only above 7 entries, e.g. 8. It is never hidden here.
             if(list.size()>7){

@@ -66,7 +66,7 @@ final class HistoryCallback
 			{
 				// For the two silent codes no message is sent at all, so the handler changes
 				// nothing.
-				if (i != ErrorCodes.SILENT_ERROR && i != ErrorCodes.SILENT_ERROR_OTHER)
+				if (i != ErrorCodes.CODE_NEG19027229 && i != ErrorCodes.CODE_NEG16027506)
 				{
 					message.what = -2;
 					message.obj = new ArrayList(0);

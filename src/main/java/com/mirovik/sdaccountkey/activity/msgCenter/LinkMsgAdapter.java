@@ -12,10 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.viewquery.ImageLoader2;
-import com.viewquery.options.ImageDisplayOptions;
-import com.mirovik.sdaccountkey.gask.util.AccountHelper;
+import com.viewquery.callback.ImageDisplayOptions;
+import android.text.Html;
+import android.text.SpannableString;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
-import com.mirovik.sdaccountkey.gask.widget.LinkView;
+import com.mirovik.sdaccountkey.util.view.LinkView;
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
 import com.mirovik.sdaccountkey.data.contact.PartyInfo;
 
@@ -114,7 +115,7 @@ public final class LinkMsgAdapter
         }
         // Every element of the list must be a ConversationItem, and i must be below items.size().
         ConversationItem conversationitem = (ConversationItem)items.get(i);
-        holder.contentView.setLinkText(StringUtils.formatLinkText(conversationitem.getContent()), AccountHelper.linkRule);
+        holder.contentView.setLinkText(new SpannableString(Html.fromHtml(conversationitem.getContent())));
         holder.contentView.parseLinkText();
         // The item is stored as a tag so click handlers can find the row's data.
         holder.contentView.setTag(conversationitem);
@@ -138,7 +139,7 @@ public final class LinkMsgAdapter
                 holder.incomingAvatar.setImageResource(0x7f0201ae);
             } else
             {
-                ((ImageLoader2)holder.imageLoader.forView(holder.incomingAvatar)).loadImage(nameKey, displayOptions);
+                ((ImageLoader2)holder.imageLoader.id(holder.incomingAvatar)).loadImageWithOptions(nameKey, displayOptions);
             }
             holder.incomingAvatar.setOnClickListener(clickListener);
             holder.incomingAvatar.setTag(conversationitem);
@@ -165,7 +166,7 @@ public final class LinkMsgAdapter
                 holder.outgoingAvatar.setImageResource(0x7f0201ae);
             } else
             {
-                ((ImageLoader2)holder.imageLoader.forView(holder.outgoingAvatar)).loadImage(nameKey, displayOptions);
+                ((ImageLoader2)holder.imageLoader.id(holder.outgoingAvatar)).loadImageWithOptions(nameKey, displayOptions);
             }
             holder.outgoingAvatar.setOnClickListener(clickListener);
             holder.outgoingAvatar.setTag(conversationitem);

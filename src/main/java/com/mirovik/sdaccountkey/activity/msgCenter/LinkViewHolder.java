@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.viewquery.ImageLoader2;
-import com.mirovik.sdaccountkey.gask.widget.LinkView;
+import com.mirovik.sdaccountkey.util.view.LinkView;
 
 /**
  * View cache for one LinkMsgAdapter row. It is filled once when the row is inflated and stored as

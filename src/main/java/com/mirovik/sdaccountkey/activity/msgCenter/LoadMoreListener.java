@@ -27,7 +27,7 @@ final class LoadMoreListener
 		{
 			// The reply comes back through loadHandler as type 12, which puts the older messages
 			// in front of the list.
-			activity.loadMessages(activity.startMsgId, activity.loadMode, s, "-1", TXZMsgTalkActivity.targetUser.getUserId(), "2", TXZMsgTalkActivity.loadHandler, 12);
+			activity.loadMessages(activity.startMsgId, activity.loadMode, s, "-1", TXZMsgTalkActivity.targetUser.getPicUri(), "2", TXZMsgTalkActivity.loadHandler, 12);
 			return;
 		} else
 		{

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
-import com.mirovik.sdaccountkey.gask.ListCache;
+import com.quararex.whq.android.util.cache.MemoryCache;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
 import java.util.ArrayList;
@@ -29,23 +29,23 @@ final class MessageHandler extends Handler
 			switch (message.arg1)
 			{
 			// Types 1 and 2 replace the whole list. Only type 2 also passes the last message to
-			// access$4400.
+			// deleteMessages.
 			case 2: // '\002'
 			case 1: // '\001'
 				activity.pageCount = message.what;
 				activity.messages.clear();
 				activity.messages.addAll(arraylist);
-				TXZMsgTalkActivity.access$4900();
+				TXZMsgTalkActivity.setDataLoaded();
 				if (message.arg2 != 1)
 				{
-					TXZMsgTalkActivity.access$5600(activity);
+					TXZMsgTalkActivity.setHistoryLoaded(activity);
 				}
 				if (activity.messages.size() > 0)
 				{
 					activity.lastMessage = (ConversationItem)activity.messages.get(activity.messages.size() - 1);
 					if (message.arg1 == 2)
 					{
-						TXZMsgTalkActivity.access$4400(activity, activity.lastMessage);
+						TXZMsgTalkActivity.deleteMessages(activity, activity.lastMessage);
 					}
 				}
 				// Selecting one past the last index moves the list to the newest message.
@@ -73,7 +73,7 @@ final class MessageHandler extends Handler
 					}
 					activity.messages.addAll(arraylist);
 					activity.lastMessage = (ConversationItem)activity.messages.get(activity.messages.size() - 1);
-					TXZMsgTalkActivity.access$4400(activity, activity.lastMessage);
+					TXZMsgTalkActivity.deleteMessages(activity, activity.lastMessage);
 					// While haveData is 1, the next page is requested from the new last timestamp
 					// as type 3. This repeats until haveData changes or a page comes back empty.
 					if (message.arg2 == 1)
@@ -83,7 +83,7 @@ final class MessageHandler extends Handler
 						String s1 = activity.startMsgId;
 						String s2 = activity.loadMode;
 						String s3 = (new StringBuilder()).append(activity.lastMessage.getTimestamp()).toString();
-						String s4 = TXZMsgTalkActivity.targetUser.getUserId();
+						String s4 = TXZMsgTalkActivity.targetUser.getPicUri();
 						String s5 = "2";
 						Handler handler = TXZMsgTalkActivity.loadHandler;
 						txzmsgtalkactivity1.loadMessages(s1, s2, s3, "1", s4, s5, handler, 3);
@@ -110,11 +110,11 @@ final class MessageHandler extends Handler
 					activity.messages.addAll(0, arraylist);
 					if (message.arg2 != 1)
 					{
-						TXZMsgTalkActivity.access$5600(activity);
+						TXZMsgTalkActivity.setHistoryLoaded(activity);
 					}
 				} else
 				{
-					TXZMsgTalkActivity.access$5600(activity);
+					TXZMsgTalkActivity.setHistoryLoaded(activity);
 				}
 				activity.listView.onRefreshComplete((new StringBuilder()).append(activity.getString(0x7f0702b9)).append((new Date()).toLocaleString()).toString());
 				break;
@@ -136,7 +136,7 @@ final class MessageHandler extends Handler
 				activity.footerLayout.setVisibility(0);
 			}
 			// The cache is rewritten after every successful result, including empty ones.
-			ListCache.put(activity.messages, activity.queryTypeId);
+			MemoryCache.put(activity.talkListKey, activity.messages, 1200000L);
 		} else
 		if (message.what == -1)
 		{

@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity.msgCenter;
 
 import android.os.Message;
 
-import com.mirovik.sdaccountkey.util.http.ResultCallback;
+import com.mirovik.sdaccountkey.http.ResultCallback;
 
 final class MessageResultCallback implements ResultCallback
 {

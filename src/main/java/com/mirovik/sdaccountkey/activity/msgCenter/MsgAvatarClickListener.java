@@ -23,7 +23,7 @@ final class MsgAvatarClickListener
     public final void onClick(View view)
     {
         ConversationItem item = (ConversationItem)view.getTag();
-        Log.d("faceClickListener", (new StringBuilder("uid:")).append(item.getParty().getUid()).toString());
+        Log.d("faceClickListener", (new StringBuilder("uid:")).append(item.getParty().getPartyType()).toString());
         GaskNavigator.openPersonCard(adapter.context, item.getParty().getPartyType(), item.getParty().getNameKey(), item.getParty().getDispName());
     }
 

@@ -15,6 +15,6 @@ final class MsgCenterActionClickListener implements android.view.View.OnClickLis
 
 	@Override
 	public final void onClick(View v) {
-		TXZMsgCenterActivity.handleClick(activity);
+		TXZMsgCenterActivity.showTypePopup(activity);
 	}
 }

@@ -14,7 +14,8 @@ import com.a.a_2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.Message2;
-import com.mirovik.sdaccountkey.gask.util.DateUtils;
+import com.mirovik.sdaccountkey.b.e.network.DateUtils;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 import com.quararex.whq.android.util.StringUtils;
 
 import java.net.URLDecoder;
@@ -135,10 +136,10 @@ public final class MsgCenterAdapter extends BaseAdapter {
 			contentView.setText(content);
 			((ViewHolder3) mHolder).time.setText(DateUtils.formatTime(time));
 			// getContent holds a type key here, used to look up the type name.
-			String typeStr = AkApplication.msgConfig.getTypeName(dm.getContent());
+			String typeStr = (String) AppConfigManager.getAppTypeNames(context).get(dm.getContent());
 			((ViewHolder3) mHolder).typeName.setText(typeStr);
 			String appId = dm.getAppId();
-			String appStr = AkApplication.msgConfig.getAppName(appId);
+			String appStr = (String) AppConfigManager.getApps(context).get(appId);
 			((ViewHolder3) mHolder).source.setText((new StringBuilder("来自")).append(appStr).toString());
 			Drawable avatarDefaultDrawable = context.getResources().getDrawable(R.drawable.img_notice_item_head_defalt);
 			// The same key names the icon file, so content "7" gives ".../msgtypeGplus/7.png". The

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.mirovik.sdaccountkey.AkApplication;
-import com.mirovik.sdaccountkey.util.msg.MsgEntity;
+import com.mirovik.sdaccountkey.data.model.Message2;
 
 /**
  * Handles taps on the message center list, which has a header at position 0 and a footer view.
@@ -30,7 +30,7 @@ final class MsgCenterItemClickListener
             if (AkApplication.getInstance().debug)
                 Log.d(TXZMsgCenterActivity.logTag2, (new StringBuilder("AkMsgCenter.listviewonItemClickposition=")).append(position).toString());
             // The adapter index is one less than the list position, so position 1 maps to item 0.
-            MsgEntity msgentity = (MsgEntity)activity.msgListAdapter.getItem(position - 1);
+            Message2 msgentity = (Message2)activity.msgListAdapter.getItem(position - 1);
             // In edit mode a tap flips the entity's read flag and refreshes the selection UI
             // instead of opening the detail screen.
             if (activity.editMode)

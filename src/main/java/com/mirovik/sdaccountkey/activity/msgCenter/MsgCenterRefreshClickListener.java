@@ -15,8 +15,8 @@ final class MsgCenterRefreshClickListener implements
 		// Hides the dialog first, then refreshes the list in place.
 		activity.hideDialog();
 
-		TXZMsgCenterActivity.refreshList(activity);
+		activity.refreshList();
 
-		activity.joinWithComma(activity.getSelectedIds());
+		activity.blockSender(activity.getSelectedIds());
 	}
 }

@@ -18,7 +18,7 @@ final class MsgCenterReloadCallback implements JsonObjectCallback {
 
 	@Override
 	public final void onJsonObjectResult(int result, String desc, JSONObject jsonobject) {
-		TXZMsgCenterActivity.hideLoading(activity);
-		TXZMsgCenterActivity.refreshList(activity);
+		activity.hideLoading();
+		activity.refreshList();
 	}
 }

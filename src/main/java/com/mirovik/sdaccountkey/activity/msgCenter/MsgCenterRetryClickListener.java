@@ -15,6 +15,6 @@ final class MsgCenterRetryClickListener implements android.view.View.OnClickList
 
 	@Override
 	public final void onClick(View v) {
-		TXZMsgCenterActivity.handleClick(activity);
+		TXZMsgCenterActivity.showTypePopup(activity);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.a.a_2;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.mirovik.sdaccountkey.ui.phoneverify.DialogStyles;
 import com.mirovik.sdaccountkey.ui.view.PinnedHeaderAdapter;
 import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;

@@ -32,7 +32,7 @@ final class MsgListRefreshCallback implements JsonObjectCallback {
 					// A missing "Count" also reads as 0 through optInt. Either way this returns
 					// before the list or the table is touched.
 					if (jsonobject.optInt("Count") == 0){
-						TXZMsgCenterActivity.showEmptyState(activity);
+						TXZMsgCenterActivity.showLoading(activity);
 						return;
 					}
 					activity.hideLoading();

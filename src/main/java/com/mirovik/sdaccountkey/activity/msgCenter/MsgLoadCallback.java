@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.util.msg.MsgEntity;
+import com.mirovik.sdaccountkey.data.model.Message2;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ final class MsgLoadCallback
                         for (int index = 0; index < jsonarray.length(); index++)
                         {
                             // optJSONObject returns null for an entry that is not an object.
-                            MsgEntity msgentity = MsgEntity.parse(jsonarray.optJSONObject(index));
+                            Message2 msgentity = Message2.fromJson(jsonarray.optJSONObject(index));
                             // the last entry marks where the next page starts
                             if (index == jsonarray.length() - 1)
                                 activity.queryFlag = msgentity.getDate();
@@ -85,7 +85,7 @@ final class MsgLoadCallback
             // gives state 3 and 1 gives state 1, and any other value leaves the state as it was.
             if (list.size() >= 0)
             {
-                activity.appendMessages(list.size(), list, requestType);
+                TXZMsgCenterActivity.mergeMessages(activity, list.size(), list, requestType);
                 Log.d("getLvHandler", (new StringBuilder()).append(list.size()).append(" ").append(activity.pageSize).toString());
                 if (haveData == 0)
                 {
@@ -104,7 +104,7 @@ final class MsgLoadCallback
                 {
                     activity.msgListView.setTag(Integer.valueOf(4));
                     activity.footerText.setText("");
-                    activity.showEmptyState();
+                    TXZMsgCenterActivity.showLoading(activity);
                     activity.titleBarLayout.setVisibility(0);
                 } else
                 {
@@ -113,16 +113,16 @@ final class MsgLoadCallback
                 activity.footerLayout.setVisibility(0);
                 // When opened from a push with notifyType 1, the newest item opens in the detail
                 // screen and this activity finishes.
-                if (activity.notifyFromPush)
+                if (activity.fromNotify)
                 {
-                    activity.handlePushNotify();
+                    TXZMsgCenterActivity.clearNotifyFlag(activity);
                     switch (activity.notifyType)
                     {
                     case 1:
                         // opened from a push: show the newest message directly
                         if (activity.msgListAdapter.getCount() > 0)
                         {
-                            MsgEntity msgentity = (MsgEntity)activity.msgListAdapter.getItem(0);
+                            Message2 msgentity = (Message2)activity.msgListAdapter.getItem(0);
                             if (msgentity != null)
                             {
                                 if (AkApplication.getInstance().debug)
@@ -150,7 +150,7 @@ final class MsgLoadCallback
                 activity.msgListView.onRefreshComplete((new StringBuilder()).append(activity.getString(0x7f0702b9)).append(new Date().toLocaleString()).toString());
                 activity.msgListView.setSelection(0);
                 if (GlobalSettings.getInt2("msg_newmsg_count", 0) > 0)
-                    GlobalSettings.setNewMsgCount(0);
+                    GlobalSettings.addNewMsgCount(0);
                 activity.updateSelectionUi();
             } else if (requestType == 4)
             {

@@ -24,7 +24,7 @@ final class MsgSelectListener
     {
         Log.d(TXZMsgCenterActivity.logTag2, "onItemClick  position: " + position + ",id:" + id);
         ConversationItem item = (ConversationItem)activity.talkAdapter.getItem(position);
-        activity.openConversation(item);
+        TXZMsgCenterActivity.openTalk(activity, item);
     }
 
     final TXZMsgCenterActivity activity;

@@ -13,7 +13,7 @@ import com.mirovik.sdaccountkey.R;
 import java.util.Map;
 
 /**
- * Filter popup rows, one per map in activity.msgTypeMaps, each read for "typeid", "typename" and
+ * Filter popup rows, one per map in activity.typeMapList, each read for "typeid", "typename" and
  * "typeiconurl".
  */
 final class MsgTypeAdapter extends BaseAdapter {
@@ -25,13 +25,13 @@ final class MsgTypeAdapter extends BaseAdapter {
 	}
 
 	private Map getMapAt(int i) {
-		Map map = (Map) activity.msgTypeMaps.get(i);
+		Map map = (Map) activity.typeMapList.get(i);
 		return map;
 	}
 
 	@Override
 	public int getCount() {
-		return activity.msgTypeMaps.size();
+		return activity.typeMapList.size();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ final class MsgTypeAdapter extends BaseAdapter {
 				checktag.setVisibility(View.GONE);
 			}
 			a_2 loader = new a_2(convertView1);
-			((a_2) loader.a(icon)).a((String) typeMap.get("typeiconurl"), true);
+			((a_2) loader.a(icon)).a((String) typeMap.get("typeiconurl"), true, true);
 			msgtxt.setText((CharSequence) typeMap.get("typename"));
 		}
 

@@ -20,9 +20,9 @@ final class NewMsgReceiver extends BroadcastReceiver
 		Log.d("onReceive", "mNewMsgReciever");
 		// Only broadcasts for the user in the open conversation trigger a reload. The phone extra
 		// must be present, or this line throws.
-		if (paramIntent.getStringExtra("phone").equals(TXZMsgTalkActivity.targetUser.getPhone()))
+		if (paramIntent.getStringExtra("phone").equals(TXZMsgTalkActivity.targetUser.getPicUri()))
 		{
-			this.activity.loadMessages(this.activity.startMsgId,this.activity.loadMode,this.activity.lastMessage.getMsgId()+"","1", TXZMsgTalkActivity.targetUser.getPhone(),"0",TXZMsgTalkActivity.loadHandler,3);
+			this.activity.loadMessages(this.activity.startMsgId,this.activity.loadMode,this.activity.lastMessage.getTimestamp()+"","1", TXZMsgTalkActivity.targetUser.getPicUri(),"0",TXZMsgTalkActivity.loadHandler,3);
 		}
 	}
 }

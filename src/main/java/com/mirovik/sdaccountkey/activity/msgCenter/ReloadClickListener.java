@@ -12,8 +12,8 @@ final class ReloadClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// All the work is in access$6000. The clicked view is not used.
-		TXZMsgTalkActivity.access$6000(activity);
+		// All the work is in openTargetProfile. The clicked view is not used.
+		TXZMsgTalkActivity.openTargetProfile(activity);
 	}
 
 	final TXZMsgTalkActivity activity;

@@ -7,7 +7,7 @@ import com.mirovik.sdaccountkey.constants.ErrorCodes;
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
 import com.mirovik.sdaccountkey.database.TalkListDao;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
-import com.mirovik.sdaccountkey.gask.ListCache;
+import com.quararex.whq.android.util.cache.MemoryCache;
 import com.quararex.whq.android.util.StringUtils;
 
 import org.json.JSONObject;
@@ -37,8 +37,8 @@ final class SendMessageCallback
 					// and saved, so both stores hold the server values.
 					message.setTimestamp(Long.valueOf(json.optLong("TimestampMs")));
 					message.setOid(json.optString("SenderOid"));
-					ListCache.put(activity.messages, activity.queryTypeId);
-					TalkListDao.saveMessage(message, TXZMsgTalkActivity.targetUser.getUserId());
+					MemoryCache.put(activity.talkListKey, activity.messages, 1200000L);
+					TalkListDao.updateLastMessage(message, TXZMsgTalkActivity.targetUser.getPicUri());
 					activity.adapter.notifyDataSetChanged();
 					s = "";
 				}
@@ -62,7 +62,7 @@ final class SendMessageCallback
 				// with a null body.
 				s = "\u53D1\u9001\u5931\u8D25";
 			}
-			if (curl != ErrorCodes.SILENT_ERROR && curl != ErrorCodes.SILENT_ERROR_OTHER)
+			if (curl != ErrorCodes.CODE_NEG19027229 && curl != ErrorCodes.CODE_NEG16027506)
 			{
 				Toast.makeText(activity, s, 1).show();
 			}

@@ -33,8 +33,9 @@ import com.mirovik.sdaccountkey.data.contact.ConversationItem;
 import com.mirovik.sdaccountkey.database.TalkListDao;
 import com.mirovik.sdaccountkey.data.model.Message2;
 import com.mirovik.sdaccountkey.data.model.Notice;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
-import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 import com.quararex.whq.android.util.StringUtils;
 
 import java.util.ArrayList;
@@ -182,9 +183,9 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
      * starts.
      */
     static void openTalk(TXZMsgCenterActivity activity, ConversationItem item) {
-        if (item.getUserInfo() != null && item.getUserInfo().isValid()) {
+        if (item.getParty() != null && item.getParty().hasPicUri()) {
             Intent intent = new Intent(activity, TXZMsgTalkActivity.class);
-            intent.putExtra("extra_source_user_info", item.getUserInfo());
+            intent.putExtra("extra_source_user_info", item.getParty());
             intent.putExtra("extra_unread_count", item.getUnreadCount());
             activity.startActivity(intent);
         } else {
@@ -222,7 +223,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
     }
 
     final void loadMsgTypes() {
-        msgCenterApi.query(new MsgTypeListCallback(this));
+        msgCenterApi.loadCachedUsers(new MsgTypeListCallback(this));
     }
 
     final void toggleEditMode() {
@@ -246,7 +247,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             int count = msgListAdapter.getCount();
             Log.d("clearDelete", "" + count);
             for (int i = 0; i < count; i++) {
-                ((Message2) msgListAdapter.getItem(i)).setChecked(false);
+                ((Message2) msgListAdapter.getItem(i)).setRead(false);
             }
             selectAllText.setText("\u5168\u9009");
             msgListAdapter.setCheckVisible(false);
@@ -266,10 +267,10 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
         Log.d(logTag2, "initData start ...");
         // The black/white list is fetched first, behind a loading dialog, when the current user
         // has none. Otherwise types load directly.
-        if (AkApplication.currentUser.getBlackWhiteList() == null) {
+        if (AppConfigManager.getUserBlackWhite(activity) == null) {
             Log.d(logTag2, "getUserblackandwhite start ...");
             activity.showDialogLoading(activity.getString(2131165210));
-            activity.msgCenterApi.query(new UserBlackWhiteCallback(activity));
+            activity.msgCenterApi.loadGameListSettings(new MsgHandlerCallback(activity));
         } else {
             Log.d(logTag2, "queryAllMsgTypeList start ...");
             activity.loadMsgTypes();
@@ -335,7 +336,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                     activity.typeMapList.add(map);
                 }
                 ListView typeListView = (ListView) layout.findViewById(2131297507);
-                typeListView.setOnItemClickListener(new MsgTypeItemClickListener(activity));
+                typeListView.setOnItemClickListener(new MsgFilterItemClickListener(activity));
                 typeListView.setAdapter(activity.typeAdapter);
                 // Both sizes are WRAP_CONTENT. A background drawable is set next so that outside
                 // touches can dismiss the popup.
@@ -345,7 +346,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 activity.typePopup.setAnimationStyle(2131230756);
                 activity.typePopup.setTouchable(true);
                 activity.typePopup.setFocusable(true);
-                activity.typePopup.setOnDismissListener(new TypePopupDismissListener(activity));
+                activity.typePopup.setOnDismissListener(new MsgFilterPopupDismissListener(activity));
             }
             activity.typeAdapter.notifyDataSetChanged();
             // status bar height read through the internal dimension resource
@@ -383,7 +384,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             // taken from the top of the list. For example, with 100 and 30, the loop stops after
             // 70 items. With 100 or more already counted, nothing is checked.
             for (int i3 = 0; i3 < count && i2 <= maxSelectCount - i; i3++) {
-                ((Message2) msgListAdapter.getItem(i3)).setChecked(true);
+                ((Message2) msgListAdapter.getItem(i3)).setRead(true);
                 i2++;
             }
             allSelected = true;
@@ -393,7 +394,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             for (int i4 = 0; i4 < count; i4++) {
                 Message2 m = (Message2) msgListAdapter.getItem(i4);
                 if (m.isRead()) {
-                    m.setChecked(false);
+                    m.setRead(false);
                 }
             }
             allSelected = false;
@@ -450,7 +451,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
         }
         if (ids.size() > 0) {
             Log.d("fullTalkListDate", ids.size() + " : " + TXZMsgCenterActivity.joinWithComma(ids));
-            msgCenterApi.queryTalkUsers(TXZMsgCenterActivity.joinWithComma(ids), new MsgListLoadMoreCallback(this));
+            msgCenterApi.queryMessageByOid(TXZMsgCenterActivity.joinWithComma(ids), new MsgListLoadMoreCallback(this));
         }
     }
 
@@ -555,7 +556,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 if (talkList.size() == 0) {
                     String startId = queryStartId;
                     String typeId = queryTypeId;
-                    msgCenterApi.queryTalkList(new MsgListRefreshCallback(this));
+                    msgCenterApi.queryLastMessage(new MsgListRefreshCallback(this));
                 } else {
                     hideLoading();
                 }
@@ -721,7 +722,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
         super.onResume();
         // Type loading is retried on each resume until markTypesLoaded sets the flag.
         if (!hasLoadedTypes) {
-            msgCenterApi.query(new MsgCenterReloadCallback(this));
+            msgCenterApi.queryMsgCenterSettings(new MsgCenterReloadCallback(this));
         }
 
         if (AppHelper.isFirstRunning()) {
@@ -775,7 +776,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             Notice allNotice = new Notice();
             allNotice.setTitle("-1");
             allNotice.setBody("\u6240\u6709\u6d88\u606f");
-            allNotice.setOrder(getString(2131165621));
+            allNotice.setExtra(getString(2131165621));
             typeList.add(allNotice);
             // The title arrow and title text get click listeners only when a type list arrived.
             // With null data, only the synthetic entry exists and the title cannot be tapped.
@@ -803,7 +804,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             showErrorDialog(this, params[1].toString());
         }
         if (handlerType == -2) {
-            Intent intent = new Intent(AkApplication.getAppContext(), TXZMainActivity.class);
+            Intent intent = new Intent(AkApplication.getAppContext(), TXZMainActivity_.class);
             Bundle bundle = new Bundle();
             bundle.putInt("tab", 0);
             intent.putExtras(bundle);
@@ -843,9 +844,9 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
     protected void setMenuNameOfActionSheet() {
         super.setMenuNameOfActionSheet();
         if (getmDrawerMenu() != null) {
-            getmDrawerMenu().addItem(1, "删除一周前消息");
-            getmDrawerMenu().addItem(2, "删除一个月前消息");
-            getmDrawerMenu().addItem(3, "删除全部消息");
+            getmDrawerMenu().setButtonText(1, "删除一周前消息");
+            getmDrawerMenu().setButtonText(2, "删除一个月前消息");
+            getmDrawerMenu().setButtonText(3, "删除全部消息");
         }
     }
 

@@ -10,6 +10,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.api.account.MsgCenterApi;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
 import java.util.HashMap;
 
@@ -26,7 +27,7 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 	 */
 	public final void toggleBlockByAppId(Context context, final int appId) {
 		showDialogLoading(getString(R.string.txt_waiting_left));
-		MessageBundle mb = AkApplication.instance.getMessageBundle();
+		MessageBundle mb = AppConfigManager.getUserBlackWhite(context);
 		if (AkApplication.getSettings().debugMode) {
 			Log.d(logTag, "BaseActivity.SetBlackWhiteListByAppId,appId:"
 					+ appId);
@@ -54,8 +55,8 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 			blackTags.remove(appId);
 		}
 
-		mb.setAppBlackList(blackTags);
-		mb.setAppWhiteList(tags);
+		mb.setTags(blackTags);
+		mb.setExtras(tags);
 		saveBlackWhiteList(mb,false);
 	}
 
@@ -81,7 +82,7 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 
 	public final void loadMsgCenter() {
 		showDialogLoading(getString(R.string.txt_waiting_left));
-		msgCenterApi.queryMsgCenterSettings(new ResultHandlerCallback(this));
+		msgCenterApi.loadAppList(new ResultHandlerCallback(this));
 	}
 
 	/**
@@ -89,7 +90,7 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 	 */
 	public final void toggleBlockByAppTypeId(Context context, final int typeId) {
 		showDialogLoading(getString(R.string.txt_waiting_left));
-		MessageBundle mb = AkApplication.instance.getMessageBundle();
+		MessageBundle mb = AppConfigManager.getUserBlackWhite(context);
 		if (AkApplication.getSettings().debugMode) {
 			Log.d(logTag,
 					"BaseActivity.SetBlackWhiteListByAppTypeId,typeid:"
@@ -117,8 +118,8 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 			blackTags.remove(typeId);
 		}
 
-		mb.setTypeBlackList(blackTags);
-		mb.setTypeWhiteList(tags);
+		mb.setAttributes(blackTags);
+		mb.setParams(tags);
 		saveBlackWhiteList(mb, false);
 	}
 

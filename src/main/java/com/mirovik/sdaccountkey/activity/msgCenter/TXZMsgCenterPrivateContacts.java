@@ -87,7 +87,7 @@ public class TXZMsgCenterPrivateContacts extends BaseActivity {
 			finish();
 			break;
 
-		case R.id.menu_btn:
+		case R.id.actionbar_text_confirm:
 			startActivity(new Intent(this, TXZMsgCenterFindUser.class));
 			break;
 		}
@@ -106,7 +106,7 @@ public class TXZMsgCenterPrivateContacts extends BaseActivity {
 		contactList = (PinnedHeaderListView) findViewById(R.id.privateContactsList);
 		sideBar = (SideBarUtilView) findViewById(R.id.sidrbar);
 		sideBar.setVisibility(View.GONE);
-		sideBar.setOnLetterTouchListener(new LetterTouchListener(this));
+		sideBar.setListener(new LetterTouchListener(this));
 		showDialogLoading("加载中...");
 		MessageRequester loader = new MessageRequester();
 		loader.request(this, contactsCallback);

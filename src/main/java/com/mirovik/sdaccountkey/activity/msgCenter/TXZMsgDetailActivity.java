@@ -15,6 +15,9 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.util.AppHelper;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
+import com.quararex.whq.android.util.DeviceUtil;
 import com.mirovik.sdaccountkey.data.model.Message2;
 import com.quararex.whq.android.util.codec.des.DesEncryptor;
 
@@ -71,13 +74,20 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 		}
 		activity.confirmDialog = new AlertDialog.Builder(activity).setTitle("确认操作").setMessage(prompt)
 				.setPositiveButton("确定", new ConfirmOkListener(activity, action))
-				.setNegativeButton("取消", new ConfirmCancelListener(activity)).create();
+				.setNegativeButton("取消", new DismissDialogListener(activity)).create();
 		activity.confirmDialog.show();
+	}
+
+	/**
+	 * 操作菜单项的id就是操作编号（80001起）
+	 */
+	static void handleActionSheetClick(TXZMsgDetailActivity activity, int viewId) {
+		showConfirmDialog(activity, viewId);
 	}
 
 	static void refreshRollSettings(TXZMsgDetailActivity activity) {
 		activity.showDialogLoading(activity.getString(R.string.txt_waiting_left));
-		activity.msgCenterApi.loadRollSettings(new RollSettingsCallback(activity));
+		activity.msgCenterApi.loadGameList(new MessageResultCallback(activity));
 	}
 
 	@Override
@@ -104,8 +114,8 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.setHorizontalScrollBarEnabled(true);
 		webView.setVerticalScrollBarEnabled(false); // 垂直不显示
-		senderName = AkApplication.instance.getAppName(message.getAppId());
-		messageType = AkApplication.instance.getAppTypeName(message.getContent());
+		senderName = (String) AppConfigManager.getApps(this).get(message.getAppId());
+		messageType = (String) AppConfigManager.getAppTypeNames(this).get(message.getContent());
 		mShadeBgImageView = (ImageView) findViewById(R.id.msg_detail_shade_imageview);
 		showDialogLoading(getString(R.string.txt_waiting_normal));
 		Log.i(TAG, TAG + " msg content : " + message.getImageUri());
@@ -115,7 +125,7 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 
 	@Override
 	public void onLoad() {
-		String mobile = AppHelper.getMobile();
+		String mobile = GlobalSettings.getString2("ak_main_phonenum", "");
 		if (mobile == null) mobile = "";
 		Log.i(TAG, TAG + " mobile num : " + mobile);
 		String encryptMobile = "";
@@ -126,7 +136,7 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 		}
 		Log.i(TAG, TAG + " encryptMobile : " + encryptMobile);
 		webView.loadUrl(String.format("javascript:msgLog('%s', '%s', '%s', '%s', '%s', '%s', '%s')",
-				encryptMobile, AppHelper.getDeviceId(), "android", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, "", ""));
+				encryptMobile, DeviceUtil.getDeviceId(this), "android", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, "", ""));
 	}
 
 	@Override
@@ -189,8 +199,8 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 	@Override
 	protected void setMenuNameOfActionSheet() {
 		super.setMenuNameOfActionSheet();
-		this.getmDrawerMenu().setItemName(1, "删除消息");
-		this.getmDrawerMenu().setItemName(2, "屏蔽所有" + messageType);
-		this.getmDrawerMenu().setItemName(3, "屏蔽" + senderName + "的所有消息");
+		this.getmDrawerMenu().setButtonText(1, "删除消息");
+		this.getmDrawerMenu().setButtonText(2, "屏蔽所有" + messageType);
+		this.getmDrawerMenu().setButtonText(3, "屏蔽" + senderName + "的所有消息");
 	}
 }

@@ -21,11 +21,10 @@ import com.mirovik.sdaccountkey.data.contact.PartyInfo;
 import com.mirovik.sdaccountkey.database.TalkListDao;
 import com.mirovik.sdaccountkey.api.account.MsgCenterApi;
 import com.mirovik.sdaccountkey.push.handler.MsgCenterNotifyTask;
-import com.mirovik.sdaccountkey.gask.ListCache;
+import com.quararex.whq.android.util.cache.MemoryCache;
 import com.mirovik.sdaccountkey.gask.util.GaskNavigator;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
-import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 import com.quararex.whq.android.util.TextUtil;
 
 import java.io.File;
@@ -50,7 +49,7 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 	ProgressBar footerProgress;
 	LinearLayout footerLayout; 
 
-	TalkAdapter adapter ;
+	LinkMsgAdapter adapter ;
 	
 	ArrayList messages = new ArrayList();
 	
@@ -85,13 +84,13 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
     final void loadMessages(String startMessageId, String pullMode,String startDate, String count, String userId, String limit, Handler handler, int type)
     {
     	// a refresh of the talk list is served from the cache when possible
-    	if(type==1 &&ListCache.get(talkListKey) != null) {
+    	if(type==1 &&MemoryCache.get(talkListKey) != null) {
 			Message message = handler.obtainMessage();
 			message.arg1 = type;
 			if(type==1) {
 				message.arg2 = 1;
 			}
-	    	ArrayList<ConversationItem> messages = (ArrayList<ConversationItem>)ListCache.get(talkListKey);
+	    	ArrayList<ConversationItem> messages = (ArrayList<ConversationItem>)MemoryCache.get(talkListKey);
 	    	int thisLecSize = messages.size(); 
 	    	// An empty cached list falls through to the server query instead of delivering zero
 	    	// messages.
@@ -134,13 +133,13 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 
     static void openTargetProfile(TXZMsgTalkActivity activity)
     {
-    	GaskNavigator.openUserProfile(activity, targetUser.getPicUri(), targetUser.getNameKey(), targetUser.getDispName());
+    	GaskNavigator.openPersonCardByPhone(activity, targetUser.getPicUri(), targetUser.getNameKey(), targetUser.getDispName());
     }
 
     static void openPersonalCenter(TXZMsgTalkActivity activity)
     {
     	Intent intent = new Intent();
-    	intent.setClass(activity, TXZPersonalCenterActivity.class);
+    	intent.setClassName(activity, "com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity");
     	activity.startActivity(intent);
     }
     
@@ -177,7 +176,6 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 		viewSwitcher.setDisplayedChild(0);
 		msgEditText.requestFocus();
 		msgEditText.clearFocus();
-		final TalkMsgHandler handler = new TalkMsgHandler(this);
 
 		// replace angle brackets with full-width ones, backslashes with spaces and line breaks with <br/>
 		String text = inputText;
@@ -314,7 +312,7 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 		  footerProgress = (ProgressBar) footerView.findViewById(R.id.sdo_listview_footer_indicator); 
 		  footerLayout = (LinearLayout) footerView.findViewById(R.id.sdo_listview_footer_layout);
 
-		  adapter = new TalkAdapter(this, messages, myUser, targetUser); //instantiate the adapter
+		  adapter = new LinkMsgAdapter(this, messages, myUser, targetUser); //instantiate the adapter
 		  listView = (PullToRefreshListView) findViewById(R.id.talk_item_list);  
 		  listView.setLineImage((ImageView) findViewById(R.id.dlgv2_sparator_line));
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.viewquery.ImageLoader2;
-import com.viewquery.options.ImageDisplayOptions;
+import com.viewquery.callback.ImageDisplayOptions;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
 
@@ -119,13 +119,13 @@ public final class TalkListAdapter
             // instead of a network load.
             if (!StringUtils.isEmpty(nameKey) && !nameKey.endsWith("portrait.gif"))
             {
-                ((ImageLoader2)holder.imageLoader.forId(0x7f09033c)).loadImage(nameKey, displayOptions);
+                ((ImageLoader2)holder.imageLoader.forViewId(0x7f09033c)).loadImageWithOptions(nameKey, displayOptions);
             } else
             {
                 // The scale type is set only on this fallback path and stays on the recycled view
                 // for later loaded avatars.
                 holder.avatarImage.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
-                ((ImageLoader2)holder.imageLoader.forId(0x7f09033c)).showImageResource(0x7f0201ae);
+                ((ImageLoader2)holder.imageLoader.forViewId(0x7f09033c)).image(0x7f0201ae);
             }
         }
         holder.contentLayout.setVisibility(0);
@@ -138,7 +138,7 @@ public final class TalkListAdapter
         {
             holder.unreadText.setBackgroundResource(0x7f0200d7);
             holder.unreadText.setTextColor(-1);
-            holder.unreadText.setText(StringUtils.formatCount(conversationitem.getUnreadCount()));
+            holder.unreadText.setText(String.valueOf(conversationitem.getUnreadCount()));
             holder.unreadText.setVisibility(0);
         } else
         {
@@ -167,7 +167,7 @@ public final class TalkListAdapter
         holder.contentSubText.setVisibility(8);
         holder.extraLayout.setVisibility(8);
         // The time is always shown, formatted by StringUtils.formatTime.
-        holder.timeText.setText(StringUtils.formatTime(conversationitem.getTime()));
+        holder.timeText.setText(conversationitem.getDisplayTime());
         holder.timeText.setVisibility(0);
         return view;
     }

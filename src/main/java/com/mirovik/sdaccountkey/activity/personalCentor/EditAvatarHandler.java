@@ -22,8 +22,7 @@ final class EditAvatarHandler
   {
     if ((paramMessage.what == 1) && (paramMessage.obj != null))
     {
-      Uri.fromFile((File)paramMessage.obj);
-      TXZPersonalInfoEditActivity.noOp();
+      this.activity.onImageUriPicked(Uri.fromFile((File)paramMessage.obj));
     }
     while (paramMessage.what != 2) {
       return;

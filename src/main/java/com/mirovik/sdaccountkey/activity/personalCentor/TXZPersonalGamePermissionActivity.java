@@ -47,7 +47,7 @@ public class TXZPersonalGamePermissionActivity extends BaseActivity {
     /**
      * Shows a toast only for non-zero codes; a 0 does nothing.
      */
-    private void onPermissionChangeError(int retNumber, String retMsg) {
+    void onPermissionChangeError(int retNumber, String retMsg) {
         try {
             if (retNumber != 0) {
                 if (StringUtils.isEmpty(retMsg)) {
@@ -85,7 +85,7 @@ public class TXZPersonalGamePermissionActivity extends BaseActivity {
         loadPermissionState();
     }
 
-    private void savePermission(final String gameIds, final boolean isShow) {
+    void savePermission(final String gameIds, final boolean isShow) {
         if (!chkNetworkValid()) {
             return;
         }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.core.service.api.ServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -39,7 +39,7 @@ public final class TXZPersonalGamePermissionActivity_ extends TXZPersonalGamePer
     private void init(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        permissionService = ServiceFactory.create(this);
+        permissionService = ServiceFactory.getInstance(this);
         initViews();
     }
 
@@ -87,7 +87,7 @@ public final class TXZPersonalGamePermissionActivity_ extends TXZPersonalGamePer
         emptyHint = (TextView)hasviews.findViewById(0x7f0c046e);
         gameList = (ListView)hasviews.findViewById(0x7f0c046f);
         // Runs only once all four views above are bound.
-        loadLoginGames();
+        setupViews();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
-import com.mirovik.sdaccountkey.core.service.api.UserInfoApi;
+import com.mirovik.sdaccountkey.core.net.api.UserInfoApi;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 import com.quararex.whq.android.util.StringUtils;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mirovik.sdaccountkey.core.service.api.ServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -36,7 +36,7 @@ public final class TXZPersonalGaskPermissionActivity_ extends TXZPersonalGaskPer
     private void init(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        userInfoApi = ServiceFactory.create(this);
+        userInfoApi = ServiceFactory.getInstance(this);
     }
 
     @Override

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import com.a.a_2;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
@@ -37,7 +36,7 @@ import com.mirovik.sdaccountkey.core.model.UserInfoResult;
 import com.mirovik.sdaccountkey.core.model.tag.TagScore;
 import com.mirovik.sdaccountkey.core.net.api.COMException;
 import com.mirovik.sdaccountkey.core.net.api.IIServiceListener;
-import com.mirovik.sdaccountkey.core.net.api.PostRequest;
+import com.mirovik.sdaccountkey.core.net.request.PostRequest;
 import com.mirovik.sdaccountkey.core.net.api.RequestListener;
 import com.mirovik.sdaccountkey.core.net.api.UserInfoApi;
 import com.mirovik.sdaccountkey.core.stat.EventTracker;
@@ -298,14 +297,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
             Bitmap user_default = BitmapUtils.drawableToBitmap(avatarDefault);
             ivAvatar.setImageBitmap(BitmapUtils.toRoundBitmap(user_default, 110.0F));
         } else {
-            uiHelper.b(R.id.workshop_goto_areaview)
-                    .a(avatarUrl, true, true, 110, 0, new SimpleImageLoadingListener() {
-                        @Override
-                        public void onLoadingComplete(String url, View view, Bitmap bitmap) {
-                            super.onLoadingComplete(url, view, bitmap);
-                            ivAvatar.setImageBitmap(BitmapUtils.toRoundBitmap(bitmap, 110.0F));
-                        }
-                    });
+            uiHelper.b(ivAvatar).a(avatarUrl, 110, 0, new CircleAvatarLoader(this));
         }
     }
 
@@ -322,7 +314,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
                     @Override
                     public void onRequestDone(int statusCode, String result) {
-                        closeDialogLoading();
+                        hideDialog();
                         try {
                             String code = new JSONObject(result).optString("s");
                             if ("0".equals(code) || "00".equals(code)) {
@@ -357,7 +349,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
                     @Override
                     public void onRequestDone(int statusCode, String result) {
-                        closeDialogLoading();
+                        hideDialog();
                         try {
                             String code = new JSONObject(result).optString("s");
                             if ("0".equals(code) || "00".equals(code)) {
@@ -514,7 +506,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         List<BottomMenuItem> loadingMenuItems = new ArrayList<BottomMenuItem>(0);
         BottomMenuItem loadingMenuItem = new BottomMenuItem();
         loadingMenuItem.setType(1);
-        loadingMenuItem.setTitle("加入黑名单");
+        loadingMenuItem.setText("加入黑名单");
         loadingMenuItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -530,7 +522,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         List<BottomMenuItem> loadingMenuItems = new ArrayList<BottomMenuItem>(0);
         BottomMenuItem loadingMenuItem = new BottomMenuItem();
         loadingMenuItem.setType(1);
-        loadingMenuItem.setTitle("移出黑名单");
+        loadingMenuItem.setText("移出黑名单");
         loadingMenuItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -564,7 +556,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         super.onClick(v);
         int viewId = v.getId();
         switch (viewId) {
-            case R.id.txz_signature:
+            case R.id.layout_signature:
                 openGaskMain();
                 break;
             case R.id.txz_name_card:
@@ -573,23 +565,23 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
             case R.id.txz_share_getintent:
                 onShareClicked();
                 break;
-            case R.id.ask_question:
+            case R.id.btn_ask:
                 openAskQuestion();
                 break;
-            case R.id.tv_question:
+            case R.id.tv_ask_count:
                 // 跳转问答列表
                 DraftHelper.openQuestionList(this, 4, userId, cardType == 0);
                 break;
-            case R.id.tv_answer:
+            case R.id.tv_answer_count:
                 DraftHelper.openQuestionList(this, 5, userId, cardType == 0);
                 break;
-            case R.id.tv_solution:
+            case R.id.tv_adopt_count:
                 DraftHelper.openQuestionList(this, 10, userId, cardType == 0);
                 break;
-            case R.id.tv_solutioned:
+            case R.id.tv_adopted_count:
                 DraftHelper.openQuestionList(this, 11, userId, cardType == 0);
                 break;
-            case R.id.head_layout:
+            case R.id.iv_head:
                 showPhotoMenu();
                 break;
             case R.id.privaceAnswer:
@@ -621,7 +613,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         List<BottomMenuItem> loadingMenuItems = new ArrayList<BottomMenuItem>(0);
         BottomMenuItem loadingMenuItem = new BottomMenuItem();
         loadingMenuItem.setType(1);
-        loadingMenuItem.setTitle("拍照");
+        loadingMenuItem.setText("拍照");
         loadingMenuItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -632,7 +624,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
         BottomMenuItem loadingMenuItem2 = new BottomMenuItem();
         loadingMenuItem2.setType(1);
-        loadingMenuItem2.setTitle("相册选择");
+        loadingMenuItem2.setText("相册选择");
         loadingMenuItem2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

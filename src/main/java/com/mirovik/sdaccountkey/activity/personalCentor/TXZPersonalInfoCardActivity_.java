@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.core.service.api.ServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -32,7 +32,7 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
     private void init(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        cardService = ServiceFactory.create(this);
+        cardService = ServiceFactory.getInstance(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
     {
         layoutLoading = (RelativeLayout)hasviews.findViewById(0x7f0c0465);
         layoutCounts = (LinearLayout)hasviews.findViewById(0x7f0c0451);
-        ivBack = (ImageView)hasviews.findViewById(0x7f0c0080);
+        ivHint = (ImageView)hasviews.findViewById(0x7f0c0080);
         layoutBadges = (LinearLayout)hasviews.findViewById(0x7f0c0458);
         tvAnswerCount = (TextView)hasviews.findViewById(0x7f0c045f);
         tvScore = (TextView)hasviews.findViewById(0x7f0c0455);
@@ -71,9 +71,9 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
         layoutSignature = (RelativeLayout)hasviews.findViewById(0x7f0c044c);
         tvAdoptCount = (TextView)hasviews.findViewById(0x7f0c0460);
         tvDescription = (TextView)hasviews.findViewById(0x7f0c044a);
-        ivHint = (ImageView)hasviews.findViewById(0x7f0c034f);
+        ivBadge = (ImageView)hasviews.findViewById(0x7f0c034f);
         tvAskCount = (TextView)hasviews.findViewById(0x7f0c045e);
-        tvTip = (TextView)hasviews.findViewById(0x7f0c0468);
+        layoutTip = (TextView)hasviews.findViewById(0x7f0c0468);
         tvMessage = (TextView)hasviews.findViewById(0x7f0c0466);
         btnAnswer = (RelativeLayout)hasviews.findViewById(0x7f0c0450);
         tvPrompt = (TextView)hasviews.findViewById(0x7f0c0467);
@@ -81,7 +81,7 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
         tvAdoptedCount = (TextView)hasviews.findViewById(0x7f0c0461);
         tvSlogan = (TextView)hasviews.findViewById(0x7f0c0454);
         tvSubtitle = (TextView)hasviews.findViewById(0x7f0c0449);
-        tvFollowCount = (TextView)hasviews.findViewById(0x7f0c045c);
+        layoutPrivate = (TextView)hasviews.findViewById(0x7f0c045c);
         // ivCover is not looked up on its own; it is the same ImageView as ivAvatar, so a change
         // made through either field shows in both.
         ivCover = ivAvatar;
@@ -94,7 +94,7 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
         layoutTags = (RelativeLayout)hasviews.findViewById(0x7f0c0452);
         btnAsk = (RelativeLayout)hasviews.findViewById(0x7f0c044f);
         // Must stay last, since it may use any of the fields bound above.
-        initActivity();
+        afterViews();
     }
 
     @Override

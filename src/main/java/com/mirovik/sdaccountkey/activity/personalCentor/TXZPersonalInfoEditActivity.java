@@ -23,7 +23,7 @@ import com.mirovik.sdaccountkey.activity.common.menu.BottomMenuItem;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.core.model.UserInfoResult;
-import com.mirovik.sdaccountkey.core.service.api.UserInfoApi;
+import com.mirovik.sdaccountkey.core.net.api.UserInfoApi;
 import com.quararex.whq.android.util.ImageUtils;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -191,7 +191,7 @@ public class TXZPersonalInfoEditActivity extends BaseActivity
             return;
         }
         
-        (imageLoader.id(avatarView)).image(avatarUrl, true, true, 110, 0, new AvatarImageCallback(this));
+        (imageLoader.id(avatarView)).image(avatarUrl, true, true, 110, 0, new EditAvatarLoader(this));
     }
     
     private void loadUserInfo()
@@ -232,7 +232,7 @@ public class TXZPersonalInfoEditActivity extends BaseActivity
         if (!userMid.equals("-1")) {
             String phonenum = SettingsStore.getString("ak_main_phonenum", "", this);
             userInfoApi.queryUserInfo(userMid, phonenum, new QueryUserInfoCallback(this));
-            userInfoApi.queryUserCard(userMid, new QueryUserCardCallback(this));
+            userInfoApi.queryCard(userMid, new QueryUserCardCallback(this));
         }
     }
     
@@ -330,14 +330,14 @@ public class TXZPersonalInfoEditActivity extends BaseActivity
     
     public void openVipPermission()
     {
-        TXZPersonalVipPermissionActivity_.intentBuilder(this).start();
+        TXZPersonalVipPermissionActivity_.intent(this).start();
     }
     
     public void openGamePermission()
     {
-        // Passes the login games as JSON text ("[]" until a result arrives) and the full list
-        // string ("" until then).
-        TXZPersonalGamePermissionActivity_.intentBuilder(this).withLoginGameList(loginGames.toString()).withAllLoginGameList(allLoginGames).start();
+        // Passes the hidden games' ids comma-separated, as the games screen splits them ("" until a
+        // result arrives), and the full list string ("" until then).
+        TXZPersonalGamePermissionActivity_.intentBuilder(this).withLoginGameList(loginGames.toString().replaceAll("[\\[\\]\"]", "")).withAllLoginGameList(allLoginGames).start();
     }
     
     public void setupBackButton() 
@@ -362,8 +362,8 @@ public class TXZPersonalInfoEditActivity extends BaseActivity
                 Log.d(TAG, "CAMERA_REQUEST_CODE , hasSDcard = " + AppInfo.hasSdCard());
                 // Saving the captured image runs on a separate thread, so onActivityResult returns
                 // without waiting.
-                SaveCapturedImageTask saveCroptImageTask = new SaveCapturedImageTask(this);
-                (new SaveCapturedImageThread(this, saveCroptImageTask)).start();
+                EditAvatarHandler saveCroptImageTask = new EditAvatarHandler(this);
+                (new EditFaceImageThread(this, saveCroptImageTask)).start();
                 break;
             case 1:
                 if (data != null) {
@@ -391,28 +391,28 @@ public class TXZPersonalInfoEditActivity extends BaseActivity
         super.onClick(v);
         
         switch (v.getId()) {
-        case R.id.txz_personal_info_row_change_avatar: {
+        case R.id.avatar_row: {
             Log.d(TAG, "onClick doAvatar");
             showAvatarMenu();
             break;
         }
-        case R.id.txz_personal_info_row_change_nickname: {
+        case R.id.nickname_row: {
             openModifyName();
             break;
         }
-        case R.id.txz_personal_info_row_change_signature: {
+        case R.id.signature_row: {
             openModifyRemark();
             break;
         }
-        case R.id.txz_personal_info_row_change_vip: {
+        case R.id.vip_row: {
             openVipPermission();
             break;
         }
-        case R.id.txz_personal_info_row_change_gask: {
+        case R.id.gask_row: {
             openGaskPermission();
             break;
         }
-        case R.id.txz_personal_info_row_change_game: {
+        case R.id.game_row: {
             openGamePermission();
             break;
         }

@@ -8,7 +8,7 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.common.AppInfo;
 import com.mirovik.sdaccountkey.common.SettingsStore;
-import com.mirovik.sdaccountkey.common.service.api.UserInfoApi;
+import com.mirovik.sdaccountkey.core.net.api.UserInfoApi;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -37,10 +37,10 @@ public class TXZPersonalVipPermissionActivity extends BaseActivity {
 		
 		// slipButton must already be bound here. The subclass assigns it in onViewChanged before
 		// it calls afterViews.
-		slipButton.SetOnChangedListener(new VisibilityChangedListener(this));
+		slipButton.SetOnChangedListener(new VipSlipChangeListener(this));
 		
 		toggleLayout = (RelativeLayout) findViewById(R.id.layou_toggle_visibility);
-		toggleLayout.setOnClickListener(new RecommendGameSeriesIntentBuilder(this));
+		toggleLayout.setOnClickListener(new VipRowClickListener(this));
 
 		initBackOfActionBar();
 		mTitleTextView.setText("VIP等级公开");
@@ -54,7 +54,7 @@ public class TXZPersonalVipPermissionActivity extends BaseActivity {
 		if (chkNetworkValid()) {
 			showDialogLoading(getResources().getString(R.string.loading));
 			visibilityService.updateVipLevelVisibility(isVisibility1,
-					new GameSeriesAdapter(this, isVisibility1));
+					new VipPermissionCallback(this, isVisibility1));
 		}
 	}
 

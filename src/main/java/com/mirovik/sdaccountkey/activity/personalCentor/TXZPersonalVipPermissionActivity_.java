@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.common.service.api.ServiceFactory;
+import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 import org.androidannotations.api.SdkVersionHelper;

@@ -7,7 +7,7 @@ final class VipPermissionCallback
 {
   final TXZPersonalVipPermissionActivity activity;
   /**
-   * Holds the requested value so onShowVipLevelChanged can store it on success. The second result
+   * Holds the requested value so handleUpdateResult can store it on success. The second result
    * string is not passed on.
    */
   private final boolean enabled;
@@ -21,6 +21,6 @@ final class VipPermissionCallback
   @Override
   public final void onResult(int paramInt, String paramString1, String paramString2)
   {
-    TXZPersonalVipPermissionActivity.onShowVipLevelChanged(this.activity, paramInt, paramString1, this.enabled);
+    this.activity.handleUpdateResult(paramInt, paramString1, this.enabled);
   }
 }

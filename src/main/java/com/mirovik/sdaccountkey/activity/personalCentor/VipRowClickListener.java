@@ -3,8 +3,6 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.net.api.PushLoginApi;
-
 final class VipRowClickListener
   implements View.OnClickListener
 {
@@ -18,9 +16,7 @@ final class VipRowClickListener
   @Override
   public final void onClick(View paramView)
   {
-    PushLoginApi localPushLoginApi = new PushLoginApi(this.activity);
-    PushLoginApi.clearPushLoginState();
-    boolean bool1 = localPushLoginApi.isPushLoginEnabled();
+    boolean bool1 = this.activity.slipButton.isNowChoose();
     // The row toggles the current setting.
     boolean bool2 = false;
     if (!bool1) {
@@ -30,8 +26,7 @@ final class VipRowClickListener
     // the send.
     Log.d(TXZPersonalVipPermissionActivity.TAG, "newValue[" + bool2 + "]");
     TXZPersonalVipPermissionActivity localTXZPersonalVipPermissionActivity = this.activity;
-    PushLoginApi.getPreferenceKey();
-    // Uses the same path as the switch, so the answer also reaches onShowVipLevelChanged.
-    TXZPersonalVipPermissionActivity.changeShowVipLevel(localTXZPersonalVipPermissionActivity, bool2);
+    // Uses the same path as the switch, so the answer also reaches handleUpdateResult.
+    localTXZPersonalVipPermissionActivity.submitVisibility("", bool2);
   }
 }

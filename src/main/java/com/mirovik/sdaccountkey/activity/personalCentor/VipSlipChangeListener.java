@@ -1,6 +1,5 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
-import com.mirovik.sdaccountkey.net.api.PushLoginApi;
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 final class VipSlipChangeListener
@@ -17,9 +16,8 @@ final class VipSlipChangeListener
   public final void OnChanged(boolean paramBoolean)
   {
     TXZPersonalVipPermissionActivity localTXZPersonalVipPermissionActivity = this.activity;
-    PushLoginApi.getPreferenceKey();
     // Sends the new switch position as the requested visibility. The stored value changes only
     // when the server returns code 0.
-    TXZPersonalVipPermissionActivity.changeShowVipLevel(localTXZPersonalVipPermissionActivity, paramBoolean);
+    localTXZPersonalVipPermissionActivity.submitVisibility("", paramBoolean);
   }
 }

@@ -24,6 +24,10 @@ public final class WXEntryActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         injector.notifyViewChanged(this);

@@ -32,7 +32,7 @@ public class MsgCenterApi extends TicketHttpClient {
 		super(ctx);
 	}
 
-	private static List parseUserList(JSONArray jsonArray) {
+	static List parseUserList(JSONArray jsonArray) {
 		Log.i(TAG8, "game list JSONArray: " + jsonArray);
 		List<ContactItem> itemList = new ArrayList<ContactItem>(0);
 		try {
@@ -115,7 +115,7 @@ public class MsgCenterApi extends TicketHttpClient {
 	private static JSONObject buildRollSettingsJson(MessageBundle builder) {
 		JSONObject jsonObject = new JSONObject();
 		StringBuilder attrs = new StringBuilder();
-		for (Entry<String, String> entry : builder.getTags().entrySet()) {
+		for (Entry entry : (Iterable<Entry>) builder.getTags().entrySet()) {
 			attrs.append(",").append(entry.getKey());
 		}
 		attrs.append(",");
@@ -130,7 +130,7 @@ public class MsgCenterApi extends TicketHttpClient {
 		}
 
 		attrs.delete(0, attrs.length());
-		for (Entry<String, String> entry : builder.getExtras().entrySet()) {
+		for (Entry entry : (Iterable<Entry>) builder.getExtras().entrySet()) {
 			attrs.append(",").append(entry.getKey());
 		}
 		attrs.append(",");
@@ -145,7 +145,7 @@ public class MsgCenterApi extends TicketHttpClient {
 		}
 
 		attrs.delete(0, attrs.length());
-		for (Entry<String, String> entry : builder.getAttributes().entrySet()) {
+		for (Entry entry : (Iterable<Entry>) builder.getAttributes().entrySet()) {
 			attrs.append(",").append(entry.getKey());
 		}
 		attrs.append(",");
@@ -160,7 +160,7 @@ public class MsgCenterApi extends TicketHttpClient {
 		}
 
 		attrs.delete(0, attrs.length());
-		for (Entry<String, String> entry : builder.getParams().entrySet()) {
+		for (Entry entry : (Iterable<Entry>) builder.getParams().entrySet()) {
 			attrs.append(",").append(entry.getKey());
 		}
 		attrs.append(",");
@@ -191,7 +191,6 @@ public class MsgCenterApi extends TicketHttpClient {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("method", "app_set");
 		params.put("KeyValueList", buildRollSettingsJson(settings).toString());
-		boolean isAuthorized = AkApplication.getInstance().authorized;
 		super.getJsonObject(url, 939, params,
 				new SetSettingCallback(this, callback));
 	}
@@ -245,7 +244,7 @@ public class MsgCenterApi extends TicketHttpClient {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("keyword", nickName);
 		Log.d(tag, "nickName: " + nickName);
-		super.getJsonObject(url, 961, params,
+		super.getJsonArray(url, 961, params,
 				new FindUserCallback(this, tag, callback));
 	}
 
@@ -331,6 +330,18 @@ public class MsgCenterApi extends TicketHttpClient {
 		params.put("Order", "-1");
 		params.put("Source", source);
 		params.put("MsgDirect", "0");
+		super.getJsonObject(url, 940, params,
+				new ForwardResultCallback7(this, callback));
+	}
+
+	
+	public final void deleteMessages(String source, String time,
+			JsonObjectCallback callback) {
+		String url = "http://api.example/fk/yaoshi/msgcenter/DeleteMessage";
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("MsgType", "1");
+		params.put("TimestampMs", time);
+		params.put("Source", source);
 		super.getJsonObject(url, 940, params,
 				new ForwardResultCallback7(this, callback));
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.crm.model.AccountDetail;
-import com.mirovik.sdaccountkey.crm.data.AccountIdUtils;
+import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.ui.CRM_ActiveDetail;
 
 /**
@@ -26,7 +26,7 @@ final class ActiveItemClickListener implements android.view.View.OnClickListener
 		Intent intent = new Intent(adapter.context, CRM_ActiveDetail.class);
 		// %s inserts each value as is; a null becomes the text "null".
 		String link = ((AccountDetail)adapter.items.get(position)).getLastLoginTime() + String.format("?id=%s&g=%s&a=%s", new Object[] { 
-						((AccountDetail)adapter.items.get(position)).getAccountId(), ((AccountDetail)adapter.items.get(position)).getRemark(), AccountIdUtils.getAccountList() });
+						((AccountDetail)adapter.items.get(position)).getAccountId(), ((AccountDetail)adapter.items.get(position)).getRemark(), SndaIdUtils.getSndaIds() });
 		intent.putExtra("link", link);
 		adapter.context.startActivity(intent);		
 	}

@@ -30,7 +30,7 @@ final class BigClientClickListener implements View.OnClickListener
     {
         Intent i= new Intent();
         i.setClass(owner.context,CRM_PreCalledBigClientDetail.class);
-        i.putExtra("Id",((UserDetail)owner.items.get(position)).getId());
+        i.putExtra("Id",((UserDetail)owner.items.get(position)).getName());
         i.putExtra("role",((UserDetail)owner.items.get(position)).getLastLogin());
         i.putExtra("account",((UserDetail)owner.items.get(position)).getRegion());
         owner.context.startActivity(i);

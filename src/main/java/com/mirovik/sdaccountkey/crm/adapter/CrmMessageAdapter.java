@@ -18,12 +18,13 @@ import android.widget.TextView;
 import com.a.a_2;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.crm.callback.MessageCallbackBase;
 import com.mirovik.sdaccountkey.crm.widget.CollapsibleTextView;
 import com.mirovik.sdaccountkey.crm.widget.MsgTextView;
+import com.mirovik.sdaccountkey.gask.util.ChatUtils;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
 import com.mirovik.sdaccountkey.ui.view.HorizontalListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
@@ -64,7 +65,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 	/**
 	 * One listener shared by every message-image and reply-image load in the list.
 	 */
-	private ImageLoadingListener loadingListener = new FadeInImageListener2();
+	private ImageLoadingListener loadingListener = new FadeInImageListener2((byte) 0);
 	Context context;
 	LayoutInflater inflater;
 	ArrayList items;
@@ -209,7 +210,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 
 					// The date has to match "yyyy-MM-dd HH:mm:ss". A missing or unparsable date
 					// ends the try block before visibility, title and links are set.
-					listHolder.subtitle.setText(StringUtils.formatDate(sdf.parse(jo
+					listHolder.subtitle.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {// 是否显示时间，0显示，其余不显示
 						listHolder.subtitle.setVisibility(View.VISIBLE);
@@ -270,7 +271,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
-					typeHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					typeHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {
 						typeHolder.time.setVisibility(View.VISIBLE);
@@ -331,14 +332,14 @@ public final class CrmMessageAdapter extends BaseAdapter {
 					// only when a game is found and its contact flag is 1. "crm_current_appid"
 					// defaults to "0".
 					new GameListLoader(context);
-					PageInfo info = GameListLoader.findGame(gameid);
+					PageInfo info = GameListLoader.findGameById(gameid);
 					if (info == null) {
-						info = CrmGameDao.findGame(gameid);
+						info = CrmGameDao.getGameInfo(gameid);
 					}
 					if (info == null) {
 						typeHolder.likeContainer.setVisibility(View.GONE);
 					} else {
-						if (info.getContactFlag() == 1) {
+						if (info.getPageIndex() == 1) {
 							typeHolder.likeContainer.setVisibility(View.VISIBLE);
 						} else {
 							typeHolder.likeContainer.setVisibility(View.GONE);
@@ -372,7 +373,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 				try {
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
-					messageHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					messageHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {// 是否显示时间
 						messageHolder.time.setVisibility(View.VISIBLE);
@@ -440,7 +441,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 				SimpleDateFormat sdf = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
 				try {
-					replyHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					replyHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {
 						replyHolder.time.setVisibility(View.VISIBLE);
@@ -496,7 +497,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 				try {
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
-					listHolder.subtitle.setText(StringUtils.formatDate(sdf.parse(jo
+					listHolder.subtitle.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {
 						listHolder.subtitle.setVisibility(View.VISIBLE);
@@ -531,7 +532,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
-					typeHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					typeHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {
 						typeHolder.time.setVisibility(View.VISIBLE);
@@ -590,14 +591,14 @@ public final class CrmMessageAdapter extends BaseAdapter {
 							"crm_current_appid", "0");
 					// Same game lookup and contact-flag rule as for a new row.
 					new GameListLoader(context);
-					PageInfo info = GameListLoader.findGame(gameid);
+					PageInfo info = GameListLoader.findGameById(gameid);
 					if (info == null) {
-						info = CrmGameDao.findGame(gameid);
+						info = CrmGameDao.getGameInfo(gameid);
 					}
 					if (info == null) {
 						typeHolder.likeContainer.setVisibility(View.GONE);
 					} else {
-						if (info.getContactFlag() == 1) {
+						if (info.getPageIndex() == 1) {
 							typeHolder.likeContainer.setVisibility(View.VISIBLE);
 						} else {
 							typeHolder.likeContainer.setVisibility(View.GONE);
@@ -618,7 +619,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
 
-					messageHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					messageHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 
 					if (jo.getString("isshow").equals("0")) {
@@ -674,7 +675,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 						"yyyy-MM-dd HH:mm:ss");
 
 				try {
-					replyHolder.time.setText(StringUtils.formatDate(sdf.parse(jo
+					replyHolder.time.setText(ChatUtils.formatDate(sdf.parse(jo
 							.getString("date"))));
 					if (jo.getString("isshow").equals("0")) {
 						replyHolder.time.setVisibility(View.VISIBLE);

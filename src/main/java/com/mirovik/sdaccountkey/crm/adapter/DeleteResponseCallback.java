@@ -2,13 +2,11 @@ package com.mirovik.sdaccountkey.crm.adapter;
 
 import org.json.JSONObject;
 
-import com.viewquery.callback.Callback;
-import com.viewquery.callback.ResponseInfo;
 
 /**
  * Drops the row at the position saved at click time once the server confirms.
  */
-final class DeleteResponseCallback extends Callback {
+final class DeleteResponseCallback extends com.a.b.c {
 	
 	final DeleteConfirmListener parent;
 	
@@ -18,7 +16,7 @@ final class DeleteResponseCallback extends Callback {
 	}
 
 	@Override
-	public final void onResult(String s, Object obj, ResponseInfo responseinfo) {
+	public final void a(String s, Object obj, com.a.b.d responseinfo) {
 		JSONObject jsonobject = (JSONObject)obj;
 		try {
 			// return code "0" means the gift was removed on the server

@@ -30,7 +30,6 @@ final class AccountItemClickListener implements AdapterView.OnItemClickListener 
         }
         String token = sessionInfo.getToken();
         String accountId = sessionInfo.getAccountId();
-        sessionInfo.getName();
         // The callback gets the token first and the account id second, before the popup is
         // dismissed.
         this.callback.onSelected(token, accountId);

@@ -188,4 +188,42 @@ public final class AccountDetail {
 	public final String getStatus() {
 		return status;
 	}
+
+	// as a VIP activity of the activity list (crm/ui/AllActiveListCallback fills it, crm/adapter/ActiveListAdapter
+	// and ActiveItemClickListener read it): title is the nickname, the new flag locked, the banner registerTime,
+	// the link lastLoginTime and the game remark
+	private String id;
+	private int type;
+
+	public final void setId(String id) {
+		this.id = id;
+	}
+
+	public final String getAccountId() {
+		return id;
+	}
+
+	public final void setTitle(String title) {
+		this.nickname = title;
+	}
+
+	public final void setType(int type) {
+		this.type = type;
+	}
+
+	public final void setNew(boolean isNew) {
+		this.locked = isNew;
+	}
+
+	public final void setLink(String link) {
+		this.lastLoginTime = link;
+	}
+
+	public final void setBanner(String banner) {
+		this.registerTime = banner;
+	}
+
+	public final void setGameId(String gameId) {
+		this.remark = gameId;
+	}
 }

@@ -60,4 +60,34 @@ public final class ItemInfo {
     public final void setItemDescValue(String itemDesc) {
         this.itemDesc = itemDesc;
     }
+
+    // as a VIP gift of the gift list (crm/ui/VipListCallback), filled as GiftSaveBoxCallback fills a saved one:
+    // Id -> itemCount, Title -> itemName, ImageName -> itemId, StatusCode -> itemDesc
+    String gameId;
+
+    String cType;
+
+    public final void setId(int id) {
+        this.itemCount = id;
+    }
+
+    public final void setTitle(String title) {
+        this.itemName = title;
+    }
+
+    public final void setImageName(String imageName) {
+        this.itemId = imageName;
+    }
+
+    public final void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public final void setCType(String cType) {
+        this.cType = cType;
+    }
+
+    public final void setStatusCode(String statusCode) {
+        this.itemDesc = statusCode;
+    }
 }

@@ -77,4 +77,66 @@ public final class ProfileInfo {
     public final void setPostcode(String postcode) {
         this.postcode = postcode;
     }
+
+    // where an order's goods go (crm/ui/OrderDetailResponseHandler, Crm_GMallOrderDetail)
+    private String ptAccount;
+    private String gameId;
+    private String gameName;
+    private String areaId;
+    private String areaName;
+    private String serverId;
+    private String serverName;
+    private String roleName;
+
+    public final void setPtAccount(String ptAccount) {
+        this.ptAccount = ptAccount;
+    }
+
+    public final String getPtAccount() {
+        return ptAccount;
+    }
+
+    public final void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public final void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public final String getGameName() {
+        return gameName;
+    }
+
+    public final void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
+    public final void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public final String getAreaName() {
+        return areaName;
+    }
+
+    public final void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public final void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public final String getServerName() {
+        return serverName;
+    }
+
+    public final void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public final String getRoleName() {
+        return roleName;
+    }
 }

@@ -253,10 +253,10 @@ public final class StatisticsInfo implements Serializable {
     }
 
     /**
-     * Reads peakCountValue, not peakCount. Only setPeakCountValue changes what this returns.
+     * The goods' g_credits, as setPeakCount stores it.
      */
     public final int getPeakCount() {
-        return peakCountValue;
+        return peakCount;
     }
 
     public final void setExtraCount4(int extraCount4) {
@@ -280,11 +280,10 @@ public final class StatisticsInfo implements Serializable {
     }
 
     /**
-     * Reads onlineCountValue, which only setOnlineCountValue changes. setOnlineCount fills a
-     * different field.
+     * The goods' goods_type, as setOnlineCount stores it.
      */
     public final int getOnlineCount() {
-        return onlineCountValue;
+        return onlineCount;
     }
 
     public final void setExtraCount6(int extraCount6) {
@@ -316,11 +315,10 @@ public final class StatisticsInfo implements Serializable {
     }
 
     /**
-     * Reads dayCountValue, so only setDayCountValue changes the result. setDayCount writes
-     * dayCount instead.
+     * The goods' rate (pieces per day), as setDayCount stores it.
      */
     public final int getDayCount() {
-        return dayCountValue;
+        return dayCount;
     }
 
     public final void setRateCount(int rateCount) {
@@ -353,5 +351,134 @@ public final class StatisticsInfo implements Serializable {
 
     public final void setDayCountValue(int dayCountValue) {
         this.dayCountValue = dayCountValue;
+    }
+
+    // as a privilege-mall goods (crm/ui/GoodsListCallback, GoodsDetailCallback, FavoritesCallback fill it;
+    // Crm_GoodsExchange, ExchangeSubmitListener, Crm_GMallExchangeResult read it): goods_idx is newCount, goods_name
+    // dateText, picture_url totalText, show_credits_price weekCount, show_coupon_price monthCount, g_price expense
+    private int stock;
+    private int discount;
+    private int discountIdx;
+    private int calcMode;
+    private int maxCreditsPercent, minCreditsPercent, maxCreditsValue, minCreditsValue;
+    private String logisticsMode;
+    private int limitGameId;
+    private String limitServers;
+    private int allowVip0, vipLevels, levelLimit;
+    private int accountDayMax, accountMax, mobilePhoneDayMax, mobilePhoneMax, dayMax;
+
+    public final int getGoodsIdx() {
+        return newCount;
+    }
+
+    public final String getName() {
+        return dateText;
+    }
+
+    public final String getImageUrl() {
+        return totalText;
+    }
+
+    /** G points per piece. */
+    public final int getCreditsPrice() {
+        return weekCount;
+    }
+
+    /** Coupons per piece. */
+    public final int getCouponPrice() {
+        return monthCount;
+    }
+
+    public final int getGPrice() {
+        return (int) expense;
+    }
+
+    public final void setStock(int stock) {
+        this.stock = stock;
+    }
+
+    public final int getStock() {
+        return stock;
+    }
+
+    public final void setDiscount(int discount) {
+        this.discount = discount;
+    }
+
+    public final void setDiscountIdx(int discountIdx) {
+        this.discountIdx = discountIdx;
+    }
+
+    public final void setDiscountIndex(int discountIdx) {
+        this.discountIdx = discountIdx;
+    }
+
+    /** Above 0: the goods is sold at a discount. */
+    public final int getDiscountType() {
+        return discountIdx;
+    }
+
+    public final void setCalcMode(int calcMode) {
+        this.calcMode = calcMode;
+    }
+
+    public final void setMaxCreditsPercent(int maxCreditsPercent) {
+        this.maxCreditsPercent = maxCreditsPercent;
+    }
+
+    public final void setMinCreditsPercent(int minCreditsPercent) {
+        this.minCreditsPercent = minCreditsPercent;
+    }
+
+    public final void setMaxCreditsValue(int maxCreditsValue) {
+        this.maxCreditsValue = maxCreditsValue;
+    }
+
+    public final void setMinCreditsValue(int minCreditsValue) {
+        this.minCreditsValue = minCreditsValue;
+    }
+
+    public final void setLogisticsMode(String logisticsMode) {
+        this.logisticsMode = logisticsMode;
+    }
+
+    public final void setLimitGameId(int limitGameId) {
+        this.limitGameId = limitGameId;
+    }
+
+    public final void setLimitServers(String limitServers) {
+        this.limitServers = limitServers;
+    }
+
+    public final void setAllowVip0(int allowVip0) {
+        this.allowVip0 = allowVip0;
+    }
+
+    public final void setVipLevels(int vipLevels) {
+        this.vipLevels = vipLevels;
+    }
+
+    public final void setLevelLimit(int levelLimit) {
+        this.levelLimit = levelLimit;
+    }
+
+    public final void setAccountDayMax(int accountDayMax) {
+        this.accountDayMax = accountDayMax;
+    }
+
+    public final void setAccountMax(int accountMax) {
+        this.accountMax = accountMax;
+    }
+
+    public final void setMobilePhoneDayMax(int mobilePhoneDayMax) {
+        this.mobilePhoneDayMax = mobilePhoneDayMax;
+    }
+
+    public final void setMobilePhoneMax(int mobilePhoneMax) {
+        this.mobilePhoneMax = mobilePhoneMax;
+    }
+
+    public final void setDayMax(int dayMax) {
+        this.dayMax = dayMax;
     }
 }

@@ -192,4 +192,146 @@ public final class TaskInfo {
     public final void setTaskStep(int taskStep) {
         this.taskStep = taskStep;
     }
+
+    // as a privilege-mall order (crm/ui/OrderDetailResponseHandler fills it, Crm_GMallOrderDetail shows it)
+    private long orderIdx;
+    private String orderTime;
+    private int vipLevel;
+    private int goodsIdx;
+    private String goodsName;
+    private int goodsType;
+    private String logisticsMode;
+    private int amount;
+    private int status;
+    private int creditsValue;
+    private int couponValue;
+    private int creditsPrice;
+    private int couponPrice;
+    private int creditsPriceTotal;
+    private int couponPriceTotal;
+    private int gPrice;
+    private String price;
+    private int enabled;
+    private ProfileInfo propExtend;
+
+    public final void setOrderIdx(long orderIdx) {
+        this.orderIdx = orderIdx;
+    }
+
+    public final void setOrderTime(String orderTime) {
+        this.orderTime = orderTime;
+    }
+
+    /** The time of the order. */
+    public final String getTime() {
+        return orderTime;
+    }
+
+    public final void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
+    }
+
+    public final void setGoodsIdx(int goodsIdx) {
+        this.goodsIdx = goodsIdx;
+    }
+
+    public final void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    /** The name of the goods ordered. */
+    public final String getTitle() {
+        return goodsName;
+    }
+
+    public final void setGoodsType(int goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public final void setLogisticsMode(String logisticsMode) {
+        this.logisticsMode = logisticsMode;
+    }
+
+    /** How many were ordered. */
+    public final void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public final int getCount() {
+        return amount;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    /** The order status as text (OrderStatusUtil). */
+    public final String getStatus() {
+        return com.mirovik.sdaccountkey.crm.help.OrderStatusUtil.getStatusText(status);
+    }
+
+    public final void setCreditsValue(int creditsValue) {
+        this.creditsValue = creditsValue;
+    }
+
+    public final void setCouponValue(int couponValue) {
+        this.couponValue = couponValue;
+    }
+
+    public final void setCreditsPrice(int creditsPrice) {
+        this.creditsPrice = creditsPrice;
+    }
+
+    public final void setCouponPrice(int couponPrice) {
+        this.couponPrice = couponPrice;
+    }
+
+    /** G points paid for the whole order. */
+    public final void setCreditsPriceTotal(int creditsPriceTotal) {
+        this.creditsPriceTotal = creditsPriceTotal;
+    }
+
+    public final int getPoints() {
+        return creditsPriceTotal;
+    }
+
+    /** Coupons paid for the whole order. */
+    public final void setCouponPriceTotal(int couponPriceTotal) {
+        this.couponPriceTotal = couponPriceTotal;
+    }
+
+    public final int getTickets() {
+        return couponPriceTotal;
+    }
+
+    /** The unit price in G points. */
+    public final void setGPrice(int gPrice) {
+        this.gPrice = gPrice;
+    }
+
+    public final int getAmount() {
+        return gPrice;
+    }
+
+    /** The price (money) as the server writes it. */
+    public final void setPrice(String price) {
+        this.price = price;
+    }
+
+    public final String getTotal() {
+        return price;
+    }
+
+    public final void setEnabled(int enabled) {
+        this.enabled = enabled;
+    }
+
+    /** Where the goods go (account, game, area, server, role). */
+    public final void setPropExtend(ProfileInfo propExtend) {
+        this.propExtend = propExtend;
+    }
+
+    public final ProfileInfo getExtraInfo() {
+        return propExtend;
+    }
 }

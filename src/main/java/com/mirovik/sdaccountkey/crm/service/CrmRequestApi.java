@@ -119,7 +119,7 @@ public final class CrmRequestApi {
         params.put("userAccount", userAccount);
         params.put("state", "2");
         params.put("page", String.valueOf(pageIndex));
-        params.put("pageSize", String.valueOf(9));
+        params.put("pageSize", String.valueOf(8));
 
         url = signUrl(url, params);
         sendRequest(url, callback);

@@ -14,7 +14,7 @@ final class ActiveSheetClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View arg0) {
-      // clickListener is read from activeList at click time, so a listener assigned later is used.
-      activeList.openActionSheet(2, activeList.clickListener);
+      // drawerMenuListener is read from activeList at click time, so a listener assigned later is used.
+      activeList.openActionSheet(2, activeList.drawerMenuListener);
    }
 }

@@ -23,7 +23,7 @@ final class AllActiveListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// what 不小于 0 表示加载成功，其值为本次条目数
 		if (msg.what >= 0) {
-			activity.appendToList(msg.obj, msg.arg1);
+			CRM_AllActiveList.mergeActives(activity, msg.obj, msg.arg1);
 			if (msg.arg2 == 0) { // 没有更多记录
 				activity.listView.setTag(3);
 				activity.adapter.notifyDataSetChanged();
@@ -41,7 +41,7 @@ final class AllActiveListHandler extends Handler {
 				activity.footerText.setText("");
 				activity.showEmptyState("近期无活动");
 			} else {
-				activity.hideEmptyState();
+				CRM_AllActiveList.showList(activity);
 			}
 		} else if (msg.what == -1) {
 			// Errors reset the tag to 1, so the next scroll to the footer tries again.

@@ -26,15 +26,15 @@ final class BalanceCallback extends com.a.b.c {
                 int validBalance = json.optInt("balance");
                 // The balance is cached in GlobalSettings as well as shown.
                 GlobalSettings.putInt("crm_vip_privilege_gcredit_balance", validBalance);
-                mainActivity.gameNameView.setText(validBalance + "");
+                mainActivity.balanceView.setText(validBalance + "");
 
                 int freezedBalance = json.optInt("freezedBalance");
-                mainActivity.roleNameView.setText(freezedBalance+"");
+                mainActivity.offBalanceView.setText(freezedBalance+"");
 
                 // An empty value is shown as "0", the same as a missing key.
                 String expiredBalance = json.optString("toExpiredBalanceInfo", "0");
                 if(expiredBalance.isEmpty())expiredBalance = "0";
-                mainActivity.serverNameView.setText(expiredBalance);
+                mainActivity.totalView.setText(expiredBalance);
 
             }else {
                 String errMsg = jsonData.getString("message");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.crm.adapter.ActiveListAdapter;
-import com.mirovik.sdaccountkey.crm.model.ActiveInfo;
+import com.mirovik.sdaccountkey.crm.model.AccountDetail;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.service.VipEventApi;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
@@ -41,8 +41,8 @@ public class CRM_AllActiveList extends BaseActivity
 	private VipEventApi activeService;
 	private TextView messageText;
 	private ImageView emptyImage;
-	int currentPage = 0;
-	View.OnClickListener drawerMenuListener = new AllActiveListMenuClickListener(
+	int pageNo = 0;
+	View.OnClickListener drawerMenuListener = new DrawerMenuClickListener(
 			this);
 	LinearLayout headerLayout = null, footerLayout = null;
 
@@ -96,12 +96,12 @@ public class CRM_AllActiveList extends BaseActivity
 			if (activity.items.size() > 0)
 			{
 				ArrayList addedItems = new ArrayList();
-				for (ActiveInfo newItem : (ArrayList<ActiveInfo>) newItems)
+				for (AccountDetail newItem : (ArrayList<AccountDetail>) newItems)
 				{
 					boolean duplicate = false;
-					for (ActiveInfo oldItem : (List<ActiveInfo>) activity.items)
+					for (AccountDetail oldItem : (List<AccountDetail>) activity.items)
 					{
-						if (newItem.getId().equals(oldItem.getId()))
+						if (newItem.getAccountId().equals(oldItem.getAccountId()))
 						{
 							duplicate = true;
 							break;
@@ -275,8 +275,8 @@ public class CRM_AllActiveList extends BaseActivity
 
 		if (this.getmDrawerMenu() != null)
 		{
-			this.getmDrawerMenu().setMenuName(1, "切换游戏");
-			this.getmDrawerMenu().setMenuName(2, "参加记录");
+			this.getmDrawerMenu().setButtonText(1, "切换游戏");
+			this.getmDrawerMenu().setButtonText(2, "参加记录");
 		}
 	}
 }

@@ -19,7 +19,7 @@ import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.util.model.AppItem;
 import com.mirovik.sdaccountkey.util.model.SectionItem;
-import com.mirovik.sdaccountkey.util.network.GameListCallback;
+import com.mirovik.sdaccountkey.network.GameListCallback;
 import com.mirovik.sdaccountkey.network.GameListLoader;
 import com.quararex.whq.android.util.PinyinComparator;
 import com.quararex.whq.android.util.PinyinUtils;
@@ -74,7 +74,7 @@ public class CRM_GameList extends BaseActivity{
   com.a.b.c giftCallback = new GameTitleCallback(this);
   
   //vip game callback
-  com.a.b.c vipCallback = new VipGameListCallback(this);
+  com.a.b.c vipCallback = new com.mirovik.sdaccountkey.crm.ui.GameListCallback(this);
   
   // 预呼叫
   com.a.b.c preCalledCallback = new GameAltCallback(this);

@@ -42,7 +42,7 @@ public class CRM_GiftDetail extends BaseActivity{
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-    case R.id.btn_confirm:
+    case R.id.actionbar_text_confirm: // the action bar's confirm text (initConfirmOfActionBar)
       showDialogLoading("礼包正在放入收藏夹....");
       service.addPriCollection(hightsndAid, giftId, new GiftDetailConfirmCallback(this));
       break;

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.crm.model.GameRole;
 import com.mirovik.sdaccountkey.crm.service.OpenGameApi;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
@@ -106,7 +105,8 @@ public class CRM_Gift_AddAcount extends BaseActivity{
     Intent intent = new Intent();
     switch (v.getId()) {
     case R.id.btn_gift_game:
-      intent.setClass(this, TXZMultiAccountMgrActivity.class);
+      // By name: the account manager (activity/accountManage/TXZMultiAccountMgrActivity) is not in the build yet.
+      intent.setClassName(this, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
       intent.putExtra("from", "gift");
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivityForResult(intent, 990);
@@ -125,7 +125,7 @@ public class CRM_Gift_AddAcount extends BaseActivity{
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivityForResult(intent, 992);
       break;
-    case R.id.btn_confirm:
+    case R.id.actionbar_text_confirm: // the action bar's confirm text (initConfirmOfActionBar)
       // 未选择角色时使用手动输入的角色名
       if(StringUtils.isEmpty(roleName)) {
         // When no role name was set, the typed text is used as both name and id.

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.api.points.ListCallback;
-import com.mirovik.sdaccountkey.api.points.LoginHistoryLoader;
+import com.mirovik.sdaccountkey.net.api.LoginHistoryApi;
+import com.mirovik.sdaccountkey.net.api.LoginHistoryCallback;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class CRM_HotGameList extends BaseActivity{
    */
   RelativeLayout confirmRow;
   
-  ListCallback loadCallback = new HotGameListCallback(this);
+  LoginHistoryCallback loadCallback = new HotGameListCallback(this);
   
 
   @Override
@@ -66,7 +66,7 @@ public class CRM_HotGameList extends BaseActivity{
     // Created before the query so the callback has a list to fill.
     games = new ArrayList();
     // load game list
-    LoginHistoryLoader.queryLoginHistory(this, loadCallback, "crm");
+    LoginHistoryApi.queryLoginHistory(this, loadCallback, "crm");
   }
   
   

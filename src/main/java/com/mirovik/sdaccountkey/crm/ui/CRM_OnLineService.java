@@ -85,13 +85,14 @@ public class CRM_OnLineService extends BaseActivity {
 	IntentFilter filter = new IntentFilter();
 	CRM_OnLineService$ReceiverMsg receiver = new CRM_OnLineService$ReceiverMsg(this);
 	private String lastMsgTime;
-	MessageCallbackBase listener = new OsMessageListener(this);
+	MessageCallbackBase listener = new OnlineStartTask(this);
 	String lastAppId = "-1";
 	a_2 requester = new a_2(this);
 	boolean firstLoad = true;
-	c searchCallback = new AnswerSearchCallback(this);
+	boolean enabled;
+	c searchCallback = new SearchResultCallback(this);
 	c rankCallback = new TopQuestionsCallback(this);
-	c sendCallback = new MessageSendCallback(this);
+	c sendCallback = new ReplyCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -227,7 +228,7 @@ public class CRM_OnLineService extends BaseActivity {
 			
 			String url = String.format("http://www115.help.example/userlog/modsatis/?guid=%s&satisfacion=%s&reason=&adjudgetime=%s", MemoryCache.get("UserLogGuid").toString(), "-1", dateFormat2.format(new Date())).trim();
 			ApiRequester requester = new ApiRequester(CRM_OnLineService.this);
-			requester.request(url, new JudgeAnswerCallback(this));
+			requester.requestJson(url, new JudgeAnswerCallback(this));
 		} catch (Exception ex) {
 			
 		}
@@ -327,7 +328,7 @@ public class CRM_OnLineService extends BaseActivity {
 							}
 							String url = "http://os.example/sendapi.ashx?cmd=36864&usertoken=" + this.userToken + "&game=" + gm + "&msgtype=1";
 							ApiRequester requester = new ApiRequester(CRM_OnLineService.this);
-							requester.request(url, new ServiceConfigCallback(CRM_OnLineService.this));
+							requester.requestJson(url, new ServiceConfigCallback(CRM_OnLineService.this));
 						}
 						Intent intent = new Intent();
 						intent.setClass(AkApplication.getInstance(), CRM_OnLine_Service.class);
@@ -416,7 +417,7 @@ public class CRM_OnLineService extends BaseActivity {
 				}
 				String url = "http://os.example/sendapi.ashx?cmd=36864&usertoken=" + this.userToken + "&game=" + gm + "&msgtype=1";
 				ApiRequester requester = new ApiRequester(CRM_OnLineService.this);
-				requester.request(url, new EndSessionConfigCallback(CRM_OnLineService.this));
+				requester.requestJson(url, new ServiceUrlCallback2(CRM_OnLineService.this));
 			}
 
 			this.messageList.setSelection(this.messageAdapter.getCount());

@@ -31,17 +31,17 @@ public class CRM_PreCalledBigClientList extends
 	}
 
 	// VIP大客户经理 预约记录
-	PullToRefreshListView d;
-	LinearLayout e = null;
-	LinearLayout f = null;
-	int g = 0;
-	Handler h;
-	List i;
-	BigClientListAdapter j;
+	PullToRefreshListView listView;
+	LinearLayout emptyLayout = null;
+	LinearLayout footerLoadingLayout = null;
+	int page = 0;
+	Handler handler;
+	List items;
+	BigClientListAdapter adapter;
 	private CrmRequestApi k;
-	View l;
-	TextView m;
-	ProgressBar n;
+	View footerView;
+	TextView footerText;
+	ProgressBar footerProgress;
 	RelativeLayout a_3;
 	private TextView b;
 	private ImageView c;
@@ -65,8 +65,8 @@ public class CRM_PreCalledBigClientList extends
 		case 2: {
 			ArrayList items = (ArrayList) data;
 			// Refilled in place because the adapter holds this same list object.
-			i.clear();
-			i.addAll(items);
+			this.items.clear();
+			this.items.addAll(items);
 			break;
 		}
 		case 3: {
@@ -80,7 +80,7 @@ public class CRM_PreCalledBigClientList extends
 					newItems.add(entity);
 				}
 			}
-			i.addAll(newItems);
+			this.items.addAll(newItems);
 			break;
 		}
 		default:
@@ -88,7 +88,7 @@ public class CRM_PreCalledBigClientList extends
 		}
 	}
 
-	private void showEmpty(String str) {
+	final void showEmpty(String str) {
 		a_3.setVisibility(View.VISIBLE);
 		c.setImageDrawable(getResources().getDrawable(
 				R.drawable.crm_formlist_warn_mark));
@@ -97,11 +97,11 @@ public class CRM_PreCalledBigClientList extends
 
 	void hideEmpty() {
 		a_3.setVisibility(View.GONE);
-		d.setVisibility(View.VISIBLE);
+		listView.setVisibility(View.VISIBLE);
 	}
 
 	void showEmptyLayout() {
-		e.setVisibility(View.VISIBLE);
+		emptyLayout.setVisibility(View.VISIBLE);
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,36 +111,36 @@ public class CRM_PreCalledBigClientList extends
         k = new CrmRequestApi(this);
         initTitleOfActionBar("预约记录");
 		initBackOfActionBar();
-        e = (LinearLayout) findViewById(R.id.crm_form_list_emp_layout);
+        emptyLayout = (LinearLayout) findViewById(R.id.crm_form_list_emp_layout);
         a_3 = (RelativeLayout) findViewById(R.id.emptylistlayout_layout);
         b = (TextView) a_3.findViewById(R.id.emptylistlayout_text);
         c = (ImageView) a_3.findViewById(R.id.emptylistlayout_warnmark);
         // The empty message is shown first; hideEmpty later hides it and shows the list.
         showEmpty("还没有预约记录");
-        d = (PullToRefreshListView) findViewById(R.id.crm_form_list);
+        listView = (PullToRefreshListView) findViewById(R.id.crm_form_list);
         // Created only once, so the adapter and updateList share one list.
-        if (i == null)
-            i = new ArrayList();
-        l = getLayoutInflater().inflate(R.layout.pulltorefresh_foot, null);
-        m = (TextView)l.findViewById(R.id.pulltorefresh_foot_text);
-        n = (ProgressBar)l.findViewById(R.id.pulltorefresh_foot_bar);
-        f = (LinearLayout)l.findViewById(R.id.pulltorefresh_foot_layout);
+        if (items == null)
+            items = new ArrayList();
+        footerView = getLayoutInflater().inflate(R.layout.pulltorefresh_foot, null);
+        footerText = (TextView)footerView.findViewById(R.id.pulltorefresh_foot_text);
+        footerProgress = (ProgressBar)footerView.findViewById(R.id.pulltorefresh_foot_bar);
+        footerLoadingLayout = (LinearLayout)footerView.findViewById(R.id.pulltorefresh_foot_layout);
         // Footer added before setAdapter, as older ListView versions require.
-        d.addFooterView(l);
-        d.setFootCoverNoHeight();
-        d.setLineImage((ImageView)findViewById(R.id.crm_list_line2));
-        ((TextView)d.findViewById(R.id.pulltorefresh_head_lastupdatetv)).setVisibility(View.GONE);
-        j = new BigClientListAdapter(this, i);
-        d.setAdapter(j);
-        d.setOnScrollListener(new ListScrollListener(this));
-        d.setOnRefreshListener(new PullRefreshListener(this));
-        d.showRefresh();
-		h = createHandler();
-	    this.h = createHandler();
-	    e.setVisibility(View.GONE);
-		d.showRefresh();
+        listView.addFooterView(footerView);
+        listView.setFootCoverNoHeight();
+        listView.setLineImage((ImageView)findViewById(R.id.crm_list_line2));
+        ((TextView)listView.findViewById(R.id.pulltorefresh_head_lastupdatetv)).setVisibility(View.GONE);
+        adapter = new BigClientListAdapter(this, items);
+        listView.setAdapter(adapter);
+        listView.setOnScrollListener(new ListScrollListener(this));
+        listView.setOnRefreshListener(new PullRefreshListener(this));
+        listView.showRefresh();
+		handler = createHandler();
+	    this.handler = createHandler();
+	    emptyLayout.setVisibility(View.GONE);
+		listView.showRefresh();
 	    // The first page is loaded with event 1, so its result replaces the list.
-	    loadBookings(1, this.h, 1);
+	    loadBookings(1, this.handler, 1);
 	}
 	
 	/**
@@ -149,7 +149,7 @@ public class CRM_PreCalledBigClientList extends
 	 */
 	private boolean isDuplicate(UserDetail entity) {
 		boolean isDuplicate = false;
-		for (UserDetail temp : (List<UserDetail>) i) {
+		for (UserDetail temp : (List<UserDetail>) items) {
 			if (temp.getName().equals(entity.getName())) isDuplicate = true;
 		}
 		return isDuplicate;

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lib.net.Callback;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
@@ -25,7 +24,7 @@ import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.model.UserDetail;
 import com.mirovik.sdaccountkey.crm.service.CrmApiClient;
 import com.mirovik.sdaccountkey.crm.service.CrmRequestApi;
-import com.mirovik.sdaccountkey.crm.service.CrmUserApi;
+import com.mirovik.sdaccountkey.crm.service.CallFilterApi;
 import com.mirovik.sdaccountkey.crm.service.OpenGameApi;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.contact.SessionInfo;
@@ -81,15 +80,15 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 	 * showing its dialog.
 	 */
 	ArrayList optionList = new ArrayList(0);
-	private Callback accountListener = new QuestionListCallback(this);
-	private Callback gameListener = new RoleListCallback(this);
+	private com.a.b.c accountListener = new QuestionListCallback(this);
+	private com.a.b.c gameListener = new RoleListCallback(this);
 	String emptyText = "";
 	/**
 	 * Reused across submits; each passing field overwrites its slot, so values from an earlier
 	 * attempt stay until replaced.
 	 */
 	private UserDetail preCalledEntity = new UserDetail();
-	Callback saveListener = new PreCallBookingCallback(this);
+	com.a.b.c saveListener = new PreCallBookingCallback(this);
 	String preDate;
 	String pendingText;
 	ArrayList roleList, extraList;
@@ -208,11 +207,11 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			manager.startActivity(intent);
 		} else {
-			CrmUserApi userApi = new CrmUserApi(manager);
+			CallFilterApi userApi = new CallFilterApi(manager);
 			// May be null when no main phone number has been stored.
 			String phone = GlobalSettings.getString2("ak_main_phonenum", null);
-			userApi.queryUserLevel(SndaIdUtils.getCurrentSndaId(), phone,
-					new VipLevelCallback(manager));
+			userApi.filterUserOnCall(SndaIdUtils.getSndaIds(), phone,
+					new SdidLookupCallback(manager));
 		}
 	}
 
@@ -243,15 +242,15 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 	static void showPendingBookingDialog(CRM_PrecalledBigClientManager manager) {
 		manager.showSimpleContentDialog("提示",
 				"您好，您有未处理的预约，是否查看预约列表。",
-				"确定", "取消", new PendingBookingConfirmListener(manager),
-				new PendingBookingCancelListener(manager));
+				"确定", "取消", new OpenCallListClickListener(manager),
+				new CancelDialogClickListener(manager));
 	}
 
 	static void showBookingFullDialog(CRM_PrecalledBigClientManager manager) {
 		manager.showSimpleContentDialog("提示",
 				"您好，您的大客户经理近期预约已满，如有需要，请拨打贵宾热线。",
-				"贵宾热线", "取消", new VipHotlineCallListener(manager),
-				new BookingFullCancelListener(manager));
+				"贵宾热线", "取消", new ManagerClickListener(manager),
+				new CloseDialogClickListener(manager));
 	}
 
 	@Override

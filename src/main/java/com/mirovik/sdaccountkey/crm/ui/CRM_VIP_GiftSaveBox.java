@@ -55,7 +55,7 @@ public class CRM_VIP_GiftSaveBox extends BaseActivity {
 			appId = "89";
 		sndaId = GlobalSettings.getString2("crm_hightsndaid", "");
 		showDialogLoading("收藏夹打开中...");
-		openGameApi.loadFavoriteGifts(sndaId, saveBoxCallback);
+		openGameApi.getPriCollectionList(sndaId, saveBoxCallback);
 	}
 
 }

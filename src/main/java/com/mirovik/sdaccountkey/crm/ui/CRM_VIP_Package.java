@@ -38,7 +38,7 @@ public class CRM_VIP_Package extends BaseActivity {
 		Log.i(tag, "gameId = " + gameId);
 		Log.i(tag, "page = " + pageIndex);
 		Log.i(tag, "pagesize = " + pageSize);
-		openGameApi.loadVipGifts(sndaId, gameId, pageIndex, pageSize, vipListCallback);
+		openGameApi.getPrivilegeList(sndaId, gameId, pageIndex, pageSize, vipListCallback);
 	}
 
 	@Override
@@ -102,10 +102,10 @@ public class CRM_VIP_Package extends BaseActivity {
 
 		super.setMenuNameOfActionSheet();
 		if (getmDrawerMenu() != null) {
-			getmDrawerMenu().addMenuItem(1, "切换游戏");
-			getmDrawerMenu().addMenuItem(2, "收藏夹");
-			getmDrawerMenu().addMenuItem(3, "礼包领取记录");
-			getmDrawerMenu().addMenuItem(4, "管理领奖账号");
+			getmDrawerMenu().setButtonText(1, "切换游戏");
+			getmDrawerMenu().setButtonText(2, "收藏夹");
+			getmDrawerMenu().setButtonText(3, "礼包领取记录");
+			getmDrawerMenu().setButtonText(4, "管理领奖账号");
 		}
 	}
 

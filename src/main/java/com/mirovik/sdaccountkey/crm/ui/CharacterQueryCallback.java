@@ -60,7 +60,7 @@ final class CharacterQueryCallback extends com.a.b.c {
                         activity.roleSpinner.setAdapter(arrayadapter);
                         // CharacterSelectListener reads the same arrays, so they must stay in
                         // place while the spinner is shown.
-                        activity.roleSpinner.setOnItemClickListener(new CharacterSelectListener(this));
+                        activity.roleSpinner.setOnItemSelectedListener(new CharacterSelectListener(this)); // a Spinner takes no item clicks
                     }
                 } else {
                     Toast.makeText(activity, "自己输入角色名称", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 final class CharacterSelectListener
-    implements android.widget.AdapterView.OnItemClickListener {
+    implements android.widget.AdapterView.OnItemSelectedListener {
 
 	/* 选择游戏角色 */
 	
@@ -15,11 +15,15 @@ final class CharacterSelectListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
+    public final void onItemSelected(AdapterView adapterview, View view, int position, long id) {
         // The position indexes the parallel arrays from the latest query, with the same mapping as
         // the preselection.
         callback.activity.roleName = callback.activity.serverIds[position];
         callback.activity.roleId = callback.activity.serverNames[position];
 
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterview) {
     }
 }

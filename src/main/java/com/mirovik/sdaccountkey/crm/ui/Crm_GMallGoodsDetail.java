@@ -26,6 +26,10 @@ public class Crm_GMallGoodsDetail extends BaseActivity {
 	ImageView ivGoods;
 	WebView webView;
 	Button btnExchange;
+	TextView discountLabelView;
+	TextView discountPriceView;
+	int discountType;
+	String discountText;
 
 	CreditVipApi creditVipApi;
 	StatisticsInfo goodsInfo;
@@ -63,6 +67,8 @@ public class Crm_GMallGoodsDetail extends BaseActivity {
 		tvValidity = (TextView) findViewById(R.id.crmTvGMallGoodsValidity);
 		// 商品图片
 		ivGoods = (ImageView) findViewById(R.id.crmIvGoodsLogo);
+		discountLabelView = (TextView) findViewById(R.id.crmTvGMallGoodsDiscount);
+		discountPriceView = (TextView) findViewById(R.id.crmTvGMallGoodsDiscountPrice);
 		// 商品使用说明
 		webView = (WebView) findViewById(R.id.crmWvGMallGoodsContent);
 		// 兑换按钮
@@ -73,11 +79,11 @@ public class Crm_GMallGoodsDetail extends BaseActivity {
 		if (creditVipApi == null)
 			creditVipApi = new CreditVipApi(this);
 		// 获取特权详情
-		creditVipApi.loadGoodsDetail(goodsId, phoneNumber,sndaId, vipLevel, detailCallback);
+		creditVipApi.getGoodsById(goodsId, phoneNumber,sndaId, vipLevel, detailCallback);
 
 		showDialogLoading("特权详情加载中....");
 
 		// 获取该特权是否被收藏的状态
-		creditVipApi.checkFavorite(phoneNumber, goodsId, favoriteCheckCallback);
+		creditVipApi.isGoodsFavorite(phoneNumber, goodsId, favoriteCheckCallback);
 	}
 }

@@ -71,7 +71,7 @@ public class Crm_GMallGoodsList extends BaseActivity {
 	private CreditVipApi goodsService;
 	String allLevelsLabel = "";
 	String allPointsLabel = "";
-	String selectedOption = "";
+	String selectedText = "";
 
 	/**
 	 * 重新加载第一页

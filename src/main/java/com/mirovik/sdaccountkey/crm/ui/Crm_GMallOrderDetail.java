@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.crm.help.DateHelper;
-import com.mirovik.sdaccountkey.crm.model.OrderExtraInfo;
+import com.mirovik.sdaccountkey.crm.model.ProfileInfo;
 import com.mirovik.sdaccountkey.crm.model.TaskInfo;
-import com.mirovik.sdaccountkey.crm.model.TimeFormat;
 import com.mirovik.sdaccountkey.crm.service.CreditVipApi;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
@@ -60,25 +59,25 @@ public class Crm_GMallOrderDetail extends BaseActivity {
 		detail.amountText.setText("" + detail.orderInfo.getAmount());
 		detail.countText.setText(detail.orderInfo.getCount() + "个");
 		detail.totalText.setText("" + detail.orderInfo.getTotal());
-		OrderExtraInfo extraInfo = detail.orderInfo.getExtraInfo();
+		ProfileInfo extraInfo = detail.orderInfo.getExtraInfo();
 		if (extraInfo != null) {
 			if (detail.startTimeLayout.getVisibility() == View.VISIBLE) {
-				detail.startTimeText.setText(TimeFormat.toText(extraInfo.getStartTime()));
+				detail.startTimeText.setText(extraInfo.getPtAccount());
 			}
 			if (detail.nameLayout.getVisibility() == View.VISIBLE) {
 				// A visible name row also makes the info and price blocks visible.
 				detail.infoLayout.setVisibility(View.VISIBLE);
 				detail.priceLayout.setVisibility(View.VISIBLE);
-				detail.nameText.setText(extraInfo.getName());
+				detail.nameText.setText(extraInfo.getGameName());
 			}
 			if (detail.codeLayout.getVisibility() == View.VISIBLE) {
-				detail.codeText.setText(extraInfo.getCode());
+				detail.codeText.setText(extraInfo.getAreaName());
 			}
 			if (detail.typeLayout.getVisibility() == View.VISIBLE) {
-				detail.typeText.setText(extraInfo.getType());
+				detail.typeText.setText(extraInfo.getServerName());
 			}
 			if (detail.validLayout.getVisibility() == View.VISIBLE) {
-				detail.validText.setText(extraInfo.getValid());
+				detail.validText.setText(extraInfo.getRoleName());
 			}
 		} else {
 			// Without extra info, both blocks are hidden.

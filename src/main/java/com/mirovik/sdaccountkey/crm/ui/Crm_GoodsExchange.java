@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.net.http.Callback;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.crm.model.StatisticsInfo;
@@ -72,7 +71,7 @@ public class Crm_GoodsExchange extends BaseActivity {
     String roleId = "";
     int multiplier = 0;
 
-    private Callback exchangeCallback = new RoleListResponseHandler(this);
+    private com.a.b.c exchangeCallback = new RoleListResponseHandler(this);
     ArrayList accountItems;
     ArrayList gameItems;
     ArrayList optionItems;
@@ -88,7 +87,7 @@ public class Crm_GoodsExchange extends BaseActivity {
             for (String option : (ArrayList<String>) exchange.optionItems) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(exchange).inflate(R.layout.dialog_radio_button, null);
                 radioButton.setText(option);
-                radioButton.setOnCheckedChangeListener(new OptionCheckedListener(exchange));
+                radioButton.setOnCheckedChangeListener(new ChannelCheckListener(exchange));
                 group.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 // The option matching the text in serverNameText starts out checked. An empty text
                 // checks nothing.
@@ -101,10 +100,10 @@ public class Crm_GoodsExchange extends BaseActivity {
             ((RelativeLayout) view.findViewById(R.id.dialog_content)).addView(layout);
             Button confirmButton = (Button) view.findViewById(R.id.dialog_confirm);
             confirmButton.setVisibility(View.VISIBLE);
-            confirmButton.setOnClickListener(new OptionDialogConfirmListener(exchange));
+            confirmButton.setOnClickListener(new ResetTextListener(exchange));
             Button cancelButton = (Button) view.findViewById(R.id.dialog_cancel);
             cancelButton.setVisibility(View.VISIBLE);
-            cancelButton.setOnClickListener(new OptionDialogCancelListener(exchange));
+            cancelButton.setOnClickListener(new CloseDialogListener(exchange));
             exchange.showDialog(title, view);
         } else {
             Toast.makeText(exchange, "没有可选择的" + title, Toast.LENGTH_SHORT).show();
@@ -183,7 +182,7 @@ public class Crm_GoodsExchange extends BaseActivity {
                     // The confirm listener gets the parsed count, phone and VIP level now, not
                     // when it is tapped.
                     exchange.showSimpleContentDialog("提示", message, "确定", "取消",
-                            new ExchangeConfirmListener(exchange, count, phone, vipLevel), new ExchangeCancelListener(exchange));
+                            new ExchangeSubmitListener(exchange, count, phone, vipLevel), new CancelDialogListener(exchange));
                 }
             }
         } else {
@@ -269,45 +268,45 @@ public class Crm_GoodsExchange extends BaseActivity {
         initTitleOfActionBar("确认兑换");
         initBackOfActionBar();
 
-        goodsNameText = findViewById(R.id.exchange_goods_name);
-        goodsDescText = findViewById(R.id.exchange_goods_desc);
-        goodsPriceText = findViewById(R.id.exchange_goods_price);
+        goodsNameText = (TextView) findViewById(R.id.exchange_goods_name);
+        goodsDescText = (TextView) findViewById(R.id.exchange_goods_desc);
+        goodsPriceText = (TextView) findViewById(R.id.exchange_goods_price);
 
-        exchangeCountInput = findViewById(R.id.exchange_goods_count);
-        leftArrow = findViewById(R.id.exchange_goods_minus);
+        exchangeCountInput = (EditText) findViewById(R.id.exchange_goods_count);
+        leftArrow = (ImageView) findViewById(R.id.exchange_goods_minus);
         // The minus control starts disabled, so the count cannot go below its starting value until
         // it is raised.
         leftArrow.setEnabled(false);
         leftArrow.setOnClickListener(new DecreaseQuantityListener(this));
 
-        rightArrow = findViewById(R.id.exchange_goods_plus);
+        rightArrow = (ImageView) findViewById(R.id.exchange_goods_plus);
         rightArrow.setOnClickListener(new IncreaseQuantityListener(this));
 
-        accountRow = findViewById(R.id.exchange_account_row);
+        accountRow = (RelativeLayout) findViewById(R.id.exchange_account_row);
         accountRow.setOnClickListener(new ShowInputDialogListener(this));
-        gameRow = findViewById(R.id.exchange_game_row);
+        gameRow = (RelativeLayout) findViewById(R.id.exchange_game_row);
         gameRow.setOnClickListener(new OpenGameListListener(this));
-        zoneRow = findViewById(R.id.exchange_area_row);
-        serverRow = findViewById(R.id.exchange_game_server_row);
-        roleRow = findViewById(R.id.exchange_role_row);
+        zoneRow = (RelativeLayout) findViewById(R.id.exchange_area_row);
+        serverRow = (RelativeLayout) findViewById(R.id.exchange_game_server_row);
+        roleRow = (RelativeLayout) findViewById(R.id.exchange_role_row);
 
-        vipRow = findViewById(R.id.exchange_gift_row);
+        vipRow = (RelativeLayout) findViewById(R.id.exchange_gift_row);
         vipRow.setVisibility(View.GONE);
-        bonusRow = findViewById(R.id.exchange_bonus_row);
+        bonusRow = (RelativeLayout) findViewById(R.id.exchange_bonus_row);
         bonusRow.setVisibility(View.GONE);
 
-        goodsCountText = findViewById(R.id.exchange_goods_price_count);
-        appNameText = findViewById(R.id.exchange_game_textview);
-        zoneNameText = findViewById(R.id.exchange_area_textview);
-        roleNameText = findViewById(R.id.exchange_game_server_textview);
-        serverNameText = findViewById(R.id.exchange_role_textview);
-        roleInput = findViewById(R.id.exchange_role_input);
-        arrowView = findViewById(R.id.exchange_role_arrow);
+        goodsCountText = (TextView) findViewById(R.id.exchange_goods_price_count);
+        appNameText = (TextView) findViewById(R.id.exchange_game_textview);
+        zoneNameText = (TextView) findViewById(R.id.exchange_area_textview);
+        roleNameText = (TextView) findViewById(R.id.exchange_game_server_textview);
+        serverNameText = (TextView) findViewById(R.id.exchange_role_textview);
+        roleInput = (EditText) findViewById(R.id.exchange_role_input);
+        arrowView = (ImageView) findViewById(R.id.exchange_role_arrow);
 
-        giftCountInput = findViewById(R.id.exchange_gift_count);
-        bonusCountInput = findViewById(R.id.exchange_bonus_count);
+        giftCountInput = (EditText) findViewById(R.id.exchange_gift_count);
+        bonusCountInput = (EditText) findViewById(R.id.exchange_bonus_count);
 
-        submitButton = findViewById(R.id.exchange_submit);
+        submitButton = (Button) findViewById(R.id.exchange_submit);
         submitButton.setOnClickListener(new ReloadListener(this));
 
         goodsService = new CreditVipApi(this);

@@ -141,10 +141,10 @@ public class Crm_MyGMallGoodsList extends BaseActivity {
         ((RelativeLayout) view.findViewById(R.id.dialog_content)).addView(layout);
         Button confirmButton = (Button) view.findViewById(R.id.dialog_confirm);
         confirmButton.setVisibility(View.VISIBLE);
-        confirmButton.setOnClickListener(new FilterDialogConfirmListener(list));
+        confirmButton.setOnClickListener(new ConfirmFilterClickListener(list));
         Button cancelButton = (Button) view.findViewById(R.id.dialog_cancel);
         cancelButton.setVisibility(View.VISIBLE);
-        cancelButton.setOnClickListener(new FilterDialogCancelListener(list));
+        cancelButton.setOnClickListener(new CancelDialogClickListener2(list));
         list.showDialog(title, view);
     }
 
@@ -197,7 +197,7 @@ public class Crm_MyGMallGoodsList extends BaseActivity {
         initBackOfActionBar();
 
         // The bottom bar, empty view and list are looked up only when the back image exists.
-        mBackImageView = findViewById(R.id.common_backimg);
+        mBackImageView = (ImageView) findViewById(R.id.common_backimg);
         if (mBackImageView != null) {
             mBackImageView.setImageResource(R.drawable.crm_arrow_down);
             mBackImageView.setVisibility(View.VISIBLE);

@@ -20,14 +20,14 @@ final class DecreaseQuantityListener implements View.OnClickListener {
 		Crm_GoodsExchange activity = this.exchange;
 		activity.multiplier -= 1;
 		this.exchange.exchangeCountInput.setText(this.exchange.multiplier + "");
-		// rightArrow is disabled once the count drops below 2.
+		// leftArrow (minus) is disabled once the count drops below 2.
 		if (this.exchange.multiplier < 2) {
-			this.exchange.rightArrow.setImageResource(2130837930);
-			this.exchange.rightArrow.setEnabled(false);
+			this.exchange.leftArrow.setImageResource(2130837930);
+			this.exchange.leftArrow.setEnabled(false);
 		} else {
-			this.exchange.rightArrow.setImageResource(2130837931);
-			this.exchange.rightArrow.setEnabled(true);
+			this.exchange.leftArrow.setImageResource(2130837931);
+			this.exchange.leftArrow.setEnabled(true);
 		}
-		Crm_GoodsExchange.updateTotal(this.exchange);
+		Crm_GoodsExchange.updatePrice(this.exchange);
 	}
 }

@@ -20,13 +20,13 @@ final class DrawerMenuClickListener implements View.OnClickListener {
 
         // Items are matched by view id. Item 1 records action 1 and item 2 records action 2. Any
         // other item only closes the sheet.
-        if (this.activeList.getmDrawerMenu().getItemViewId(1) == view.getId()) {
-            CRM_AllActiveList.access$4100(activeList);
-            AkApplication.statistics.recordAction(1);
-        } else if (this.activeList.getmDrawerMenu().getItemViewId(2) == view.getId()) {
+        if (this.activeList.getmDrawerMenu().getButtonId(1) == view.getId()) {
+            CRM_AllActiveList.openGameList(activeList);
+            AkApplication.statistics.record(1);
+        } else if (this.activeList.getmDrawerMenu().getButtonId(2) == view.getId()) {
             Intent intent = new Intent(this.activeList, CRM_MyActiveList.class);
             this.activeList.startActivity(intent);
-            AkApplication.statistics.recordAction(2);
+            AkApplication.statistics.record(2);
         }
     }
 

@@ -48,7 +48,7 @@ final class ExchangedPrivilegeCallback extends com.a.b.c {
                         // An empty list shows the empty-state text. A message with what = 0 is
                         // still sent.
                         if (jsonArray.length() == 0) {
-                            Crm_MyGMallGoodsList.access$5000(this.goodsList,
+                            Crm_MyGMallGoodsList.showEmptyMessage(this.goodsList,
                                     "还没有已兑换的特权信息");
                         } else {
                             int len = jsonArray.length();
@@ -92,7 +92,7 @@ final class ExchangedPrivilegeCallback extends com.a.b.c {
                                         .getInt("enabled"));
                                 data.add(taskInfo);
                             }
-                            this.goodsList.emptyView.setVisibility(View.GONE);
+                            this.goodsList.emptyLayout.setVisibility(View.GONE);
                         }
 
                         // Exactly 8 items is a full page, so more may follow. With 7 or fewer,

@@ -23,7 +23,7 @@ final class ExchangedPrivilegeHandler extends Handler {
         String msg = null;
         // what >= 0 is the item count, and obj is the parsed list to merge by request type.
         if (message.what >= 0) {
-            Crm_MyGMallGoodsList.access$4100(goodsList, message.obj, message.arg1);
+            Crm_MyGMallGoodsList.mergeItems(goodsList, message.obj, message.arg1);
             // arg2 0 marks the last page: tag 3 stops scroll paging and hides the footer. arg2 1
             // marks a full page: tag 1 lets the scroll listener load the next one.
             if (message.arg2 == 0) {
@@ -43,10 +43,10 @@ final class ExchangedPrivilegeHandler extends Handler {
             if (this.goodsList.goodsAdapter.getCount() == 0) {
                 this.goodsList.listView.setTag(4);
                 this.goodsList.footerText.setText("");
-                Crm_MyGMallGoodsList.access$5000(goodsList,
+                Crm_MyGMallGoodsList.showEmptyMessage(goodsList,
                         "还没有已兑换的特权信息");
             } else {
-                Crm_MyGMallGoodsList.access$5700(goodsList);
+                Crm_MyGMallGoodsList.showList(goodsList);
             }
         } else if (message.what == -1) {
             // Errors set tag 1 again so scrolling can retry. ExchangedPrivilegeCallback sends only
@@ -78,18 +78,18 @@ final class ExchangedPrivilegeHandler extends Handler {
             this.goodsList.listView
                     .onRefreshComplete(lastUpdateText.toString());
             this.goodsList.listView.setSelection(0);
-            Crm_MyGMallGoodsList.access$5800(goodsList);
+            Crm_MyGMallGoodsList.showBottomBar(goodsList);
         } else if (message.arg1 == 5) {
             this.goodsList.listView.onRefreshComplete();
             this.goodsList.listView.setSelection(0);
-            Crm_MyGMallGoodsList.access$5800(goodsList);
+            Crm_MyGMallGoodsList.showBottomBar(goodsList);
         } else if (message.arg1 == 1) {
             this.goodsList.listView.clickRefresh();
-            Crm_MyGMallGoodsList.access$5800(goodsList);
+            Crm_MyGMallGoodsList.showBottomBar(goodsList);
         } else if (message.arg1 == 11) {
             this.goodsList.listView.onRefreshComplete();
             this.goodsList.listView.setSelection(0);
-            Crm_MyGMallGoodsList.access$5800(goodsList);
+            Crm_MyGMallGoodsList.showBottomBar(goodsList);
         }
     }
 

@@ -20,7 +20,7 @@ final class FavoriteClickListener implements View.OnClickListener {
       // The dialog shown here is hidden by FavoriteAddCallback. The goods id sent is goods_idx
       // from the detail response.
       collectCheck.detailActivity.showDialogLoading("特权正在放入收藏夹....");
-      collectCheck.detailActivity.favoriteService.addFavorite(collectCheck.detailActivity.accountId,
+      collectCheck.detailActivity.creditVipApi.addFavorite(collectCheck.detailActivity.phoneNumber,
          collectCheck.detailActivity.goodsInfo.getNewCount(),
          new FavoriteAddCallback(this));
    }

@@ -48,7 +48,7 @@ final class FavoritesCallback extends com.a.b.c {
                         // An empty array shows the empty-state text, and a message with what = 0
                         // is still sent.
                         if (len == 0) {
-                            Crm_MyGMallLikesList.access$4200(this.likesList,
+                            Crm_MyGMallLikesList.showEmptyMessage(this.likesList,
                                     "还没有收藏特权");
                         } else {
 
@@ -80,7 +80,7 @@ final class FavoritesCallback extends com.a.b.c {
                                 statisticsInfo.setActiveCount(8);
                                 data.add(statisticsInfo);
                             }
-                            this.likesList.emptyView.setVisibility(View.GONE);
+                            this.likesList.emptyLayout.setVisibility(View.GONE);
                         }
 
                         // Exactly 8 items is a full page, so more may follow. With fewer, paging

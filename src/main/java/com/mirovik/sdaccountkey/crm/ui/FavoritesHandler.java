@@ -23,7 +23,7 @@ final class FavoritesHandler extends Handler {
         String msg = null;
         // what >= 0 is the item count, and obj is the parsed list to merge by request type.
         if (message.what >= 0) {
-            Crm_MyGMallLikesList.access$4100(likesList, message.obj, message.arg1);
+            Crm_MyGMallLikesList.mergeItems(likesList, message.obj, message.arg1);
             // arg2 0 marks the last page: tag 3 stops scroll paging and hides the footer. arg2 1
             // marks a full page: tag 1 lets the scroll listener load the next one.
             if (message.arg2 == 0) {
@@ -43,9 +43,9 @@ final class FavoritesHandler extends Handler {
             if (this.likesList.likesAdapter.getCount() == 0) {
                 this.likesList.listView.setTag(4);
                 this.likesList.footerText.setText("");
-                Crm_MyGMallLikesList.access$4200(likesList, "还没有收藏特权");
+                Crm_MyGMallLikesList.showEmptyMessage(likesList, "还没有收藏特权");
             } else {
-                Crm_MyGMallLikesList.access$5500(likesList);
+                Crm_MyGMallLikesList.showList(likesList);
             }
         } else if (message.what == -1) {
             // Errors set tag 1 again so scrolling can retry. FavoritesCallback sends only what >=
@@ -76,18 +76,18 @@ final class FavoritesHandler extends Handler {
             this.likesList.listView
                     .onRefreshComplete(lastUpdateText.toString());
             this.likesList.listView.setSelection(0);
-            Crm_MyGMallLikesList.access$5600(likesList);
+            Crm_MyGMallLikesList.showBottomBar(likesList);
         } else if (message.arg1 == 5) {
             this.likesList.listView.onRefreshComplete();
             this.likesList.listView.setSelection(0);
-            Crm_MyGMallLikesList.access$5600(likesList);
+            Crm_MyGMallLikesList.showBottomBar(likesList);
         } else if (message.arg1 == 1) {
             this.likesList.listView.clickRefresh();
-            Crm_MyGMallLikesList.access$5600(likesList);
+            Crm_MyGMallLikesList.showBottomBar(likesList);
         } else if (message.arg1 == 11) {
             this.likesList.listView.onRefreshComplete();
             this.likesList.listView.setSelection(0);
-            Crm_MyGMallLikesList.access$5600(likesList);
+            Crm_MyGMallLikesList.showBottomBar(likesList);
         }
     }
 

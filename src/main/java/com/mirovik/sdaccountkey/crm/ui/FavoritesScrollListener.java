@@ -38,7 +38,7 @@ final class FavoritesScrollListener implements AbsListView.OnScrollListener {
             } catch (Exception ex) {
                 // 底部视图不在列表中时视为未到底部
             }
-            int tagInt = StringUtils.getTagState(this.likesList.listView
+            int tagInt = StringUtils.toInt(this.likesList.listView
                     .getTag());
             if (isAtEnd) {
                 // Tag 1 means another page may be loaded. Setting 2 before the request blocks

@@ -14,7 +14,7 @@ final class FilterCheckedListener implements CompoundButton.OnCheckedChangeListe
         // it.
         if (b) {
             this.goodsList.unusedText = compoundButton.getText().toString();
-            Crm_MyGMallGoodsList.access$4600(goodsList, this.goodsList.unusedText);
+            Crm_MyGMallGoodsList.selectFilter(goodsList, this.goodsList.unusedText);
         }
     }
 

@@ -62,7 +62,7 @@ final class GameAltCallback extends c {
 		}
 		// Called after the extra entry is added, so the adapter built from gameList's section
 		// fields includes it.
-		CRM_GameList.updateGames(gameList, gameList.games);
+		CRM_GameList.buildSections(gameList, gameList.games);
 
 		gameList.countryAdapter = new CountrySectionAdapter(gameList,
 				gameList.sectionItems, gameList.sectionTitles, gameList.appIds,
@@ -75,7 +75,7 @@ final class GameAltCallback extends c {
 		// 此处的layout视图是section的视图
 		View localView = LayoutInflater.from(gameList).inflate(
 				R.layout.app_list_section, gameList.pinnedListView, false);
-		gameList.pinnedListView.setPinnedHeaderView(localView);
+		gameList.pinnedListView.setPinnedHeader(localView);
 		gameList.pinnedListView.setDivider(gameList.getResources().getDrawable(
 				R.drawable.img_divider));
 

@@ -52,7 +52,7 @@ final class GameAreaCallback extends c {
 
 		// Runs before the adapter, which is built from sectionItems, sectionTitles, appIds and
 		// sectionPositions.
-		activity.initCountryData(activity.games);
+		CRM_GameList.buildSections(activity, activity.games);
 		activity.countryAdapter = new CountrySectionAdapter(activity,
 				activity.sectionItems, activity.sectionTitles,
 				activity.appIds, activity.sectionPositions);
@@ -68,7 +68,7 @@ final class GameAreaCallback extends c {
 
 		// Inflated without attaching, since the list view draws it as the pinned header.
 		View header = LayoutInflater.from(activity).inflate(R.layout.list_header, activity.pinnedListView, false);
-		activity.pinnedListView.setPinnedHeaderView(header);
+		activity.pinnedListView.setPinnedHeader(header);
 		activity.pinnedListView.setDivider(activity.getResources().getDrawable(R.drawable.list_line));
 		activity.pinnedListView.setOnItemClickListener(new GameAreaItemClickListener(this));
 

@@ -63,7 +63,7 @@ final class GameListCallback extends c {
 		}
 		// Runs after the extra entry is added, so the adapter built from gameList's section fields
 		// includes it.
-		CRM_GameList.updateGames(gameList, gameList.games);
+		CRM_GameList.buildSections(gameList, gameList.games);
 
 		gameList.countryAdapter = new CountrySectionAdapter(gameList,
 				gameList.sectionItems, gameList.sectionTitles, gameList.appIds,
@@ -76,7 +76,7 @@ final class GameListCallback extends c {
 		// 此处的layout视图是section的视图
 		View localView = LayoutInflater.from(gameList).inflate(
 				R.layout.app_list_section, gameList.pinnedListView, false);
-		gameList.pinnedListView.setPinnedHeaderView(localView);
+		gameList.pinnedListView.setPinnedHeader(localView);
 		gameList.pinnedListView.setDivider(gameList.getResources().getDrawable(
 				R.drawable.img_divider));
 

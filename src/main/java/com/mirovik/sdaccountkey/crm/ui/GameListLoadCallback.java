@@ -30,7 +30,7 @@ final class GameListLoadCallback
 		if (list.size() == 0)
 			return;
 		gameList.games = list;// 填充列表内容
-		CRM_GameList.access$4300(gameList, list);
+		CRM_GameList.buildSections(gameList, list);
 		gameList.progressLayout.setVisibility(View.GONE);
 		// The adapter is built from the section arrays held on the activity.
 		gameList.countryAdapter = new CountrySectionAdapter(gameList,
@@ -46,7 +46,7 @@ final class GameListLoadCallback
 
 		View headerView = LayoutInflater.from(gameList).inflate(
 				R.layout.sort, gameList.pinnedListView, false);
-		gameList.pinnedListView.setPinnedHeaderView(headerView);
+		gameList.pinnedListView.setPinnedHeader(headerView);
 		gameList.pinnedListView.setDivider(gameList.getResources().getDrawable(
 				R.drawable.game_list_item_dashed_line));
 

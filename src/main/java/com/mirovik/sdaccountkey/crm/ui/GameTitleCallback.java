@@ -51,7 +51,7 @@ final class GameTitleCallback extends c {
 			e.printStackTrace();
 		}
 		// Runs before the adapter below is created from gameList's section fields.
-		CRM_GameList.updateGames(gameList, gameList.games);
+		CRM_GameList.buildSections(gameList, gameList.games);
 
 		gameList.countryAdapter = new CountrySectionAdapter(gameList,
 				gameList.sectionItems, gameList.sectionTitles, gameList.appIds,
@@ -64,7 +64,7 @@ final class GameTitleCallback extends c {
 		// 此处的layout视图是section的视图
 		View localView = LayoutInflater.from(gameList).inflate(
 				R.layout.app_list_section, gameList.pinnedListView, false);
-		gameList.pinnedListView.setPinnedHeaderView(localView);
+		gameList.pinnedListView.setPinnedHeader(localView);
 		gameList.pinnedListView.setDivider(gameList.getResources().getDrawable(
 				R.drawable.img_divider));
 

@@ -23,7 +23,7 @@ final class GiftAppIdCallback extends com.a.b.c {
 
 		activity.hideProgressDialog();
 		// Null shows the network toast and an empty string does nothing. Otherwise the first data
-		// entry's UUId is stored and refreshData runs.
+		// entry's UUId is stored and loadPackages runs.
 		if (vipcallBack == null) {
 			Toast.makeText(activity, "网络不给力,数据获取失败", Toast.LENGTH_SHORT).show();
 		} else if (!vipcallBack.equals("")) {
@@ -34,7 +34,7 @@ final class GiftAppIdCallback extends com.a.b.c {
 				JSONObject json = array.getJSONObject(0);
 				String uuid = json.getString("UUId");
 				GlobalSettings.putString("crm_hightsndaid", uuid);
-				activity.refreshData();
+				activity.loadPackages();
 			} catch (JSONException e) {
 				// On a parse error nothing is stored and no refresh happens.
 				e.printStackTrace();

@@ -27,7 +27,7 @@ final class GiftSaveBoxCallback extends com.a.b.c {
 
 		// Hidden before parsing, so the progress dialog closes even when parsing fails.
 		activity.hideProgressDialog();
-		List<ItemInfo> list = new ArrayList<ItemInfo>();
+		ArrayList<ItemInfo> list = new ArrayList<ItemInfo>();
 		try {
 			JSONObject json = jsonDataString.getJSONObject("data");
 			JSONArray array = json.getJSONArray("list");

@@ -19,9 +19,9 @@ final class GoodsCheckListener implements CompoundButton.OnCheckedChangeListener
 		if (isChecked) {
 			this.list.selectedText = buttonView.getText().toString();
 			if (this.mode == 1) {
-				Crm_GMallGoodsList.selectLevelFilter(this.list, this.list.selectedText);
+				Crm_GMallGoodsList.selectLevel(this.list, this.list.selectedText);
 			} else {
-				Crm_GMallGoodsList.selectPointFilter(this.list, this.list.selectedText);
+				Crm_GMallGoodsList.selectPointRange(this.list, this.list.selectedText);
 			}
 		}
 	}

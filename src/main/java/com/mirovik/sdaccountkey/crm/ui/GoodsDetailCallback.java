@@ -49,6 +49,7 @@ final class GoodsDetailCallback extends com.a.b.c {
                detailActivity.goodsInfo.setPeriodText(res_data.getString("content"));
                detailActivity.goodsInfo.setOnlineCount(res_data.optInt("goods_type", 0));
                detailActivity.goodsInfo.setRateText(res_data.getString("goods_show_type"));
+               detailActivity.goodsInfo.setRateCount(res_data.optInt("goods_show_type", 0));
                detailActivity.goodsInfo.setTotalText(res_data.getString("picture_url"));
                detailActivity.goodsInfo.setSummaryText(res_data.getString("thumbnail_url"));
                detailActivity.goodsInfo.setIncome(res_data.optDouble("price", 0D));
@@ -91,26 +92,26 @@ final class GoodsDetailCallback extends com.a.b.c {
                   msgLimit = "商品每日兑换" + dayCount + "个";
                }
                if (msgLimit.length() > 1) {
-                  detailActivity.hintView.setVisibility(View.VISIBLE);
-                  detailActivity.hintView.setText(msgLimit);
+                  detailActivity.tvLimit.setVisibility(View.VISIBLE);
+                  detailActivity.tvLimit.setText(msgLimit);
                } else {
-                  detailActivity.hintView.setVisibility(View.GONE);
+                  detailActivity.tvLimit.setVisibility(View.GONE);
                }
                // 加载商品图片
                a_2 imageLoader = new a_2(detailActivity);
                // Skipped when thumbnail_url is empty. If goodsImage still has no drawable
                // afterwards, const_large_image is used.
                if (!StringUtils.isEmpty(detailActivity.goodsInfo.getSummaryText())) {
-                  imageLoader.a(detailActivity.goodsImage).a(detailActivity.goodsInfo.getSummaryText());
+                  imageLoader.a(detailActivity.ivGoods).a(detailActivity.goodsInfo.getSummaryText());
                }
-               if (detailActivity.goodsImage.getDrawable() == null) {
-                  imageLoader.a(detailActivity.goodsImage).d(R.drawable.const_large_image);
+               if (detailActivity.ivGoods.getDrawable() == null) {
+                  imageLoader.a(detailActivity.ivGoods).d(R.drawable.const_large_image);
                }
-               detailActivity.goodsNameView.setText(detailActivity.goodsInfo.getFirstText());
+               detailActivity.tvGoodsName.setText(detailActivity.goodsInfo.getFirstText());
                // 加载价格信息
                detailActivity.discountType = detailActivity.goodsInfo.getDiscountType();
                if (detailActivity.discountType > 0) {
-                  detailActivity.discountText = detailActivity.goodsInfo.getExpenseCount();
+                  detailActivity.discountText = String.valueOf(detailActivity.goodsInfo.getExpenseCount());
                   detailActivity.discountLabelView.setVisibility(View.VISIBLE);
                   // Both texts are appended to the views' current text, so whatever they already
                   // hold stays in front as a prefix.
@@ -123,30 +124,30 @@ final class GoodsDetailCallback extends com.a.b.c {
                }
                // price is a double: 12.5 shows as 12.5元 and 10 as 10.0元. A missing price shows
                // 0.0元.
-               detailActivity.priceView.setText(detailActivity.goodsInfo.getIncome() + "元");
-               detailActivity.stockView.setText(detailActivity.goodsInfo.getMonthCount() + "个");
-               detailActivity.timeView.setText(detailActivity.goodsInfo.getDateTextValue());
+               detailActivity.tvPrice.setText(detailActivity.goodsInfo.getIncome() + "元");
+               detailActivity.tvStock.setText(detailActivity.goodsInfo.getMonthCount() + "个");
+               detailActivity.tvDate.setText(detailActivity.goodsInfo.getDateTextValue());
                // 详细说明
-               detailActivity.descWebView.getSettings().setDefaultTextEncodingName("UTF-8");
+               detailActivity.webView.getSettings().setDefaultTextEncodingName("UTF-8");
                // content is rendered as HTML. With a null base URL, its relative links and images
                // have nothing to resolve against.
-               detailActivity.descWebView.loadDataWithBaseURL(null, detailActivity.goodsInfo.getPeriodText(), "text/html", "utf-8", null);
+               detailActivity.webView.loadDataWithBaseURL(null, detailActivity.goodsInfo.getPeriodText(), "text/html", "utf-8", null);
                // 设置兑换按钮状态
                if (detailActivity.goodsInfo.getRateText() == 1) {
-                  detailActivity.exchangeButton.setTextAppearance(detailActivity, R.style.text_style_button_light);
-                  detailActivity.exchangeButton.setText("立即兑换");
-                  detailActivity.exchangeButton.setBackgroundResource(R.drawable.bg_button_red);
-                  detailActivity.exchangeButton.setEnabled(true);
-               } else if (detailActivity.goodsInfo.getThirdText() == 1) {
-                  detailActivity.exchangeButton.setTextAppearance(detailActivity, R.style.text_style_button_light);
-                  detailActivity.exchangeButton.setText("立即兑换");
-                  detailActivity.exchangeButton.setBackgroundResource(R.drawable.bg_button_red);
-                  detailActivity.exchangeButton.setEnabled(true);
+                  detailActivity.btnExchange.setTextAppearance(detailActivity, R.style.text_style_button_light);
+                  detailActivity.btnExchange.setText("立即兑换");
+                  detailActivity.btnExchange.setBackgroundResource(R.drawable.bg_button_red);
+                  detailActivity.btnExchange.setEnabled(true);
+               } else if ("1".equals(detailActivity.goodsInfo.getThirdText())) {
+                  detailActivity.btnExchange.setTextAppearance(detailActivity, R.style.text_style_button_light);
+                  detailActivity.btnExchange.setText("立即兑换");
+                  detailActivity.btnExchange.setBackgroundResource(R.drawable.bg_button_red);
+                  detailActivity.btnExchange.setEnabled(true);
                } else {
-                  detailActivity.exchangeButton.setTextAppearance(detailActivity, R.style.text_style_button);
-                  detailActivity.exchangeButton.setText("不可兑换");
-                  detailActivity.exchangeButton.setBackgroundResource(R.drawable.bg_button_gray);
-                  detailActivity.exchangeButton.setEnabled(false);
+                  detailActivity.btnExchange.setTextAppearance(detailActivity, R.style.text_style_button);
+                  detailActivity.btnExchange.setText("不可兑换");
+                  detailActivity.btnExchange.setBackgroundResource(R.drawable.bg_button_gray);
+                  detailActivity.btnExchange.setEnabled(false);
                }
             } else {
                Toast.makeText(detailActivity, _data.getString("message"), Toast.LENGTH_SHORT).show();

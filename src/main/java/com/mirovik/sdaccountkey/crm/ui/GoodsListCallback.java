@@ -54,7 +54,7 @@ final class GoodsListCallback extends com.a.b.c {
                   JSONArray array = _data2.getJSONArray("list");
                   List<StatisticsInfo> list = new ArrayList<StatisticsInfo>();
                   if (array.length() == 0) {
-                     listActivity.showEmptyMessage("还没有商品信息");
+                     Crm_GMallGoodsList.displayEmptyMessage(listActivity, "还没有商品信息");
                   } else {
                      int size = array.length();
                      for (int i = 0; i < size; i++) {

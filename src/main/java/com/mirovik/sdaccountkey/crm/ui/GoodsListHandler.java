@@ -31,7 +31,7 @@ final class GoodsListHandler extends Handler {
    public void handleMessage(Message message) {
       if (message.what >= 0) {
 
-         listActivity.applyGoods(message.obj, message.arg1);
+         Crm_GMallGoodsList.updateGoodsList(listActivity, message.obj, message.arg1);
          // The list tag is 3 when there are no more pages and 1 when another load may follow. It
          // becomes 4 when the adapter is empty; that check runs last and overrides the others.
          if (message.arg2 == 0) {
@@ -48,9 +48,9 @@ final class GoodsListHandler extends Handler {
          if (listActivity.goodsAdapter.getCount() == 0) {
             listActivity.goodsListView.setTag(4);
             listActivity.footerText.setText("");
-            listActivity.showEmptyMessage("还没有商品信息");
+            Crm_GMallGoodsList.displayEmptyMessage(listActivity, "还没有商品信息");
          } else {
-            listActivity.hideEmptyMessage();
+            Crm_GMallGoodsList.showGoodsList(listActivity);
          }
       } else if (message.what == -1) {
          listActivity.goodsListView.setTag(1);
@@ -74,18 +74,18 @@ final class GoodsListHandler extends Handler {
       if (message.arg1 == 2) {
          listActivity.goodsListView.onRefreshComplete(listActivity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
          listActivity.goodsListView.setSelection(0);
-         listActivity.finishRefresh();
+         Crm_GMallGoodsList.showBottomLayout(listActivity);
       } else if (message.arg1 == 5) {
          listActivity.goodsListView.onRefreshComplete();
          listActivity.goodsListView.setSelection(0);
-         listActivity.finishRefresh();
+         Crm_GMallGoodsList.showBottomLayout(listActivity);
       } else if (message.arg1 == 1) {
          listActivity.goodsListView.clickRefresh();
-         listActivity.finishRefresh();
+         Crm_GMallGoodsList.showBottomLayout(listActivity);
       } else if (message.arg1 == 11) {
          listActivity.goodsListView.onRefreshComplete();
          listActivity.goodsListView.setSelection(0);
-         listActivity.finishRefresh();
+         Crm_GMallGoodsList.showBottomLayout(listActivity);
       }
    }
 }

@@ -18,6 +18,6 @@ final class GoodsListRefreshClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Always passes tab 1, whichever tab is currently shown. The clicked view is ignored.
-      listActivity.switchGoodsTab(1);
+      Crm_GMallGoodsList.openFilterDialog(listActivity, 1);
    }
 }

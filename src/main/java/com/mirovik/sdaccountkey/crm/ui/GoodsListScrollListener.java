@@ -38,7 +38,7 @@ final class GoodsListScrollListener implements AbsListView.OnScrollListener {
             } catch (Exception ex) {
                 // 底部视图不在列表中时视为未到底部
             }
-            int tagInt = StringUtils.getTagState(this.goodsList.listView
+            int tagInt = StringUtils.toInt(this.goodsList.listView
                     .getTag());
             if (isAtEnd) {
                 // Tag 1 means another page may be loaded. Setting 2 before the request blocks

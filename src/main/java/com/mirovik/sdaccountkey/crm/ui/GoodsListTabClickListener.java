@@ -18,6 +18,6 @@ final class GoodsListTabClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Always passes tab 2, whichever tab is currently shown. The clicked view is ignored.
-      listActivity.switchGoodsTab(2);
+      Crm_GMallGoodsList.openFilterDialog(listActivity, 2);
    }
 }

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.crm.adapter.ItemListAdapter;
 import com.mirovik.sdaccountkey.data.contact.PageInfo;
-import com.mirovik.sdaccountkey.api.points.ListCallback;
-import com.mirovik.sdaccountkey.util.points.SessionInfo;
+import com.mirovik.sdaccountkey.model.StringFieldHolder;
+import com.mirovik.sdaccountkey.net.api.LoginHistoryCallback;
 
 import java.util.List;
 
-final class HotGameListCallback implements ListCallback {
+final class HotGameListCallback implements LoginHistoryCallback {
 
     private final CRM_HotGameList hotGameList;
 
@@ -22,22 +22,22 @@ final class HotGameListCallback implements ListCallback {
      * binds a fresh adapter.
      */
     @Override
-    public void onListReady(List list) {
-        // Unchecked cast: every element must be a SessionInfo, or the loop throws
+    public void onLoginHistory(List list) {
+        // Unchecked cast: every element must be a StringFieldHolder, or the loop throws
         // ClassCastException.
-        List<SessionInfo> sessionList = (List<SessionInfo>) list;
+        List<StringFieldHolder> sessionList = (List<StringFieldHolder>) list;
         Boolean flag = false;
 
-        for (SessionInfo sessionInfo : sessionList) {
+        for (StringFieldHolder sessionInfo : sessionList) {
             // Reset per session so a match on an earlier session does not suppress this one.
             flag = false;
             PageInfo info = new PageInfo();
-            info.setTitle(sessionInfo.getText2());
-            info.setUrl(sessionInfo.getText8());
+            info.setTitle(sessionInfo.getFieldTwo());
+            info.setUrl(sessionInfo.getFieldEight());
 
             Log.i( "hot", "appid:" + info.getTitle() + "gameName:" + info.getUrl() );
             // skip games that are already in the list
-            for (PageInfo hotGameInfo : hotGameList.games) {
+            for (PageInfo hotGameInfo : (List<PageInfo>) hotGameList.games) {
                 // Duplicates are matched on title only; a new session with a known title but
                 // another url is dropped.
                 if (hotGameInfo.getTitle()

@@ -20,14 +20,14 @@ final class IncreaseQuantityListener implements View.OnClickListener {
 		Crm_GoodsExchange activity = this.exchange;
 		activity.multiplier += 1;
 		this.exchange.exchangeCountInput.setText(this.exchange.multiplier + "");
-		// Above 1 the arrow is enabled again, matching DecreaseQuantityListener's threshold.
+		// Above 1 the minus arrow is enabled again, matching DecreaseQuantityListener's threshold.
 		if (this.exchange.multiplier > 1) {
-			this.exchange.rightArrow.setImageResource(2130837931);
-			this.exchange.rightArrow.setEnabled(true);
+			this.exchange.leftArrow.setImageResource(2130837931);
+			this.exchange.leftArrow.setEnabled(true);
 		} else {
-			this.exchange.rightArrow.setImageResource(2130837930);
-			this.exchange.rightArrow.setEnabled(false);
+			this.exchange.leftArrow.setImageResource(2130837930);
+			this.exchange.leftArrow.setEnabled(false);
 		}
-		Crm_GoodsExchange.updateTotal(this.exchange);
+		Crm_GoodsExchange.updatePrice(this.exchange);
 	}
 }

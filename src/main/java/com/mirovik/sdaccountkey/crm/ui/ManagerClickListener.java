@@ -10,7 +10,7 @@ final class ManagerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Saving runs on every click. No guard against repeated taps exists here.
-		manager.saveBooking();
+		CRM_PrecalledBigClientManager.openVipAccountManager(manager);
 	}
 
 }

@@ -13,7 +13,7 @@ final class OpenActionSheetClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Passes 4 with the activity's sheetItems; the clicked view is unused.
-		manager.openActionSheet(4, manager.sheetItems);
+		// Passes 4 with the activity's vipMenuListener; the clicked view is unused.
+		manager.openActionSheet(4, manager.vipMenuListener);
 	}
 }

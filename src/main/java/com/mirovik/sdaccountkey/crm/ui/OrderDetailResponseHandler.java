@@ -116,7 +116,7 @@ final class OrderDetailResponseHandler extends com.a.b.c {
 						this.detail.orderInfo.setPropExtend(profile);
 					}
 					// Views are refreshed only after orderInfo is complete.
-					Crm_GMallOrderDetail.refreshViews(this.detail);
+					Crm_GMallOrderDetail.showOrderDetail(this.detail);
 				} else {
 					Toast.makeText(this.detail, innerResult.getString("message"), Toast.LENGTH_SHORT).show();
 					return;

@@ -32,11 +32,11 @@ final class PreCallBookingCallback extends com.a.b.c {
 				} else {
 					Toast.makeText(manager, manager.pendingText, Toast.LENGTH_SHORT).show();
 				}
-				manager.updateDates();
+				CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
 			}
 		} catch (JSONException e1) {
 			Toast.makeText(manager, manager.pendingText, Toast.LENGTH_SHORT).show();
-			manager.updateDates();
+			CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
 		}
 	}
 }

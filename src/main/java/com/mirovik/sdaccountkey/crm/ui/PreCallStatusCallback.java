@@ -27,7 +27,7 @@ final class PreCallStatusCallback extends com.a.b.c {
 					manager.setSubmitDisabled();
 					Toast.makeText(manager, "不可预约", Toast.LENGTH_SHORT).show();
 				} else if (dataStatus == 2) {
-					manager.updateDates();
+					CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
 					String dateStrs = data.getString("available");
 
 					// available dates are separated by '|'
@@ -39,10 +39,10 @@ final class PreCallStatusCallback extends com.a.b.c {
 					}
 				} else if (dataStatus == 3) {
 					manager.setSubmitDisabled();
-					manager.setDisabled1();
+					CRM_PrecalledBigClientManager.showPendingBookingDialog(manager);
 				} else if (dataStatus == 4) {
 					manager.setSubmitDisabled();
-					manager.setDisabled2();
+					CRM_PrecalledBigClientManager.showBookingFullDialog(manager);
 				}
 			} else {
 				String message = result.getString("message");

@@ -47,7 +47,7 @@ final class PreCalledListCallback extends c {
 					JSONArray array = jb.getJSONArray("data"); 
 
 					if (array.length() == 0) {
-						list.show("还没有预约记录");//暂时没有任何的预约信息
+						list.showEmpty("还没有预约记录");//暂时没有任何的预约信息
 					}else{
 						list.emptyLayout.setVisibility(View.GONE);
 					}

@@ -22,7 +22,7 @@ final class PreCalledListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what >= 0) {
-			list.handle(msg.obj, msg.arg1);
+			list.updateList(msg.obj, msg.arg1);
 			// 判断是否还有更多页
 			if (msg.arg2 == 0) {
 				// Tag 3 stops ListScrollListener from requesting more.
@@ -41,9 +41,9 @@ final class PreCalledListHandler extends Handler {
 			if(list.adapter.getCount()==0){
 				list.listView.setTag(4);
 				list.footerText.setText("");//重置
-				list.show("还没有预约记录");
+				list.showEmpty("还没有预约记录");
 			}else{
-				list.refreshFooter();
+				list.hideEmpty();
 			}
 		} else if (msg.what == -1) {
 			list.listView.setTag(1);
@@ -67,19 +67,19 @@ final class PreCalledListHandler extends Handler {
 		if (msg.arg1 == 2) {
 			list.listView.onRefreshComplete(list.getString(R.string.pull_to_refresh_updated) + new Date().toLocaleString());
 			list.listView.setSelection(0);
-			list.postHandle();
+			list.hideProgressDialog();
 		} else if (msg.arg1 == 5) {
 			list.listView.onRefreshComplete();
 			list.listView.setSelection(0);
-			list.postHandle();
+			list.hideProgressDialog();
 		} else if (msg.arg1 == 1) {
 			list.listView.clickRefresh();
-			list.postHandle();
+			list.hideProgressDialog();
 		}else if(msg.arg1 == 11)
 		{
 			list.listView.onRefreshComplete();
 			list.listView.setSelection(0);
-			list.postHandle();
+			list.hideProgressDialog();
 		}
 	}
 }

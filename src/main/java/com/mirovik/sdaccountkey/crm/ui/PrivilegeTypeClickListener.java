@@ -12,8 +12,8 @@ final class PrivilegeTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the "特权类型" label to openEntityListDialog on the owning goods list.
-        this.goodsList.openEntityListDialog("特权类型");
+        // Passes the "特权类型" label to showFilterDialog of the owning goods list.
+        Crm_MyGMallGoodsList.showFilterDialog(this.goodsList, "特权类型");
     }
 
     private final Crm_MyGMallGoodsList goodsList;

@@ -48,7 +48,7 @@ final class QuestionListCallback extends c {
 							manager.optionList.add(reason);
 						}
 					}
-					manager.setItems("问题");
+					CRM_PrecalledBigClientManager.showTypeOptionDialog(manager, "问题");
 				}else{
 					manager.pendingText=jb.getString("message");
 					// An empty server message falls back to the generic failure text.

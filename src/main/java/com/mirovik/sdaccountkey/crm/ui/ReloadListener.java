@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.crm.ui;
 import android.view.View;
 
 /**
- * Delegates to reloadData on every click and holds no state of its own.
+ * Delegates to submitExchange on every click and holds no state of its own.
  */
 final class ReloadListener implements View.OnClickListener {
 	final Crm_GoodsExchange exchange;
@@ -14,6 +14,6 @@ final class ReloadListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Crm_GoodsExchange.reloadData(this.exchange);
+		Crm_GoodsExchange.submitExchange(this.exchange);
 	}
 }

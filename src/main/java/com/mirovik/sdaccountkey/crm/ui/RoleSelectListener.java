@@ -12,6 +12,6 @@ final class RoleSelectListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Opens the exchange screen's selection dialog, passing the label "角色".
-		Crm_GoodsExchange.showSelectionDialog(this.parent.exchange, "角色");
+		Crm_GoodsExchange.showOptionDialog(this.parent.exchange, "角色");
 	}
 }

@@ -24,9 +24,10 @@ final class SaveCallback extends c{
 		JSONObject jb=(JSONObject)object;
 		Log.i(getClass().getName(), "saveCallBack--object="+jb);
 		try {
-			// Success needs status "0" and data equal to "ok" ignoring case. Anything else reports
+			// Success needs status "200" (as the booking form's PreCallBookingCallback reads the same
+			// booking.save reply) and data equal to "ok" ignoring case. Anything else reports
 			// the server message.
-			if(jb.getString("status").equals("0")){
+			if(jb.getString("status").equals("200")){
             	if(jb.getString("data").toLowerCase().equals("ok")){
             		fail.messageHandler.sendEmptyMessage(0);
             	}

@@ -55,7 +55,7 @@ final class ServerListCallback extends c {
 			localJSONException.printStackTrace();
 		}
 		// Runs before the adapter below is built from gameList's section fields.
-		CRM_GameList.updateGames(gameList, gameList.games);
+		CRM_GameList.buildSections(gameList, gameList.games);
 
 		gameList.countryAdapter = new CountrySectionAdapter(gameList,
 				gameList.sectionItems, gameList.sectionTitles,
@@ -69,7 +69,7 @@ final class ServerListCallback extends c {
 		// 此处的layout视图是section的视图
 		View localView = LayoutInflater.from(gameList).inflate(
 				R.layout.app_list_section, gameList.pinnedListView, false);
-		gameList.pinnedListView.setPinnedHeaderView(localView);
+		gameList.pinnedListView.setPinnedHeader(localView);
 		gameList.pinnedListView.setDivider(gameList.getResources()
 				.getDrawable(R.drawable.img_divider));
 

@@ -29,7 +29,7 @@ final class ServiceConfigCallback extends c {
             try {
                 // The input is read and trimmed when the response arrives, not when the request
                 // was made. Send errors are only logged.
-                this.service.chatManager.sendQuestion(this.service.appId, this.service.phoneNum, this.service.inputEdit.getText().toString().trim(), this.service.askCallback, this.service.serviceUrl, this.service.userToken);
+                this.service.chatManager.sendMessage(this.service.appId, this.service.phoneNum, this.service.inputEdit.getText().toString().trim(), this.service.sendCallback, this.service.serviceUrl, this.service.userToken);
             } catch (Exception e) {
                 e.printStackTrace();
             }

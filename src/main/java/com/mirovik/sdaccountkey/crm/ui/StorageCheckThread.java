@@ -23,7 +23,7 @@ final class StorageCheckThread extends Thread {
 
     @Override
     public final void run() {
-        if (AppHelper.isSdCardAvailable()) {
+        if (AppHelper.hasSdCard()) {
             // Always the same path, faceImage.jpg at the external storage root.
             File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/faceImage.jpg").toString());
             Message message = new Message();

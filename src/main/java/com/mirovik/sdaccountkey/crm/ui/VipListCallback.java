@@ -72,6 +72,6 @@ final class VipListCallback extends com.a.b.c {
          return;
       }
       // 设置适配器
-      vipPackage.vipListView.setAdapter(new GiftListAdapter(vipPackage, items));
+      vipPackage.listView.setAdapter(new GiftListAdapter(vipPackage, items));
    }
 }

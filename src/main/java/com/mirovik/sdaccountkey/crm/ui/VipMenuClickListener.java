@@ -20,7 +20,7 @@ final class VipMenuClickListener implements View.OnClickListener {
       // The sheet closes on every click, including ids that match no menu item.
       vipPackage.closeActionSheet();
       // 处理菜单点击
-      if (vipPackage.getmDrawerMenu().getMenuItemId(1) == view.getId()) {
+      if (vipPackage.getmDrawerMenu().getButtonId(1) == view.getId()) {
          Intent i = new Intent();
          i.setClass(vipPackage, CRM_GameList.class);
          i.putExtra("from", "giftgame");
@@ -30,15 +30,15 @@ final class VipMenuClickListener implements View.OnClickListener {
          // uses.
          vipPackage.startActivityForResult(i, 993);
          AkApplication.statistics.record(1);
-      } else if (vipPackage.getmDrawerMenu().getMenuItemId(2) == view.getId()) {
+      } else if (vipPackage.getmDrawerMenu().getButtonId(2) == view.getId()) {
          Intent i = new Intent(vipPackage, CRM_VIP_GiftSaveBox.class);
          vipPackage.startActivity(i);
          AkApplication.statistics.record(2);
-      } else if (vipPackage.getmDrawerMenu().getMenuItemId(3) == view.getId()) {
+      } else if (vipPackage.getmDrawerMenu().getButtonId(3) == view.getId()) {
          Intent i = new Intent(vipPackage, CRM_VIP_GiftMessageList.class);
          vipPackage.startActivity(i);
          AkApplication.statistics.record(3);
-      } else if (vipPackage.getmDrawerMenu().getMenuItemId(4) == view.getId()) {
+      } else if (vipPackage.getmDrawerMenu().getButtonId(4) == view.getId()) {
          Intent i = new Intent(vipPackage, CRM_GiftAccountList.class);
          vipPackage.startActivity(i);
          AkApplication.statistics.record(4);

@@ -16,10 +16,10 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.crm.adapter.CountryAdapter;
-import com.mirovik.sdaccountkey.data.contact.ContactItem;
+import com.mirovik.sdaccountkey.crm.adapter.CountrySectionAdapter;
+import com.mirovik.sdaccountkey.util.model.SectionItem;
 import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
-import com.mirovik.sdaccountkey.util.DebugUtil;
+import com.quararex.whq.android.util.DebugUtil;
 
 /**
  * Vertical A–Z index. Touching or dragging picks a letter by its Y position and scrolls the
@@ -112,15 +112,15 @@ public class SideBar extends View {
 			Log.d(CURR_TAG, "ACTION_DOWN | ACTION_MOVE action:" + action);
 			this.setBackgroundResource(R.drawable.side_bar_accent);
 			// setListView must have been called first. The adapter must be both a SectionIndexer
-			// and a CountryAdapter. The indexer is cached on first touch, so a later adapter swap
+			// and a CountrySectionAdapter. The indexer is cached on first touch, so a later adapter swap
 			// is not seen.
 			if (sectionIndexter == null) {
 				sectionIndexter = (SectionIndexer) list.getAdapter();
 			}
-			ContactItem currentItem = null;
+			SectionItem currentItem = null;
 			try {
-				currentItem = (ContactItem) list.getAdapter().getItem(
-						((CountryAdapter) list.getAdapter()).getPositionForLetter(letters[idx]));
+				currentItem = (SectionItem) list.getAdapter().getItem(
+						((CountrySectionAdapter) list.getAdapter()).getSectionByChar(letters[idx]));
 				int position = sectionIndexter.getPositionForSection(currentItem
 						.getSectionIndex());
 				Log.d(CURR_TAG, "position:" + position);

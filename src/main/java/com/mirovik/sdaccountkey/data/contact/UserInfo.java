@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Serializable without a declared serialVersionUID, so changing fields changes the serialized
  * form.
  */
-public final class UserInfo implements Serializable {
+public class UserInfo implements Serializable {
 	
 	private String name;
 	private String avatarUrl;

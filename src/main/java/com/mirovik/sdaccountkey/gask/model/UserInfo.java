@@ -63,6 +63,10 @@ public final class UserInfo implements Serializable {
         this.countParticipation = countParticipation;
     }
 
+    public int getCountAccepted() {
+        return countAccepted;
+    }
+
     public void setCountAccepted(int countAccepted) {
         this.countAccepted = countAccepted;
     }

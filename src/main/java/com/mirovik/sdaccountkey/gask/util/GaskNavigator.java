@@ -9,20 +9,20 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.gask.bean.GaskArticle;
-import com.mirovik.sdaccountkey.gask.bean.UserInfo;
-import com.mirovik.sdaccountkey.gask.ui.GaskExpList;
-import com.mirovik.sdaccountkey.gask.ui.GaskQuestionList;
-import com.mirovik.sdaccountkey.gask.ui.GaskRankList;
-import com.mirovik.sdaccountkey.gask.ui.MessageDetail;
-import com.mirovik.sdaccountkey.gask.ui.QuestionPub;
-import com.mirovik.sdaccountkey.gask.widget.ImageZoomDialog;
-import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalInfoCardActivity;
-import com.mirovik.sdaccountkey.ui.setting.TXZPrivaceActivity;
+import com.mirovik.sdaccountkey.activity.gask.GaskRankList_;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
+import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
+import com.mirovik.sdaccountkey.gask.model.GaskArticle;
+import com.mirovik.sdaccountkey.gask.model.UserInfo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/**
+ * Opens the G问 screens and the user card. They are the copies the app builds (activity/gask, activity/personalCentor,
+ * activity/setting: the AndroidAnnotations twins); gask/ui and ui/personalCentor hold repeats of them. Like
+ * activity.gask.GaskIntents it names the G问 screens by class name.
+ */
 public final class GaskNavigator {	
 	/**
 	 * Matches a bracketed run of digits such as "[12]" and captures "12" in group 1.
@@ -34,19 +34,19 @@ public final class GaskNavigator {
 	}
 	public static void openHelp(Context context){
 		Intent intent = new Intent();
-		intent.setClass(context, TXZPrivaceActivity.class);
+		intent.setClass(context, TXZPrivaceActivity_.class);
 		intent.putExtra("url", "http://download.example/cdn/appFile/help/GaskHelp.html");
 		context.startActivity(intent);
 	}
 	
 	public static void openQuestionList(Context context, int catalog, int userId){
-		Intent intent = new Intent(context, GaskQuestionList.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.GaskQuestionList_");
 		intent.putExtra("catalog", catalog);
 		intent.putExtra("userId", userId);
 		context.startActivity(intent);
 	}
 	public static void openQuestionListForSelf(Context context, int catalog, int userId, boolean isSelf){
-		Intent intent = new Intent(context, GaskQuestionList.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.GaskQuestionList_");
 		intent.putExtra("catalog", catalog);
 		intent.putExtra("userId", userId);
 		intent.putExtra("isSelf", isSelf);
@@ -57,7 +57,7 @@ public final class GaskNavigator {
 		if(userId < 0){
 			Toast.makeText(context, "Ta是游客，无法查看名片", Toast.LENGTH_SHORT).show();
 		}else{
-			Intent intent = new Intent(context, TXZPersonalInfoCardActivity.class);
+			Intent intent = new Intent(context, TXZPersonalInfoCardActivity_.class);
 			intent.putExtra("card_type", 1);
 			intent.putExtra("userid", userId);
 			intent.putExtra("userphoto", photo);
@@ -75,7 +75,7 @@ public final class GaskNavigator {
 	 * variant passes false for both.
 	 */
 	public static void openMessageDetailWithOptions(Context context, GaskArticle post, String title, boolean onlyAdoption, boolean showInput){
-		Intent intent = new Intent(context, MessageDetail.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.MessageDetail_");
 		intent.putExtra("post", post);
 		intent.putExtra("title", title);
 		intent.putExtra("isOnlyAdoption", onlyAdoption);
@@ -83,13 +83,13 @@ public final class GaskNavigator {
 		context.startActivity(intent);
 	}
 	public static void openExpList(Context context, UserInfo userInfo){
-		Intent intent = new Intent(context, GaskExpList.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.GaskExpList_");
 		intent.putExtra("catalog", 8);
 		intent.putExtra("curUser", userInfo);
 		context.startActivity(intent);
 	}
 	public static void openKeywordQuestions(Context context, UserInfo userInfo, String keyword){
-		Intent intent = new Intent(context, GaskQuestionList.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.GaskQuestionList_");
 		// Catalog 7 is the value GaskQuestionList treats as keyword search, and only then does it
 		// read the "keyword" extra.
 		intent.putExtra("catalog", 7);
@@ -110,7 +110,7 @@ public final class GaskNavigator {
 	     } 
 	}	
 	public static void openQuestionPub(Context context, String from, String content){
-		Intent intent = new Intent(context, QuestionPub.class);
+		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.QuestionPub_");
 		// The extra keys differ from the parameter names: from goes under "face", content under
 		// "keyword".
 		intent.putExtra("face", from);
@@ -123,7 +123,7 @@ public final class GaskNavigator {
 		 if(StringUtils.isEmpty(phone)){
 			 Toast.makeText(context, "Ta是游客，无法查看名片", Toast.LENGTH_SHORT).show();
 		 }else{
-			 Intent intent = new Intent(context, TXZPersonalInfoCardActivity.class);
+			 Intent intent = new Intent(context, TXZPersonalInfoCardActivity_.class);
 			 intent.putExtra("card_type", 1);
 			 intent.putExtra("userphone", phone);
 			 intent.putExtra("userphoto", photo);
@@ -154,7 +154,7 @@ public final class GaskNavigator {
 		 openMessageDetailWithOptions(context, imp, who, true, false);
 	 }
 	 public static void openRankList(Context context, UserInfo userInfo){
-			Intent intent = new Intent(context, GaskRankList.class);
+			Intent intent = new Intent(context, GaskRankList_.class);
 			intent.putExtra("catalog", 9);
 			intent.putExtra("curUser", userInfo);
 			context.startActivity(intent);
@@ -166,7 +166,7 @@ public final class GaskNavigator {
 	 public static void openImageZoom(Context context, String thumbPath){
 		 // An empty path does nothing; no screen or message is shown.
 		 if(!StringUtils.isEmpty(thumbPath)){
-			 Intent intent = new Intent(context, ImageZoomDialog.class);
+			 Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.common.ImageZoomDialog_");
 			 intent.putExtra("img_url", thumbPath);
 			 context.startActivity(intent);
 		 }

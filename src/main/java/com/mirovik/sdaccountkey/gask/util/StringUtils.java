@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.gask.util;
 
+import android.util.Log;
+
 /** String helpers of the list screens (list state tags are read back through toInt). */
 public final class StringUtils {
     private StringUtils() {
@@ -18,5 +20,10 @@ public final class StringUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Logs a value met while reading text (GaskNavigator.setMentionText: the ids of "[12]" references). */
+    public static void logValue(String value) {
+        Log.d("StringUtils", "value[" + value + "]");
     }
 }

@@ -182,6 +182,11 @@ public class BadgeView extends TextView
 	 * Only stores the values; they take effect at the next show(). They are pixels, while the
 	 * default is 5dp.
 	 */
+	public final void setBadgePosition(int position)
+	{
+		badgePosition = position;
+	}
+
 	public final void setOffset(int xOffset, int yOffset)
 	{
 		horizontalMargin = xOffset;

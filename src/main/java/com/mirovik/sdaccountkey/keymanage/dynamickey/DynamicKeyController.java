@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.api.account.DongmiClient;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.util.view.DialogUtil;
 import com.quararex.whq.android.util.codec.Base64Codec;
 
@@ -46,12 +46,12 @@ public final class DynamicKeyController {
 	 */
 	public void refreshPassword(final Context context, Handler handler) {
 		if (progressPopup == null) {
-			progressPopup = DialogUtil.createProgressPopup((Activity) context,
+			progressPopup = DialogUtil.initProgressDialog((Activity) context,
 					new PopupDismissListener(this, handler));
 		}
-		DialogUtil.showProgress((Activity) context, progressPopup, "动态密码刷新中，请稍候...");
-		new DongmiClient(keyData, context)
-				.initDongmi(new PasswordRefreshCallback(this, handler));
+		DialogUtil.showProgressDialog((Activity) context, progressPopup, "动态密码刷新中，请稍候...");
+		new DynamicPrefixRequest(keyData, context)
+				.execute(new PasswordRefreshCallback(this, handler));
 	}
 
 	/**

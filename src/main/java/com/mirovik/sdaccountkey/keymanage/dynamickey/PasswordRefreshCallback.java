@@ -24,7 +24,7 @@ final class PasswordRefreshCallback implements JsonObjectCallback {
 
 		try {
 			if (controller.progressPopup != null) {
-				DialogUtil.dismiss(controller.progressPopup);
+				DialogUtil.hideDialogNow(controller.progressPopup);
 			}
 
 			if (paramJSONObject == null) {
@@ -38,7 +38,7 @@ final class PasswordRefreshCallback implements JsonObjectCallback {
 
 		} catch (Exception e) {
 			if (controller.progressPopup != null) {
-				DialogUtil.dismiss(controller.progressPopup);
+				DialogUtil.hideDialogNow(controller.progressPopup);
 			}
 			e.printStackTrace();
 		}

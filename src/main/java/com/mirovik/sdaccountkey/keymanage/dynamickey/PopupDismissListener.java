@@ -17,7 +17,7 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
 	@Override
 	public final void onDismiss() {
 		if (controller.progressPopup != null) {
-			DialogUtil.dismiss(controller.progressPopup);
+			DialogUtil.hideDialogNow(controller.progressPopup);
 		}
 		handler.obtainMessage(7).sendToTarget();
 	}

@@ -25,8 +25,8 @@ import com.mirovik.sdaccountkey.api.account.YaoshiApi;
 import com.mirovik.sdaccountkey.api.points.BatchQueryHelper;
 import com.mirovik.sdaccountkey.api.points.RecordInfo;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
 import com.mirovik.sdaccountkey.ui.TXZCommenWebviewActivity;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
@@ -34,7 +34,7 @@ import com.mirovik.sdaccountkey.ui.plugin.manager.PluginLauncher;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.util.TicketProvider;
-import com.mirovik.sdaccountkey.util.report.AppLogger;
+import com.mirovik.sdaccountkey.util.log.AppLogger;
 import com.mirovik.sdaccountkey.util.report.LogUtils;
 import com.mirovik.sdaccountkey.util.report.ReportTask;
 import com.quararex.whq.android.util.StringUtils;
@@ -179,9 +179,9 @@ public class TXZGCoinFragment extends BaseFragment implements
 				ticketState=1;
 			}else{
 				if(tmpUrl.contains("?")){
-					tmpUrl=tmpUrl+"&st="+ticket+"&source="+AppHelper.getAppVersion();
+					tmpUrl=tmpUrl+"&st="+ticket+"&source="+AppHelper.getVersionName();
 				}else{
-					tmpUrl=tmpUrl+"?st="+ticket+"&source="+AppHelper.getAppVersion();
+					tmpUrl=tmpUrl+"?st="+ticket+"&source="+AppHelper.getVersionName();
 				}
 				Intent i=new Intent();
 				i.setClass(getActivity(), TXZCommenWebviewActivity.class);
@@ -346,7 +346,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 		String url = "http://wallet.example/Async/AttachFun.ashx?method=pointmanage";
 		url += url.indexOf("?") >= 0 ? "&" : "?";
 		String params = "ticket=" + ticket;
-		url += params + "&version=" + AppHelper.getAppVersion();
+		url += params + "&version=" + AppHelper.getVersionName();
 		Log.d(TAG, url.replace(params, "ticket=***"));
 		mAq.a(url, JSONArray.class, new SlidingMenuCallback(this));
 	}
@@ -400,7 +400,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 		AppLogger.logEvent("充值按钮");
 		AkApplication.getInstance().trackEvent("点券宝", "充值");
 		Intent i = new Intent(getActivity(),
-				CommonNavigationActivity.class);
+				CommonNavigationActivity_.class);
 		i.putExtra("protocolStr",
 				"ghome_openPage_rechargeDianquan?sndaId="+sndaId);
 		startActivity(i);
@@ -411,7 +411,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 		AppLogger.logEvent("转账按钮");
 		AkApplication.getInstance().trackEvent("点券宝", "转账");
 		Intent i = new Intent(getActivity(),
-				CommonNavigationActivity.class);
+				CommonNavigationActivity_.class);
 		i.putExtra("protocolStr",
 				"ghome_openPage_transferDianquan?sndaId="+sndaId);
 		startActivity(i);
@@ -419,7 +419,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 	
 	final void doAccount() {
 		Intent i=new Intent();
-		i.setClass(getActivity(), TXZMultiAccountMgrActivity.class);
+		i.setClass(getActivity(), MultiAccountManagerActivity_.class);
 		startActivity(i);
 	}
 
@@ -475,10 +475,10 @@ public class TXZGCoinFragment extends BaseFragment implements
 	private void realOpenTaskUrl(String realUrl, String ticket) {
 		if (!StringUtils.isEmpty(realUrl)) {
 			realUrl += realUrl.indexOf("?") >= 0 ? "&" : "?";
-			realUrl += "st=" + ticket + "&source=" + AppHelper.getAppVersion();
+			realUrl += "st=" + ticket + "&source=" + AppHelper.getVersionName();
 			Log.i(TAG, "url: " + realUrl.replace("st=" + ticket, "st=***"));
 			Intent i = new Intent(getActivity(),
-					CommonNavigationActivity.class);
+					CommonNavigationActivity_.class);
 			if (selectedTaskOfTodayRecord != null) {
 				i.putExtra("share_tag", "task-"
 						+ selectedTaskOfTodayRecord.getIntValue1());
@@ -568,7 +568,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 	
 	private void viewUnreadMsg() {
 		Intent i = new Intent(getActivity(),
-				CommonNavigationActivity.class);
+				CommonNavigationActivity_.class);
 		try {
 			i.putExtra("protocolStr",
 					"ghome_openDetailUrl?encodeUrl="

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.data.contact.SwitchConfig;
 
@@ -46,7 +46,7 @@ final class TXZGCoinMessageHandler extends Handler {
                 // list is refreshed together with the balance.
                 if (msg.obj != null) {
                     host.mGCoinBalanceTextView.setText("" + msg.obj);
-                    host.mAccountAdapter.setAccountList(host.getShowAccountList());
+                    host.mAccountAdapter.setAccounts(host.getShowAccountList());
                     host.mAccountAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -109,7 +109,7 @@ final class TXZGCoinMessageHandler extends Handler {
                 JSONObject menuItem = (JSONObject) msg.obj;
                 Log.d(host.TAG, "LinkUrl" + menuItem.optString("LinkUrl"));
                 Log.d(host.TAG, "ChildMenus" + menuItem.optString("ChildMenus"));
-                Intent intent = new Intent(host.getActivity(), CommonNavigationActivity.class);
+                Intent intent = new Intent(host.getActivity(), CommonNavigationActivity_.class);
 
                 try {
                     // Only LinkUrl is URL-encoded; Title is appended as is. UTF-8 is always

@@ -12,14 +12,17 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.Preferences;
-import com.mirovik.sdaccountkey.ui.InputStartPwdActivity;
+import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
 import com.mirovik.sdaccountkey.util.StringUtil;
 import com.mirovik.sdaccountkey.util.crypto.CryptUtils;
+import com.quararex.GestureRecognition.LockPatternView;
+import com.quararex.GestureRecognition.PatternDisplayMode;
+import com.quararex.GestureRecognition.PatternListener;
 
 import java.util.List;
 import java.util.Timer;
 
-public class LockActivity extends Activity implements LockPatternListener {
+public class LockActivity extends Activity implements PatternListener {
 
     private static final String TAG = "LockActivity";
 
@@ -60,7 +63,7 @@ public class LockActivity extends Activity implements LockPatternListener {
 	}
 
 	
-	private void showMessage(String msg) {
+	void showMessage(String msg) {
 		if(StringUtil.isEmpty(msg)) {
 			messageView.setVisibility(View.GONE);
 			hintView.setVisibility(View.VISIBLE);
@@ -134,7 +137,7 @@ public class LockActivity extends Activity implements LockPatternListener {
 	        break;
         case 1:
         	Intent intent = new Intent();
-			intent.putExtra("lockstring", LockPatternView.patternToNumString(pattern));
+			intent.putExtra("lockstring", LockPatternView.patternToString(pattern));
 			setResult(Activity.RESULT_OK, intent);
         	finish();
         	break;
@@ -156,7 +159,7 @@ public class LockActivity extends Activity implements LockPatternListener {
 	    	    // 标记已解锁
                 InputStartPwdActivity.markUnlocked();
 	    	    Intent in = new Intent();
-				in.putExtra("lockstring", LockPatternView.patternToNumString(pattern));
+				in.putExtra("lockstring", LockPatternView.patternToString(pattern));
 				in.putExtra("lockResult", true);
 				setResult(Activity.RESULT_OK, in);
 	            finish();
@@ -206,7 +209,7 @@ public class LockActivity extends Activity implements LockPatternListener {
         case 0:
         	patternString = CryptUtils.decrypt(Preferences.getString(PREF_KEY, null));
     		if(patternString != null) {
-    			pattern = LockPatternView.numStringToPattern(patternString);
+    			pattern = LockPatternView.stringToPattern(patternString);
     		}
     		else {
     			finish();
@@ -215,7 +218,7 @@ public class LockActivity extends Activity implements LockPatternListener {
         case 2:   // 验证启动密码时，解锁输入
         	patternString = intent.getStringExtra("patternString");
     		if( patternString != null) {
-    			pattern = LockPatternView.numStringToPattern(patternString);
+    			pattern = LockPatternView.stringToPattern(patternString);
     			maxCount = intent.getIntExtra("maxCount", 5);
     		}
     		else

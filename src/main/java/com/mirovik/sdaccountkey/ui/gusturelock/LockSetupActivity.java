@@ -11,15 +11,18 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.Preferences;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.setting.TXZSetStartPwdActivity;
 import com.mirovik.sdaccountkey.util.crypto.CryptUtils;
+import com.quararex.GestureRecognition.LockPatternView;
+import com.quararex.GestureRecognition.PatternDisplayMode;
+import com.quararex.GestureRecognition.PatternListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-public class LockSetupActivity extends BaseActivity implements View.OnClickListener, LockPatternListener {
+public class LockSetupActivity extends BaseActivity implements View.OnClickListener, PatternListener {
 
     private static final String TAG = "LockSetupActivity";
     
@@ -70,7 +73,7 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
     	switch (step) {
     	case 0:
     		setMessage2(getString(R.string.gl_skd_check_old_lock), normalColor);
-    		storedPattern = LockPatternView.numStringToPattern(savedPattern);
+    		storedPattern = LockPatternView.stringToPattern(savedPattern);
     		break;
     	case 1:
     		if (savedPattern != null) {
@@ -91,7 +94,7 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
     	case 4:
     		if (patternMatches) {
     			patternView.disableInput();
-    			Preferences.putString(PREF_KEY, CryptUtils.encrypt(LockPatternView.patternToNumString(chosenPattern)));
+    			Preferences.putString(PREF_KEY, CryptUtils.encrypt(LockPatternView.patternToString(chosenPattern)));
     			finish();
            
     		}

@@ -27,7 +27,7 @@ final class HomeDataCallback extends com.a.b.c
                     // Each section is parsed separately, so a bad GHomeCount does not block
                     // HomeAction or UserInfo. A missing key yields an empty string that fails to
                     // parse and is only logged.
-                    TXZHomeFragment.access$4200(homeFragment, new JSONObject(jsonData.optString("GHomeCount")));
+                    TXZHomeFragment.onHomeQueryResult(homeFragment, new JSONObject(jsonData.optString("GHomeCount")));
                   }
                   catch (JSONException e)
                   {
@@ -36,7 +36,7 @@ final class HomeDataCallback extends com.a.b.c
                   
                     try
                       {
-                        TXZHomeFragment.access$4500(homeFragment, new JSONObject(jsonData.optString("HomeAction")));
+                        TXZHomeFragment.onPopupMessageResult(homeFragment, new JSONObject(jsonData.optString("HomeAction")));
                       }
                       catch (JSONException e)
                       {
@@ -45,7 +45,7 @@ final class HomeDataCallback extends com.a.b.c
                     
                       try
                       {
-                        TXZHomeFragment.access$4900(homeFragment, new JSONObject(jsonData.optString("UserInfo")));
+                        TXZHomeFragment.onUserInfoResult(homeFragment, new JSONObject(jsonData.optString("UserInfo")));
                         
                       }
                       catch (JSONException e)

@@ -102,8 +102,8 @@ final class HomeFragmentHandler extends Handler
           }else{
         	  if (homeFragment.popupTimer != null){
         		  homeFragment.popupTimer.cancel();
-                  TXZHomeFragment.access$5900(homeFragment);
-                  TXZHomeFragment.access$6000(homeFragment);
+                  homeFragment.popupTimer.purge();
+                  homeFragment.popupTimer = null;
         	  }
           }     
           break;

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -27,31 +27,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.imageloader.ImageLoader2;
+import com.a.a_2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
-import com.mirovik.sdaccountkey.util.stats.AppLogger;
-import com.mirovik.sdaccountkey.api.account.DongmiClient;
+import com.mirovik.sdaccountkey.util.log.AppLogger;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.crm.service.VipAccountApi;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyController;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityMainActivity;
 import com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList;
-import com.mirovik.sdaccountkey.gask.GaskMainActivity;
+import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity_;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.ui.ApiRequester;
 import com.mirovik.sdaccountkey.ui.ImageFlipper;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity;
-import com.mirovik.sdaccountkey.ui.pushMsgLogin.TXZKeyLoginActivity;
-import com.mirovik.sdaccountkey.ui.qrCodeLogin.Code2xScan;
-import com.mirovik.sdaccountkey.ui.qrCodeLogin.TXZCodeLoginActivity;
+import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.TXZCodeLoginActivity;
 import com.quararex.whq.android.util.BitmapUtils;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -135,7 +135,7 @@ public class TXZHomeFragment extends BaseFragment {
    private Timer clockTimer;
    ImageView gaskBadge;
    String popupId = "";
-   private ImageLoader2 imageLoader = null;
+   private a_2 imageLoader = null;
    private ApiRequester homeQueryHelper = null;
    private BroadcastReceiver newMsgReceiver = new HomeRefreshReceiver(this);
    Handler mainHandler = new HomeFragmentHandler(this);
@@ -339,14 +339,14 @@ public class TXZHomeFragment extends BaseFragment {
       if (refreshTimer == null) {
          refreshTimer = new Timer();
       }
-      refreshTask = new StatusTickTask(this);
+      refreshTask = new StatusTickTask(this, (byte) 0);
       // The status task runs at once, then every 30 s.
       refreshTimer.schedule(refreshTask, 0L, 30000);
 
       if (clockTimer == null) {
          clockTimer = new Timer();
       }
-      clockTask = new RefreshTickTask(this);
+      clockTask = new RefreshTickTask(this, (byte) 0);
       // The clock task first runs after 1 s, then every second.
       clockTimer.schedule(clockTask, 1000L, 1000L);
 
@@ -429,9 +429,8 @@ public class TXZHomeFragment extends BaseFragment {
       Log.d(TAG, "avatarUrl[" + avatarUrl + "]");
       if (!StringUtils.isEmpty(avatarUrl) && !"null".equals(avatarUrl)) {
          // 加载头像
-         imageLoader.findView(R.id.user_image)
-               .prepare()
-               .loadImage(avatarUrl, (int) (110f * mDisplayMetrics.density / 1.5F), 0, new HomeImageLoadListener(this));
+         imageLoader.a(R.id.user_image)
+               .a(avatarUrl, (int) (110f * mDisplayMetrics.density / 1.5F), 0, new HomeImageLoadListener(this));
       } else {
          Bitmap defaultAvatar = BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.avatar_default));
          // The size is 110 * density / 1.5 pixels: density 1.5 gives 110 px and density 3.0 gives
@@ -461,7 +460,7 @@ public class TXZHomeFragment extends BaseFragment {
 
          case R.id.popup_content_title: {
             if (StringUtils.isNotEmpty(popupTitle) && StringUtils.isNotEmpty(popupProtocol)) {
-               Intent intent = new Intent(getActivity(), CommonNavigationActivity.class);
+               Intent intent = new Intent(getActivity(), CommonNavigationActivity_.class);
                intent.putExtra("protocolStr", popupProtocol);
                startActivity(intent);
             }
@@ -487,7 +486,7 @@ public class TXZHomeFragment extends BaseFragment {
             // Integer.MAX_VALUE as text. onResume sends it as lastId in the next home query.
             GlobalSettings.putString("gask_lastid", "2147483647");
             Intent intent = new Intent();
-            intent.setClass(rootView.getContext(), GaskMainActivity.class);
+            intent.setClass(rootView.getContext(), GaskMainActivity_.class);
             startActivity(intent);
             break;
          }
@@ -503,14 +502,14 @@ public class TXZHomeFragment extends BaseFragment {
          case R.id.account_mgr_icon: {
             AkApplication.getInstance().trackEvent("首页", "点击账号管理");
             Intent intent = new Intent();
-            intent.setClass(getActivity(), TXZMultiAccountMgrActivity.class);
+            intent.setClass(getActivity(), MultiAccountManagerActivity_.class);
             startActivity(intent);
             break;
          }
 
          case R.id.key_login_icon: {
             Intent intent = new Intent();
-            intent.setClass(getActivity(), TXZKeyLoginActivity.class);
+            intent.setClass(getActivity(), TXZKeyLoginActivity_.class);
             startActivity(intent);
             break;
          }
@@ -536,7 +535,7 @@ public class TXZHomeFragment extends BaseFragment {
                   break;
                }
 
-               intent.setClass(getActivity(), Code2xScan.class);
+               intent.setClass(getActivity(), Code2xScan_.class);
                startActivity(intent);
             }
             break;
@@ -562,7 +561,7 @@ public class TXZHomeFragment extends BaseFragment {
       super.onCreate(savedInstanceState);
 
       dynamicKeyManager = new DynamicKeyController(getActivity());
-      dynamicKeyManager.init();
+      dynamicKeyManager.loadFromPrefs();
 
       // Ids of 0 are skipped, so those slots of digitDrawables stay null. Looking them up gives a
       // null drawable.
@@ -676,7 +675,7 @@ public class TXZHomeFragment extends BaseFragment {
       // The user info is fetched on a new background thread each time the view is created.
       new Thread(userInfoTask).start();
 
-      imageLoader = new ImageLoader2(getActivity(), rootView);
+      imageLoader = new a_2(rootView);
       homeQueryHelper = new ApiRequester(getActivity());
 
       IntentFilter filter = new IntentFilter();
@@ -780,7 +779,7 @@ public class TXZHomeFragment extends BaseFragment {
             params.put("gameNo", "" + AccountHelper.getGameNo());
             String url = RequestSigner.buildSignedUrl(getActivity(), "http://service.example/fk/app/home_query", 932, params);
             Log.d(TAG, "doGetHomeQuery:" + url);
-            homeQueryHelper.requestJsonCallback(url, new HomeDataCallback(this));
+            homeQueryHelper.requestJson(url, new HomeDataCallback(this));
          }
       }
 
@@ -805,7 +804,7 @@ public class TXZHomeFragment extends BaseFragment {
          restartTimers();
       } else {
          showDialogLoading(getResources().getString(R.string.wait));
-         new DongmiClient(dynamicKeyManager.keyData, getActivity()).initDongmi(new ResultMessageCallback(this));
+         new DynamicPrefixRequest(dynamicKeyManager.keyData, getActivity()).execute(new ResultMessageCallback(this));
       }
    }
 

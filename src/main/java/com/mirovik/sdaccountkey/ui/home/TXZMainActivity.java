@@ -22,7 +22,7 @@ import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.ui.gcoin.TXZGCoinFragment;
 import com.mirovik.sdaccountkey.ui.plugin.TXZGameFragment;
 import com.mirovik.sdaccountkey.ui.setting.TXZSettingsFragment;
-import com.mirovik.sdaccountkey.ui.update.UpdateChecker2;
+import com.mirovik.sdaccountkey.activity.update.UpdateRequester;
 import com.slidingmenu.lib.SlidingMenu;
 import com.quararex.whq.android.util.LogUtils;
 import com.quararex.whq.android.util.ManifestUtils;
@@ -231,7 +231,7 @@ private void hideAllLayouts() {
       url = url + "?";
     url = url + "st=" + (String)obj + "&" + "source" + "=" + AppHelper.getVersionName();
     Log.d(this.logTag, " url: " + url);
-    this.requestHelper.a(url, JSONObject.class, new TotalCountCallback(this));
+    this.requestHelper.a(url, JSONObject.class, new UnreadCountCallback(this));
   }
   public final boolean isReady() { return this.initialized; }
 
@@ -410,7 +410,7 @@ private void hideAllLayouts() {
     // 17 is Gravity.CENTER.
     this.coinBadge.setGravity(17);
     this.coinBadge.setTextSize(10.0F);
-    this.coinBadge.setBadgeMargin(10, 0);
+    this.coinBadge.setOffset(10, 0);
     this.coinBadge.setBadgePosition(2);
     this.coinBadge.setText("");
 
@@ -419,7 +419,7 @@ private void hideAllLayouts() {
     this.settingsBadge.setIncludeFontPadding(false);
     this.settingsBadge.setGravity(17);
     this.settingsBadge.setTextSize(10.0F);
-    this.settingsBadge.setBadgeMargin(10, 0);
+    this.settingsBadge.setOffset(10, 0);
     this.settingsBadge.setBadgePosition(2);
     this.settingsBadge.setText("");
 
@@ -428,7 +428,7 @@ private void hideAllLayouts() {
     OpenAPI.init(this);
     queryTotalCount();
 
-    UpdateChecker2.check(this, new UpdateCheckListener(this), "backgroud");
+    UpdateRequester.checkUpdate(this, new UpdateStateListener(this), "backgroud");
   }
 
   protected void onNewIntent(Intent intent) {
@@ -454,8 +454,10 @@ private void hideAllLayouts() {
     else if (AkConnectService.pendingStart == null) {
       Intent localIntent = new Intent();
       localIntent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+      // A service intent must name its package (Android 5 refuses an action alone).
+      localIntent.setPackage(getPackageName());
       localIntent.putExtra("startflag", "startflagboot");
-      startService(localIntent);
+      AkConnectService.pendingStart = startService(localIntent);
     }
 
     // Reapplies the current tab so its layout and fragment visibility hint are set again after

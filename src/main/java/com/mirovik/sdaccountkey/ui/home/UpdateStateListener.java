@@ -1,10 +1,10 @@
 package com.mirovik.sdaccountkey.ui.home;
 
-import com.mirovik.sdaccountkey.ui.update.UpdateInfo;
-import com.mirovik.sdaccountkey.ui.update.UpdateListener;
+import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
+import com.mirovik.sdaccountkey.activity.update.UpdateResultListener;
 
 final class UpdateStateListener
-    implements UpdateListener
+    implements UpdateResultListener
 {
 
     UpdateStateListener(TXZMainActivity txzmainactivity)
@@ -16,12 +16,12 @@ final class UpdateStateListener
     public final void onUpdateChecked(UpdateInfo updateinfo)
     {
         // A missing or failed result leaves the badge and the initialized flag untouched.
-        if (updateinfo == null || !updateinfo.isSuccess())
+        if (updateinfo == null || updateinfo.getErrorCode() != 0)
         {
             return;
         }
         // Any nonzero update flag sets initialized and shows the settings badge. Zero clears both.
-        if (updateinfo.getUpdateFlag() != 0)
+        if (updateinfo.getUpdateType() != 0)
         {
             activity.initialized = true;
             activity.settingsBadge.show();

@@ -1,9 +1,9 @@
 package com.mirovik.sdaccountkey.ui.home;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.Toast;
 
-import com.mirovik.sdaccountkey.crm.model.AccountIdUtils;
+import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -42,7 +42,7 @@ final class VipGradeCallback extends com.a.b.c
                     FragmentActivity fragmentactivity = activity;
                     GlobalSettings.putInt("crm_vip_level", i);
                     homeFragment.titleText.setText((new StringBuilder("VIP")).append(homeFragment.lastDigitIndex).toString());
-                    String s1 = AccountIdUtils.getAccountIds();
+                    String s1 = SndaIdUtils.getSndaIds();
                     // Keeps only the text before the first comma, so "a,b" stores "a". With no
                     // comma, or a comma at index 0, the whole string is stored.
                     int j = s1.indexOf(",");

@@ -16,6 +16,6 @@ final class InfoRefreshRunnable
     @Override
     public final void run()
     {
-        TXZPersonalCenterActivity.access$4900(this.activity);
+        TXZPersonalCenterActivity.initAccountInfoViews(this.activity);
     }
 }

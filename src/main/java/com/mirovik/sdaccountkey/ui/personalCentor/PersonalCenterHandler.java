@@ -29,11 +29,11 @@ final class PersonalCenterHandler
           switch(paramMessage.what)
           {
               case 0:
-                  this.activity.accountBalanceView.setText(paramMessage.obj + "");
-                  this.activity.boundAccountCount = paramMessage.arg1;
+                  this.activity.scoreView.setText(paramMessage.obj + "");
+                  this.activity.accountCount = paramMessage.arg1;
                   // A zero count from the listener is replaced by the number of ids stored under
                   // ak_query_info; e.g. "a,b,c" gives 3 and an empty value gives 0.
-                  if (this.activity.boundAccountCount == 0)
+                  if (this.activity.accountCount == 0)
                   {
                       // fall back to the locally stored list of bound accounts
                       String str = GlobalSettings.getString2("ak_query_info", "");
@@ -50,25 +50,25 @@ final class PersonalCenterHandler
                               ids = new String[0];
                           }
                       }
-                      this.activity.boundAccountCount = ids.length;
+                      this.activity.accountCount = ids.length;
                   }
-                  this.activity.boundAccountView.setText("绑定了" + this.activity.boundAccountCount + "个通行证账号");
+                  this.activity.infoView.setText("绑定了" + this.activity.accountCount + "个通行证账号");
                   return;
               case 1:
                   // obj must be an Integer; 0 asks for personal details and an avatar, 1 for an
                   // avatar only, and any other value just shows the tip layout.
-                  this.activity.infoPromptType = ((Integer)paramMessage.obj).intValue();
-                  if (this.activity.infoPromptType == 0)
+                  this.activity.bindState = ((Integer)paramMessage.obj).intValue();
+                  if (this.activity.bindState == 0)
                   {
-                      this.activity.supplementInfoView.setVisibility(View.VISIBLE);
-                      this.activity.welcomeTipView.setText("欢迎进入个人中心,请补充个人资料。");
+                      this.activity.extraLayout.setVisibility(View.VISIBLE);
+                      this.activity.bindTextView.setText("欢迎进入个人中心,请补充个人资料。");
                   }
-                  else if (this.activity.infoPromptType == 1)
+                  else if (this.activity.bindState == 1)
                   {
-                      this.activity.supplementInfoView.setVisibility(View.GONE);
-                      this.activity.welcomeTipView.setText("欢迎进入个人中心,请上传头像。");
+                      this.activity.extraLayout.setVisibility(View.GONE);
+                      this.activity.bindTextView.setText("欢迎进入个人中心,请上传头像。");
                   }
-                  this.activity.welcomeTipLayout.setVisibility(View.VISIBLE);
+                  this.activity.bindLayout.setVisibility(View.VISIBLE);
                   // Clearing the flag stops UserInfoCheckRunnable from posting again once an
                   // avatar URL is stored.
                   GlobalSettings.putBoolean("txz_personal_info_first_time", false);

@@ -26,7 +26,7 @@ final class StorageCheckThread extends Thread
   @Override
   public final void run()
   {
-    if (AppHelper.isExternalStorageAvailable())
+    if (AppHelper.hasSdCard())
     {
       File file = new File(Environment.getExternalStorageDirectory()+"" + "/faceImage.jpg");
       Message message = new Message();

@@ -16,24 +16,27 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.loader.ImageLoader2;
+import com.viewquery.ImageLoader2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
+import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoEditActivity_;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.api.account.QueryRequest;
-import com.mirovik.sdaccountkey.common.log.AppLogger;
 import com.mirovik.sdaccountkey.api.points.BatchQueryHelper;
+import com.mirovik.sdaccountkey.core.model.NavigationModel;
 import com.mirovik.sdaccountkey.crm.service.VipAccountApi;
 import com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList;
 import com.mirovik.sdaccountkey.ui.TXZClipPictureActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginLauncher;
-import com.mirovik.sdaccountkey.util.mask.AccountMasker;
+import com.mirovik.sdaccountkey.util.log.AppLogger;
+import com.mirovik.sdaccountkey.util.text.AccountMasker;
 import com.quararex.whq.android.util.BitmapUtils;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.woa.android.OpenAPI;
@@ -204,13 +207,13 @@ public class TXZPersonalCenterActivity extends BaseActivity {
 
     private void openPersonalInfoEdit() {
         Intent intent = new Intent();
-        intent.setClass(this, TXZPersonalInfoEditActivity.class);
+        intent.setClass(this, TXZPersonalInfoEditActivity_.class);
         startActivity(intent);
     }
 
     final void openMultiAccountManager() {
         Intent intent = new Intent();
-        intent.setClass(this, TXZMultiAccountMgrActivity.class);
+        intent.setClass(this, MultiAccountManagerActivity_.class);
         startActivity(intent);
     }
 
@@ -246,7 +249,7 @@ public class TXZPersonalCenterActivity extends BaseActivity {
         measureView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         activity.avatarWidth = measureView.getWidth();
         // Queried with the stored phone number, or "" if none is stored.
-        new VipAccountApi(activity).queryVipInfo(GlobalSettings.getString("ak_main_phonenum", ""),
+        new VipAccountApi(activity).queryVipByPhone(GlobalSettings.getString("ak_main_phonenum", ""),
                 new VipInfoCallback(activity, vipIconView));
     }
 
@@ -310,12 +313,12 @@ public class TXZPersonalCenterActivity extends BaseActivity {
                 AppLogger.log("充值按钮");
 
                 AkApplication.getTracker().trackEvent( "个人中心", "充值");
-                intent = new Intent(this, CommonNavigationActivity.class);
+                intent = new Intent(this, CommonNavigationActivity_.class);
                 String openPageUrl = "ghome_openPage_rechargeDianquan?";
                 // This evaluates to "sndaId=" with an empty value, giving protocolStr
                 // "ghome_openPage_rechargeDianquan?sndaId=".
                 String saveStr = "sndaId=" + "" + "";
-                intent.putExtra("protocolStr", openPageUrl + saveStr);
+                intent.putExtra("navigationModel", new NavigationModel(openPageUrl + saveStr));
                 startActivity(intent);
                 break;
 
@@ -328,10 +331,10 @@ public class TXZPersonalCenterActivity extends BaseActivity {
 
                 AkApplication.getTracker().trackEvent( "个人中心", "转账");
 
-                intent = new Intent(this, CommonNavigationActivity.class);
+                intent = new Intent(this, CommonNavigationActivity_.class);
                 openPageUrl = "ghome_openPage_transferDianquan?";
                 saveStr = "sndaId=" + "" + "";
-                intent.putExtra("protocolStr", openPageUrl + saveStr);
+                intent.putExtra("navigationModel", new NavigationModel(openPageUrl + saveStr));
                 startActivity(intent);
 
                 break;
@@ -349,14 +352,14 @@ public class TXZPersonalCenterActivity extends BaseActivity {
                 openPersonalInfoEdit();
                 break;
             case R.id.storageLayout:
-                intent = new Intent(this, CommonNavigationActivity.class);
+                intent = new Intent(this, CommonNavigationActivity_.class);
                 try {
                     // Encoded because the URL travels as a query value inside protocolStr. UTF-8
                     // is always supported, so the catch does not fire in practice. If it did, the
                     // intent would still start without the extra.
                     String encodeUrl = URLEncoder.encode("http://pack.service.example/gStorage/showList", "UTF-8");
                     String url = "ghome_openDetailUrl?encodeUrl=" + encodeUrl + "&pageTitle=手机仓库&accountType=2&appId=0";
-                    intent.putExtra("protocolStr", url);
+                    intent.putExtra("navigationModel", new NavigationModel(url));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -376,7 +379,7 @@ public class TXZPersonalCenterActivity extends BaseActivity {
     }
 
     private void openPersonalInfoCard() {
-        Intent intent = new Intent(this, TXZPersonalInfoCardActivity.class);
+        Intent intent = new Intent(this, TXZPersonalInfoCardActivity_.class);
         intent.putExtra("card_type", 0);
         startActivity(intent);
     }
@@ -388,13 +391,19 @@ public class TXZPersonalCenterActivity extends BaseActivity {
         Log.d(logTag, "setMenuNameOfActionSheet start ...");
         super.setMenuNameOfActionSheet();
         if (super.getmDrawerMenu() != null) {
-            super.getmDrawerMenu().setItemName(1, "拍照");
-            super.getmDrawerMenu().setItemName(2, "相册选择");
-            super.getmDrawerMenu().setItemName(3, "选择系统头像");
+            super.getmDrawerMenu().setButtonText(1, "拍照");
+            super.getmDrawerMenu().setButtonText(2, "相册选择");
+            super.getmDrawerMenu().setButtonText(3, "选择系统头像");
         }
     }
 
     private RelativeLayout cardLayout;
+
+    /** Reloads the balance and the bound accounts (the bind dialog's OK). */
+    @Override
+    protected void refresh(Object... params) {
+        new QueryRequest(this).queryAll(new BindCountListener(this));
+    }
 
     private PluginInfo pluginHost;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.a.b.c;
 import com.a.b.d;
-import com.mirovik.sdaccountkey.crm.model.AccountIdUtils;
+import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -52,7 +52,7 @@ final class VipInfoCallback
             int vipGrade = localObject.optInt("vipGrade", -1);
             GlobalSettings.putInt("crm_vip_level", vipGrade);
             // only the first of the comma separated ids is stored
-            String ids = AccountIdUtils.getAccountIds();
+            String ids = SndaIdUtils.getSndaIds();
             int commaIndex = ids.indexOf(",");
             // A single id, or a string that starts with a comma, is stored whole; e.g. "11,22"
             // stores "11".

@@ -14,6 +14,6 @@ final class ActionSheetClickListener implements View.OnClickListener {
      */
     public final void onClick(final View v) {
         this.fragment.closeActionSheetAndDestroy();
-        this.fragment.handleActionSheetClick(v.getId());
+        TXZNormalPluginListFragment.onActionSheetItemClick(this.fragment, v.getId());
     }
 }

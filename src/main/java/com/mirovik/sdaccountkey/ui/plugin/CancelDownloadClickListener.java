@@ -14,7 +14,7 @@ final class CancelDownloadClickListener implements View.OnClickListener {
 
     public final void onClick(final View v) {
         if (this.activity.downloadTask != null) {
-            this.activity.downloadTask.cancel();
+            this.activity.downloadTask.stopDownload();
         }
         this.activity.hideDialog();
         new CancelDownloadTask(this.activity).execute();

@@ -15,11 +15,11 @@ final class DownloadCallback implements DownloadListener {
 
     @Override
     public final void onResult(final int result) {
-        this.activity.handleDownloadTaskEnd(result);
+        this.activity.onDownloadComplete(result);
     }
 
     @Override
     public final void onProgress(final Integer progress) {
-        this.activity.handleDownloadProgressUpdate(progress);
+        this.activity.onDownloadProgress(progress);
     }
 }

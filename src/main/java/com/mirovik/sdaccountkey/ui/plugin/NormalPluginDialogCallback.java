@@ -14,7 +14,7 @@ final class NormalPluginDialogCallback implements UninstallCallback {
 
     @Override
     public final void onConfirm() {
-        this.fragment.refreshPluginViews();
+        TXZNormalPluginListFragment.onPluginListLoaded(this.fragment);
         this.fragment.hideDialog();
     }
 

@@ -20,20 +20,20 @@ final class NormalPluginListCallback implements PluginListListener {
             fragment.plugins.addAll(pluginList);
         }
 
-        this.fragment.refreshPluginViews();
+        TXZNormalPluginListFragment.onPluginListLoaded(this.fragment);
     }
 
     @Override
     public final void onPluginsRefreshed(final List pluginList) {
         // A refresh also ends the load state, makes the scroll view visible (0 is View.VISIBLE)
         // and hides the progress dialog.
-        this.fragment.onLoadFinished();
+        TXZNormalPluginListFragment.clearLoading(this.fragment);
         this.fragment.plugins.clear();
         if (pluginList != null) {
             fragment.plugins.addAll(pluginList);
         }
 
-        this.fragment.refreshPluginViews();
+        TXZNormalPluginListFragment.onPluginListLoaded(this.fragment);
         this.fragment.scrollView.setVisibility(0);
         this.fragment.hideProgressDialog();
     }

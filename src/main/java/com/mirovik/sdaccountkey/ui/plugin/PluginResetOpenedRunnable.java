@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
 /**
- * Runs TxzPluginDetailActivity.resetOpened when executed and holds no other state.
+ * Clears TxzPluginDetailActivity.openPending when executed and holds no other state.
  */
 final class PluginResetOpenedRunnable implements Runnable {
     final TxzPluginDetailActivity activity;
@@ -11,6 +11,6 @@ final class PluginResetOpenedRunnable implements Runnable {
     }
 
     public final void run() {
-        this.activity.resetOpened();
+        this.activity.openPending = false;
     }
 }

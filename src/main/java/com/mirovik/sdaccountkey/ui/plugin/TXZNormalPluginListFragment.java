@@ -22,7 +22,7 @@ import com.mirovik.sdaccountkey.ui.plugin.adapter.PluginAdapter;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginListLoader;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginLauncher;
-import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStateUpdater;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStatusHelper;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginUninstaller;
 import com.mirovik.sdaccountkey.ui.view.HorizontalListView;
 
@@ -156,7 +156,7 @@ public class TXZNormalPluginListFragment extends BaseFragment implements
 		fragment.notInstalledPlugins.clear();
 		for (PluginInfo p : fragment.plugins) {
 			if (p != null) {
-				PluginStateUpdater.updateState(fragment.activity, p);
+				PluginStatusHelper.updateStatus(fragment.activity, p);
 				if (p.getSize() == 1) {
 					fragment.installedPlugins.add(p);
 					continue;
@@ -175,7 +175,7 @@ public class TXZNormalPluginListFragment extends BaseFragment implements
 			fragment.installedListView.setVisibility(View.VISIBLE);
 		}
 		fragment.populateNotInstalledList();
-		fragment.handler.post(new PluginListLoadedRunnable(fragment));
+		fragment.handler.post(new ScrollToTopRunnable(fragment));
 	}
 
 	final void installPluginAtOnce() {
@@ -374,32 +374,32 @@ public class TXZNormalPluginListFragment extends BaseFragment implements
 				if (selectedPlugin.isNew()) {
 					if (selectedPlugin.getLevel() == 1) {
 						mDrawerMenu
-								.addMenuItem(1,
+								.setButtonText(1,
 										getString(R.string.drawer_item_plugin_pay_share_ads_7305));
 						mDrawerMenu
-								.addMenuItem(2,
+								.setButtonText(2,
 										getString(R.string.drawer_item_plugin_pay_share_ads_free));
 					} else {
 						mDrawerMenu
-								.addMenuItem(1,
+								.setButtonText(1,
 										getString(R.string.drawer_item_plugin_pay_share_ads_pro_7551));
 						mDrawerMenu
-								.addMenuItem(2,
+								.setButtonText(2,
 										getString(R.string.drawer_item_plugin_pay_share_ads_7305));
 						mDrawerMenu
-								.addMenuItem(3,
+								.setButtonText(3,
 										getString(R.string.drawer_item_plugin_pay_share_ads_free));
 					}
 				} else {
 					mDrawerMenu
-							.addMenuItem(1,
+							.setButtonText(1,
 									getString(R.string.drawer_item_plugin_pay_share_ads_pro_7551));
 					mDrawerMenu
-							.addMenuItem(2,
+							.setButtonText(2,
 									getString(R.string.drawer_item_plugin_pay_share_ads_free));
 				}
 			} else {
-				mDrawerMenu.addMenuItem(
+				mDrawerMenu.setButtonText(
 						1,
 						getString(R.string.drawer_item_plugin_pay_share_paid_chargeType_6659));
 			}

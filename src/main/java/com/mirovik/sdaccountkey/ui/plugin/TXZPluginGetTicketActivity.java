@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.constants.ErrorCodes;
@@ -45,7 +44,7 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 			finish();
 			if(retCode == ErrorCodes.CODE_9001){
 				Intent intent3 = new Intent();
-				intent3.setClass(this, TXZMultiAccountMgrActivity.class);
+				intent3.setClassName(this, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
 				intent3.putExtra("plugin", 1);
 				startActivity(intent3);
 			}

@@ -148,12 +148,12 @@ public class TxzPluginDetailActivity extends BaseActivity {
 				openPending = true ;
 				AkApplication.getTracker().trackEvent("G品页面", "打开某个插件") ;
 				PluginLauncher.launchPlugin(this, pluginInfo, 30003) ;
-				new Handler().postDelayed(new RefreshRunnable(this), 3000) ;
+				new Handler().postDelayed(new PluginResetOpenedRunnable(this), 3000) ;
 			}
 			break ;
 		}
 		case R.id.secondary_button:{
-			PluginUninstaller.uninstallPlugin(this, pluginInfo, new DetailActionCallback(this));
+			PluginUninstaller.confirmUninstall(this, pluginInfo, new DetailActionCallback(this));
 			break;
 		}
 		case R.id.cancel_image:

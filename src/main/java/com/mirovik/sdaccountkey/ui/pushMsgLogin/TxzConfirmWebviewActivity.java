@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.ui.BaseWebviewActivity;
+import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
-import com.mirovik.sdaccountkey.ui.view.DWSlidingUnlockView;
+import com.mirovik.sdaccountkey.util.view.SlidButton;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.woa.android.OpenAPI;
 
@@ -28,6 +28,12 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
     private String title = "";
 
     String url = "";
+
+    // the slide's hint rows of this screen (the base shows and hides the slide itself)
+    View mLayoutConfirmSlideBtn = null;
+    View mLayoutInvalidConfirmSlideBtn = null;
+    TextView mTvConfirmSlideBtnHint = null;
+    TextView mTvInvalidConfirmSlideBtnHint = null;
 
     @Override
     protected void getParameters() {
@@ -68,7 +74,7 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
 
         mTvTitle = (TextView) findViewById(R.id.tv_title); // 标题文字控件
 
-        mDWSldingUnlockView = (DWSlidingUnlockView) findViewById(R.id.slidingunlockview);
+        mDWSldingUnlockView = (SlidButton) findViewById(R.id.slidingunlockview);
         mBtnConfirm = (Button) findViewById(R.id.btnLeft);
 
         mLayoutConfirmBtn = (RelativeLayout) findViewById(R.id.confirm_btns);

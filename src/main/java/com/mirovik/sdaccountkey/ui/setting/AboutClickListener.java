@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui.setting;
 
 import android.content.Intent;
 import android.view.View;
+import com.mirovik.sdaccountkey.activity.setting.TXZAboutActivity_;
 
 /**
  * Opens the about screen; depends on fragment.activity having been set in onCreateView.
@@ -17,7 +18,7 @@ final class AboutClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent();
-		intent.setClass(fragment.activity, TXZAboutActivity.class);
+		intent.setClass(fragment.activity, TXZAboutActivity_.class);
 		fragment.startActivity(intent);    	
 	}  	
 }

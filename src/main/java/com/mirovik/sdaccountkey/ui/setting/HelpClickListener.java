@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui.setting;
 
 import android.content.Intent;
 import android.view.View;
+import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
 
 final class HelpClickListener implements View.OnClickListener{
 	
@@ -14,7 +15,7 @@ final class HelpClickListener implements View.OnClickListener{
     @Override
 	public final void onClick(View v) {
 		Intent intent = new Intent();
-		intent.setClass(fragment.activity, TXZPrivaceActivity.class);
+		intent.setClass(fragment.activity, TXZPrivaceActivity_.class);
 		// Reuses TXZPrivaceActivity as a page viewer and passes the help page address in the "url"
 		// extra.
 		intent.putExtra("url", "http://download.example/cdn/appFile/help/Help.html");

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui.setting;
 
 import android.content.Intent;
 import android.view.View;
+import com.mirovik.sdaccountkey.activity.setting.TXZSettingSharePermissionActivity_;
 
 final class OpenSharePermissionListener
     implements android.view.View.OnClickListener
@@ -19,7 +20,7 @@ final class OpenSharePermissionListener
     public final void onClick(View view)
     {
         Intent intent = new Intent();
-        intent.setClass(fragment.activity, TXZSettingSharePermissionActivity.class);
+        intent.setClass(fragment.activity, TXZSettingSharePermissionActivity_.class);
         fragment.startActivity(intent);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.activity.setting.TXZSetPrefixActivity_;
+import com.mirovik.sdaccountkey.activity.setting.TXZPrefixInputActivity_;
 
 final class PrefixClickListener implements View.OnClickListener{
 	
@@ -24,10 +26,10 @@ final class PrefixClickListener implements View.OnClickListener{
 		boolean prefix_flag = GlobalSettings.getBoolean2("ak_dk_prefix_enable_pref", false);
 		
 		if (prefix_flag) {
-			Intent intent = new Intent(fragment.activity, TXZSetPrefixActivity.class);
+			Intent intent = new Intent(fragment.activity, TXZSetPrefixActivity_.class);
 			fragment.startActivity(intent);
 		} else {
-			Intent intent = new Intent(fragment.activity, TXZPrefixInputActivity.class);
+			Intent intent = new Intent(fragment.activity, TXZPrefixInputActivity_.class);
 			fragment.startActivity(intent);
 		}
 	}

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.gusturelock.LockSetupActivity;
 
 public class TXZSetStartPwdActivity extends BaseActivity {
@@ -51,9 +51,9 @@ public class TXZSetStartPwdActivity extends BaseActivity {
 						.setTitle("删除软件启动密码")
 						.setMessage("确定要删除软件启动密码?")
 						.setPositiveButton("确定",
-								new DeleteStartPwdConfirmListener(this))
+								new DeleteStartPwdListener(this))
 						.setNegativeButton("取消",
-								new DeleteStartPwdCancelListener(this)).create();
+								new StartPwdDismissListener(this)).create();
 			}
 			confirmDialog.show();
 			break;

@@ -172,6 +172,14 @@ public class TXZSettingsFragment extends BaseFragment{
 		return viewMain;
 	}
 
+	/**
+	 * Opens the one-button action sheet (its button is named in setMenuNameOfActionSheet) whose
+	 * button sends the logout.
+	 */
+	static void showLogoutConfirm(TXZSettingsFragment fragment, View.OnClickListener listener) {
+		fragment.openActionSheet(1, listener);
+	}
+
 	public void onResume() {
 		Log.d(TAG, "onResume start ...");
 
@@ -197,7 +205,7 @@ public class TXZSettingsFragment extends BaseFragment{
 		// The drawer menu may be null here; when present, its item at index 1 is relabelled as
 		// logout.
 		if (mDrawerMenu != null) {
-			mDrawerMenu.setMenuItemName(1, "注销");
+			mDrawerMenu.setButtonText(1, "注销");
 		}
 	}
 

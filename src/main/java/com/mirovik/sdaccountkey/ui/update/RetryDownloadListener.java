@@ -4,6 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.mirovik.sdaccountkey.activity.update.DownloadTask;
+import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -24,7 +27,7 @@ final class RetryDownloadListener
     @Override
     public final void onClick(View view)
     {
-        DownloadTask downloadtask = new DownloadTask(callback.checker.activity, info.getFileName());
+        DownloadTask downloadtask = new DownloadTask(callback.checker.activity, info.getFileSuffix());
         try
         {
             Log.d(UpdateChecker.tag, "checkForUpdate");

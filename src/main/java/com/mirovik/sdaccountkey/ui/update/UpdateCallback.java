@@ -4,13 +4,16 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.activity.update.DownloadTask;
+import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
+import com.mirovik.sdaccountkey.activity.update.UpdateResultListener;
 import com.mirovik.sdaccountkey.util.AppHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
 final class UpdateCallback
-    implements UpdateListener
+    implements UpdateResultListener
 {
 
     final UpdateChecker checker;
@@ -22,14 +25,14 @@ final class UpdateCallback
     }
 
     @Override
-    public final void onUpdateResult(UpdateInfo updateinfo)
+    public final void onUpdateChecked(UpdateInfo updateinfo)
     {
         if (updateinfo == null)
         {
             return;
         }
-        AppHelper.dismissWaiting();
-        int i = updateinfo.getResultCode();
+        checker.dialogHost.hideProgressDialog();
+        int i = updateinfo.getErrorCode();
         if (AkApplication.getSettings().debug)
         {
             Log.d(UpdateChecker.tag, "callback, type:" + i);
@@ -48,7 +51,7 @@ final class UpdateCallback
 
             case 2:
             {
-                DownloadTask downloadtask = new DownloadTask(checker.activity, updateinfo.getFileName());
+                DownloadTask downloadtask = new DownloadTask(checker.activity, updateinfo.getFileSuffix());
                 try
                 {
                     downloadtask.execute(new URL[] { new URL(updateinfo.getUrl()) });

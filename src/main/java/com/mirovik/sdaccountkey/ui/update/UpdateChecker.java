@@ -3,6 +3,9 @@ package com.mirovik.sdaccountkey.ui.update;
 import android.app.Activity;
 
 import com.mirovik.sdaccountkey.activity.DialogHost;
+import com.mirovik.sdaccountkey.activity.update.DownloadTask;
+import com.mirovik.sdaccountkey.activity.update.UpdateRequester;
+import com.mirovik.sdaccountkey.activity.update.UpdateResultListener;
 
 public class UpdateChecker
 {
@@ -53,7 +56,7 @@ public class UpdateChecker
         {
             downloader = new DownloadTask(activity);
             Activity activity1 = activity;
-            UpdateListener updatelistener = new UpdateCallback(this);
+            UpdateResultListener updatelistener = new UpdateCallback(this);
             UpdateRequester.checkUpdate(activity1, updatelistener, "menu");
         }
     }

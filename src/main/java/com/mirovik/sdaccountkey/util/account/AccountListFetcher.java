@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.util.account;
 import android.content.Context;
 import android.util.Log;
 
-import com.ajax.ImageLoader2;
+import com.a.a_2;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.data.contact.SessionInfo;
 import com.quararex.whq.android.util.StringUtils;
@@ -20,11 +20,11 @@ public class AccountListFetcher {
     private final static String LOG_TAG = AccountListFetcher.class.getSimpleName();
 
     Context context = null;
-    ImageLoader2 client = null;
+    a_2 client = null;
 
     public AccountListFetcher(Context context) {
         this.context = context;
-        this.client = new ImageLoader2(this.context);
+        this.client = new a_2(this.context);
     }
 
     /**

@@ -58,7 +58,7 @@ final class AccountListLoadTask extends AsyncTask {
 
         if (fetchFromServer) {
 
-            fetcher.client.ajax(url, JSONObject.class, new AccountListResponseHandler(this));
+            fetcher.client.a(url, JSONObject.class, new AccountListResponseHandler(this));
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.mirovik.sdaccountkey.util.account;
 
-import com.ajax.callback.Callback;
-import com.ajax.callback.ResponseInfo;
+import com.a.b.c;
+import com.a.b.d;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-final class AccountListResponseHandler extends Callback {
+final class AccountListResponseHandler extends c {
 
     final AccountListLoadTask task;
 
@@ -18,8 +18,8 @@ final class AccountListResponseHandler extends Callback {
     }
 
     @Override
-    public final void onResponse(String result_code, Object res,
-            ResponseInfo info) {
+    public final void a(String result_code, Object res,
+            d info) {
 
             JSONObject jsonObject = (JSONObject) res;
             // A null response counts as failure, and the stored accounts are left as they are.

@@ -15,6 +15,11 @@ public final class LogUtils {
         return b.toString();
     }
 
+    /** A log of the parts given, e.g. a task id and its address. */
+    public static String buildParams(String... parts) {
+        return join(parts);
+    }
+
     /** A request that gave no answer: its address and what the transport said. */
     public static String formatRequestError(String url, String detail) {
         return join(url, detail);

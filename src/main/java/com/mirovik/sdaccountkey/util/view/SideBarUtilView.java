@@ -11,11 +11,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.util.DebugUtil;
+import com.quararex.whq.android.util.DebugUtil;
 
 public class SideBarUtilView extends View {
 	private static final String TAG = SideBarUtilView.class.getSimpleName();
-	private SectionListener listener;
+	private OnTouchingLetterChangedListener listener;
 	private static String[] sections;
 	private int selectedIndex;
 	private Paint paint;
@@ -47,14 +47,14 @@ public class SideBarUtilView extends View {
 		this.context = context;
 	}
 
-	public final void setListener(SectionListener sectionlistener) {
+	public final void setListener(OnTouchingLetterChangedListener sectionlistener) {
 		listener = sectionlistener;
 	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		logTag = TAG + "::" + DebugUtil.getMethodName();
-		SectionListener sectionlistener = listener;
+		OnTouchingLetterChangedListener sectionlistener = listener;
 		int i = selectedIndex;
 		Log.d(logTag, "start");
 		// Each letter owns an equal row: at height 540 a row is 540/27 = 20 px, so y = 45 maps to
@@ -79,7 +79,7 @@ public class SideBarUtilView extends View {
 			if (i != choice) {
 				if (choice >= 0 && choice < sections.length
 						&& sectionlistener != null)
-					sectionlistener.onSectionSelected(sections[choice]);
+					sectionlistener.onLetterChanged(sections[choice]);
 				selectedIndex = choice;
 				invalidate();
 			}

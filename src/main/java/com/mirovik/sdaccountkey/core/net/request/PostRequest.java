@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.core.net.request;
 import android.content.Context;
 
 import com.mirovik.sdaccountkey.constants.ErrorCodes;
+import com.mirovik.sdaccountkey.core.net.api.RequestListener;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.RawCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
@@ -43,6 +44,21 @@ public class PostRequest extends TicketHttpClient {
                     callback.onJsonObjectResult(ErrorCodes.ERR_JSON_PARSE,
                             (String) ErrorCodes.ERROR_MESSAGES.get(ErrorCodes.ERR_JSON_PARSE), null);
                 }
+            }
+        });
+    }
+
+    /** The same POST for callers that read the reply's data as text; a failed request is reported as no connection. */
+    public void post(String url, final int ticketType, Map params, final RequestListener listener) {
+        post(url, ticketType, params, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+                if (returnCode == ErrorCodes.ERR_JSON_PARSE)
+                    listener.onParseError(ticketType);
+                else if (returnCode != 0 || json == null)
+                    listener.onDisconnected();
+                else
+                    listener.onRequestDone(returnCode, json.toString());
             }
         });
     }

@@ -7,6 +7,7 @@ public class PluginInfo implements Serializable
 
     private int status = 0;
     private int mode = 0;
+    private int iconBackground = 0;
     private int type = 0;
 
     private String localName = "";
@@ -236,6 +237,10 @@ public class PluginInfo implements Serializable
 
     public final int getStatus() {
         return status;
+    }
+
+    public final int getIconBackground() {
+        return iconBackground;
     }
 
     public final int getMode() {

@@ -105,13 +105,13 @@ public class PluginLauncher {
 			} else {
 				// Any other code shows a popup with "code:desc". The codes listed above stay
 				// silent.
-				PopupWindow popupWindow = DialogUtil.createPopup(mActivity, new PopupDismissListener());
+				PopupWindow popupWindow = DialogUtil.initDialog(mActivity, new PopupDismissListener());
 				View view = LayoutInflater.from(mActivity).inflate(R.layout.common_dialog_message_button, null);
 				TextView message = (TextView) view.findViewById(R.id.dialog_message);
 				message.setText(code + ":" + desc);
 				((Button) view.findViewById(R.id.dialog_button))
 						.setOnClickListener(new PopupCloseListener(popupWindow));
-				DialogUtil.showPopup(mActivity, popupWindow, "错误提示", view);
+				DialogUtil.showDialog(mActivity, popupWindow, "错误提示", view);
 			}
 		}
 	}

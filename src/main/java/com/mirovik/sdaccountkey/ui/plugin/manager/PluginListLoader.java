@@ -33,8 +33,8 @@ public class PluginListLoader {
 					for (int i = 0; i < length; i++) {
 						PluginInfo plugin = new PluginInfo();
 						JSONObject item = plugins.getJSONObject(i);
-						plugin.setDownloadTimes(item.getInt("downloadTimes"));
-						plugin.setInstalledIconUrl(item.getString("installedIconUrl"));
+						plugin.setRank(item.getInt("downloadTimes"));
+						plugin.setIconUrl(item.getString("installedIconUrl"));
 						// AppId goes into sortOrder and AccountType into priority, which the
 						// status, launch and statistics code read back.
 						plugin.setSortOrder(item.getInt("AppId"));
@@ -42,15 +42,15 @@ public class PluginListLoader {
 						// Decoded, then stripped of newlines.
 						plugin.setTitle(URLDecoder.decode(item.getString("pluginName"))
 								.replaceAll("\n", ""));
-						plugin.setIntroduction(item.getString("introduction"));
-						plugin.setPluginType(item.getInt("type"));
-						plugin.setFileSize(item.getString("Filesize"));
-						plugin.setPackageUrl(item.getString("packageUrl"));
+						plugin.setCategory(item.getString("introduction"));
+						plugin.setType(item.getInt("type"));
+						plugin.setRankName(item.getString("Filesize"));
+						plugin.setEnglishName(item.getString("packageUrl"));
 						// installFlag is optional and defaults to 0. Only platform 0 items carry
 						// packageName and version, stored as description and version.
 						plugin.setPlatform(item.optInt("installFlag", 0));
 						if (plugin.getPlatform() == 0) {
-							plugin.setForceUpdate(item.getInt("forceUpdate"));
+							plugin.setLevel(item.getInt("forceUpdate"));
 							plugin.setDescription(item.getString("packageName"));
 							plugin.setVersion(item.getString("version"));
 						}
@@ -63,9 +63,9 @@ public class PluginListLoader {
 		}
 		// Cached for 60000 ms.
 		MemoryCache.put("txz_plugin_list", list, 60000L);
-		new PluginListStoreTask(loader, list).execute();
+		new PluginListCacheSaver(loader, list).execute();
 		if (listener != null) {
-			listener.onPluginListLoaded(list);
+			listener.onPluginsRefreshed(list);
 		}
 	}
 

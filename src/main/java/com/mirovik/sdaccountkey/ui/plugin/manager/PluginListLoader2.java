@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.androidquery.AQuery;
+import com.a.a_2;
 import com.mirovik.sdaccountkey.database.PluginInfoDao;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.quararex.whq.android.util.cache.MemoryCache;
@@ -27,7 +27,7 @@ final class PluginListLoader2 extends AsyncTask {
     final PluginListLoader owner;
     Context context = null;
     PluginListListener listener = null;
-    private AQuery httpClient = null;
+    private a_2 httpClient = null;
 
     PluginListLoader2(PluginListLoader owner, Context context, PluginListListener listener){
         this.owner = owner;
@@ -63,8 +63,8 @@ final class PluginListLoader2 extends AsyncTask {
         if(this.needsRefresh){
         	String servicesUrl = RequestSigner.buildSignedUrl(context, "http://plugins.account.example/fk/plugin/PluginList", 942, new HashMap(0));
         	Log.i(PluginListLoader.TAG, PluginListLoader.TAG + " ready to access url[" + servicesUrl + "]");
-            httpClient = new AQuery(context);// 联网获取最新的插件列表
-            httpClient.ajax(servicesUrl, JSONObject.class, new PluginListResponseHandler(this));
+            httpClient = new a_2(context);// 联网获取最新的插件列表
+            httpClient.a(servicesUrl, JSONObject.class, new PluginListResponseHandler(this));
         } else if (listener != null) {
             listener.onPluginsRefreshed(plugins);
         }

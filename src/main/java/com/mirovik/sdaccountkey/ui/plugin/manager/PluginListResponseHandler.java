@@ -3,8 +3,8 @@ package com.mirovik.sdaccountkey.ui.plugin.manager;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.androidquery.callback.AjaxCallback;
-import com.androidquery.callback.AjaxStatus;
+import com.a.b.c;
+import com.a.b.d;
 import com.mirovik.sdaccountkey.R;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Receives the JSON fetched in PluginListLoader2.onPostExecute and hands it to
  * PluginListLoader.handleResponse.
  */
-final class PluginListResponseHandler extends AjaxCallback {
+final class PluginListResponseHandler extends c {
 
     final PluginListLoader2 task;
 
@@ -24,12 +24,12 @@ final class PluginListResponseHandler extends AjaxCallback {
     }
 
     @Override
-    public void callback(String t, Object result, AjaxStatus status) {
+    public void a(String t, Object result, d status) {
         JSONObject response = (JSONObject) result;
         Log.i(PluginListLoader.TAG, PluginListLoader.TAG + " access url[" + t + "],response[" + response + "]");
 
         if (response != null) {
-            PluginListLoader.handleResponse(task.owner, task.listener, response);
+            PluginListLoader.handlePluginList(task.owner, task.listener, response);
         } else {
             Toast.makeText(task.context, task.context.getString(R.string.msg_network_error), Toast.LENGTH_LONG).show();
             if (task.listener != null) {

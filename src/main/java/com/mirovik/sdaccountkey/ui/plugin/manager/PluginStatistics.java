@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.a.a_2;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
-import com.mirovik.sdaccountkey.data.report.ReportTask;
+import com.mirovik.sdaccountkey.util.report.ReportTask;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
 
 import java.util.HashMap;

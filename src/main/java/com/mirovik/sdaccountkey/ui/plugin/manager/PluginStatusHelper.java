@@ -40,6 +40,11 @@ public class PluginStatusHelper {
 		}
 	}
 
+	/** A download changed the installed tables: the sets are read from them again. */
+	public static void notifyChanged() {
+		loadPluginSets();
+	}
+
 	public static void updateStatus(Context context, final PluginInfo plugin) {
 		if (plugin == null)
 			return;

@@ -17,6 +17,6 @@ final class PopupCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogUtil.dismissPopup(popupWindow);
+        DialogUtil.hideDialog(popupWindow);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.util.AppHelper;
+import com.mirovik.sdaccountkey.activity.setting.TXZFeedBack_;
 
 final class FeedbackClickListener
     implements android.view.View.OnClickListener
@@ -26,7 +27,7 @@ final class FeedbackClickListener
             return;
         } else
         {
-            Intent intent = new Intent(fragment.activity, TXZFeedBack.class);
+            Intent intent = new Intent(fragment.activity, TXZFeedBack_.class);
             fragment.activity.startActivity(intent);
             return;
         }

@@ -1,0 +1,6 @@
+package com.mirovik.sdaccountkey.api.account;
+
+/** Gets QueryRequest.queryByAccountId's answer for one account: its static password and switches, or the error. */
+public interface SwitchInfoListener {
+    void onSwitchInfo(int err, String errMsg, String staticPwd, boolean isPhone, boolean refresh, String userName);
+}

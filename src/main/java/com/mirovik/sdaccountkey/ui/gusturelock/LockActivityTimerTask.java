@@ -1,0 +1,17 @@
+package com.mirovik.sdaccountkey.ui.gusturelock;
+
+import java.util.TimerTask;
+
+/** Ticks once a second during the lock-out; the tick itself runs on the activity's handler. */
+final class LockActivityTimerTask extends TimerTask {
+	final LockActivity activity;
+
+	LockActivityTimerTask(LockActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		activity.handler.sendEmptyMessage(0);
+	}
+}

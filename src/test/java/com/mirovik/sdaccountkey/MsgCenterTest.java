@@ -1,0 +1,216 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterFindUser;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterPrivateContacts;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgDetailActivity;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgTalkActivity;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgTalkBlacklistActivity;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.data.contact.PartyInfo;
+import com.mirovik.sdaccountkey.data.model.Message2;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import replacement.server.GaskRoutes;
+import replacement.server.InfraRoutes;
+import replacement.server.MsgRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The TXZ message centre (activity/msgCenter): its list, talk, detail and private-message settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgCenterTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    static int users;
+    String user;
+    String phone;
+    MsgRoutes server;
+
+    @Before
+    public void login() {
+        server = MsgRoutes.of(app.server);
+        user = String.valueOf(7401 + users++);
+        UserLoginResponse info = new UserLoginResponse();
+        info.user_id = user;
+        phone = "1391234" + user;
+        info.USERSESSID = app.server.openSession(user, phone);
+        Session.setUserInfo(info);
+        GlobalSettings.putString("ak_main_phonenum", phone);
+        GlobalSettings.putString("txz_user_name", "me" + user);
+    }
+
+    static ListAdapter rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    /** The message centre as the push notification opens it (by class name, with its extras). */
+    static TXZMsgCenterActivity openCentre() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity");
+        intent.putExtra("notify", true).putExtra("tab", 3).putExtra("notify_type", 2);
+        return AppRule.launch(TXZMsgCenterActivity.class, intent);
+    }
+
+    /**
+     * The message list shows the newest page first; scrolling to its footer loads the next, older page, and the
+     * footer then tells there is no more.
+     */
+    @Test
+    public void listPagesOlderMessagesInAtTheFooter() throws Exception {
+        for (int i = 1; i <= 15; i++) {
+            server.post(user, "77", "3", "title " + i, "<p>body " + i + "</p>", 1600000000000L + i * 1000);
+        }
+        TXZMsgCenterActivity a = openCentre();
+        ListView list = (ListView) a.findViewById(2131296901);
+        AppRule.await("the first page", () -> rows(list) != null && rows(list).getCount() == 10);
+        assertEquals("title 15", ((Message2) rows(list).getItem(0)).getAbstract());
+        assertEquals(Integer.valueOf(1), list.getTag());
+
+        list.setSelection(list.getCount() - 1);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppRule.await("the second page", () -> rows(list).getCount() == 15);
+        assertEquals("title 1", ((Message2) rows(list).getItem(14)).getAbstract());
+        assertEquals(Integer.valueOf(3), list.getTag());
+    }
+
+    /** Tapping a message opens its detail, which shows its HTML and marks it read on the server. */
+    @Test
+    public void detailShowsTheMessageAndMarksItRead() throws Exception {
+        InfraRoutes.Msg m = server.post(user, "77", "3", "hello", "<p>hello body</p>", 1600000000000L);
+        TXZMsgCenterActivity a = openCentre();
+        ListView list = (ListView) a.findViewById(2131296901);
+        AppRule.await("the list", () -> rows(list) != null && rows(list).getCount() == 1);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent detail = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(TXZMsgDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("<p>hello body</p>", ((Message2) detail.getSerializableExtra("data")).getImageUri());
+
+        AppRule.launch(TXZMsgDetailActivity.class, detail);
+        AppRule.await("marked read", () -> m.read);
+    }
+
+    static PartyInfo party(String phone, String name) {
+        PartyInfo p = new PartyInfo();
+        p.setPicUri(phone);
+        p.setDispName(name);
+        p.setNameKey("");
+        return p;
+    }
+
+    /**
+     * The talk with one user loads its history, then deletes it on the server up to its last message; a sent message
+     * shows at once and reaches the server; a message over 1000 characters is refused.
+     */
+    @Test
+    public void talkSendsAMessageAndShowsIt() throws Exception {
+        String peer = "13700007777";
+        server.talk(peer, phone, "hi there", 1600000000000L);
+        Intent intent = new Intent().putExtra("extra_source_user_info", party(peer, "peer"));
+        TXZMsgTalkActivity a = AppRule.launch(TXZMsgTalkActivity.class, intent);
+        ListView list = (ListView) a.findViewById(R.id.talk_item_list);
+        AppRule.await("the history", () -> rows(list) != null && rows(list).getCount() == 1);
+        AppRule.await("the server's delete", () -> server.talks.isEmpty());
+
+        EditText input = (EditText) a.findViewById(R.id.messageEdittext);
+        input.setText(new String(new char[1001]).replace('\0', 'x'));
+        a.findViewById(R.id.btnSend).performClick();
+        assertEquals("你的消息太长了，删减文字更容易交流哦！", ShadowToast.getTextOfLatestToast());
+
+        input.setText("hello <peer>");
+        a.findViewById(R.id.btnSend).performClick();
+        assertEquals(2, rows(list).getCount());
+        AppRule.await("the server", () -> server.talks.size() == 1);
+        MsgRoutes.Talk sent = server.talks.get(0);
+        assertEquals(phone, sent.from);
+        assertEquals(peer, sent.to);
+        assertEquals("hello \uff1cpeer\uff1e", sent.content);
+    }
+
+    /** The contact button of the message centre opens the friend list, filled from the server. */
+    @Test
+    public void friendListShowsTheServersFriends() throws Exception {
+        GaskRoutes.of(app.server).friends.put(user, List.of(new String[]{"501", "Alice"}, new String[]{"502", "Bob"}));
+        TXZMsgCenterActivity a = openCentre();
+        a.findViewById(2131296434).performClick();
+        Intent contacts = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(TXZMsgCenterPrivateContacts.class.getName(), contacts.getComponent().getClassName());
+        TXZMsgCenterPrivateContacts c = AppRule.launch(TXZMsgCenterPrivateContacts.class, contacts);
+        ListView list = (ListView) c.findViewById(R.id.privateContactsList);
+        AppRule.await("the friends", () -> list.getAdapter() != null && rows(list).getCount() == 2);
+    }
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        Session.setUserInfo(null);
+    }
+
+    /**
+     * The private-message blacklist (opened from the settings' blacklist row) loads page by page; a number leaves the
+     * list only when the server removed it.
+     */
+    @Test
+    public void blacklistChangesOnlyOnTheServersSuccess() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.block(user, "1380000" + (1000 + i), "user" + i);
+        }
+        TXZMsgTalkBlacklistActivity a = AppRule.launch(TXZMsgTalkBlacklistActivity.class, null);
+        ListView list = (ListView) a.findViewById(R.id.txz_msg_center_blacklist);
+        AppRule.await("both pages", () -> list.getAdapter().getCount() == 12);
+
+        // removed on the server meanwhile (from the card): the server refuses, the row stays
+        server.blacklistOf(user).remove("13800001001");
+        list.getAdapter().getView(0, null, list).findViewById(R.id.blacklist_action).performClick();
+        AppRule.await("the refusal", () -> "移出黑名单失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, list.getAdapter().getCount());
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.blacklist_action).performClick();
+        AppRule.await("the removal", () -> list.getAdapter().getCount() == 11);
+        assertEquals("移出黑名单成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, server.blacklistOf(user).size());
+        assertFalse(server.blacklistOf(user).contains("13800001002"));
+    }
+
+    /** The friend list's "找G友" button opens the search, which finds users by a part of their nickname. */
+    @Test
+    public void findUserSearchesByNickname() throws Exception {
+        app.server.openSession("9901", "13600009901");
+        server.nicks.put("13600009901", "Alice");
+        TXZMsgCenterPrivateContacts c = AppRule.launch(TXZMsgCenterPrivateContacts.class, null);
+        c.findViewById(R.id.actionbar_text_confirm).performClick();
+        Intent find = Shadows.shadowOf(c).getNextStartedActivity();
+        assertEquals(TXZMsgCenterFindUser.class.getName(), find.getComponent().getClassName());
+        TXZMsgCenterFindUser f = AppRule.launch(TXZMsgCenterFindUser.class, find);
+        EditText input = (EditText) f.findViewById(R.id.msg_center_find_user_callback_phone_txt);
+        input.setText("lic");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = (ListView) f.findViewById(R.id.list);
+        AppRule.await("the found user", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+}

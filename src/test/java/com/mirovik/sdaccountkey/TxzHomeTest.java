@@ -1,0 +1,233 @@
+package com.mirovik.sdaccountkey;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
+import com.mirovik.sdaccountkey.activity.update.DownloadResumeInfo;
+import com.mirovik.sdaccountkey.ui.gusturelock.LockActivity;
+import com.mirovik.sdaccountkey.ui.gusturelock.LockSetupActivity;
+import com.mirovik.sdaccountkey.ui.setting.TXZSetStartPwdActivity;
+import com.mirovik.sdaccountkey.ui.update.UpdateChecker;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.util.crypto.CryptUtils;
+import com.quararex.GestureRecognition.LockPatternView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import replacement.server.FileHost;
+import replacement.server.OldLoginRoutes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The TXZ generation's start-password gesture (set, check, lock-out) and its update check with a resumable download. */
+@RunWith(RobolectricTestRunner.class)
+public class TxzHomeTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    FileHost files;
+
+    @Before
+    public void clean() {
+        GlobalSettings.remove("gusturelock_key");
+        GlobalSettings.remove("gusturelock_count");
+        GlobalSettings.remove("gusturelock_timestamp");
+    }
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        if (files != null) {
+            files.stop();
+        }
+    }
+
+    private static String message(LockSetupActivity a) {
+        return ((TextView) a.findViewById(R.id.lock_message)).getText().toString();
+    }
+
+    /** Draws the cells (0-8, row by row) on the activity's gesture view with the finger. */
+    private static void draw(android.app.Activity a, String cells) {
+        LockPatternView v = (LockPatternView) a.findViewById(R.id.gl_skd_lock_pattern);
+        v.layout(0, 0, 300, 300);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length(); i++) {
+            int c = cells.charAt(i) - '0';
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, 100 * (c % 3 + 0.5f), 100 * (c / 3 + 0.5f), 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + cells.length(), MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** The start-password menu's "modify" opens the gesture set-up: under 4 cells is refused, then drawn twice it is kept. */
+    @Test
+    public void setsTheGestureFromTheStartPasswordMenu() throws Exception {
+        TXZSetStartPwdActivity menu = AppRule.launch(TXZSetStartPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
+        menu.findViewById(R.id.setting_setPwd_modifyPwdLayout).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(LockSetupActivity.class.getName(), next.getComponent().getClassName());
+        LockSetupActivity a = AppRule.launch(LockSetupActivity.class, next);
+        draw(a, "012");
+        assertEquals("至少连接4个点，请重新绘制", ShadowToast.getTextOfLatestToast());
+        assertEquals("请绘制手势密码", message(a));
+        draw(a, "0148");
+        assertEquals("请再次绘制手势密码", message(a));
+        draw(a, "0147");
+        assertEquals("两次绘制不一致，请重新绘制", message(a));
+        assertNull(GlobalSettings.getString2("gusturelock_key", null));
+        draw(a, "0148");
+        assertTrue(a.isFinishing());
+        assertEquals("0148", CryptUtils.decrypt(GlobalSettings.getString2("gusturelock_key", null)));
+    }
+
+    /** Changing a kept gesture asks the old one first: 5 wrong drawings lock it for 30 s, even the right one is ignored. */
+    @Test
+    public void fiveWrongChecksLockOutForThirtySeconds() throws Exception {
+        GlobalSettings.putString("gusturelock_key", CryptUtils.encrypt("0148"));
+        Intent check = new Intent(RuntimeEnvironment.getApplication(), LockSetupActivity.class).putExtra("step", 0);
+        LockSetupActivity a = AppRule.launch(LockSetupActivity.class, check);
+        assertEquals("请绘制原手势密码", message(a));
+        for (int i = 1; i < 5; i++) {
+            draw(a, "2468");
+            assertEquals("手势密码错误，还可以输入" + (5 - i) + "次", message(a));
+        }
+        draw(a, "2468");
+        assertEquals("已连续错误5次，请30秒后再试", message(a));
+        draw(a, "0148");
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        LockSetupActivity again = AppRule.launch(LockSetupActivity.class, check);
+        assertTrue(message(again), message(again).matches("已连续错误5次，请(2[0-9]|30)秒后再试"));
+        // 31 s later the right gesture goes on to the start-password menu.
+        GlobalSettings.putLong("gusturelock_timestamp", System.currentTimeMillis() - 31000);
+        draw(again, "0148");
+        assertTrue(again.isFinishing());
+        assertEquals(TXZSetStartPwdActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The unlock screen takes the kept gesture: a wrong one tells the tries left, the right one unlocks the app. */
+    @Test
+    public void keptGestureUnlocksTheApp() throws Exception {
+        GlobalSettings.putString("gusturelock_key", CryptUtils.encrypt("0148"));
+        InputStartPwdActivity.clearUnlocked();
+        LockActivity a = AppRule.launch(LockActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockActivity.class));
+        draw(a, "2468");
+        assertEquals("手势密码错误，还可以输入4次", ((TextView) a.findViewById(R.id.lock_message)).getText().toString());
+        assertFalse(InputStartPwdActivity.isNoLockRequired(a));
+        draw(a, "0148");
+        assertTrue(a.isFinishing());
+        assertTrue(InputStartPwdActivity.isNoLockRequired(a));
+    }
+
+    private byte[] offerUpdate(boolean forced) throws Exception {
+        byte[] apk = new byte[50000];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 31 + 7);
+        }
+        files = new FileHost();
+        String host = files.start();
+        files.put("9.9.9.apk", apk);
+        OldLoginRoutes r = OldLoginRoutes.of(app.server);
+        r.latestVersion = "9.9.9";
+        r.forcedUpdate = forced;
+        r.apkAddress = host + "/";
+        return apk;
+    }
+
+    private static File storage(String name) {
+        File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        return new File(dir, "SDAccountKey_.apk" + name);
+    }
+
+    private static Intent installed(TXZSetStartPwdActivity host) throws Exception {
+        AppRule.await("the install screen", () -> {
+            Intent i = AppRule.started(host);
+            return i != null && Intent.ACTION_VIEW.equals(i.getAction());
+        });
+        return AppRule.started(host);
+    }
+
+    /** The update check offers the newer version; taking it downloads the package and opens the installer. */
+    @Test
+    public void updateCheckDownloadsTheOfferedVersion() throws Exception {
+        byte[] apk = offerUpdate(false);
+        storage(".info").delete();
+        storage(".tmp").delete();
+        TXZSetStartPwdActivity host = AppRule.launch(TXZSetStartPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
+        shadowOf(host).getNextStartedActivity();
+        new UpdateChecker(host, host).checkForUpdate();
+        AppRule.await("the offer", () -> dialogText() != null && dialogText().startsWith("9.9.9\n"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.common_dialog_btn_ok).performClick();
+        Intent install = installed(host);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals("bytes=0-" + apk.length, files.ranges.get("9.9.9.apk"));
+    }
+
+    /** Without a newer version the check says the app is up to date. */
+    @Test
+    public void updateCheckSaysWhenTheAppIsLatest() throws Exception {
+        OldLoginRoutes.of(app.server).latestVersion = null;
+        TXZSetStartPwdActivity host = AppRule.launch(TXZSetStartPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
+        new UpdateChecker(host, host).checkForUpdate();
+        AppRule.await("the answer", () -> "当前已是最新版本".equals(dialogText()));
+    }
+
+    private static String dialogText() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView t = w == null || !w.isShowing() ? null : (TextView) w.getContentView().findViewById(R.id.common_dialog_text);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** A download stopped part way (its info kept) goes on from the bytes it has, asking the host only for the rest. */
+    @Test
+    public void stoppedDownloadResumesFromWhereItStopped() throws Exception {
+        byte[] apk = offerUpdate(true);
+        int have = 20000;
+        try (FileOutputStream tmp = new FileOutputStream(storage(".tmp"))) {
+            tmp.write(Arrays.copyOf(apk, have));
+        }
+        DownloadResumeInfo info = new DownloadResumeInfo();
+        info.setVersion(".apk");
+        info.setTotalSize(apk.length);
+        info.setDownloadedSize(have);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(storage(".info")))) {
+            out.writeObject(info);
+        }
+        TXZSetStartPwdActivity host = AppRule.launch(TXZSetStartPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
+        shadowOf(host).getNextStartedActivity();
+        new UpdateChecker(host, host).checkForUpdate();
+        Intent install = installed(host);
+        assertEquals("bytes=" + have + "-" + apk.length, files.ranges.get("9.9.9.apk"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertFalse(storage(".info").exists());
+    }
+}

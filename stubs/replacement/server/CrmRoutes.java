@@ -39,6 +39,10 @@
  *   (goods of game 0 are for any game) and a G-point range (-1: open), page_size per page; getGoodsByID gives one;
  *   queryGames lists the games (games: id -> name); goodsHasFavorite (data: [] or the goods) / addFavorite keep the
  *   favourites of an account (favorites), myFavorite lists them, newest first.
+ * - the VIP home: api.vip.vendor.example/account.vipInfoByPhone gives a member's grade (members), api.vip.example/
+ *   booking.getDkhIdFromGPlus which accounts have a key-account manager (bigClients; bookings of Crm2Routes),
+ *   ask.example/getwebquestionreviewcount.ashx the unread G问 reviews of a game (newReviews), api.vip.vendor.example/
+ *   dkh.filterUserOnCall how the hotline row goes on (callFilter).
  */
 package replacement.server;
 
@@ -664,6 +668,11 @@ public class CrmRoutes {
             reply(ex, refused != null ? refused : mallReply("200", Map.of("balance", points.getOrDefault(q.get("sdid"), 0))));
         });
         http.createContext("/" + EVENTS, ex -> reply(ex, event(ex.getRequestURI().getPath().substring(EVENTS.length() + 1), query(ex))));
+        http.createContext("/api.vip.vendor.example/account.vipInfoByPhone", ex -> reply(ex, vipInfo(query(ex))));
+        http.createContext("/api.vip.example/booking.getDkhIdFromGPlus", ex -> reply(ex, dkhIds(query(ex))));
+        http.createContext("/api.vip.vendor.example/dkh.filterUserOnCall", ex -> reply(ex, callFilter(query(ex))));
+        http.createContext("/ask.example/getwebquestionreviewcount.ashx", ex -> reply(ex,
+                List.of(Map.of("Data", newReviews.getOrDefault(query(ex).getOrDefault("GameNo", ""), 0)))));
     }
 
     Map<String, String> ivr(Map<String, String> q) {
@@ -813,5 +822,77 @@ public class CrmRoutes {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The VIP home (crm/ui/CRM_Mainactivity). sdid -> display name of the accounts with a key-account manager. */
+    public final Map<String, String> bigClients = new ConcurrentHashMap<>();
+    /** G问 game number -> reviews of questions not yet read (ask.example/getwebquestionreviewcount.ashx, [{Data}]). */
+    public final Map<String, Integer> newReviews = new ConcurrentHashMap<>();
+
+    /** account.vipInfoByPhone (signed like creditVip.*): the member's VIP grade, 0 for a phone that is no member. */
+    Map<String, Object> vipInfo(Map<String, String> q) {
+        Map<String, Object> refused = signed(q);
+        if (refused != null) {
+            return refused;
+        }
+        Member m = members.get(q.getOrDefault("phone", ""));
+        return mallReply("200", Map.of("vipGrade", m == null ? 0 : m.level));
+    }
+
+    /**
+     * dkh.filterUserOnCall (signed like creditVip.*), the VIP home's hotline: data.status 1 when the phone is a member of
+     * grade 2 or more (the account manager takes the call), else 2 with the VIP accounts of sdid (vipLevels) to pick
+     * the one called for (sdid: their ids), 0 when there is none (the public hotline).
+     */
+    Map<String, Object> callFilter(Map<String, String> q) {
+        Map<String, Object> refused = signed(q);
+        if (refused != null) {
+            return refused;
+        }
+        Member m = members.get(q.getOrDefault("phone", ""));
+        List<String> vip = new ArrayList<>();
+        for (String id : q.getOrDefault("sdid", "").split(",")) {
+            if (vipLevels.getOrDefault(id, 0) >= 1) vip.add(id);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", m != null && m.level >= 2 ? 1 : vip.isEmpty() ? 0 : 2);
+        data.put("sdid", vip);
+        return mallReply("200", data);
+    }
+
+    /**
+     * booking.getDkhIdFromGPlus (signed like booking.*): which of the accounts of sdid have a key-account manager.
+     * data.status 0: none; 1: one (sdid: its id); 2: several (sdid: [{id: name}, ...]); 3: one of them has a booking
+     * not yet handled (sdid: their ids).
+     */
+    Map<String, Object> dkhIds(Map<String, String> q) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        StringBuilder pairs = new StringBuilder();
+        new java.util.TreeMap<>(q).forEach((k, v) -> {
+            if (!k.equals("signature")) pairs.append(k).append('=').append(v);
+        });
+        if (!Crm2Routes.APP_ID.equals(q.get("k")) || !md5(pairs + Crm2Routes.APP_SECRET).equals(q.get("signature"))) {
+            r.put("status", 401);
+            r.put("message", "签名错误");
+            return r;
+        }
+        List<String> big = new ArrayList<>();
+        List<Map<String, String>> named = new ArrayList<>();
+        boolean pending = false;
+        for (String id : q.getOrDefault("sdid", "").split(",")) {
+            if (bigClients.containsKey(id)) {
+                big.add(id);
+                named.add(Map.of(id, bigClients.get(id)));
+                Crm2Routes bookings = Crm2Routes.of(s);
+                pending |= bookings != null && bookings.openDays(id) == null;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", big.isEmpty() ? 0 : pending ? 3 : big.size() == 1 ? 1 : 2);
+        data.put("sdid", big.size() == 1 || pending ? String.join(",", big) : named);
+        r.put("status", 200);
+        r.put("message", "");
+        r.put("data", data);
+        return r;
     }
 }

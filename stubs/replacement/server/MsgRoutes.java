@@ -21,7 +21,12 @@
  *   .../PushMessageWithTicket (Target, MsgContent, Srcdispname...): sends a private message.
  * - .../msgcenter/QueryLastMsg: the user's talks, the last message of each; .../QueryMessageByOid (Oid, comma
  *   separated): those messages with the talk's unread count (newmsgcnt) and the names of both sides.
- * - api.example/fk/yaoshi/msgcentersetting/client_get: the user's message settings as "ResponseBody".
+ * - api.example/fk/yaoshi/msgcentersetting/client_get: the user's message settings (settingsOf) as "ResponseBody";
+ *   .../client_shield_set (Shield), .../client_interval_set (RecvStart, RecvEnd "08:00"), .../client_roll_set
+ *   (KeyValueList: {AppBlack: ",id,id,", AppWhite, TypeBlack, TypeWhite}) change them and answer the same.
+ *   service.example/fk/yaoshi/msgcentersetting/client_g_help_set (shield: G问 invites) and
+ *   service.example/fk/app/msgcentersetting/client_pri_msg_set (method set_shield, shield: private messages) set
+ *   GHelpShield and PriMsgShield there (1: blocked).
  * - users.example/handler/GetUserByNickNameKeyword (keyword): the users whose nickname (nicks or names here)
  *   contains keyword, as a list [{userid, nickname, headphoto}].
  * Users are told apart by their phone numbers in talks (the app sends them as Source/Target).
@@ -177,6 +182,25 @@ public class MsgRoutes {
         return BY_SERVER.get(s);
     }
 
+    /**
+     * The message settings of each user as client_get gives them: Shield (1: receives none), Recvstart/Recvend
+     * ("08:00:00"), and the senders (App) and message types (Type) blocked (Black) or received (White), each "id|name"
+     * joined by commas.
+     */
+    public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
+    /** The names of the senders and message types, by id. */
+    public final Map<String, String> sources = new ConcurrentHashMap<>();
+
+    public Map<String, Object> settingsOf(String user) {
+        return settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>(Map.of("Shield", 0,
+                "Recvstart", "00:00:00", "Recvend", "23:59:59", "AppBlack", "", "AppWhite", "", "TypeBlack", "",
+                "TypeWhite", "")));
+    }
+
+    Map<String, Object> settingsReply(String user) {
+        return Map.of("ResponseBody", new Gson().toJson(settingsOf(user)));
+    }
+
     /** The numbers user blacklisted. */
     public Set<String> blacklistOf(String user) {
         return OldMineRoutes.of(server).blacklists.computeIfAbsent(user, u -> ConcurrentHashMap.newKeySet());
@@ -308,10 +332,41 @@ public class MsgRoutes {
             });
             return found;
         });
-        s.route("api.example/fk/yaoshi/msgcentersetting/client_get", q -> {
-            OldRoutes.user(s, q);
-            return Map.of("ResponseBody", new Gson().toJson(Map.of("Shield", 0, "Recvstart", "00:00:00",
-                    "Recvend", "23:59:59", "AppBlack", "", "AppWhite", "", "TypeBlack", "", "TypeWhite", "")));
+        String set = "api.example/fk/yaoshi/msgcentersetting/";
+        s.route(set + "client_get", q -> r.settingsReply(OldRoutes.user(s, q)));
+        s.route(set + "client_shield_set", q -> {
+            String user = OldRoutes.user(s, q);
+            r.settingsOf(user).put("Shield", ReplacementServer.parseInt(q.getOrDefault("Shield", "0")));
+            return r.settingsReply(user);
+        });
+        s.route(set + "client_interval_set", q -> {
+            String user = OldRoutes.user(s, q);
+            r.settingsOf(user).put("Recvstart", q.get("RecvStart") + ":00");
+            r.settingsOf(user).put("Recvend", q.get("RecvEnd") + ":00");
+            return r.settingsReply(user);
+        });
+        s.route("service.example/fk/yaoshi/msgcentersetting/client_g_help_set", q -> {
+            r.settingsOf(OldRoutes.user(s, q)).put("GHelpShield", ReplacementServer.parseInt(q.get("shield")));
+            return Map.of();
+        });
+        s.route("service.example/fk/app/msgcentersetting/client_pri_msg_set", q -> {
+            r.settingsOf(OldRoutes.user(s, q)).put("PriMsgShield", ReplacementServer.parseInt(q.get("shield")));
+            return Map.of();
+        });
+        s.route(set + "client_roll_set", q -> {
+            String user = OldRoutes.user(s, q);
+            Map<String, String> lists = new Gson().fromJson(q.get("KeyValueList"), Map.class);
+            for (String key : List.of("AppBlack", "AppWhite", "TypeBlack", "TypeWhite")) {
+                StringBuilder named = new StringBuilder();
+                for (String id : lists.getOrDefault(key, "").split(",")) {
+                    if (!id.isEmpty()) {
+                        named.append(named.length() == 0 ? "" : ",").append(id).append('|')
+                                .append(r.sources.getOrDefault(id, id));
+                    }
+                }
+                r.settingsOf(user).put(key, named.toString());
+            }
+            return r.settingsReply(user);
         });
     }
 }

@@ -104,6 +104,9 @@ public class ReplacementServer {
         Crm2Routes.install(this);
         MsgRoutes.install(this);
         TxzHomeRoutes.install(this);
+        PcRoutes.install(this);
+        GameRoutes.install(this);
+        CityRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

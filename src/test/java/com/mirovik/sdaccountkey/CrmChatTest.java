@@ -46,6 +46,9 @@ import replacement.server.GaskRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import com.mirovik.sdaccountkey.crm.ui.CRM_PrecalledBigClientManager;
+import com.mirovik.sdaccountkey.crm.ui.CRM_PreCalledSuccess;
+import com.mirovik.sdaccountkey.crm.ui.CRM_PreCalledFail;
 
 /** The customer-service (crm) jobs of the older version's second half: manager bookings, activity lists and pages, hot games, the online-service chat and its polling. */
 @RunWith(RobolectricTestRunner.class)
@@ -277,5 +280,98 @@ public class CrmChatTest {
         ListView shown = (ListView) again.findViewById(R.id.message_list);
         assertEquals(2, shown.getAdapter().getCount());
         assertTrue(shown.getAdapter().getItem(1).toString().contains("请提供账号"));
+    }
+
+
+    /** The booking form as last filled under this phone, with a day and a question picked from the server's lists. */
+    private CRM_PrecalledBigClientManager bookingForm(String phone, String account) throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", phone);
+        GlobalSettings.putString("ak_query_info", account + ":辛");
+        GlobalSettings.putString("crm_pre_called_mobile", phone);
+        GlobalSettings.putString("crm_pre_called_name", "周八");
+        GlobalSettings.putString("crm_pre_called_account", account);
+        GlobalSettings.putString("crm_pre_called_accountname", "辛");
+        GlobalSettings.putString("crm_pre_called_gameid", "791");
+        GlobalSettings.putString("crm_pre_called_gamename", "传奇");
+        GlobalSettings.putString("crm_pre_called_areaid", "1");
+        GlobalSettings.putString("crm_pre_called_areaname", "一区");
+        GlobalSettings.putString("crm_pre_called_serviceid", "11");
+        GlobalSettings.putString("crm_pre_called_servicename", "电信一服");
+        GlobalSettings.putInt("crm_pre_called_role_edit_type", 2);
+        GlobalSettings.putString("crm_pre_called_role", "战士甲");
+        CRM_PrecalledBigClientManager form = AppRule.launch(CRM_PrecalledBigClientManager.class,
+                new Intent().putExtra("status", 1).putExtra("sndaIds", "[\"" + account + "\"]"));
+        AppRule.await("the open days", () -> form.findViewById(R.id.pre_called_submit).isEnabled());
+        pick(form, R.id.pre_called_date, 0);
+        pick(form, R.id.pre_called_account_type, 1);
+        return form;
+    }
+
+    /** Opens the row's option dialog and confirms its n-th option. */
+    private static void pick(android.app.Activity form, int row, int n) throws Exception {
+        android.widget.PopupWindow before = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        form.findViewById(row).performClick();
+        AppRule.await("the options", () -> {
+            android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() && w.getContentView().findViewById(R.id.crm_pre_called_dialog_option_group) != null;
+        });
+        View dialog = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.RadioGroup options = (android.widget.RadioGroup) dialog.findViewById(R.id.crm_pre_called_dialog_option_group);
+        ((android.widget.RadioButton) options.getChildAt(n)).setChecked(true);
+        dialog.findViewById(R.id.dialog_button_ok).performClick();
+    }
+
+    /** Booking a manager: the filled form books the day for the account, and the success page shows phone and day. */
+    @Test
+    public void bookingAManagerCall() throws Exception {
+        CRM_PrecalledBigClientManager form = bookingForm("13900005555", "1000871");
+        String day = text(form.getWindow().getDecorView(), R.id.pre_called_date_text);
+        assertEquals("充值问题", text(form.getWindow().getDecorView(), R.id.pre_called_account_type_text));
+        form.findViewById(R.id.pre_called_submit).performClick();
+        AppRule.await("the booking", () -> !crm.bookings.isEmpty());
+        Crm2Routes.Booking b = crm.bookings.get(0);
+        assertEquals(List.of("1000871", "周八", "战士甲", day, "充值问题"), List.of(b.account, b.userName, b.role, b.date, b.question));
+        AppRule.await("the success page", () -> AppRule.started(form) != null);
+        Intent done = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(CRM_PreCalledSuccess.class.getName(), done.getComponent().getClassName());
+        CRM_PreCalledSuccess success = AppRule.launch(CRM_PreCalledSuccess.class, done);
+        assertEquals("13900005555", text(success.getWindow().getDecorView(), R.id.crm_pre_called_success_phone));
+        assertEquals(day, text(success.getWindow().getDecorView(), R.id.crm_pre_called_success_date));
+    }
+
+    /**
+     * Error replies: offline the booking goes to the fail page; resubmitted when the day has filled up meanwhile the
+     * server's reason shows and the form opens again; an account with a booking not yet handled gets no days.
+     */
+    @Test
+    public void bookingErrorReplies() throws Exception {
+        CRM_PrecalledBigClientManager form = bookingForm("13900006666", "1000881");
+        String day = text(form.getWindow().getDecorView(), R.id.pre_called_date_text);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        form.findViewById(R.id.pre_called_submit).performClick();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        Intent failed = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(CRM_PreCalledFail.class.getName(), failed.getComponent().getClassName());
+        CRM_PreCalledFail fail = AppRule.launch(CRM_PreCalledFail.class, failed);
+        for (int i = 0; i < Crm2Routes.PER_DAY; i++) {
+            crm.handle(crm.book("1000899", "别人", "王五", "13900003333", "别的", "牧师", "传奇", "三区", "联通"), "已回电");
+            crm.bookings.get(0).date = day;
+        }
+        fail.findViewById(R.id.precallneed_save_fail_btn).performClick();
+        AppRule.await("the reason", () -> "该日期已约满".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(CRM_PrecalledBigClientManager.class.getName(),
+                Shadows.shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
+
+        crm.book("1000881", "辛", "周八", "13900006666", "充值问题", "战士甲", "传奇", "一区", "电信");
+        CRM_PrecalledBigClientManager again = AppRule.launch(CRM_PrecalledBigClientManager.class, new Intent().putExtra("status", 1));
+        AppRule.await("the pending notice", () -> {
+            View shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            return shown.findViewById(R.id.common_dialog_text) != null
+                    && text(shown, R.id.common_dialog_text).contains("您有未处理的预约");
+        });
+        assertTrue(!again.findViewById(R.id.pre_called_submit).isEnabled());
     }
 }

@@ -12,13 +12,17 @@ import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterFindUser;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterPrivateContacts;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgDetailActivity;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgSettingBlockActivity;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgSetting_AppSet;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgTalkActivity;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgTalkBlacklistActivity;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.PartyInfo;
 import com.mirovik.sdaccountkey.data.model.Message2;
+import com.mirovik.sdaccountkey.data.model.MessageBundle;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,5 +216,33 @@ public class MsgCenterTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView list = (ListView) f.findViewById(R.id.list);
         AppRule.await("the found user", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
+    /**
+     * Blocking a sender (settings, block, by sender) on the settings the message centre cached: tapping a received
+     * sender sends the lists, and the server keeps that sender blocked.
+     */
+    @Test
+    public void blockingASenderIsKeptByTheServer() throws Exception {
+        server.sources.put("12", "Mail");
+        server.settingsOf(user).put("AppWhite", "12|Mail");
+        openCentre();
+        AppRule.await("the cached settings", () -> {
+            MessageBundle b = AppConfigManager.getUserBlackWhite(RuntimeEnvironment.getApplication());
+            return b != null && b.getExtras().containsKey(12);
+        });
+        TXZMsgSettingBlockActivity block = AppRule.launch(TXZMsgSettingBlockActivity.class, null);
+        block.findViewById(R.id.sender_setting).performClick();
+        TXZMsgSetting_AppSet a = AppRule.launch(TXZMsgSetting_AppSet.class,
+                Shadows.shadowOf(block).getNextStartedActivity());
+        ListView list = (ListView) a.findViewById(R.id.msg_setting_list);
+        int row = 0;
+        while (list.getAdapter().getItemId(row) != 12) {
+            row++;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 12);
+        AppRule.await("the stored block", () -> "12|Mail".equals(server.settingsOf(user).get("AppBlack")));
+        assertEquals("", server.settingsOf(user).get("AppWhite"));
+        AppRule.await("the success", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

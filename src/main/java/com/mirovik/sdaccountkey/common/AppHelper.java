@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.common;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.mirovik.sdaccountkey.AkApplication;
@@ -11,6 +12,11 @@ import java.io.IOException;
 /** Another name of {@link com.mirovik.sdaccountkey.util.AppHelper}, the older versions' app helper. */
 public final class AppHelper extends com.mirovik.sdaccountkey.util.AppHelper {
     private AppHelper() {
+    }
+
+    /** Shows a failed request: the server's hint when it sent one, else the return code. */
+    public static void showReturnCodeError(Context context, int returnCode, String errorMsg) {
+        showError(context, errorMsg != null && errorMsg.length() > 0 ? errorMsg : "请求失败[" + returnCode + "]");
     }
 
     /** The clipped avatar as a JPEG file to upload; null when it cannot be written. */

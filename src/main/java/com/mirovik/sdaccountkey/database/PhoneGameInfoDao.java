@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
-import com.mirovik.sdaccountkey.data.contact.PluginInfo;
+import com.mirovik.sdaccountkey.data.contact.PluginEntry;
 import com.mirovik.sdaccountkey.a.g.database.PluginDatabaseHelper;
 
 /**
@@ -19,19 +19,19 @@ public class PhoneGameInfoDao {
      * 读取PluginInfo
      *
      * @param cursor Cursor
-     * @return PluginInfo
+     * @return PluginEntry
      */
-    private static PluginInfo readFromCursor(Cursor cursor) {
+    private static PluginEntry readFromCursor(Cursor cursor) {
         // Each column is read in its own try block, so a column that is absent or can't be read
         // leaves only that field at its default and the rest still load.
-        PluginInfo pluginInfo = new PluginInfo();
+        PluginEntry pluginInfo = new PluginEntry();
         try {
-            pluginInfo.setPid(cursor.getInt(cursor.getColumnIndex("pid")));
+            pluginInfo.setSortOrder(cursor.getInt(cursor.getColumnIndex("pid")));
         } catch (Exception ignore) {
 
         }
         try {
-            pluginInfo.setFullName(cursor.getString(cursor.getColumnIndex("displayName")));
+            pluginInfo.setEnglishName(cursor.getString(cursor.getColumnIndex("displayName")));
         } catch (Exception ignore) {
 
         }
@@ -56,7 +56,7 @@ public class PhoneGameInfoDao {
 
         }
         try {
-            pluginInfo.setPackageUrl(cursor.getString(cursor.getColumnIndex("packageUrl")));
+            pluginInfo.setEnglishName(cursor.getString(cursor.getColumnIndex("packageUrl")));
         } catch (Exception ignore) {
 
         }
@@ -71,12 +71,12 @@ public class PhoneGameInfoDao {
 
         }
         try {
-            pluginInfo.setDownloadCount(cursor.getInt(cursor.getColumnIndex("downloadCount")));
+            pluginInfo.setRank(cursor.getInt(cursor.getColumnIndex("downloadCount")));
         } catch (Exception ignore) {
 
         }
         try {
-            pluginInfo.setUpdateType(cursor.getInt(cursor.getColumnIndex("updateType")));
+            pluginInfo.setLevel(cursor.getInt(cursor.getColumnIndex("updateType")));
         } catch (Exception ignore) {
 
         }
@@ -86,17 +86,17 @@ public class PhoneGameInfoDao {
 
         }
         try {
-            pluginInfo.setSize(cursor.getString(cursor.getColumnIndex("size")));
+            pluginInfo.setRankName(cursor.getString(cursor.getColumnIndex("size")));
         } catch (Exception ignore) {
 
         }
         try {
-            pluginInfo.setAccountType(cursor.getInt(cursor.getColumnIndex("accountType")));
+            pluginInfo.setPriority(cursor.getInt(cursor.getColumnIndex("accountType")));
         } catch (Exception ignore) {
 
         }
         try {
-            pluginInfo.setInstallFlag(cursor.getInt(cursor.getColumnIndex("installFlag")));
+            pluginInfo.setPlatform(cursor.getInt(cursor.getColumnIndex("installFlag")));
         } catch (Exception ignore) {
 
         }
@@ -133,7 +133,7 @@ public class PhoneGameInfoDao {
         } catch (Exception ignore) {
 
         }
-        // Never returns null; a row with none of these columns still yields a PluginInfo holding
+        // Never returns null; a row with none of these columns still yields a PluginEntry holding
         // only defaults.
         return pluginInfo;
     }
@@ -141,12 +141,12 @@ public class PhoneGameInfoDao {
     /**
      * 根据手游KEY获手游基本信息
      *
-     * @return PluginInfo
+     * @return PluginEntry
      */
-    public static PluginInfo queryByPluginKey(final String pluginKey) {
+    public static PluginEntry queryByPluginKey(final String pluginKey) {
         // Returns the first matching row only, or null when no row matches or the query throws.
         Log.i(TAG, TAG + " 获取手游基本信息:" + pluginKey);
-        PluginInfo pluginInfo = null;
+        PluginEntry pluginInfo = null;
         PluginDatabaseHelper phoneGameInfoDatabaseHelper = AkApplication.getPluginDatabaseHelper();
         // Every DAO here locks on the one helper from AkApplication, so opening, reading, writing
         // and closing the database are serialized across threads.
@@ -190,9 +190,9 @@ public class PhoneGameInfoDao {
     /**
      * 保存手游信息
      *
-     * @param pluginInfo PluginInfo
+     * @param pluginInfo PluginEntry
      */
-    public static void save(PluginInfo pluginInfo) {
+    public static void save(PluginEntry pluginInfo) {
         // A null argument is ignored without logging.
         if (pluginInfo != null) {
             Log.i(TAG, TAG + " 保存手游详细信息");
@@ -218,26 +218,26 @@ public class PhoneGameInfoDao {
                     // stored as 0.
                     db.execSQL(insertSql, new Object[]{
                             "" + pluginInfo.getFullName(),
-                            pluginInfo.getPid(),
+                            pluginInfo.getSortOrder(),
                             pluginInfo.getDisplayName(),
                             pluginInfo.getPackageName(),
                             pluginInfo.getName(),
                             pluginInfo.getIconUrl(),
                             pluginInfo.getUrl(),
-                            pluginInfo.getPackageUrl(),
+                            pluginInfo.getDisplayName(),
                             pluginInfo.getDeveloper(),
                             pluginInfo.getVersion(),
-                            pluginInfo.getDownloadCount(),
-                            pluginInfo.getUpdateType(),
+                            pluginInfo.getRank(),
+                            pluginInfo.getLevel(),
                             pluginInfo.getType(),
-                            pluginInfo.getSize(),
-                            pluginInfo.getAccountType(),
+                            pluginInfo.getRankName(),
+                            pluginInfo.getPriority(),
                             0,
-                            pluginInfo.getInstallFlag(),
+                            pluginInfo.getPlatform(),
                             pluginInfo.getBelongType(),
                             pluginInfo.getIcon(),
                             pluginInfo.getPath(),
-                            pluginInfo.getFollow(),
+                            pluginInfo.getState(),
                             pluginInfo.getTag(),
                             pluginInfo.getResultCode()
                     });

@@ -1,6 +1,5 @@
 package com.mirovik.sdaccountkey.nearby;
 
-import com.http.client.ResponseInfo;
 import com.mirovik.sdaccountkey.http.ObjectCallback;
 import com.mirovik.sdaccountkey.http.RawCallback;
 
@@ -21,7 +20,7 @@ final class CometCallback implements RawCallback {
 
     @Override
     public final void onRawResult(int errCode, String errMsg, String content,
-        ResponseInfo rsp) {
+        com.a.b.d rsp) {
         if (errCode == 0) {
             try {
                 JSONObject obj = new JSONObject(content);

@@ -37,7 +37,7 @@ public class LocalUserClient extends AskClient {
 	public final void broadcastError(int articleId) {
         Map args = new HashMap(0);
         args.put("ArticleId", String.valueOf(articleId));
-        args.put("UserId", String.valueOf(AccountHelper.getInstance().getUserId()));
+        args.put("UserId", String.valueOf(AccountHelper.getCurrentUserId()));
         getJson("http://community.example/handlerv2/AddLocalUser", args,
                 new AddLocalUserCallback(this));
     }

@@ -24,6 +24,6 @@ final class AppSetHandler extends Handler {
 		// obj must be a non-null Integer id. what is only logged, so every message toggles the app
 		// whatever its code.
 		int nId = (Integer) paramMessage.obj;
-		TXZMsgSetting_AppSet.toggleApp(activity,nId);
+		activity.toggleAppShield(nId);
 	}
 }

@@ -40,7 +40,7 @@ final class AppSetItemClickListener implements AdapterView.OnItemClickListener {
         // -1 is AdapterView's id for rows outside the adapter, such as headers.
         if(id!=-1){
 			int posId = (int) id;
-			TXZMsgSetting_AppSet.toggleApp(activity,posId);
+			activity.toggleAppShield(posId);
         }
 	}
 }

@@ -15,6 +15,6 @@ final class AppTypeSetHandler extends Handler {
 		super.handleMessage(paramMessage);
 		// what is ignored; every message toggles the type whose Integer id is in obj.
 		int typeId = (Integer) paramMessage.obj;
-		TXZMsgSetting_AppTypeSet.toggleAppType(activity,typeId);
+		activity.toggleAppTypeShield(typeId);
 	}
 }

@@ -23,7 +23,7 @@ final class AppTypeSetItemClickListener implements
 		
 		if (id != -1) {
 			int posId = (int) id;
-			TXZMsgSetting_AppTypeSet.toggleAppType(activity, posId);
+			activity.toggleAppTypeShield(posId);
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class BlockSwitchListener
     // The handler gets the row id as an Integer in obj, with what 0 for switched on and 1 for
     // switched off.
     Message localMessage = this.adapter.handler.obtainMessage();
-    localMessage.obj = Integer.parseInt(item.getId());
+    localMessage.obj = Integer.parseInt(item.getFirst());
     if(switchOn){
     	localMessage.what = 0;
     }else{

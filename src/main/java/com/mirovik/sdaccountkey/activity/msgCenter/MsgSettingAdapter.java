@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.StringPair;
 import com.mirovik.sdaccountkey.ui.view.SlipButton;
@@ -29,8 +30,8 @@ public final class MsgSettingAdapter
   Map selectedIds;
   
   /**
-   * Lists app types with on/off switches. A switch is checked when its id is among the user's
-   * selected app type ids.
+   * Lists app types with on/off switches. A switch is checked when its id is among the
+   * types whose messages the user receives (the cached TypeWhite).
    */
   public MsgSettingAdapter(Context context,Map sourceMap,Handler handler)
   {
@@ -47,13 +48,13 @@ public final class MsgSettingAdapter
   private List loadItems(Map sourceMap){
 	  List resultItems = new ArrayList();
 	  
-	  selectedIds = AkApplication.instance.getUserSettings().getSelectedAppTypeIds();
+	  selectedIds = AppConfigManager.getUserBlackWhite(AkApplication.instance).getParams();
 	  
 	  // Row order follows the map's iteration order. Keys become ids and values become row titles.
 	  for(Map.Entry<String, String> e:((Map<String,String>)sourceMap).entrySet()){
 		  StringPair item = new StringPair();
-		  item.setName(e.getValue());
-		  item.setId(e.getKey());
+		  item.setSecond(e.getValue());
+		  item.setFirst(e.getKey());
 		  resultItems.add(item);
 	  }	 
 	  return resultItems;
@@ -81,7 +82,7 @@ public final class MsgSettingAdapter
   {
     StringPair sp = (StringPair) items.get(paramInt);
     // Ids must be numeric strings; a key such as "abc" throws NumberFormatException here.
-    return Long.parseLong(sp.getId());
+    return Long.parseLong(sp.getFirst());
   }
   
   @Override
@@ -114,12 +115,12 @@ public final class MsgSettingAdapter
   	  StringPair item = (StringPair)items.get(paramInt);
   	  
   	  if(item!=null){
-  		  holder.title.setText(item.getName());
+  		  holder.title.setText(item.getSecond());
   		  // A new listener is bound on every call, because a recycled row would otherwise report
   		  // the previous item's id.
   		  holder.toggle.setOnSlipListener(new MsgSettingSwitchListener(MsgSettingAdapter.this,item));
   		  // selectedIds is looked up with an Integer key, so the string id is parsed first.
-  		  if(selectedIds.containsKey(Integer.parseInt(item.getId())))
+  		  if(selectedIds.containsKey(Integer.parseInt(item.getFirst())))
   			  holder.toggle.setChecked(true);
   		 else
   			holder.toggle.setChecked(false);

@@ -13,6 +13,6 @@ final class NotifySwitchListener implements OnSlipChangedListener {
 	public final void onSlipChanged(boolean isOn) {
 		// This is the same path as the row click in ToggleValueClickListener, so the slider and
 		// the row apply the setting alike.
-		TXZMsgSetting.applySetting(this.setting, isOn);
+		this.setting.switchOneKeyLogin(isOn);
 	}
 }

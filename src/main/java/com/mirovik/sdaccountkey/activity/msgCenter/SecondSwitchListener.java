@@ -12,6 +12,6 @@ final class SecondSwitchListener implements OnSlipChangedListener {
 	@Override
 	public final void onSlipChanged(boolean isOn) {
 		// Passes the slider state straight through; this listener stores nothing itself.
-		TXZMsgSetting.applySecondSetting(this.setting, isOn);
+		this.setting.switchPrivateMsg(isOn);
 	}
 }

@@ -33,7 +33,7 @@ final class SetPrivacyCallback implements JsonObjectCallback
                 // A missing "ResponseBody" key makes getString throw, and that is treated as
                 // ERR_JSON_PARSE.
                 String s1 = jsonobject.getString("ResponseBody");
-                AppConfigManager.saveUserBlackWhite(AkApplication.app.getApplicationContext(), s1);
+                AppConfigManager.saveUserBlackWhite(AkApplication.getApp().getApplicationContext(), s1);
             }
             catch(Exception exception)
             {

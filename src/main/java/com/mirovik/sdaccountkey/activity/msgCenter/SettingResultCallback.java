@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity.msgCenter;
 
-final class SettingResultCallback implements com.mirovik.sdaccountkey.util.http.ResultCallback
+final class SettingResultCallback implements com.mirovik.sdaccountkey.http.ResultCallback
 {
 
     final TXZMsgSetting activity;

@@ -13,9 +13,9 @@ final class SettingSwitchListener implements OnSlipChangedListener
     }
 
     @Override
-    public final void onCheckedChanged(boolean flag)
+    public final void onSlipChanged(boolean flag)
     {
         // flag ^ true equals !flag, so the dialog gets the inverse of the new switch state.
-        TXZMsgSetting.showReceiveConfirmDialog(activity, flag ^ true);
+        activity.switchReceive(flag ^ true);
     }
 }

@@ -13,7 +13,7 @@ final class SettingSwitchListener2 implements OnSlipChangedListener
     }
 
     @Override
-    public final void onCheckedChanged(boolean flag)
+    public final void onSlipChanged(boolean flag)
     {
         // Forwards the switch state unchanged, unlike SettingSwitchListener, which inverts it.
         activity.setInvitePushEnabled(flag);

@@ -17,7 +17,7 @@ final class SettingSwitchListener3
     }
 
     @Override
-    public final void onCheckedChanged(boolean flag)
+    public final void onSlipChanged(boolean flag)
     {
         Context context = activity.context;
         // Stores the switch state directly. The StringBuilder yields exactly "msg_setting_iszd".

@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity.msgCenter;
 
 import android.view.View;
 
-import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
 
 final class ShieldStateClickListener implements android.view.View.OnClickListener
@@ -18,7 +18,7 @@ final class ShieldStateClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view)
     {
-        MessageBundle messagebundle = AkApplication.app.getMessageBundle();
+        MessageBundle messagebundle = AppConfigManager.getUserBlackWhite(activity);
         boolean flag;
         // A null bundle or a title of "0" passes true, and any other title passes false.
         // getTitle() must not be null.
@@ -26,6 +26,6 @@ final class ShieldStateClickListener implements android.view.View.OnClickListene
             flag = true;
         else
             flag = false;
-        TXZMsgSetting.showReceiveConfirmDialog(activity, flag);
+        activity.switchReceive(flag);
     }
 }

@@ -20,10 +20,10 @@ final class ShieldToggleClickListener implements android.view.View.OnClickListen
     public final void onClick(View view)
     {
         Context context = activity.context;
-        // Reads the stored value (default false) and requests its opposite. The logged value is
-        // the one from before the toggle.
+        // Reads the stored shield (default false) and requests its opposite: receiving is enabled
+        // exactly when it was shielded. The logged value is the one from before the toggle.
         boolean flag = GlobalSettings.getBoolean("pri_msg_shield", false);
         Log.d(TXZMsgSetting.TAG, (new StringBuilder("newValue[")).append(flag).append("]").toString());
-        TXZMsgSetting.updateMsgShield(activity, !flag);
+        activity.switchPrivateMsg(flag);
     }
 }

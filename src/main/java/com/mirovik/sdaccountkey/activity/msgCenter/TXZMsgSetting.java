@@ -12,13 +12,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
 import com.mirovik.sdaccountkey.net.msgcentersetting.MsgCenterSettingRequest;
 import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
-import com.mirovik.sdaccountkey.api.points.UrlBuilder;
-import com.mirovik.sdaccountkey.ui.UrlRequestTask;
+import com.mirovik.sdaccountkey.api.points.RequestSigner;
+import com.mirovik.sdaccountkey.ui.ApiRequester;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.ui.view.SlipButton;
 
@@ -28,7 +29,7 @@ import java.util.Map;
 /**
  * Message box settings screen with switches for receiving, vibrate, sound, one-key login notice,
  * private messages and G问 invites, plus rows for the time range and blocking. The switches mirror
- * stored state, and refreshSwitches redraws them from AkApplication.appData and GlobalSettings on
+ * stored state, and refreshSwitches redraws them from AppConfigManager's cached settings and GlobalSettings on
  * every resume.
  */
 public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
@@ -116,8 +117,8 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 		if (isEnabled) {
 			showSimpleContentDialog("确定关闭实时接收消息?",
 					"关闭实时接收消息后,不能实时收到登录通知,活动消息",
-					"确定", "取消", new CloseReceiveConfirmListener(this, isEnabled),
-					new CloseReceiveCancelListener(this));
+					"确定", "取消", new ShieldConfirmListener(this, isEnabled),
+					new ResetClickListener(this));
 		} else {
 			// isEnabled is false here, so this requests enabling.
 			setReceiveEnabled(!isEnabled);
@@ -152,8 +153,8 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 			PushLoginSettings pushLoginSettings = new PushLoginSettings(
 					TXZMsgSetting.this);
 			// The same PushLoginSettings instance and the requested state go to the callback.
-			pushLoginSettings.setPushLoginEnabled(isEnabled,
-					new PushLoginSetCallback(this, pushLoginSettings, isEnabled));
+			pushLoginSettings.uploadPushLoginSwitch(isEnabled,
+					new ShieldCallback(this, pushLoginSettings, isEnabled));
 		}
 	}
 
@@ -168,7 +169,7 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 				TXZMsgSetting.this);
 		// Same convention as the other shields: enabling sends 0, disabling sends 1.
 		int shield = isEnabled ? 0 : 1;
-		ResultCallback callback = new ResultCallback(TXZMsgSetting.this);
+		SettingResultCallback callback = new SettingResultCallback(TXZMsgSetting.this);
 		request.setShield(callback, shield);
 	}
 
@@ -186,11 +187,11 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 			params.put("method", "set_shield");
 			// The private-message shield goes as the string "0" or "1" in a set_shield call.
 			params.put("shield", isEnabled ? "0" : "1");
-			String url = UrlBuilder.buildUrl(TXZMsgSetting.this,
+			String url = RequestSigner.buildSignedUrl(TXZMsgSetting.this,
 					"http://service.example/fk/app/msgcentersetting/client_pri_msg_set",
 					939, params);
-			new UrlRequestTask(TXZMsgSetting.this).request(url,
-					new PrivateMsgShieldCallback(this, isEnabled));
+			new ApiRequester(TXZMsgSetting.this).requestJson(url,
+					new ShieldHttpCallback(this, isEnabled));
 		}
 	}
 
@@ -224,7 +225,7 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 	 * 刷新各开关的状态
 	 */
 	final void refreshSwitches() {
-		MessageBundle bundle = AkApplication.appData.getMsgSettings();
+		MessageBundle bundle = AppConfigManager.getUserBlackWhite(this);
 		// A missing settings bundle counts as enabled. Otherwise title "0" means receiving is on.
 		boolean isEnabled = bundle == null
 				|| bundle.getTitle().equals("0");
@@ -357,7 +358,7 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 				.findViewById(R.id.security_switch);
 		privateMsgSwitch.setVisibility(View.VISIBLE);
 		privateMsgSwitch.setOnSlipListener(new SecondSwitchListener(this));
-		privateMsgLayout.setOnClickListener(new SettingSwitchListener2(TXZMsgSetting.this));
+		privateMsgLayout.setOnClickListener(new ShieldToggleClickListener(TXZMsgSetting.this));
 
 		inviteLayout = (RelativeLayout) findViewById(R.id.inviteLayout);
 		inviteLayout.setOnClickListener(this);
@@ -372,7 +373,7 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 				.setImageResource(R.drawable.ic_gask_invite);
 		inviteSwitch = (SlipButton) inviteLayout.findViewById(R.id.security_switch);
 		inviteSwitch.setVisibility(View.VISIBLE);
-		inviteSwitch.setOnSlipListener(new InviteSwitchListener(TXZMsgSetting.this));
+		inviteSwitch.setOnSlipListener(new SettingSwitchListener2(TXZMsgSetting.this));
 		
 
 		timeRangeLayout = (RelativeLayout) findViewById(R.id.title_recv_time);
@@ -392,12 +393,13 @@ public class TXZMsgSetting extends TXZMsgSettingBaseActivity {
 
 		// With no cached settings they are requested from the server. Otherwise the cached time
 		// range is parsed here.
-		if (AkApplication.appData.getMsgSettings() == null) {
+		MessageBundle settings = AppConfigManager.getUserBlackWhite(this);
+		if (settings == null) {
 			loadSettings();
 		} else {
-
-			startTime = AkApplication.appData.getStartTime();
-			endTime = AkApplication.appData.getEndTime();
+			// The cache keeps the server's Recvstart and Recvend ("08:00:00"); their hours are used.
+			startTime = settings.getCategory().substring(0, 2);
+			endTime = settings.getSummary().substring(0, 2);
 			parseTimeRange();
 		}
 	}

@@ -74,13 +74,19 @@ public class TXZMsgSettingBaseActivity extends BaseActivity {
 
 	public final void loadSettings() {
 		showDialogLoading(getString(R.string.setting_sending));
-		api.queryMsgCenterSettings(new MsgResultCallback(
+		api.loadGameListSettings(new MsgResultCallback(
 				TXZMsgSettingBaseActivity.this));
 	}
 
 	@Override
 	public void refresh(Object... params) {
 
+	}
+
+	/** Open to this package's listeners (the time range picker). */
+	@Override
+	protected void showDialog(String title, View view) {
+		super.showDialog(title, view);
 	}
 	
 	/**
@@ -89,7 +95,7 @@ public class TXZMsgSettingBaseActivity extends BaseActivity {
 	 * @param errmsg
 	 */
 	@Override
-	protected void showErrorDialog(Context context, String errmsg) {
+	public void showErrorDialog(Context context, String errmsg) {
 		// The dialog cannot be cancelled. A failure to show it is ignored.
 		try {
 			new AlertDialog.Builder(context).setCancelable(false).setTitle(R.string.tip_relogin)

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
 /**
  * 消息屏蔽页面，点此进入：按发件人屏蔽页面
@@ -35,14 +36,14 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		// Moves id between the allowed and shielded sender maps, carrying its stored value along,
 		// then saves. An id found in neither map is put into the shield map with a null value.
 		MessageBundle current = settings;
-		if (current.getShieldAppMap().containsKey(id)) {
-			current.getAppMap().put(id, current.getShieldAppMap().get(id));
-			current.getShieldAppMap().remove(Integer.valueOf(id));
+		if (current.getTags().containsKey(id)) {
+			current.getExtras().put(id, current.getTags().get(id));
+			current.getTags().remove(Integer.valueOf(id));
 		} else {
-			current.getShieldAppMap().put(id, current.getAppMap().get(id));
-			current.getAppMap().remove(Integer.valueOf(id));
+			current.getTags().put(id, current.getExtras().get(id));
+			current.getExtras().remove(Integer.valueOf(id));
 		}
-		saveSettings(current, true);
+		saveBlackWhiteList(current, true);
 	}
 	
 	/***
@@ -60,14 +61,14 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		
 		initTitleOfActionBar("屏蔽发件人");
 		
-		// The settings instance is edited in place by toggleAppShield. It is replaced from appData
+		// The settings instance is edited in place by toggleAppShield. It is replaced from the cache
 		// only after a successful save.
-		settings = AkApplication.appData.getMsgSettings();// 获取消息设置
+		settings = AppConfigManager.getUserBlackWhite(this);// 获取消息设置
 		
 		listView = (ListView) findViewById(R.id.msg_setting_list);
 		
 		adapter = new MsgBlockAdapter(TXZMsgSetting_AppSet.this,
-				AkApplication.appData.getAppList(), handler);// 加载发件人列表
+				AppConfigManager.getApps(this), handler);// 加载发件人列表
 		
 		listView.setAdapter(adapter);
 		
@@ -87,14 +88,14 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		}
 
 		// Type 2 is the save result. params[1] "0" means success, after which the list and
-		// settings are reloaded from appData. Any other value leaves them as they are.
+		// settings are reloaded from the cache. Any other value leaves them as they are.
 		if (handlertype == 2) {// 保存设置值(已同步至服务器)
 
 			if (params[1].toString().equals("0")) {
 				Toast.makeText(TXZMsgSetting_AppSet.this, "设置成功", Toast.LENGTH_LONG).show();
 				adapter.reload();
 				adapter.notifyDataSetChanged();
-				settings = AkApplication.appData.getMsgSettings();
+				settings = AppConfigManager.getUserBlackWhite(this);
 			} else {
 				Toast.makeText(TXZMsgSetting_AppSet.this, "设置失败,稍候再试", Toast.LENGTH_LONG).show();
 

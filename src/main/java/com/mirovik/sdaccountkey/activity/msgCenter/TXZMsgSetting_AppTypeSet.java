@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
 /**
  * 消息设置，点击按消息类型屏蔽，屏蔽方式的选择
@@ -35,14 +36,14 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 		// Moves id between the allowed and shielded type maps, keeping its stored value, then
 		// saves. An id in neither map ends up shielded with a null value.
 		MessageBundle current = settings;
-		if (current.getShieldAppTypeMap().containsKey(id)) {
-			current.getAppTypeMap().put(id, current.getShieldAppTypeMap().get(id));
-			current.getShieldAppTypeMap().remove(Integer.valueOf(id));
+		if (current.getAttributes().containsKey(id)) {
+			current.getParams().put(id, current.getAttributes().get(id));
+			current.getAttributes().remove(Integer.valueOf(id));
 		} else {
-			current.getShieldAppTypeMap().put(id, current.getAppTypeMap().get(id));
-			current.getAppTypeMap().remove(Integer.valueOf(id));
+			current.getAttributes().put(id, current.getParams().get(id));
+			current.getParams().remove(Integer.valueOf(id));
 		}
-		saveSettings(current, true);
+		saveBlackWhiteList(current, true);
 	}
 
 	@Override
@@ -55,14 +56,14 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 
 		initTitleOfActionBar("屏蔽消息类型");
 		
-		// This instance is changed in place by toggleAppTypeShield, and is re-read from appData
+		// This instance is changed in place by toggleAppTypeShield, and is re-read from the cache
 		// only after a successful save.
-		settings = AkApplication.appData.getMsgSettings();// 读取消息设置
+		settings = AppConfigManager.getUserBlackWhite(this);// 读取消息设置
 		
 		listView = (ListView) findViewById(R.id.msg_setting_list);
 
 		adapter = new MsgSettingAdapter(TXZMsgSetting_AppTypeSet.this,
-				AkApplication.appData.getAppTypeList(), handler);
+				AppConfigManager.getAppTypeNames(this), handler);
 		
 		listView.setAdapter(adapter);
 		
@@ -86,7 +87,7 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 				Toast.makeText(TXZMsgSetting_AppTypeSet.this, "设置成功", Toast.LENGTH_LONG).show();
 				adapter.reload();
 				adapter.notifyDataSetChanged();
-				settings = AkApplication.appData.getMsgSettings();
+				settings = AppConfigManager.getUserBlackWhite(this);
 			} else {
 				Toast.makeText(TXZMsgSetting_AppTypeSet.this, "设置失败,稍候再试", Toast.LENGTH_LONG).show();
 

@@ -25,7 +25,7 @@ final class TimeAreaConfirmListener implements android.view.View.OnClickListener
         // Without a network, the dialog stays open and no request is made.
         if(parent.activity.chkNetworkValid())
         {
-            parent.activity.setTimeArea(parent.activity.startTime, parent.activity.endTime);
+            parent.activity.sendSetting(parent.activity.startTime, parent.activity.endTime);
             parent.activity.hideDialog();
         }
     }

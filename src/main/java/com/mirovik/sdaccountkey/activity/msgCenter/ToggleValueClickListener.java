@@ -27,6 +27,6 @@ final class ToggleValueClickListener implements View.OnClickListener {
 		
 		// Shares applySetting with NotifySwitchListener, so the row click and the slider end in
 		// the same state.
-		TXZMsgSetting.applySetting(this.setting,bool);
+		this.setting.switchOneKeyLogin(bool);
 	}
 }

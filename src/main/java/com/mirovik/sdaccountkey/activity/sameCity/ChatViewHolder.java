@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.gask.widget.LinkView;
+import com.mirovik.sdaccountkey.util.view.LinkView;
 import com.quararex.whq.android.view.roundImageView.RoundImageView;
 
 /**

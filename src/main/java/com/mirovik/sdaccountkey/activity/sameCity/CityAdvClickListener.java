@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.activity.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
 
 /**
  * @ClassName: CityAdvClickListener

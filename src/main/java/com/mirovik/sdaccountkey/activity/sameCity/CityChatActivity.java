@@ -13,9 +13,9 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseInputRichTextActivity;
 import com.mirovik.sdaccountkey.data.contact.NoticeInfo;
 import com.mirovik.sdaccountkey.nearby.LocalUserClient;
-import com.mirovik.sdaccountkey.common.http.request.CommentSender;
+import com.mirovik.sdaccountkey.util.http.api.CommentSender;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.util.ToastHelper;
@@ -82,7 +82,7 @@ public class CityChatActivity extends BaseInputRichTextActivity {
 		if (!loadingNewComments) {
 			Log.d(TAG, "loadNewCommentData maxReviewId:" + maxReviewId + ",userId:" + userId + ",roomId:" + roomId);
 			loadingNewComments = true;
-			messageLoader.getNewReviews(new NewCommentsCallback(this, roomId, userId), roomId, maxReviewId, userId);
+			messageLoader.listenNewReviews(new LoadCommentCallback(this, roomId, userId), roomId, maxReviewId, userId);
 		}
 	}
 
@@ -90,9 +90,19 @@ public class CityChatActivity extends BaseInputRichTextActivity {
 	 * Needs messageLoader, so it only works after loadData has run at least once; onCreate does
 	 * this.
 	 */
+	/** The comet request has answered: the next loadNewComments may send again. */
+	static void resetLoading(CityChatActivity a) {
+		a.loadingNewComments = false;
+	}
+
+	@Override
+	protected void initTitleOfActionBar(String title) {
+		super.initTitleOfActionBar(title);
+	}
+
 	void updateLocalUserCount(int roomId) {
 		Log.d(TAG, "updateCountLocalUser roomId:" + roomId);
-		messageLoader.countLocalUsers(new ChatOnlineCountCallback(this, roomId));
+		messageLoader.countLocalUsers(new OnlineCountCallback(this, roomId));
 	}
 
 	void openPersonalCenter() {

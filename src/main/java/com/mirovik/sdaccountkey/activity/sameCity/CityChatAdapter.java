@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.imageloader.ImageLoader2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.common.image.ImageOptions;
+import com.mirovik.sdaccountkey.constants.DisplayConfig;
 import com.mirovik.sdaccountkey.data.contact.ChatMessage;
 import com.mirovik.sdaccountkey.gask.model.Comment;
 import com.mirovik.sdaccountkey.gask.util.TimeUtils;
-import com.mirovik.sdaccountkey.gask.widget.LinkView;
+import com.mirovik.sdaccountkey.util.view.LinkView;
 import com.quararex.whq.android.util.StringUtils;
 import com.quararex.whq.android.view.roundImageView.RoundImageView;
 
@@ -47,7 +47,7 @@ public class CityChatAdapter extends BaseAdapter {
         // changing it.
         this.models = models;
         this.layoutId = R.layout.listitem_chat;
-        this.avatarHelper = new ImageLoader2(context);
+        this.avatarHelper = new ImageLoader2((android.app.Activity) context);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CityChatAdapter extends BaseAdapter {
         if (model.isShown()) {
             holder.textContainer.setVisibility(View.GONE);
             holder.imageContainer.setVisibility(View.VISIBLE);
-            imageLoader.displayImage(model.getSenderName(), holder.rightAvatar, ImageOptions.DISPLAY_OPTIONS,
+            imageLoader.displayImage(model.getSenderName(), holder.rightAvatar, DisplayConfig.DISPLAY_OPTIONS,
                     null);
             // A new listener is bound each time, so it replaces the one left by the recycled row.
             holder.rightAvatar.setOnClickListener(new SelfAvatarClickListener(this, model));
@@ -131,7 +131,7 @@ public class CityChatAdapter extends BaseAdapter {
             if (!StringUtils.isBlank(model.getSenderId())) {
                 Log.d(TAG, "displayImage");
                 imageLoader.displayImage(model.getSenderId(),
-                        holder.rightImageView, ImageOptions.DISPLAY_OPTIONS, null);
+                        holder.rightImageView, DisplayConfig.DISPLAY_OPTIONS, null);
                 holder.rightImageView.setVisibility(View.VISIBLE);
                 holder.rightImageView.setOnClickListener(new SelfImageClickListener(this, model));
             } else {
@@ -140,7 +140,7 @@ public class CityChatAdapter extends BaseAdapter {
         } else {
             holder.textContainer.setVisibility(View.VISIBLE);
             holder.imageContainer.setVisibility(View.GONE);
-            imageLoader.displayImage(model.getSenderName(), holder.leftAvatar, ImageOptions.DISPLAY_OPTIONS,
+            imageLoader.displayImage(model.getSenderName(), holder.leftAvatar, DisplayConfig.DISPLAY_OPTIONS,
                     null);
             holder.leftAvatar.setOnClickListener(new OtherAvatarClickListener(this, model));
             holder.leftNameView.setText(model.getReceiverName());
@@ -164,7 +164,7 @@ public class CityChatAdapter extends BaseAdapter {
             // Same blank check and hiding rule as the right-hand side.
             if (!StringUtils.isBlank(model.getSenderId())) {
                 imageLoader.displayImage(model.getSenderId(),
-                        holder.leftImageView, ImageOptions.DISPLAY_OPTIONS, null);
+                        holder.leftImageView, DisplayConfig.DISPLAY_OPTIONS, null);
                 holder.leftImageView.setVisibility(View.VISIBLE);
                 holder.leftImageView.setOnClickListener(new OtherImageClickListener(this, model));
             } else {

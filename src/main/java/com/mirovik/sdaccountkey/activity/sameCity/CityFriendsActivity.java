@@ -6,7 +6,7 @@ import android.util.Log;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.nearby.LocalUserClient;
-import com.mirovik.sdaccountkey.gask.widget.PullToRefreshListView;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +42,11 @@ public class CityFriendsActivity extends BaseActivity {
 		listView.setTag(Integer.valueOf(2));
 		loader.loadLocalUsers(roomId, pageSize, pageIndex,
 				new FriendsListCallback(CityFriendsActivity.this, pageIndex));
+	}
+
+	@Override
+	protected void initTitleOfActionBar(String title) {
+		super.initTitleOfActionBar(title);
 	}
 
 	@Override

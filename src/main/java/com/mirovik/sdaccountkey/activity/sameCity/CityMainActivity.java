@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Shows the recommended room and the room grid for the city. The activity is its own location
  * listener, and it is also the Runnable posted as the 12 s location timeout.
  */
-public class CityMainActivity extends BaseActivity implements AMapLocationListener, Runnable {
+public class CityMainActivity extends BaseActivity implements AMapLocationListener, android.location.LocationListener, Runnable {
 	protected static final String TAG = CityMainActivity.class.getSimpleName();
 	
     /**
@@ -223,10 +223,10 @@ public class CityMainActivity extends BaseActivity implements AMapLocationListen
                     + "定位方式:" + amapLocation.getProvider() + "\n"
                     + "城市编码:" + cityCode + "\n"
                     + "位置描述:" + desc + "\n" 
-                    + "省:" + amapLocation.a() + "\n"
-                    + "市:" + amapLocation.b() + "\n" 
-                    + "区(县):" + amapLocation.c() + "\n"
-                    + "区域编码:" + amapLocation.e();
+                    + "省:" + amapLocation.getProvince() + "\n"
+                    + "市:" + amapLocation.getCity() + "\n" 
+                    + "区(县):" + amapLocation.getDistrict() + "\n"
+                    + "区域编码:" + amapLocation.getAdCode();
 
             Log.d(TAG, result);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.imageloader.ImageLoader2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.common.image.ImageOptions;
+import com.mirovik.sdaccountkey.constants.DisplayConfig;
 import com.mirovik.sdaccountkey.data.contact.LocationRecord;
 import com.mirovik.sdaccountkey.gask.util.TimeUtils;
 import com.quararex.whq.android.view.roundImageView.RoundImageView;
@@ -45,7 +45,7 @@ public class FriendsAdapter extends BaseAdapter {
         this.models = models;
         this.layoutId = R.layout.listitem_friends;
         this.currentUserId = currentUserId;
-        this.avatarHelper = new ImageLoader2(context);
+        this.avatarHelper = new ImageLoader2((android.app.Activity) context);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FriendsAdapter extends BaseAdapter {
         LocationRecord model = (LocationRecord) models.get(position);
         holder.nameView.setText(model.getName());
         imageLoader.displayImage(model.getAddress(), holder.avatarView,
-                ImageOptions.DISPLAY_OPTIONS, null);
+                DisplayConfig.DISPLAY_OPTIONS, null);
         holder.signatureView.setText(model.getCity());
         // Metres to kilometres with at most two decimals: 1500 gives "1.5km". Unlike the chat
         // rows, there is no NaN check here.

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.mirovik.sdaccountkey.data.contact.LocationRecord;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 import com.mirovik.sdaccountkey.gask.util.GaskNavigator;
-import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalInfoCardActivity;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
 
 /**
  * Opens the card for the tapped friend row.
@@ -34,7 +34,7 @@ final class FriendsItemClickListener implements AdapterView.OnItemClickListener 
             // other row opens a person card.
             if (model.getId() == AccountHelper.getCurrentUserId()) {
                 Intent intent = new Intent(
-                        activity, TXZPersonalInfoCardActivity.class);
+                        activity, TXZPersonalInfoCardActivity_.class);
                 intent.putExtra("card_type",
                         0);
                 activity.startActivity(intent);

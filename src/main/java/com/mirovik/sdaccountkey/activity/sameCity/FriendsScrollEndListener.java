@@ -2,12 +2,12 @@ package com.mirovik.sdaccountkey.activity.sameCity;
 
 import android.util.Log;
 
-import com.mirovik.sdaccountkey.gask.widget.ScrollStateListener;
+import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 /**
  * Loads the next page once the list is scrolled to its end.
  */
-final class FriendsScrollEndListener implements ScrollStateListener {
+final class FriendsScrollEndListener implements PullToRefreshListView.OnScrollEndListener {
     final CityFriendsActivity activity;
 
     FriendsScrollEndListener(CityFriendsActivity activity) {
@@ -15,7 +15,7 @@ final class FriendsScrollEndListener implements ScrollStateListener {
     }
 
     @Override
-    public void onScrollState(int scrollState, Boolean isScrollEnd) {
+    public void onScrollStatus(int scrollState, Boolean isScrollEnd) {
         if (isScrollEnd && scrollState == 1) {
             // Integer division, so 45 loaded with pageSize 20 gives 45/20+1 = 3. A pageSize of 0
             // throws ArithmeticException.

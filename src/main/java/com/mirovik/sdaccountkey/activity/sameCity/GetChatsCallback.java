@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.contact.ChatMessage;
 import com.mirovik.sdaccountkey.http.ListCallback;
-import com.mirovik.sdaccountkey.common.net.client.ILocalUserClient;
+import com.mirovik.sdaccountkey.nearby.LocalUserClient;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 
 import java.util.Date;
@@ -78,14 +78,14 @@ final class GetChatsCallback implements ListCallback {
             activity.listView.onRefreshComplete();
         }
         if (activity.hasMore) {
-            ILocalUserClient iLocalUserClient = activity.roomLoader;
+            LocalUserClient iLocalUserClient = activity.roomLoader;
             int i = activity.roomId;
             Long.valueOf(activity.currUserId);
             iLocalUserClient.broadcastError(i);
             CityChatActivity.resetLoading(activity);
             Log.d(CityChatActivity.TAG, "mCurrUserId:" + String.valueOf(activity.currUserId));
             activity.listView.setSelection(activity.messages.size());
-            CityChatActivity.refreshOnlineCount(activity, activity.roomId);
+            activity.updateLocalUserCount(activity.roomId);
         }
         if (isNewThread) {
             // Selecting index size() scrolls the list to its last row.
@@ -94,7 +94,7 @@ final class GetChatsCallback implements ListCallback {
         // Polling for new comments starts from maxId, and only when a positive user id is known.
         if (activity.currUserId > 0L) {
             Log.d(CityChatActivity.TAG, "loadNewCommentData 1");
-            activity.loadNewCommentData(activity.roomId, activity.maxId, activity.currUserId);
+            activity.loadNewComments(activity.roomId, activity.maxId, activity.currUserId);
         } else {
             Log.w(CityChatActivity.TAG, "not mIsNewThreadStart ");
         }

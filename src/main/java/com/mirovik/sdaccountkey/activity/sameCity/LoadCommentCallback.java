@@ -23,8 +23,8 @@ final class LoadCommentCallback implements ObjectCallback {
         Boolean mIsNewThreadStart = (Boolean) map;
         // On a non-zero result nothing happens, and the loading indicator stays as it was.
         if (resultCode == 0) {
-            CityChatActivity.hideLoadingIndicator(activity);
-            CityChatActivity.refreshOnlineCount(activity, activity.roomId);
+            CityChatActivity.resetLoading(activity);
+            activity.updateLocalUserCount(activity.roomId);
             if ((resultCode == 0)) {
                 // A true flag reloads the latest page with the isNewThread path.
                 if (mIsNewThreadStart) {
@@ -33,7 +33,7 @@ final class LoadCommentCallback implements ObjectCallback {
                 }
             } else {
                 Log.d(CityChatActivity.TAG, "loadNewCommentData false");
-                activity.loadNewCommentData(threadId, activity.maxId, userId);
+                activity.loadNewComments(threadId, activity.maxId, userId);
             }
         }
     }

@@ -15,7 +15,7 @@ final class NicknameDialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the nickname editor first, then dismisses the prompt.
-        CityChatActivity.openNicknameEditor(owner.activity);
+        owner.activity.openPersonalCenter();
         owner.activity.hideDialog();
     }
 }

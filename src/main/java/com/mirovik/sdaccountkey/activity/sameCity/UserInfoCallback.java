@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity.sameCity;
 
 import com.mirovik.sdaccountkey.http.ObjectCallback;
 import com.mirovik.sdaccountkey.nearby.LocalUserClient;
-import com.mirovik.sdaccountkey.gask.bean.UserInfo;
+import com.mirovik.sdaccountkey.gask.model.UserInfo;
 
 final class UserInfoCallback implements ObjectCallback {
 	final CityMainActivity activity;

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.crm.ui;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,11 @@ import android.widget.ViewSwitcher;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.service.CallFilterApi;
 import com.mirovik.sdaccountkey.crm.service.CrmApiClient;
 import com.mirovik.sdaccountkey.crm.service.VipAccountApi;
-import com.mirovik.sdaccountkey.gask.GaskMainActivity;
+import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity_;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
@@ -222,7 +221,8 @@ public class CRM_Mainactivity extends BaseFragment implements
          	if(vipLevel >= 2){
              rootView.getContext();
              AppLogger.log("钻石用户点击");
-             intent.setClass(rootView.getContext(), TXZMultiAccountMgrActivity.class);
+             // By name: the account manager (activity/accountManage/TXZMultiAccountMgrActivity) is not in the build yet.
+             intent.setClassName(rootView.getContext(), "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
              intent.putExtra("from", "crm");
              // CLEAR_TOP returns to an instance already in the task instead of stacking another
              // copy.
@@ -241,7 +241,7 @@ public class CRM_Mainactivity extends BaseFragment implements
          case R.id.crm_mainactivity_head3_layout:
              rootView.getContext();
              AppLogger.log("G问按钮");
-             intent.setClass(rootView.getContext(), GaskMainActivity.class);
+             intent.setClass(rootView.getContext(), GaskMainActivity_.class);
              startActivity(intent);
              break;
 
@@ -268,6 +268,10 @@ public class CRM_Mainactivity extends BaseFragment implements
 			rootView.getContext().startActivity(activeIntent);
 			 break;
          }
+	}
+
+	static void handleStatusClick(CRM_Mainactivity mainActivity, int status, String sndaIds) {
+		mainActivity.startPreBooking(status, sndaIds);
 	}
 
 	// Status 3 opens the booking records, any other status opens the booking manager

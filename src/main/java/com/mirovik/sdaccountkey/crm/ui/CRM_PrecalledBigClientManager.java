@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.crm.help.AccountSelector;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.crm.model.UserDetail;
@@ -202,7 +201,8 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 		// -1, which falls through to the server query.
 		if (GlobalSettings.getInt2("crm_vip_level", -1) >= 2) {
 			Intent intent = new Intent();
-			intent.setClass(manager, TXZMultiAccountMgrActivity.class);
+			// By name: the account manager is not in the build yet.
+			intent.setClassName(manager, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
 			intent.putExtra("from", "crm");
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			manager.startActivity(intent);

@@ -5,11 +5,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.crm.help.AccountSelector;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
-import com.mirovik.sdaccountkey.util.contact.AccountInfo;
-import com.mirovik.sdaccountkey.util.logging.AppLogger;
+import com.mirovik.sdaccountkey.data.contact.SessionInfo;
+import com.mirovik.sdaccountkey.util.log.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +65,10 @@ final class OnCallFilterCallback extends com.a.b.c {
                         mainActivity.rootView.getContext();
                         AppLogger.log("钻石用户点击");
                         Intent intent = new Intent();
-                        intent.setClass(
+                        // By name: the account manager is not in the build yet.
+                        intent.setClassName(
                                 mainActivity.rootView.getContext(),
-                                TXZMultiAccountMgrActivity.class);
+                                "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
                         // Marks the launch with from=crm.
                         intent.putExtra("from", "crm");
                         // CLEAR_TOP reuses an existing manager in the task and closes the
@@ -76,7 +76,7 @@ final class OnCallFilterCallback extends com.a.b.c {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mainActivity.startActivity(intent);
                     } else if (data_status == 2) {
-                        List<AccountInfo> sndaAccountList = new ArrayList<AccountInfo>(0);
+                        List<SessionInfo> sndaAccountList = new ArrayList<SessionInfo>(0);
                         // Strips brackets and quotes so array text becomes a comma list, e.g.
                         // ["1001","1002"] becomes 1001,1002. Spaces after commas are kept in the
                         // ids.
@@ -86,7 +86,7 @@ final class OnCallFilterCallback extends com.a.b.c {
                         // An empty sdid still yields one account with an empty id, since
                         // "".split(",") returns one empty element.
                         for (String sndaId : sndaIds.split(",")) {
-                            AccountInfo accountDetail = new AccountInfo();
+                            SessionInfo accountDetail = new SessionInfo();
                             // The raw id goes in the token and the display name in accountId.
                             accountDetail.setToken(sndaId);
                             accountDetail.setAccountId(SndaIdUtils

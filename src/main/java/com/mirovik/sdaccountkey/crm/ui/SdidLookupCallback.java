@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.crm.help.AccountSelector;
 import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
 import com.mirovik.sdaccountkey.data.contact.SessionInfo;
@@ -49,7 +48,8 @@ final class SdidLookupCallback extends com.a.b.c {
 
 					} else if (code == 1) {
 						Intent intent = new Intent();
-						intent.setClass(manager, TXZMultiAccountMgrActivity.class);
+						// By name: the account manager is not in the build yet.
+						intent.setClassName(manager, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
 						intent.putExtra("from", "crm");
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						manager.startActivity(intent);

@@ -114,4 +114,25 @@ public final class PluginEntry extends com.mirovik.sdaccountkey.ui.plugin.info.P
 	public final int getResultCode() {
 		return resultCode;
 	}
+
+	private int belongType = 0;
+
+	public final int getBelongType() {
+		return belongType;
+	}
+
+	public final void setBelongType(int belongType) {
+		this.belongType = belongType;
+	}
+
+	/**
+	 * Before a database save: text fields still null are stored as "".
+	 */
+	public final void prepareForSave() {
+		if (name == null) name = "";
+		if (url == null) url = "";
+		if (icon == null) icon = "";
+		if (path == null) path = "";
+		if (tag == null) tag = "";
+	}
 }

@@ -22,6 +22,11 @@ public final class StringUtils {
         }
     }
 
+    /** The last part of a path or URL (the text after its last '/'); "" for null. */
+    public static String extractName(String path) {
+        return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+    }
+
     /** Logs a value met while reading text (GaskNavigator.setMentionText: the ids of "[12]" references). */
     public static void logValue(String value) {
         Log.d("StringUtils", "value[" + value + "]");

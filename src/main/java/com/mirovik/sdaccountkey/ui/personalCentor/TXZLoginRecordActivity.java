@@ -10,11 +10,11 @@ import android.widget.ListView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.AppHelper;
 import com.mirovik.sdaccountkey.common.Preferences;
-import com.mirovik.sdaccountkey.common.account.AccountManager;
-import com.mirovik.sdaccountkey.common.account.GameKicker;
-import com.mirovik.sdaccountkey.common.model.LoginRecord;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
-import com.mirovik.sdaccountkey.ui.ResponseCallback;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
+import com.mirovik.sdaccountkey.api.points.GameListManager;
+import com.mirovik.sdaccountkey.api.points.KickGameRequest;
+import com.mirovik.sdaccountkey.data.contact.LoginRecord;
+import com.mirovik.sdaccountkey.ui.ObjectConsumer;
 import com.mirovik.sdaccountkey.util.phone.PhoneUtil;
 
 import java.text.SimpleDateFormat;
@@ -30,13 +30,13 @@ import org.json.JSONObject;
 /**
  * 登录记录Activity
  */
-public class TXZLoginRecordActivity extends BaseActivity implements ResponseCallback {
+public class TXZLoginRecordActivity extends BaseActivity implements ObjectConsumer {
 
-    private AccountManager accountManager;
+    private GameListManager accountManager;
     private ListView recordListView;
     private String entryFlag;
-    List loginRecords;
-    RecordAdapter recordAdapter;
+    List records;
+    LoginRecordAdapter adapter;
     private Context context;
 
     private Drawable drawable = null;
@@ -44,41 +44,41 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
     private int recordCount;
 
     /**
-     * Messages sent here: 1 when the record query has finished, and 7 with arg1 set to the list
-     * position of a record just kicked offline.
+     * Messages sent here: 1 when the record query has finished, 6 when the game list is ready, and
+     * 7 with arg1 set to the list position of a record just kicked offline.
      */
-    Handler handler = new RecordHandler(this);
+    Handler handler = new MessageHandler(this);
 
-    final void loadRecords() {
+    final void refreshList() {
         // The game map is loaded before querying, so onClick can look up a record's appId in it.
-        if (accountManager.getGameMap() == null) {
-            accountManager.loadGameMap();
+        if (accountManager.getGameNameById() == null) {
+            accountManager.loadCachedGameList();
         }
 
         // Only the exact flag "loginrecordEntryNoticeFlag" passed under the extra
         // "loginrecordEntryFlag" selects the notice-entry query (true). A missing extra or any
         // other value uses false.
         if (entryFlag != null && 0 == entryFlag.compareTo("loginrecordEntryNoticeFlag")) {
-            accountManager.queryLoginRecords(this, true);
+            accountManager.queryLoginHistory(this, true);
         } else {
-            accountManager.queryLoginRecords(this, false);
+            accountManager.queryLoginHistory(this, false);
         }
     }
 
     // 将账号从对应游戏中踢下线，并通知界面刷新
-    static void kickOffline(TXZLoginRecordActivity activity, int position) {
-        // The position must still index loginRecords. The same position is then sent in message 7
+    static void deleteRecord(TXZLoginRecordActivity activity, int position) {
+        // The position must still index records. The same position is then sent in message 7
         // so the list can be refreshed.
-        GameKicker.kickOffline(activity, null, ((LoginRecord) activity.loginRecords.get(position)).appId,
-                ((LoginRecord) activity.loginRecords.get(position)).areaId,
-                ((LoginRecord) activity.loginRecords.get(position)).sndaId);
+        KickGameRequest.kickFromGame(activity, null, ((LoginRecord) activity.records.get(position)).gameId,
+                ((LoginRecord) activity.records.get(position)).areaId,
+                ((LoginRecord) activity.records.get(position)).sndaId);
         Message message = activity.handler.obtainMessage(7);
         message.arg1 = position;
         activity.handler.sendMessage(message);
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResult(Object response) {
         // Closes the loading dialog that onResume opens before every query.
         hideDialog();
 
@@ -86,7 +86,7 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
 
         // Clears the list the adapter shares before parsing, so each response replaces the
         // previous records instead of adding to them.
-        loginRecords.clear();
+        records.clear();
         recordCount = 0;
         try {
             if (responseObj.getInt("return_code") == 0) {
@@ -180,8 +180,8 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
                     }
                     LoginRecord loginRecord = new LoginRecord();
                     loginRecord.account = loginname;
-                    loginRecord.appName = logApp;
-                    loginRecord.appId = appId;
+                    loginRecord.gameName = logApp;
+                    loginRecord.gameId = appId;
                     loginRecord.areaId = areaId;
                     loginRecord.sndaId = sndaId;
                     // Shows month, day, hour and minute in the device time zone, with no year.
@@ -189,15 +189,15 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
                     // LogTime is in seconds and Date takes milliseconds, so 90 becomes 90000.
                     Long longLogTime = new Long(Long.parseLong(String.valueOf(logTime)));
                     longLogTime = longLogTime * 1000;
-                    loginRecord.logTime = sdfTime.format(new Date(longLogTime));
-                    loginRecord.city = logCity;
+                    loginRecord.title = sdfTime.format(new Date(longLogTime));
+                    loginRecord.reference = logCity;
                     loginRecord.ip = a_sLogIp;
                     // Keeps logType in the range up to 106. Any larger type is shown as 106.
                     if (a_iLogType > 105) {
                         a_iLogType = 106;
                     }
-                    loginRecord.logType = a_iLogType;
-                    loginRecords.add(loginRecord);
+                    loginRecord.type = a_iLogType;
+                    records.add(loginRecord);
                 }
             } else {
                 // A non-zero return_code shows the server's ErrHint, if present, and returns
@@ -233,27 +233,27 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
     }
 
     public void onClick(int position) {
-        Map gameList = accountManager.getGameMap();
-        String appid = ((LoginRecord) loginRecords.get(position)).appId;
+        Map gameList = accountManager.getGameNameById();
+        String appid = ((LoginRecord) records.get(position)).gameId;
         // The kick-offline confirmation is offered only for games whose appId is in the game map.
         // Other games get an explanatory dialog.
         if (gameList != null && gameList.containsKey(appid)) {
-            final String appName = ((LoginRecord) loginRecords.get(position)).appName;
+            final String appName = ((LoginRecord) records.get(position)).gameName;
             showSimpleContentDialog(
                     "提示",
                     "下线功能试用中，欢迎优先体验。"
                             + "\n"
                             + "您确定将账号"
-                            + ((LoginRecord) loginRecords.get(position)).account
+                            + ((LoginRecord) records.get(position)).account
                             + "从"
-                            + appName + "中踢下线吗？", "确定", "取消", new ConfirmDeleteListener(this, position),
-                    new CancelDeleteListener(this));
+                            + appName + "中踢下线吗？", "确定", "取消", new ConfirmClickListener(this, position),
+                    new CloseDialogListener(this));
         } else {
-            String msg = accountManager.getUnsupportedHint();
+            String msg = accountManager.getNotice();
             String msgall = context.getResources().getString(R.string.txz_loginrecord_show_app);
             // The unsupported hint is appended after a blank line only when it is non-empty.
             showOneBtnDialog("提示", msg.length() > 0 ? msgall + "\r\n\r\n" + msg : msgall,
-                    new OneButtonListener(this));
+                    new DismissDialogListener(this));
         }
 
     }
@@ -265,10 +265,10 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
         setContentView(R.layout.txz_loginrecord_main);
         context = this;
         getParameters();
-        // The adapter is given this same list object, and onResponse refills it in place.
-        loginRecords = new ArrayList();
+        // The adapter is given this same list object, and onResult refills it in place.
+        records = new ArrayList();
         recordCount = 0;
-        accountManager = AccountManager.getInstance(context);
+        accountManager = GameListManager.getInstance(context);
 
         // 初始化ActivityBar
         initBackOfActionBar();
@@ -276,8 +276,8 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
         initTitleOfActionBar(getString(R.string.txz_loginrecord_header));
 
         recordListView = (ListView) findViewById(R.id.txz_loginrecord_ListView);
-        recordAdapter = new RecordAdapter(this, loginRecords);
-        recordListView.setAdapter(recordAdapter);
+        adapter = new LoginRecordAdapter(this, records);
+        recordListView.setAdapter(adapter);
     }
 
     @Override
@@ -286,11 +286,11 @@ public class TXZLoginRecordActivity extends BaseActivity implements ResponseCall
         showDialogLoading("登录记录查询中，请稍候...");
 
         // Runs on every return to the foreground. When the game map is missing and can be fetched,
-        // it is fetched first through LoginRecordCallback. Otherwise records load at once.
-        if (accountManager.getGameMap() == null && accountManager.canFetchGameMap()) {
-            accountManager.fetchGameMap(new LoginRecordCallback(this));
+        // it is fetched first through RefreshCallback. Otherwise records load at once.
+        if (accountManager.getGameNameById() == null && accountManager.isGameListMissing()) {
+            accountManager.loadGameList(new RefreshCallback(this));
         } else {
-            loadRecords();
+            refreshList();
         }
     }
 

@@ -15,7 +15,7 @@ final class DownloadRetryClickListener implements View.OnClickListener {
      */
     public final void onClick(final View v) {
         if (this.activity.mPluginDownloadTask != null) {
-            this.activity.mPluginDownloadTask.cancel();
+            this.activity.mPluginDownloadTask.stopDownload();
         }
         this.activity.hideDialog();
         new CancelDetailDownloadTask(this.activity).execute();

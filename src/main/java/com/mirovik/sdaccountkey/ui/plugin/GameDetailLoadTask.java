@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.ui.plugin;
 
 import android.os.AsyncTask;
 
-import com.mirovik.sdaccountkey.data.contact.PhoneGameInfo;
+import com.mirovik.sdaccountkey.data.contact.PluginEntry;
 import com.mirovik.sdaccountkey.database.PhoneGameInfoDao;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStatusHelper;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * it then fetches from the server.
  */
 final class GameDetailLoadTask extends AsyncTask {
-    private PhoneGameInfo gameInfo = null;
+    private PluginEntry gameInfo = null;
     private boolean needsFetch = true;
     final TXZPhoneGameDetailActivity activity;
 
@@ -32,9 +32,9 @@ final class GameDetailLoadTask extends AsyncTask {
         Object cachedData = MemoryCache.get(this.activity.mGameInfo.getFullName());
         if (cachedData != null) {
             try {
-                // A cached value that is not a PhoneGameInfo throws here and falls back to the
+                // A cached value that is not a PluginEntry throws here and falls back to the
                 // database.
-                PhoneGameInfo info = (PhoneGameInfo) cachedData;
+                PluginEntry info = (PluginEntry) cachedData;
                 if (info != null) {
                     this.gameInfo = info;
                     this.needsFetch = false;
@@ -68,7 +68,7 @@ final class GameDetailLoadTask extends AsyncTask {
         if (this.needsFetch) {
             String baseUrl = "http://service.example/fk/app/catalog/getInfo";
             Map query = new HashMap(0);
-            query.put("appid", "" + this.activity.mGameInfo.getAppId());
+            query.put("appid", "" + this.activity.mGameInfo.getSortOrder());
             String url = RequestSigner.buildSignedUrl(this.activity.ctx, baseUrl, 942, query);
             android.util.Log.i(TXZPhoneGameDetailActivity.TAG, TXZPhoneGameDetailActivity.TAG + " ready to access url[" + url + "]");
             this.activity.mAq.a(url, JSONObject.class, new GameDetailResponseHandler(this));

@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 final class PagerPageChangeListener implements OnPageChangeListener {
     final TXZGameFragment fragment;
@@ -19,6 +19,6 @@ final class PagerPageChangeListener implements OnPageChangeListener {
         android.util.Log.i(TXZGameFragment.TAG, "position: " + position);
         // The modulo maps positions past the fragment count back into range, e.g. position 7 with
         // 3 fragments selects 1.
-        this.fragment.selectPage(position % this.fragment.fragments.size());
+        TXZGameFragment.checkTabForPage(this.fragment, position % this.fragment.fragments.size());
     }
 }

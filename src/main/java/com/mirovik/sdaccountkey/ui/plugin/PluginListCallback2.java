@@ -22,14 +22,14 @@ final class PluginListCallback2 implements PluginListCallback
     {
         if ( list != null && !list.isEmpty() )
         {
-            if ( AppHelper.getCachedData() == null )
+            if ( AppHelper.getNetworkInfo() == null )
             {
-                TXZPhoneGameFragment.loadData( fragment );
+                TXZPhoneGameFragment.showNetworkError( fragment );
             }
             fragment.gameList.clear();
             fragment.gameList.addAll( list );
             Log.i( TXZPhoneGameFragment.TAG, TXZPhoneGameFragment.TAG + " load plugin count from cache or db: " + fragment.gameList.size() );
-            TXZPhoneGameFragment.adjustLayoutSizes( fragment );
+            TXZPhoneGameFragment.onPluginsLoaded( fragment );
             if ( !fragment.gameList.isEmpty() )
             {
                 fragment.loadingLayout.setVisibility( View.VISIBLE );
@@ -37,7 +37,7 @@ final class PluginListCallback2 implements PluginListCallback
                 fragment.retryLayout.setVisibility( View.GONE );
             }
         }
-        else if ( AppHelper.getCachedData() == null )
+        else if ( AppHelper.getNetworkInfo() == null )
         {
             fragment.loadingLayout.setVisibility( View.GONE );
             fragment.hideProgressDialog();
@@ -53,7 +53,7 @@ final class PluginListCallback2 implements PluginListCallback
             fragment.gameList.clear();
             fragment.gameList.addAll( list );
         }
-        TXZPhoneGameFragment.adjustLayoutSizes( fragment );
+        TXZPhoneGameFragment.onPluginsLoaded( fragment );
         fragment.loadingLayout.setVisibility( View.VISIBLE );
         fragment.hideProgressDialog();
         fragment.retryLayout.setVisibility( View.GONE );

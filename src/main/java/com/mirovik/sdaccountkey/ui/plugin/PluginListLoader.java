@@ -34,23 +34,23 @@ public class PluginListLoader {
 					for(int i = 0 ; i < length ; i++){
 						PluginInfo pluginInfo = new PluginInfo() ;
 						JSONObject item = plugins.getJSONObject(i) ;
-						pluginInfo.setAccountType(item.optInt("AccountType")) ;
-						pluginInfo.setAppId(item.optInt("AppId")) ;
+						pluginInfo.setPriority(item.optInt("AccountType")) ;
+						pluginInfo.setSortOrder(item.optInt("AppId")) ;
 						pluginInfo.setDeveloper(item.optString("developer")) ;
-						pluginInfo.setForceUpdate(item.optInt("forceUpdate")) ;
-						pluginInfo.setLargeImgUrl(item.getString("largeImgUrl")) ;
-						pluginInfo.setPluginName(item.optString("pluginName")) ;
+						pluginInfo.setLevel(item.optInt("forceUpdate")) ;
+						pluginInfo.setIconUrl(item.getString("largeImgUrl")) ;
+						pluginInfo.setTitle(item.optString("pluginName")) ;
 						pluginInfo.setType(item.optInt("type")) ;
-						pluginInfo.setVersionName(item.optString("version")) ;
+						pluginInfo.setVersion(item.optString("version")) ;
 						if(pluginInfo.getPlatform() == 0){
-							pluginInfo.setUrl(item.optString("downloadUrl")) ;
-							pluginInfo.setApkPackageName(item.optString("packageName")) ;
+							pluginInfo.setEnglishName(item.optString("downloadUrl")) ;
+							pluginInfo.setDescription(item.optString("packageName")) ;
 						}else if(pluginInfo.getPlatform() == 1 || pluginInfo.getPlatform() == 11){
-							pluginInfo.setUrl(item.optString("htmlUrl")) ;
+							pluginInfo.setEnglishName(item.optString("htmlUrl")) ;
 						}
-						pluginInfo.setState(2) ;
+						pluginInfo.setStatus(2) ;
 						if(item.has("isGzhan")){
-							pluginInfo.setGzhanFlag(item.optInt("isGzhan")) ;
+							pluginInfo.setMode(item.optInt("isGzhan")) ;
 						}
 						if(item.has("gzhanUrl")){
 							pluginInfo.setGzhanUrl(item.optString("gzhanUrl")) ;
@@ -63,9 +63,9 @@ public class PluginListLoader {
 			Log.e(TAG, TAG + " parse json[" + json + "] error: ", e) ;
 		}
 		DataCache.put("txz_phone_game_list", list, 60000L) ;
-		new PluginListUpdateTask(this, list).execute() ;
+		new SavePluginListTask(this, list).execute() ;
 		if(listener != null){
-			listener.onPluginsLoaded(list) ;
+			listener.onPluginListLoaded(list) ;
 		}
 	}
 

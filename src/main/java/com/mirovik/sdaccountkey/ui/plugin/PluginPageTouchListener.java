@@ -33,8 +33,8 @@ final class PluginPageTouchListener implements View.OnTouchListener {
 				if(fragment.gameList != null && fragment.gameList.size() > 0){
 					int curItem = fragment.viewPager.getCurrentItem() ;
 					if(curItem < fragment.gameList.size()){
-						PluginInfo pluginInfo = fragment.gameList.get(curItem) ;
-						fragment.doOpenPluginDetails(pluginInfo) ;
+						PluginInfo pluginInfo = (PluginInfo) fragment.gameList.get(curItem) ;
+						TXZPhoneGameFragment.openPlugin(fragment, pluginInfo) ;
 					}
 				}
 			}

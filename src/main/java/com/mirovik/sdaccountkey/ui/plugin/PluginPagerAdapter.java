@@ -36,7 +36,7 @@ final class PluginPagerAdapter extends PagerAdapter{
 	}
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		PluginInfo pluginInfo = fragment.gameList.get(position) ;
+		PluginInfo pluginInfo = (PluginInfo) fragment.gameList.get(position) ;
 		View contentView = LayoutInflater.from(fragment.context).inflate(R.layout.container_plugin_item, null) ;
 		final ImageView statusImage = (ImageView) contentView.findViewById(R.id.status_image) ;
 		a_2 ajaxHelper = new a_2(contentView) ;

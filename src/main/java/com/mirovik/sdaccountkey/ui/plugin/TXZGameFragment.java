@@ -13,8 +13,8 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.FragmentTabAdapter;
 import com.mirovik.sdaccountkey.ui.view.CustomViewPager;
-import com.quararex.whq.android.view.viewPageIndicator.PageIndicator;
-import com.quararex.whq.android.view.viewPageIndicator.TitlePageIndicator;
+import thirdpart.com.viewpagerindicator.PageIndicator;
+import thirdpart.com.viewpagerindicator.TitlePageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class TXZGameFragment extends BaseFragment implements RadioGroup.OnChecke
 		case PHONEGAME_RADIO_ID:
 			Log.d(TAG, "onCheckedChanged PHONEGAME_RADIO_ID");
 			// Only the tracking is gated on mIsVisible; the page switch happens either way.
-			if (mIsVisible) {
+			if (getUserVisibleHint()) {
                 Log.i(TAG, "PHONEGAME_RADIO_ID mIsVisible ");
                 AkApplication.getInstance().trackEvent("G品页面", "点击游戏tab页");
             }
@@ -111,7 +111,7 @@ public class TXZGameFragment extends BaseFragment implements RadioGroup.OnChecke
 			break;
 		case PLUGINLIST_RADIO_ID:
 			Log.d(TAG, "onCheckedChanged PLUGINLIST_RADIO_ID");
-			if (mIsVisible) {
+			if (getUserVisibleHint()) {
                 Log.i(TAG, "PLUGINLIST_RADIO_ID mIsVisible ");
                 AkApplication.getInstance().trackEvent("G品页面", "点击插件tab页");
             }

@@ -1,6 +1,5 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,23 +22,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.query.ImageLoader;
+import com.a.a_2;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.AppHelper;
-import com.mirovik.sdaccountkey.core.model.GameInfo;
-import com.mirovik.sdaccountkey.core.net.NetUtil;
-import com.mirovik.sdaccountkey.gask.GaskMainActivity;
-import com.mirovik.sdaccountkey.ui.BaseWebviewActivity;
+import com.mirovik.sdaccountkey.api.points.RequestSigner;
+import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity;
+import com.mirovik.sdaccountkey.data.contact.PluginEntry;
+import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.ui.TXZCommenWebviewActivity;
-import com.mirovik.sdaccountkey.ui.plugin.model.PluginInfo;
-import com.mirovik.sdaccountkey.ui.plugin.download.PluginDownloadTask;
-import com.mirovik.sdaccountkey.ui.plugin.util.PluginFileUtil;
-import com.mirovik.sdaccountkey.ui.plugin.util.PluginLauncher;
-import com.mirovik.sdaccountkey.ui.plugin.util.PluginDownloader;
-import com.mirovik.sdaccountkey.ui.plugin.util.PluginStatistics;
-import com.mirovik.sdaccountkey.ui.plugin.util.PluginStatusHelper;
+import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
+import com.mirovik.sdaccountkey.ui.plugin.download.DownloadTask;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginFiles;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginLauncher;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginUninstaller;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStatistics;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStatusHelper;
+import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.StringUtils;
-import com.mirovik.sdaccountkey.util.cache.CacheManager;
+import com.quararex.whq.android.util.cache.MemoryCache;
 
 import java.io.File;
 import java.util.HashMap;
@@ -56,8 +55,8 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	private static final int PLUGIN_LOGIN_REQUEST = 10;
 
 	Context ctx;
-	ImageLoader mAq = null; // ImageLoader
-	GameInfo mGameInfo = null; // 插件信息、子游戏信息
+	a_2 mAq = null; // ImageLoader
+	PluginEntry mGameInfo = null; // 插件信息、子游戏信息
 	private ImageView mIvVideo = null; // 视频播放按钮
 
 	private TextView tvPluginName = null;// 插件
@@ -70,7 +69,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	private ProgressBar mPluginImageProgress = null;// 插件进度条
 	private TextView mPluginDownloadSpeed = null;// 插件下载百分比
 
-	PluginDownloadTask mPluginDownloadTask = null; // 插件下载任务
+	DownloadTask mPluginDownloadTask = null; // 插件下载任务
 	private LinearLayout mInstallLayout;// 显示安装布局
 	private LinearLayout mOpenLayout;// 显示打开布局
 	private LinearLayout mUpdateLayout;// 显示更新布局
@@ -101,7 +100,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			Bundle bundle = this.getIntent().getExtras();
 			if (bundle != null && bundle.containsKey("plugin_info")) {
 				PluginInfo plugin = (PluginInfo) bundle.get("plugin_info");
-				mGameInfo = new GameInfo(plugin);
+				mGameInfo = new PluginEntry(plugin);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, TAG + " get param[plugin_info] error: ", e);
@@ -116,7 +115,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		initTitleOfActionBar("游戏介绍");
 		initBackOfActionBar();
 		initViews();
-		PluginStatistics.reportDetailView(ctx, mGameInfo);
+		PluginStatistics.logCode112(ctx, mGameInfo);
 	}
 
 	@Override
@@ -134,7 +133,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	@Override
 	protected void onDestroy() {
 		if (mPluginDownloadTask != null) {
-			mPluginDownloadTask.stop();
+			mPluginDownloadTask.stopDownload();
 		}
 		super.onDestroy();
 	}
@@ -142,7 +141,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (mGameInfo != null && requestCode == PLUGIN_LOGIN_REQUEST) {
-			PluginLauncher.handleLoginResult(this, data, mGameInfo);
+			PluginLauncher.handleActivityResult(this, data, mGameInfo);
 		}
 	}
 
@@ -225,7 +224,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-		mAq = new ImageLoader(this);
+		mAq = new a_2(this);
 	}
 
 	@Override
@@ -277,7 +276,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 */
 	private void loadPhoneGameDetail() {
 		if (!mLoadDataRunning) {
-			new LoadGameDetailTask(this).execute();
+			new GameDetailLoadTask(this).execute();
 		}
 	}
 
@@ -293,41 +292,41 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 			JSONObject cacheData = responseJson.getJSONObject("data");
 
-			mGameInfo.setAccountType(cacheData.optInt("AccountType"));
-			mGameInfo.setAttentionInfo(cacheData.optString("attentionInfo"));
-			mGameInfo.setDescriptionUrl(cacheData.optString("descriptionUrl"));
-			mGameInfo.setFileSize(cacheData.optString("Filesize"));
-			mGameInfo.setForceUpdate(cacheData.optInt("forceUpdate"));
-			mGameInfo.setHtmlUrl(cacheData.optString("htmlUrl"));
-			mGameInfo.setIsAttention(cacheData.optInt("isAttention"));
-			mGameInfo.setLargeImgUrl(cacheData.optString("largeImgUrl"));
-			mGameInfo.setPackageName(cacheData.optString("packageName"));
-			mGameInfo.setPluginName(cacheData.optString("pluginName"));
-			mGameInfo.setSmallImgUrl(cacheData.optString("smallImgUrl"));
+			mGameInfo.setPriority(cacheData.optInt("AccountType"));
+			mGameInfo.setTag(cacheData.optString("attentionInfo"));
+			mGameInfo.setPath(cacheData.optString("descriptionUrl"));
+			mGameInfo.setRankName(cacheData.optString("Filesize"));
+			mGameInfo.setLevel(cacheData.optInt("forceUpdate"));
+			mGameInfo.setName(cacheData.optString("htmlUrl"));
+			mGameInfo.setState(cacheData.optInt("isAttention"));
+			mGameInfo.setIconUrl(cacheData.optString("largeImgUrl"));
+			mGameInfo.setDescription(cacheData.optString("packageName"));
+			mGameInfo.setTitle(cacheData.optString("pluginName"));
+			mGameInfo.setUrl(cacheData.optString("smallImgUrl"));
 			mGameInfo.setType(cacheData.optInt("type"));
-			mGameInfo.setVideoIntrUrl(cacheData.optString("videoIntrUrl"));
-			mGameInfo.setGaskTag(cacheData.optInt("gAskTag", -1));// 读取“gAsk社区”标签，缺省为-1
+			mGameInfo.setIcon(cacheData.optString("videoIntrUrl"));
+			mGameInfo.setResultCode(cacheData.optInt("gAskTag", -1));// 读取“gAsk社区”标签，缺省为-1
 
-			mGameInfo.setDownloadTimes(cacheData.optInt("downloadTimes"));// 下载次数
+			mGameInfo.setRank(cacheData.optInt("downloadTimes"));// 下载次数
 			mGameInfo.setVersion(cacheData.optString("version"));// 版本
-			if (mGameInfo.getPluginType() == 0) {
+			if (mGameInfo.getPlatform() == 0) {
 				// 原生插件
-				mGameInfo.setDownloadUrl(cacheData.optString("downloadUrl"));
+				mGameInfo.setEnglishName(cacheData.optString("downloadUrl"));
 			} else {
 				// HTML5插件
-				mGameInfo.setDownloadUrl(cacheData.optString("htmlUrl"));
+				mGameInfo.setEnglishName(cacheData.optString("htmlUrl"));
 			}
-			mGameInfo.setLoadState(2);// 已经从服务器读取过数据
+			mGameInfo.setStatus(2);// 已经从服务器读取过数据
 
 		} catch (Exception e) {
 			Log.e(TAG, TAG + " parse json[" + responseJson + "] error: ", e);
 		}
 
 		// 缓存数据
-		CacheManager.put(mGameInfo.getCacheKey(), mGameInfo, PHONE_GAME_INFO_CACHE_VALID_MILLISECOND);
+		MemoryCache.put(mGameInfo.getFullName(), mGameInfo, PHONE_GAME_INFO_CACHE_VALID_MILLISECOND);
 
 		// 检查插件状态
-		new CheckPluginStatusTask(this).execute();
+		new SaveGameInfoTask(this).execute();
 
 		// 刷新界面
 		refreshViews();
@@ -342,55 +341,55 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		}
 
 		// 游戏视频按钮
-		if (!TextUtils.isEmpty(mGameInfo.getVideoUrl())) {
+		if (!TextUtils.isEmpty(mGameInfo.getIcon())) {
 			mIvVideo.setVisibility(View.VISIBLE);
 		} else {
 			mIvVideo.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏名字
-		if (!TextUtils.isEmpty(mGameInfo.getPluginName())) {
+		if (!TextUtils.isEmpty(mGameInfo.getTitle())) {
 			tvPluginName.setVisibility(View.VISIBLE);
-			tvPluginName.setText(mGameInfo.getPluginName());
+			tvPluginName.setText(mGameInfo.getTitle());
 		} else {
 			tvPluginName.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏简介
-		if (!TextUtils.isEmpty(mGameInfo.getIntro())) {
+		if (!TextUtils.isEmpty(mGameInfo.getCategory())) {
 			tvPluginIntro.setVisibility(View.VISIBLE);
-			tvPluginIntro.setText(mGameInfo.getIntro());
+			tvPluginIntro.setText(mGameInfo.getCategory());
 		} else {
 			tvPluginIntro.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏下载人数
-		if (mGameInfo.getDownloadTimes() > 0) {
+		if (mGameInfo.getRank() > 0) {
 			tvPluginDownloadCount.setVisibility(View.VISIBLE);
-			tvPluginDownloadCount.setText("" + mGameInfo.getDownloadCountText());
+			tvPluginDownloadCount.setText("" + mGameInfo.getRankText());
 		} else {
 			tvPluginDownloadCount.setVisibility(View.INVISIBLE);
 		}
 		// 游戏大小
-		if (!TextUtils.isEmpty(mGameInfo.getFileSize())) {
+		if (!TextUtils.isEmpty(mGameInfo.getRankName())) {
 			tvPluginSize.setVisibility(View.VISIBLE);
-			tvPluginSize.setText(mGameInfo.getFileSize());
+			tvPluginSize.setText(mGameInfo.getRankName());
 		} else {
 			tvPluginSize.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏图标
-		if (!TextUtils.isEmpty(mGameInfo.getSmallImgUrl())) {
-			mAq.id(R.id.iv_phonegame_detail_icon).image(mGameInfo.getIconUrl());
+		if (!TextUtils.isEmpty(mGameInfo.getUrl())) {
+			mAq.b(R.id.iv_phonegame_detail_icon).a(mGameInfo.getUrl());
 		}
 
 		// 游戏介绍
-		if (!TextUtils.isEmpty(mGameInfo.getDescriptionUrl())) {
-			mWvPluginDetailIntro.loadUrl(mGameInfo.getDescriptionUrl());
+		if (!TextUtils.isEmpty(mGameInfo.getPath())) {
+			mWvPluginDetailIntro.loadUrl(mGameInfo.getPath());
 		}
 
 		// 显示/隐藏游戏ＩＮＦＯ、预览按钮等
-		if (mGameInfo.getPluginType() == 11) {// 子游戏
+		if (mGameInfo.getPlatform() == 11) {// 子游戏
 			mIvPluginStatus.setBackgroundResource(2130838006);
 			mIvPluginStatus.setVisibility(View.VISIBLE);// 设置子游戏状态
 			mPluginInfoLayout.setVisibility(View.GONE);// 隐藏子游戏预览和游戏ＩＮＦＯ
@@ -404,8 +403,8 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 			mLayoutDownloadProgress.setVisibility(View.GONE);
 
-			if (!TextUtils.isEmpty(mGameInfo.getAttentionInfo())) {
-				mRequestBtn.setText(mGameInfo.getAttentionInfo());
+			if (!TextUtils.isEmpty(mGameInfo.getTag())) {
+				mRequestBtn.setText(mGameInfo.getTag());
 				if (!mRequestLayout.isShown()) {
 					showAnimation(mRequestLayout);
 				}
@@ -413,7 +412,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 				mRequestLayout.setVisibility(View.VISIBLE);
 
 				// 修改子游戏预约按钮状态
-				if (mGameInfo.getIsAttention() == 1) {
+				if (mGameInfo.getState() == 1) {
 					mRequestBtn.setBackgroundResource(2130837921);
 					mRequestBtn.setClickable(false);
 				} else {
@@ -424,18 +423,18 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 				mRequestLayout.setVisibility(View.INVISIBLE);
 			}
 		} else {
-			PluginStatusHelper.refreshInstallState(this, mGameInfo);// 刷新插件内存中状态
+			PluginStatusHelper.updateStatus(this, mGameInfo);// 刷新插件内存中状态
 
-			if (mGameInfo.getInstallState() != 1) {
-				PluginStatusHelper.checkDownloadedFile(mGameInfo);// 插件没安装的，才检测下载的插件
+			if (mGameInfo.getSize() != 1) {
+				PluginStatusHelper.updateProgress(mGameInfo);// 插件没安装的，才检测下载的插件
 			}
 
 			boolean bVisible = false;
 			mRequestLayout.setVisibility(View.GONE);
 
-			if (mGameInfo.getInstallState() == 1) {
+			if (mGameInfo.getSize() == 1) {
 				// 插件已安装
-				if (mGameInfo.hasUpdate()) {
+				if (mGameInfo.isNew()) {
 					// 插件有更新
 					mIvPluginStatus.setBackgroundResource(2130837912);
 					mIvPluginStatus.setVisibility(View.VISIBLE);
@@ -443,7 +442,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 					mInstallLayout.setVisibility(View.GONE);
 					mUpdateLayout.setVisibility(View.VISIBLE);
 					showSmsButton(mUpdateSmsButton);
-					if (mGameInfo.getLaunchRestriction() == 1) {
+					if (mGameInfo.getLevel() == 1) {
 						// 不显示启动按钮
 						mOpenLayout.setVisibility(View.GONE);
 					} else {
@@ -481,15 +480,15 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 					// 显示下载进度
 					mInstallLayout.setVisibility(View.GONE);
 					mLayoutDownloadProgress.setVisibility(View.VISIBLE);
-					mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
-					mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
+					mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
+					mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
 				} else {
-					if (mGameInfo.getDownloadProgress() > 0) {
+					if (mGameInfo.getMinLevel() > 0) {
 						// 显示下载进度
 						mInstallLayout.setVisibility(View.VISIBLE);
 						mLayoutDownloadProgress.setVisibility(View.VISIBLE);
-						mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
-						mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
+						mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
+						mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
 					} else {
 						mLayoutDownloadProgress.setVisibility(View.GONE);
 					}
@@ -513,7 +512,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 根据社区标签显示或隐藏社区按钮
 	 */
 	private void showSmsButton(Button btn) {
-		if (mGameInfo.getGaskGameId() != -1) {
+		if (mGameInfo.getResultCode() != -1) {
 			btn.setVisibility(View.VISIBLE);
 		} else {
 			btn.setVisibility(View.GONE);
@@ -536,9 +535,9 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 */
 	final void handleDownloadProgressUpdate(Integer progress) {
 		if (progress != null) {
-			mGameInfo.setDownloadProgress(progress);
-			mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
-			mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
+			mGameInfo.setMinLevel(progress);
+			mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
+			mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
 		}
 	}
 
@@ -548,10 +547,10 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	final void handleDownloadTaskEnd(int result) {
 		switch (result) {
 		case 1: // 下载成功
-			if (mGameInfo != null && mGameInfo.getPluginType() == 0) {
+			if (mGameInfo != null && mGameInfo.getPlatform() == 0) {
 				gotoInstallPlugin();
 			} else {
-				PluginStatusHelper.refreshAll(); // 刷新插件状态
+				PluginStatusHelper.notifyChanged(); // 刷新插件状态
 			}
 			break;
 		case 2: // 下载失败
@@ -578,55 +577,22 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 		mInstallLayout.setVisibility(View.GONE);
 
-		String pluginFile = PluginFileUtil.getPluginFilePath(mGameInfo.getApkName(), mGameInfo.getApkVersion());
+		String pluginFile = PluginFiles.getApkPath(mGameInfo.getDescription(), mGameInfo.getVersion());
 		if (new File(pluginFile).exists()) {
 			gotoInstallPlugin();
 		} else {
 			// 下载之前，先检查网络
-			if (AppHelper.getActiveNetwork() == null) {
-				showSimpleContentDialog("联网设置", "手机需要连接到网络才能使用此功能，是否现在进行联网设置？", new OnOkListener() {
-					@Override
-					public void onOk() {
-						startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
-					}
-				}, new OnCancelListener() {
-					@Override
-					public void onCancel() {
-					}
-				});
+			if (AppHelper.getNetworkInfo() == null) {
+				showSimpleContentDialog("联网设置", "手机需要连接到网络才能使用此功能，是否现在进行联网设置？", new DetailOpenSettingsClickListener(this), new DetailCloseClickListener(this));
 			} else if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				// 检查SD卡
-				showOneBtnDialog("插件安装失败", "无法读取SD卡，请确认SD卡正常", new OnOkListener() {
-					@Override
-					public void onOk() {
-					}
-				});
+				showOneBtnDialog("插件安装失败", "无法读取SD卡，请确认SD卡正常", new DetailCancelClickListener(this));
 			} else if (mPluginDownloadTask == null) {
 				// 判断是否已经在下载，未下载则开始下载插件
-				mPluginDownloadTask = new PluginDownloadTask(this, mGameInfo, new PluginDownloadTask.DownloadListener() {
-					@Override
-					public void onDownloadSuccess() {
-						handleDownloadTaskEnd(1);
-					}
-
-					@Override
-					public void onDownloadFailure() {
-						handleDownloadTaskEnd(2);
-					}
-
-					@Override
-					public void onDownloadProgressUpdate(Integer integer) {
-						handleDownloadProgressUpdate(integer);
-					}
-
-					@Override
-					public void onDownloadSuspend() {
-						handleDownloadTaskEnd(3);
-					}
-				});
+				mPluginDownloadTask = new DownloadTask(this, mGameInfo, new DetailDownloadCallback(this));
 				mPluginDownloadTask.execute();
 
-				PluginStatistics.reportDownloadStart(this, mGameInfo, false);
+				PluginStatistics.submitImLog(this, mGameInfo, false);
 			}
 
 			// 刷新插件状态
@@ -642,7 +608,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			return;
 		}
 
-		File f = new File(PluginFileUtil.getPluginFilePath(mGameInfo.getApkName(), mGameInfo.getApkVersion()));
+		File f = new File(PluginFiles.getApkPath(mGameInfo.getDescription(), mGameInfo.getVersion()));
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
@@ -661,22 +627,17 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 删除插件
 	 */
 	private void uninstallPlugin() {
-		PluginDownloader.uninstall(this, mGameInfo, new PluginDownloader.UninstallListener() {
-			@Override
-			public void onUninstalled() {
-				refreshViews();
-			}
-		});
+		PluginUninstaller.confirmUninstall(this, mGameInfo, new DetailDialogCallback(this));
 	}
 
 	/**
 	 * 播放视频
 	 */
 	private void playVideo() {
-		if (!TextUtils.isEmpty(mGameInfo.getVideoUrl())) {
+		if (!TextUtils.isEmpty(mGameInfo.getIcon())) {
 			Intent it = new Intent();
 			it.setClass(this, TXZCommenWebviewActivity.class);
-			it.putExtra("url", mGameInfo.getVideoUrl());
+			it.putExtra("url", mGameInfo.getIcon());
 			it.putExtra("isfullscreen", true);
 			it.putExtra("orientation", 2);
 			startActivity(it);
@@ -707,15 +668,10 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			return;
 
 		bOpened = true;
-		PluginLauncher.launch(this, mGameInfo, PLUGIN_LOGIN_REQUEST);
+		PluginLauncher.launchPlugin(this, mGameInfo, PLUGIN_LOGIN_REQUEST);
 
 		// 2秒后允许再次打开插件
-		new Handler().postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				bOpened = false;
-			}
-		}, 2000);
+		new Handler().postDelayed(new ResetOpenedRunnable(this), 2000);
 	}
 
 	/**
@@ -730,39 +686,19 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 预约游戏
 	 */
 	private void requestPlayGame() {
-		final ProgressDialog progress = new ProgressDialog(ctx);
-		progress.setMessage(getResources().getString(2131296566));
-		progress.show();
+		showDialogLoading(getResources().getString(2131296566));
 		HashMap<String, String> params = new HashMap<String, String>(0);
-		params.put("appid", "" + mGameInfo.getAppId());
-		String url = NetUtil.buildUrl(ctx, "http://service.example/fk/app/jipinhui/setAttention", 0x3AE, params);
+		params.put("appid", "" + mGameInfo.getSortOrder());
+		String url = RequestSigner.buildSignedUrl(ctx, "http://service.example/fk/app/jipinhui/setAttention", 0x3AE, params);
 		Log.i(TAG, TAG + " ready to access url[" + url + "]");
-		mAq.ajax(url, JSONObject.class, new RequestPlayGameCallback(this, progress));
+		mAq.a(url, JSONObject.class, new AttentionResponseHandler(this));
 	}
 
 	/**
 	 * 取消下载
 	 */
 	private void cancelDownloadPlugin() {
-		showSimpleContentDialog("取消下载", "您确定要取消下载该插件吗？", new OnOkListener() {
-			@Override
-			public void onOk() {
-				if (mPluginDownloadTask != null) {
-					mPluginDownloadTask.cancel(true);
-					mPluginDownloadTask = null;
-				}
-
-				// 恢复到未下载状态
-				mInstallLayout.setVisibility(View.VISIBLE);
-				showSmsButton(mInstallSmsButton);
-				mGameInfo.setDownloadProgress(-1);// 设置成未下载
-				refreshViews();// 刷新界面
-			}
-		}, new OnCancelListener() {
-			@Override
-			public void onCancel() {
-			}
-		});
+		showSimpleContentDialog("取消下载", "您确定要取消下载该插件吗？", new DownloadRetryClickListener(this), new DetailDismissClickListener(this));
 	}
 
 	/**
@@ -770,9 +706,9 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 */
 	private void pauseDownloadPlugin() {
 		if (mPluginDownloadTask != null) {
-			mPluginDownloadTask.stop(); // 暂停下载
+			mPluginDownloadTask.stopDownload(); // 暂停下载
 		}
-		Toast.makeText(this, (mGameInfo != null) ? ("暂停下载" + mGameInfo.getPluginName()) : "暂停下载", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, (mGameInfo != null) ? ("暂停下载" + mGameInfo.getTitle()) : "暂停下载", Toast.LENGTH_SHORT).show();
 		refreshViews();
 		mIvPauseDownload.setVisibility(View.GONE);
 	}
@@ -781,12 +717,12 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 进入社区界面
 	 */
 	private void goSms() {
-		if (mGameInfo == null || mGameInfo.getGaskGameId() == -1) {
+		if (mGameInfo == null || mGameInfo.getResultCode() == -1) {
 			Toast.makeText(ctx, "暂时无法访问社区，请耐心等待", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent it = new Intent(ctx, GaskMainActivity.class);
-		it.putExtra("gameId", mGameInfo.getGaskGameId());
+		it.putExtra("gameId", mGameInfo.getResultCode());
 		startActivity(it);
 	}
 }

@@ -64,19 +64,19 @@ public class TXZPhoneGameFragment extends BaseFragment implements
 	static void openPlugin(TXZPhoneGameFragment fragment, PluginInfo plugin) {
 		AkApplication.getEventTracker().onEvent("G品页面", "点击某个G品游戏");
 		if (plugin != null) {
-			plugin.setStatTag("gamePlugin-" + plugin.getPluginId());
-			if (plugin.getOpenMode() != 1) {
+			plugin.setNote("gamePlugin-" + plugin.getSortOrder());
+			if (plugin.getMode() != 1) {
 				Intent intent = new Intent(fragment.context,
 						TXZPhoneGameDetailActivity.class);
 				intent.putExtra("plugin_info", plugin);
 				fragment.startActivity(intent);
 			} else if (fragment.canPrompt) {
 				fragment.canPrompt = false;
-				plugin.setNeedCloseDialog(1);
-				plugin.setCloseDialogTitle("提示");
-				plugin.setCloseDialogContent("是否退出G站？");
+				plugin.setCode(1);
+				plugin.setFileName("提示");
+				plugin.setSavePath("是否退出G站？");
 				fragment.pendingPlugin = plugin;
-				PluginLauncher.launch(fragment.getActivity(),
+				PluginLauncher.launchPlugin(fragment.getActivity(),
 						fragment.pendingPlugin, 11);
 			}
 		}
@@ -130,8 +130,8 @@ public class TXZPhoneGameFragment extends BaseFragment implements
 	static void onPluginsLoaded(TXZPhoneGameFragment fragment) {
 		for (PluginInfo plugin : (List<PluginInfo>) fragment.gameList) {
 			if (plugin != null) {
-				if (plugin.getOpenMode() == 1) {
-					plugin.setButtonType(2);
+				if (plugin.getMode() == 1) {
+					plugin.setChannel(2);
 				}
 				PluginStore.save(fragment.context, plugin);
 			}
@@ -147,8 +147,8 @@ public class TXZPhoneGameFragment extends BaseFragment implements
 			if (position < this.gameList.size()) {
 				PluginInfo plugin = (PluginInfo) this.gameList.get(position);
 
-				this.titleView.setText(plugin.getName());
-				this.subtitleView.setText(plugin.getDescription());
+				this.titleView.setText(plugin.getTitle());
+				this.subtitleView.setText(plugin.getCategory());
 			}
 		}
 	}

@@ -247,4 +247,19 @@ public class PluginInfo implements Serializable
         return mode;
     }
 
+    private String developer = "";      // 开发商
+    private String gzhanUrl = "";       // G站地址
+
+    public final void setDeveloper(String developer) {
+        this.developer = developer;
+    }
+
+    public final String getDeveloper() {
+        return developer;
+    }
+
+    public final void setGzhanUrl(String gzhanUrl) {
+        this.gzhanUrl = gzhanUrl;
+    }
+
 }

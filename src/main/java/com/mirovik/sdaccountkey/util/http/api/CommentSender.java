@@ -5,6 +5,7 @@ import android.content.Context;
 import com.mirovik.sdaccountkey.b.e.network.GaskGameManager;
 import com.mirovik.sdaccountkey.gask.model.GaskArticle;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+import com.mirovik.sdaccountkey.http.ObjectCallback;
 import com.mirovik.sdaccountkey.http.ResultCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
 
@@ -47,6 +48,23 @@ public class CommentSender extends TicketHttpClient {
                     article.setId(json.optInt("Id"));
                 }
                 callback.onResult(returnCode, returnMessage);
+            }
+        });
+    }
+
+    /** A message in a same-city room (article), with an optional picture; the callback gets the reply's data. */
+    public void send(final ObjectCallback callback, Long userId, int articleId, String content, File image) {
+        Map params = new HashMap();
+        params.put("ArticleId", String.valueOf(articleId));
+        params.put("UserId", String.valueOf(userId));
+        params.put("Content", content);
+        if (image != null) {
+            params.put("image1", image);
+        }
+        getJsonObject("http://community.example/handlerv2/AddReview", 10003, params, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+                callback.onObjectResult(returnCode, returnMessage, json);
             }
         });
     }

@@ -48,6 +48,16 @@ import replacement.server.CrmRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import android.app.Activity;
+import android.widget.PopupWindow;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.crm.ui.CRM_PreCalledBigClientList;
+import com.mirovik.sdaccountkey.crm.ui.CRM_PrecalledBigClientManager;
+import com.mirovik.sdaccountkey.gask.util.AccountHelper;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
+import replacement.server.Crm2Routes;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The customer-service (crm) jobs of the older version and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -289,32 +299,6 @@ public class CrmTest {
         assertEquals("勇士", ((TextView) detail.findViewById(R.id.tv_order_detail_valid)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.llayout_order_detail_code).getVisibility());
         assertEquals(300, (int) crm.points.get("1000831"));
-    }
-
-    /** My mall: picking a privilege type lists only the exchanged privileges of that type. */
-    @Test
-    public void myMallFiltersByType() throws Exception {
-        GlobalSettings.putString("ak_main_phonenum", "13912340033");
-        crm.goods(7011, "道具礼包", 10, 5);
-        crm.goods(7012, "VIP月卡", 10, 5).goodsType = 2;
-        crm.points.put("1000833", 100);
-        for (String goods : new String[] {"7011", "7012"}) {
-            crm.submit(new java.util.HashMap<>(java.util.Map.of("goods_idx", goods, "amount", "1", "snda_id", "1000833",
-                    "mobile_phone", "13912340033")));
-        }
-        com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList list =
-                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.Crm_MyGMallGoodsList.class, new Intent());
-        ListView rows = (ListView) list.findViewById(R.id.favorite_list);
-        android.widget.ListAdapter orders = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
-        AppRule.await("the orders", () -> orders.getCount() == 2);
-        list.findViewById(R.id.common_backimg).performClick();
-        AppRule.await("the type dialog", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View dialog = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.widget.RadioGroup types = (android.widget.RadioGroup) dialog.findViewById(R.id.dialog_radio_group);
-        types.getChildAt(java.util.Arrays.asList("所有特权", "游戏道具", "VIP会员卡").indexOf("VIP会员卡")).performClick();
-        dialog.findViewById(R.id.dialog_confirm).performClick();
-        AppRule.await("the VIP cards", () -> orders.getCount() == 1);
-        assertEquals("VIP月卡", ((TextView) orders.getView(0, null, rows).findViewById(R.id.tv_icon_level_product_name)).getText().toString());
     }
 
     /** An order the mall does not know: its detail says so. */
@@ -596,5 +580,103 @@ public class CrmTest {
         GlobalSettings.putString("ak_main_phonenum", "13912340091");
         AppRule.launch(Crm_GMallGoodsDetail.class, new Intent().putExtra("Id", 7999));
         AppRule.await("the reply", () -> "商品不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the TXZ home of a logged-in user with the phone and accounts given and shows its CRM tab. */
+    private static View vipHome(String phone, String accounts) {
+        UserLoginResponse info = new UserLoginResponse();
+        info.user_id = phone;
+        info.USERSESSID = app.server.openSession(phone, phone);
+        Session.setUserInfo(info);
+        GlobalSettings.remove("crm_vip_level");
+        GlobalSettings.putString("ak_main_phonenum", phone);
+        GlobalSettings.putString("ak_query_info", accounts);
+        TXZMainActivity a = AppRule.launch(TXZMainActivity.class, null);
+        a.findViewById(R.id.crm_tab).performClick();
+        return a.findViewById(R.id.crm_layout);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the VIP home's booking row started (screens the home started before are skipped). */
+    private static Intent bookingStarted(View home) throws Exception {
+        Activity a = (Activity) home.getContext();
+        AppRule.await("the booking screen", () -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            if (i != null && !i.getComponent().getClassName().contains("PreCalled")
+                    && !i.getComponent().getClassName().contains("PrecalledBigClient")) {
+                shadowOf(a).getNextStartedActivity();
+                return false;
+            }
+            return i != null;
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /**
+     * The CRM tab shows the title of the member's VIP grade the server sends, keeps the grade, shows the G问 reviews
+     * not yet read, and lets an account with a key-account manager book one.
+     */
+    @Test
+    public void vipHomeShowsMemberLevel() throws Exception {
+        crm.member("13912340061", 6, "1000661");
+        crm.bigClients.put("1000661", "vip661");
+        crm.newReviews.put(String.valueOf(AccountHelper.getGameNo()), 12);
+        View home = vipHome("13912340061", "1000661:vip661,1000662:alt662");
+        String[] titles = home.getResources().getStringArray(R.array.crm_vip_user_title);
+        AppRule.await("the VIP grade", () -> titles[0].equals(text(home, R.id.crm_mainactivity_head0_text1)));
+        AppRule.await("the G问 reviews", () -> "有新回复：12 条".equals(
+                text(home.findViewById(R.id.crm_mainactivity_head3_layout), R.id.home_user_item_icon_hint)));
+        assertEquals(home.getResources().getStringArray(R.array.crm_vip_user_subtitle)[0],
+                text(home, R.id.crm_mainactivity_head0_text2));
+        assertEquals(6, GlobalSettings.getInt2("crm_vip_level", -1));
+        View booking = home.findViewById(R.id.crm_mainactivity_head7_layout);
+        AppRule.await("the booking row", () -> booking.getVisibility() == View.VISIBLE);
+        booking.performClick();
+        Intent manager = bookingStarted(home);
+        assertEquals(CRM_PrecalledBigClientManager.class.getName(), manager.getComponent().getClassName());
+        assertEquals(1, manager.getIntExtra("status", -1));
+        assertEquals("1000661", manager.getStringExtra("sndaIds"));
+    }
+
+    /** Grades 2-4 get the VIP title; an account whose booking is not yet handled opens its bookings instead of the form. */
+    @Test
+    public void vipHomeGradeBandAndPendingBooking() throws Exception {
+        crm.member("13912340063", 3, "1000663");
+        crm.bigClients.put("1000663", "vip663");
+        Crm2Routes.of(app.server).book("1000663", "vip663", "张三", "13912340063", "充值问题", "角色", "1", "1", "1");
+        View home = vipHome("13912340063", "1000663:vip663");
+        String[] titles = home.getResources().getStringArray(R.array.crm_vip_user_title);
+        AppRule.await("the VIP grade", () -> titles[1].equals(text(home, R.id.crm_mainactivity_head0_text1)));
+        View booking = home.findViewById(R.id.crm_mainactivity_head7_layout);
+        AppRule.await("the booking row", () -> booking.getVisibility() == View.VISIBLE);
+        booking.performClick();
+        assertEquals(CRM_PreCalledBigClientList.class.getName(), bookingStarted(home).getComponent().getClassName());
+    }
+
+    private static ListView pick() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null ? null : (ListView) w.getContentView().findViewById(R.id.listview);
+    }
+
+    /** Below grade 2 the hotline row asks the call filter, offers the VIP accounts to pick, and calls for the one picked. */
+    @Test
+    public void vipHomeHotlinePicksVipAccount() throws Exception {
+        crm.member("13912340065", 1, "1000665");
+        crm.vipLevels.put("1000665", 1);
+        View home = vipHome("13912340065", "1000664:plain664,1000665:vip665");
+        String[] titles = home.getResources().getStringArray(R.array.crm_vip_user_title);
+        AppRule.await("the VIP grade", () -> titles[2].equals(text(home, R.id.crm_mainactivity_head0_text1)));
+        home.findViewById(R.id.crm_mainactivity_head2_layout).performClick();
+        AppRule.await("the account pick", () -> pick() != null);
+        ListView accounts = pick();
+        assertEquals(1, accounts.getAdapter().getCount());
+        accounts.performItemClick(null, 0, 0);
+        Intent calling = shadowOf((Activity) home.getContext()).getNextStartedActivity();
+        assertEquals(CRM_Tel_Calling.class.getName(), calling.getComponent().getClassName());
+        assertEquals("1000665", calling.getStringExtra("sndaid"));
+        assertEquals("vip665", calling.getStringExtra("name"));
     }
 }

@@ -43,6 +43,8 @@ import replacement.server.MsgRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import android.view.View;
+import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgSetting;
 
 /** The TXZ message centre (activity/msgCenter): its list, talk, detail and private-message settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,5 +246,25 @@ public class MsgCenterTest {
         AppRule.await("the stored block", () -> "12|Mail".equals(server.settingsOf(user).get("AppBlack")));
         assertEquals("", server.settingsOf(user).get("AppWhite"));
         AppRule.await("the success", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+
+    /**
+     * Message settings, opened as the settings tab's row opens it (a plain intent): with receiving off on the server,
+     * tapping the receive row turns it on there and the screen shows the reminder rows again.
+     */
+    @Test
+    public void receiveRowTurnsReceivingOnOnTheServer() throws Exception {
+        server.settingsOf(user).put("Shield", 1);
+        AppConfigManager.clearUserBlackWhite(RuntimeEnvironment.getApplication());
+        TXZMsgSetting s = AppRule.launch(TXZMsgSetting.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZMsgSetting.class));
+        AppRule.await("the loaded settings", () -> {
+            MessageBundle b = AppConfigManager.getUserBlackWhite(RuntimeEnvironment.getApplication());
+            return b != null && "1".equals(b.getTitle());
+        });
+        s.findViewById(R.id.title_receive).performClick();
+        AppRule.await("the stored setting", () -> Integer.valueOf(0).equals(server.settingsOf(user).get("Shield")));
+        AppRule.await("the reminder rows", () -> s.findViewById(R.id.title_vibrate).getVisibility() == View.VISIBLE);
     }
 }

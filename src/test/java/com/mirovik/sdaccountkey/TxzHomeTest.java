@@ -40,6 +40,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.setting.TXZFeedBack_;
+import com.mirovik.sdaccountkey.activity.setting.TXZPrefixInputActivity_;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.AkConnectService;
+import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
+import com.mirovik.sdaccountkey.util.AppHelper;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+import replacement.server.OldMineRoutes;
+import replacement.server.OldRoutes;
 
 /** The TXZ generation's start-password gesture (set, check, lock-out) and its update check with a resumable download. */
 @RunWith(RobolectricTestRunner.class)
@@ -229,5 +250,131 @@ public class TxzHomeTest {
         assertEquals("bytes=" + have + "-" + apk.length, files.ranges.get("9.9.9.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         assertFalse(storage(".info").exists());
+    }
+
+    static int homeUsers;
+
+    /** Logs a user of the replacement server in, as the TXZ log-in leaves the app, and opens the TXZ home. */
+    private static TXZMainActivity home(String user) throws Exception {
+        UserLoginResponse info = new UserLoginResponse();
+        info.user_id = user;
+        info.USERSESSID = app.server.openSession(user, "1391234" + user);
+        Session.setUserInfo(info);
+        TXZMainActivity a = AppRule.launch(TXZMainActivity.class, null);
+        AppRule.await("the home's first replies", () -> true);
+        return a;
+    }
+
+    /** The screen the home started last, opened as the system would (earlier ones are skipped). */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        AppRule.await(screen.getSimpleName(), () -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && !screen.getName().equals(i.getComponent().getClassName())) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return i != null;
+        });
+        return AppRule.launch(screen, shadowOf(from).getNextStartedActivity());
+    }
+
+    private static String repeat(char c, int n) {
+        return new String(new char[n]).replace('\0', c);
+    }
+
+    /** Each tab shows its own page and only that one. */
+    @Test
+    public void homeTabsShowTheirPages() throws Exception {
+        TXZMainActivity a = home("8101");
+        int[] tabs = {R.id.home_tab, R.id.crm_tab, R.id.coin_tab, R.id.game_tab, R.id.settings_tab};
+        int[] pages = {R.id.home_layout, R.id.crm_layout, R.id.coin_layout, R.id.game_layout, R.id.settings_layout};
+        for (int t : new int[]{1, 2, 3, 4, 0}) {
+            a.findViewById(tabs[t]).performClick();
+            for (int p = 0; p < pages.length; p++) {
+                assertEquals(p == t, a.findViewById(pages[p]).getVisibility() == View.VISIBLE);
+                assertEquals(p == t, a.findViewById(tabs[p]).isSelected());
+            }
+        }
+        assertTrue(a.findViewById(R.id.settings_layout).findViewById(R.id.row_feedback) != null);
+        Session.setUserInfo(null);
+    }
+
+    /** The coin tab's sliding menu opens with the stored menu; while open, back closes it and tabs don't switch. */
+    @Test
+    public void slidingMenuOpensOnTheCoinTab() throws Exception {
+        GlobalSettings.putString("sliding_menu", "[{\"Title\":\"转账记录\",\"ImgUrl\":\"\"}]");
+        TXZMainActivity a = home("8102");
+        a.findViewById(R.id.coin_tab).performClick();
+        a.getSlidingMenu().toggle();
+        assertTrue(a.getSlidingMenu().g());
+        assertEquals(1, ((ListView) a.getSlidingMenu().findViewById(R.id.sliding_listview)).getAdapter().getCount());
+        a.findViewById(R.id.settings_tab).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.coin_layout).getVisibility());
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(a.getSlidingMenu().g());
+        a.findViewById(R.id.settings_tab).performClick();
+        a.getSlidingMenu().toggle();
+        assertFalse(a.getSlidingMenu().g());
+        Session.setUserInfo(null);
+    }
+
+    /** The settings tab's feedback row: 141 characters are refused, 140 reach the server. */
+    @Test
+    public void feedbackFromTheSettingsTab() throws Exception {
+        TXZMainActivity a = home("8103");
+        a.findViewById(R.id.settings_tab).performClick();
+        a.findViewById(R.id.row_feedback).performClick();
+        Activity f = next(a, TXZFeedBack_.class);
+        OldMineRoutes server = OldMineRoutes.of(app.server);
+        int sent = server.feedback.size();
+        for (String text : new String[]{repeat('长', 141), repeat('好', 140)}) {
+            ((EditText) f.findViewById(R.id.feedback_input)).setText(text);
+            f.findViewById(R.id.actionbar_text_confirm).performClick();
+        }
+        AppRule.await("the feedback", () -> server.feedback.size() > sent);
+        assertEquals("8103: " + repeat('好', 140), server.feedback.get(server.feedback.size() - 1));
+        assertEquals(sent + 1, server.feedback.size());
+        Session.setUserInfo(null);
+    }
+
+    /** The settings tab's prefix row: 11 characters are refused and cleared, 10 become the key service's prefix. */
+    @Test
+    public void prefixFromTheSettingsTab() throws Exception {
+        TXZMainActivity a = home("8104");
+        a.findViewById(R.id.settings_tab).performClick();
+        a.findViewById(R.id.row_dk_prefix).performClick();
+        Activity p = next(a, TXZPrefixInputActivity_.class);
+        for (String prefix : new String[]{repeat('a', 11), repeat('b', 10)}) {
+            ((EditText) p.findViewById(R.id.dynamicPrfix)).setText(prefix);
+            ((EditText) p.findViewById(R.id.confirmPrefix)).setText(prefix);
+            p.findViewById(R.id.actionbar_text_confirm).performClick();
+        }
+        AppRule.await("the prefix", () -> repeat('b', 10).equals(OldRoutes.of(app.server).prefixes.get("8104")));
+        Session.setUserInfo(null);
+    }
+
+    /** Logging out from the settings tab ends the session on the server and returns to the log-in screen. */
+    @Test
+    public void logoutReturnsToTheLogIn() throws Exception {
+        TXZMainActivity a = home("8105");
+        String session = AppHelper.getLoginInfo().USERSESSID;
+        Robolectric.setupService(AkConnectService.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        a.findViewById(R.id.settings_tab).performClick();
+        a.findViewById(R.id.btn_set_logout).performClick();
+        android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("注销", ((TextView) sheet.getContentView().findViewById(80001)).getText().toString());
+        sheet.getContentView().findViewById(80001).performClick();
+        AppRule.await("the log-in screen", () -> AppRule.started(a) != null);
+        Intent login = shadowOf(a).getNextStartedActivity();
+        assertEquals(TXZFirstActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, login.getIntExtra("tab", -1));
+        assertFalse(app.server.sessions.containsKey(session));
+        assertNull(AppHelper.getLoginInfo());
+        assertTrue(a.isFinishing());
+        Session.setUserInfo(null);
     }
 }

@@ -226,9 +226,9 @@ public class Crm2Routes {
         } catch (ReflectiveOperationException e) {
             throw new IOException(e);
         }
-        http.createContext("/" + REQUESTS, ex -> reply(ex, requests(query(ex))));
-        http.createContext("/api.vip.example/booking.", ex -> reply(ex, booking(ex.getRequestURI().getPath().substring("/api.vip.example/booking.".length()), query(ex))));
-        http.createContext("/api.vip.example/event.availableList", ex -> reply(ex, available(query(ex))));
+        http.createContext("/" + REQUESTS, ex -> reply(ex, requests(CrmRoutes.query(ex))));
+        http.createContext("/api.vip.example/booking.", ex -> reply(ex, booking(ex.getRequestURI().getPath().substring("/api.vip.example/booking.".length()), CrmRoutes.query(ex))));
+        http.createContext("/api.vip.example/event.availableList", ex -> reply(ex, available(CrmRoutes.query(ex))));
     }
 
     Map<String, Object> requests(Map<String, String> q) {
@@ -301,24 +301,6 @@ public class Crm2Routes {
         r.put("status", 400);
         r.put("message", "unknown fnc");
         return r;
-    }
-
-    private static Map<String, String> query(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        List<String> parts = new ArrayList<>();
-        parts.add(ex.getRequestURI().getRawQuery());
-        parts.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        for (String part : parts) {
-            if (part == null || part.isEmpty()) {
-                continue;
-            }
-            for (String pair : part.split("&")) {
-                int eq = pair.indexOf('=');
-                q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return q;
     }
 
     private void reply(HttpExchange ex, Object body) throws IOException {

@@ -793,7 +793,8 @@ public class CrmRoutes {
         events.computeIfAbsent(token, k -> new ConcurrentLinkedQueue<>()).add(e);
     }
 
-    private static Map<String, String> query(HttpExchange ex) throws IOException {
+    /** The request's parameters, from its query string and its form body (Crm2Routes reads them the same way). */
+    static Map<String, String> query(HttpExchange ex) throws IOException {
         Map<String, String> q = new HashMap<>();
         List<String> parts = new ArrayList<>();
         parts.add(ex.getRequestURI().getRawQuery());

@@ -193,10 +193,7 @@ public class CrmTest {
     @Test
     public void giftRecordsAndDetail() throws Exception {
         String mobile = "13912340023";
-        com.quararex.woa.android.OpenAPI.init(context);
-        app.server.woa.mobileTokens.put("crm-mobile-token", mobile);
-        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
-        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token");
+        signInPhone(mobile, "crm-mobile-token");
         GlobalSettings.putString("crm_hightsndaid", "1000790");
         long now = System.currentTimeMillis() / 1000;
         crm.claim("1000790", "开服礼包", "传奇", "", now - 40L * 24 * 3600);
@@ -421,10 +418,7 @@ public class CrmTest {
     @Test
     public void vipGiftClaimedForAccount() throws Exception {
         String mobile = "13912340051";
-        com.quararex.woa.android.OpenAPI.init(context);
-        app.server.woa.mobileTokens.put("crm-mobile-token-2", mobile);
-        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
-        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-2");
+        signInPhone(mobile, "crm-mobile-token-2");
         GlobalSettings.putString("ak_query_info", "1000851:甲,1000852:乙");
         GlobalSettings.putString("crm_gift_appid", "791");
         GlobalSettings.putString("crm_gift_appname", "传奇");
@@ -467,10 +461,7 @@ public class CrmTest {
     @Test
     public void giftAccountAdded() throws Exception {
         String mobile = "13912340061";
-        com.quararex.woa.android.OpenAPI.init(context);
-        app.server.woa.mobileTokens.put("crm-mobile-token-3", mobile);
-        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
-        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-3");
+        signInPhone(mobile, "crm-mobile-token-3");
         GlobalSettings.putString("crm_hightsndaid", "1000861");
         GlobalSettings.putString("crm_gift_appid", "791");
         crm.areas.put("791", java.util.Map.of("1", List.of("11", "12")));
@@ -545,10 +536,7 @@ public class CrmTest {
     @Test
     public void vipGiftSaved() throws Exception {
         String mobile = "13912340081";
-        com.quararex.woa.android.OpenAPI.init(context);
-        app.server.woa.mobileTokens.put("crm-mobile-token-4", mobile);
-        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
-        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "crm-mobile-token-4");
+        signInPhone(mobile, "crm-mobile-token-4");
         GlobalSettings.putString("ak_query_info", "1000881:丁");
         GlobalSettings.putString("crm_gift_appid", "795");
         crm.vipLevels.put("1000881", 2);
@@ -678,5 +666,13 @@ public class CrmTest {
         assertEquals(CRM_Tel_Calling.class.getName(), calling.getComponent().getClassName());
         assertEquals("1000665", calling.getStringExtra("sndaid"));
         assertEquals("vip665", calling.getStringExtra("name"));
+    }
+
+    /** The sign-in SDK with a phone log-in whose token the replacement server knows. */
+    private void signInPhone(String mobile, String token) {
+        com.quararex.woa.android.OpenAPI.init(context);
+        app.server.woa.mobileTokens.put(token, mobile);
+        com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
+        com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, token);
     }
 }

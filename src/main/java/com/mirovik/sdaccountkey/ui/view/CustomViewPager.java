@@ -2,16 +2,11 @@ package com.mirovik.sdaccountkey.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.mirovik.sdaccountkey.ui.common.widget.SlideDisableViewPager;
 
-/**
- * A ViewPager whose paging by swipe can be switched off; pages then change only through
- * setCurrentItem (the TXZ game tab switches its pages from the radio tabs and the indicator).
- */
-public class CustomViewPager extends ViewPager {
-	private boolean pagingEnabled = true;
+/** The TXZ game tab's pager: the ViewPager whose swiping can be switched off. */
+public class CustomViewPager extends SlideDisableViewPager {
 
 	public CustomViewPager(Context context) {
 		super(context);
@@ -19,19 +14,5 @@ public class CustomViewPager extends ViewPager {
 
 	public CustomViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public void setPagingEnabled(boolean enabled) {
-		this.pagingEnabled = enabled;
-	}
-
-	@Override
-	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return pagingEnabled && super.onInterceptTouchEvent(ev);
-	}
-
-	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
-		return pagingEnabled && super.onTouchEvent(ev);
 	}
 }

@@ -28,6 +28,10 @@ public class ReplacementServer {
     public static final int SESSION_LOST = -10315777;
     public static final int BAD_REQUEST = -10869700;
 
+    /** A reply whose entries stand beside return_code instead of under "data" (servers that answer {"Data": ...}). */
+    public static class Top extends LinkedHashMap<String, Object> {
+    }
+
     public interface Handler extends Function<Map<String, String>, Object> {
     }
 
@@ -107,6 +111,13 @@ public class ReplacementServer {
         PcRoutes.install(this);
         GameRoutes.install(this);
         CityRoutes.install(this);
+        GuideRoutes.install(this);
+        GaskThreadRoutes.install(this);
+        GaskMineRoutes.install(this);
+        AkCoreRoutes.install(this);
+        AkAcctRoutes.install(this);
+        AkAppsRoutes.install(this);
+        AkMsgRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {
@@ -163,7 +174,11 @@ public class ReplacementServer {
                 Object data = h.apply(q);
                 reply.put("return_code", 0);
                 reply.put("return_message", "success");
-                reply.put("data", data);
+                if (data instanceof Top) {
+                    reply.putAll((Top) data);
+                } else {
+                    reply.put("data", data);
+                }
             } catch (Failure f) {
                 reply.put("return_code", f.code);
                 reply.put("return_message", f.getMessage());

@@ -35,6 +35,10 @@ public class AkApplication extends ContextWrapper {
     public final boolean debugMode;
     public final boolean isDebug;
 
+    /** The Ak message centre's settings view (its sender names and time format, and the user's black and white lists). */
+    public static final com.mirovik.sdaccountkey.data.MsgManager msgManager = new com.mirovik.sdaccountkey.data.MsgManager();
+    public static final com.mirovik.sdaccountkey.data.MsgManager appManager = msgManager;
+
     /** The account type the app acts for, sent with avatar uploads as "type". */
     private int state;
 

@@ -354,8 +354,9 @@ public class AccountTest {
     /** Picks the game and the platform on the bind screen and logs in on the platform's page as login. */
     ThirdAccountBindActivity thirdLogin(String login) throws Exception {
         ThirdAccountBindActivity page = AppRule.launch(ThirdAccountBindActivity.class, null);
-        AppRule.await("the bind flow", () -> !server.flows.isEmpty());
-        ((ViewGroup) page.findViewById(R.id.rvThirdAccount).getParent()).performClick();
+        // Until the init reply is handled the page only says it has no games, so the tap is repeated.
+        View pickGame = (View) page.findViewById(R.id.rvThirdAccount).getParent();
+        AppRule.await("the game picker", () -> AppRule.started(page) != null || !pickGame.performClick());
         Intent pick = AppRule.started(page);
         Activity games = next(page, AccountManageSelectGameActivity.class);
         find(row(list(games), "剑侠世界"), "剑侠世界").performClick();

@@ -17,6 +17,9 @@ public class Question implements Serializable {
     private String firstReviewTime = "";
     private String lastReviewTime = "";
     private int status;
+    /** The list (GaskQuestionList catalog) the question was loaded for. */
+    private int catalog;
+    private int adoptionUserId;
 
     public static Question fromJson(JSONObject json) {
         Question question = new Question();
@@ -85,5 +88,13 @@ public class Question implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public void setCatalog(int catalog) {
+        this.catalog = catalog;
+    }
+
+    public void setAdoptionUserId(int adoptionUserId) {
+        this.adoptionUserId = adoptionUserId;
     }
 }

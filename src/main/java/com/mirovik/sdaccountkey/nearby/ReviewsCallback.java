@@ -77,6 +77,7 @@ final class ReviewsCallback implements JsonCallback {
                     msg.setSenderId(d.optString("ImgUrl"));
                     msg.setMediaUrl(d.optString("BigImgUrl"));
                     msg.setAvatarUrl(d.optString("CreateDate"));
+                    msg.setSentTime(com.mirovik.sdaccountkey.gask.util.TimeUtils.parseTime(msg.getAvatarUrl()));
                     msg.setSenderName(StringUtils.extractName(msg.getAvatarUrl()));
                     Log.d(LocalUserClient.TAG2, "userId:"+msg.getChatId()+"");
                     // Messages whose chat id equals AskClient.userId are marked shown.

@@ -25,7 +25,7 @@ import com.mirovik.sdaccountkey.keymanage.account.AccountQueryManager;
 import com.mirovik.sdaccountkey.keymanage.consume.ConsumeSwitchManager;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 import com.mirovik.sdaccountkey.keymanage.statickey.StaticKeyManager;
-import com.mirovik.sdaccountkey.keymanage.store.AccountKeyStore;
+import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
 
 /**
  * 账号安全

@@ -12,8 +12,9 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
-import com.mirovik.sdaccountkey.keymanage.consume.ConsumeSwitchManager;
-import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
+import com.mirovik.sdaccountkey.core.account.ConsumeSwitchManager;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.ui.view.AkPluginListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class AkBlockActivity extends Activity {
 		btnAdd.setOnClickListener(new AddAccountClickListener(this));
 		// 刷新用户密保锁信息
 		RelativeLayout btnRefresh = (RelativeLayout) findViewById(R.id.btn_refresh);
-		btnRefresh.setOnClickListener(new RefreshClickListener(this));
+		btnRefresh.setOnClickListener(new BlockRefreshClickListener(this));
 
 		// 用定义的adapter设置ListView
 		listView.setAdapter(adapter);
@@ -169,7 +170,7 @@ public class AkBlockActivity extends Activity {
 		m_Dialog.show();
 		((ConsumeSwitchManager) KeyManager.getInstance(context).getManager(
 				"ak_consume_switch_open_pref"))
-				.switchConsume(account, isOpen, new ConsumeSwitchToggleCallback(this));
+				.setSwitch(account, isOpen, 0, new ConsumeSwitchToggleCallback(this));
 	}
 
 	/**
@@ -228,8 +229,8 @@ public class AkBlockActivity extends Activity {
 		m_Dialog.setMessage(getResources().getString(2131362031));
 		m_Dialog.show();
 
-		((DynamicKeyManager) KeyManager.getInstance(context).getManager(
-				"ak_dynamic_key_pref")).switchDynamicKey(account, enable,
+		// The dynamic key guards the account's log-in: it is switched as the account's log-in lock.
+		new AccountBindPresenter(context).setLoginLock(account, enable,
 				new DynamicKeySwitchCallback(this));
 	}
 
@@ -258,15 +259,15 @@ public class AkBlockActivity extends Activity {
 	// 对当前选中行的账号发送动态密保开关指令（不显示进度框）
 	static void switchSelectedDynamicKey(AkBlockActivity activity, boolean enable) {
 		String account = ((AccountItem) activity.accounts.get(activity.selectedIndex)).getAccount();
-		((DynamicKeyManager) KeyManager.getInstance(activity.context).getManager("ak_dynamic_key_pref"))
-				.switchDynamicKey(account, enable, new SelectedDynamicKeyCallback(activity, enable));
+		new AccountBindPresenter(activity.context)
+				.setLoginLock(account, enable, new SelectedDynamicKeyCallback(activity, enable));
 	}
 
 	// 对当前选中行的账号发送消费锁开关指令（不显示进度框）
 	static void switchSelectedConsume(AkBlockActivity activity, boolean enable) {
 		String account = ((AccountItem) activity.accounts.get(activity.selectedConsumeIndex)).getAccount();
 		((ConsumeSwitchManager) KeyManager.getInstance(activity.context).getManager("ak_consume_switch_open_pref"))
-				.switchConsume(account, enable, new SelectedConsumeSwitchCallback(activity, enable));
+				.setSwitch(account, enable, 0, new SelectedConsumeSwitchCallback(activity, enable));
 	}
 
 	/**

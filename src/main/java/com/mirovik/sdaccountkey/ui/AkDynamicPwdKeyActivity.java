@@ -15,11 +15,13 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
 import com.mirovik.sdaccountkey.keymanage.cache.AppFileCache;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 import com.mirovik.sdaccountkey.login.LoginStateManager;
+import com.mirovik.sdaccountkey.ui.view.CircleProgress;
 
 import java.util.Calendar;
 import java.util.Timer;
@@ -129,7 +131,7 @@ public class AkDynamicPwdKeyActivity extends Activity
             animStep = 0;
         }
         // Current dynamic password
-        AkDkPwdSwapData obj = keyStore.getPwdData();
+        AkDkPwdSwapData obj = keyStore.getPwdSwapData();
         // A missing password or one shorter than 4 characters only raises a toast and leaves the
         // slots as they were. The countdown below is still restarted.
         if (obj == null || obj.pwdlen < 4) {
@@ -463,7 +465,7 @@ public class AkDynamicPwdKeyActivity extends Activity
         {
             return;
         }
-        if (keyStore.isActive())
+        if (keyStore.keyData.open)
         {
             stateIcon.setBackgroundResource(2130837691);
         } else
@@ -472,7 +474,7 @@ public class AkDynamicPwdKeyActivity extends Activity
         }
         // Forces the next showDynamicPwd to draw digits directly and start a fresh roll task.
         animating = false;
-        if (!keyStore.isPwdReady())
+        if (!keyStore.isReady())
         {
             // An existing dialog is reused, and hasPendingFetch is cleared only when a new dialog
             // is created.
@@ -490,7 +492,7 @@ public class AkDynamicPwdKeyActivity extends Activity
 			} catch (Exception e) {
 				Log.e("AkDynamicPwdKeyActivity", "proDlg.show() error: ",e);
 			}
-            keyStore.fetchPwd(new PwdFetchCallback(this));
+            new DynamicPrefixRequest(keyStore.keyData, context).execute(new PwdFetchCallback(this));
         } else
         {
             showDynamicPwd();

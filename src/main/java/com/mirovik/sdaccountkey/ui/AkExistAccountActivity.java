@@ -16,12 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.base.HttpRequest;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
 import com.quararex.sdk.plugin.PluginRegistry;
 import com.quararex.sdk.plugin.callback.AuthCallback;
 import com.quararex.woaui.WoaUiHelper;
+import com.mirovik.sdaccountkey.ui.view.AkPluginListView;
 
 import java.util.List;
 import java.util.Timer;
@@ -39,7 +40,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	 */
 	public List boundAccounts;
 	AccountKeyStore accountStore;
-	AccountListAdapter accountAdapter;
+	ExistAccountListAdapter accountAdapter;
 	private AkPluginListView accountListView;
 	private String extraData = "";
 	int bindState = 0;
@@ -94,8 +95,8 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	{
 		String text = message == null ? "\u9a8c\u8bc1\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165" : message;
 		new AlertDialog.Builder(activity.context).setTitle("\u7ed1\u5b9a\u901a\u4fe1\u8bc1\u8d26\u53f7").setMessage(text)
-				.setPositiveButton("\u91cd\u542f\u83b7\u53d6\u9a8c\u8bc1\u7801", new RetryVerifyCodeListener(activity))
-				.setNegativeButton("\u53d6\u6d88", new CancelVerifyCodeListener(activity)).create().show();
+				.setPositiveButton("\u91cd\u542f\u83b7\u53d6\u9a8c\u8bc1\u7801", new ExistRetryVerifyCodeListener(activity))
+				.setNegativeButton("\u53d6\u6d88", new ExistCancelVerifyCodeListener(activity)).create().show();
 	}
 
 	static void sendVerifyCodeRequest(AkExistAccountActivity activity)
@@ -104,7 +105,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 		activity.progressDialog = new ProgressDialog(activity.context);
 		activity.progressDialog.setMessage(activity.context.getResources().getString(2131362031));
 		activity.progressDialog.show();
-		activity.accountStore.requestVerifyCode(activity.accountName, new VerifyCodeRequestCallback(activity));
+		activity.accountStore.sendVerifyCode(activity.accountName, new VerifyCodeRequestCallback(activity));
 	}
 
 	static void showChangePwdDialog(AkExistAccountActivity activity)
@@ -168,7 +169,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	}
 
 	@Override
-	public final void onError(int code, String phone, String message)
+	public final void onPwdLoginCallback(int code, String phone, String message)
 	{
 		// The code and message are always recorded in lastErrorCode and lastMessage. They are
 		// posted to the UI only while errorShown is false and the code is not -10801017.
@@ -185,7 +186,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	}
 
 	@Override
-	public final void onMergeRequired(int code, String phone, String value, String[] relateAccounts)
+	public final void onLoginStep6(int code, String phone, String value, String[] relateAccounts)
 	{
 		// Only records the state. No UI is shown from this callback.
 		bindState = 6;
@@ -193,7 +194,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	}
 
 	@Override
-	public final void onVerifyCodeRequired(int code, String phones, String phone, String verifyInfo)
+	public final void onLoginStep7(int code, String phones, String phone, String verifyInfo)
 	{
 		bindState = 7;
 		lastStatus = bindState;
@@ -201,7 +202,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 	
 
 	@Override
-	public final void onTooManyAccounts(int code, String phone, String value, String message)
+	public final void onLoginStep8(int code, String phone, String value, String message)
 	{
         bindState = 8;
         lastStatus = bindState;
@@ -227,7 +228,7 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage(getResources().getString(2131362031));
 		progressDialog.show();
-		accountStore.submitVerifyCode(accountName, code, new VerifyCodeCallback(this));
+		accountStore.verifyCode(accountName, code, new ExistVerifyCodeCallback(this));
 	
 	}
 
@@ -246,12 +247,12 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 		context = this;
 		accountStore = new AccountKeyStore(this);
 		boundAccounts = accountStore.getAccounts();
-		accountAdapter = new AccountListAdapter(this, boundAccounts);
+		accountAdapter = new ExistAccountListAdapter(this, boundAccounts);
 		
 		PluginRegistry.init(context);
 		
 		accountListView = (AkPluginListView)findViewById(R.id.lv_acclist);
-		accountListView.setOnItemClickListener(new AccountItemClickListener(this));
+		accountListView.setOnItemClickListener(new ExistAccountItemClickListener(this));
 		accountListView.setAdapter(accountAdapter);
 		
 		
@@ -293,6 +294,6 @@ public class AkExistAccountActivity extends Activity implements AuthCallback
 		
 		accountAdapter.notifyDataSetChanged();
 		// The status query is sent again on every resume.
-		new HttpRequest(context, 937).sendRequest("https://keyservice.example/fk/yaoshi/queryJMstatus", null, new JmStatusCallback(this));
+		new HttpRequest(context, 937).request("https://keyservice.example/fk/yaoshi/queryJMstatus", null, new JmStatusCallback(this));
 	}
 }

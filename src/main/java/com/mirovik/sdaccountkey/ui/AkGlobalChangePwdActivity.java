@@ -24,7 +24,7 @@ import java.util.TimerTask;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.keymanage.account.AccountEntry;
-import com.mirovik.sdaccountkey.keymanage.keystore.AccountKeyStore;
+import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
 
 public class AkGlobalChangePwdActivity extends Activity {
 	Timer timer;

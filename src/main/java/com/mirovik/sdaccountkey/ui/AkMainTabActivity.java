@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.login.LoginStateManager;
-import com.mirovik.sdaccountkey.pushmsglisten.AkConnectService;
+import com.mirovik.sdaccountkey.service.AkConnectService;
 
 import java.util.Timer;
 
@@ -350,7 +350,7 @@ public class AkMainTabActivity extends ActivityGroup
 		/**重新连接**/
 		AkConnectService mService = AkConnectService.getInstance();
 		if(mService!=null){
-			mService.notifyReconnect();
+			mService.ensureConnected();
 		}
 		/**需要退出时清除状态，重启进程或回到首个页面**/
 		if(LoginStateManager.getInstance(context).needsExit()) {

@@ -29,12 +29,20 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
+import com.mirovik.sdaccountkey.api.account.MsgCenterApi;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
 import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 import com.mirovik.sdaccountkey.data.Message2;
 import com.mirovik.sdaccountkey.data.MsgType;
+import com.mirovik.sdaccountkey.data.model.MessageBundle;
+import com.mirovik.sdaccountkey.data.model.Notice;
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+import com.mirovik.sdaccountkey.http.ListCallback;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +57,7 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 
 	private static final String TAG = AkMsgCenter.class.getSimpleName();
 
-	private MsgAdapter adapter;
+	MsgAdapter adapter;
 	private LinearLayout footerView;
 	private TextView emptyView;
 
@@ -59,6 +67,9 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 	ImageView overlay;
 
 	boolean deleting = false;
+
+	// The type whose messages are listed ("#": all).
+	String currentTypeId;
 
 	List typeList = null;
 	PopupWindow typePopup = null;
@@ -72,7 +83,7 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 	 * messages, and anything else loads that type. typeList must already be built by a type-12
 	 * refresh, or this throws.
 	 */
-	private void loadMessages(String typeId, int page) {
+	void loadMessages(String typeId, int page) {
 
 		// Ends any pending load-more before a new request starts.
 		listView.stopLoadingMore();
@@ -188,7 +199,7 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 		// Types 1 and 10 can start another request, so the progress indicator stays visible for
 		// them.
 		if (type != 1 && type != 10) {
-			hideProgress();
+			hideProgressDialog();
 		}
 
 		if (AccountInfoUtil.isDebug())
@@ -298,9 +309,9 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("data", msgEntity);
 					intent.putExtras(bundle);
-					// Other activities are cleared and this one finishes, so back does not return
+					// The open screens are finished, this one too, so back does not return
 					// to this list.
-					ActivityHelper.clearActivities();
+					AkApplication.finishActivities(this);
 					startActivity(intent);
 					this.finish();
 				}
@@ -358,7 +369,7 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 		}
 
 		if (type == -1) {
-			showError(this, values[1].toString());
+			showErrorDialog(this, values[1].toString());
 		}
 
 		// Black and white list failure. The dialog cannot be cancelled, and its OK button opens
@@ -431,6 +442,76 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 			adapter.notifyDataSetChanged();
 		}
 
+	}
+
+	/** Loads the user's message settings (black and white lists, sender and type names): message 1, or -2. */
+	static void loadBlackAndWhiteList(final AkMsgCenter activity) {
+		new MsgCenterApi(activity).queryMsgCenterSettings(new JsonObjectCallback() {
+			@Override
+			public void onJsonObjectResult(int code, String message, JSONObject json) {
+				activity.handler.obtainMessage(code == 0 ? 1 : -2, message).sendToTarget();
+			}
+		});
+	}
+
+	/** The message types the settings name, as message 12. */
+	void queryMsgTypes() {
+		new MsgCenterApi(this).loadCachedUsers(new ListCallback() {
+			@Override
+			public void onListResult(int code, String message, List list) {
+				List<MsgType> types = new ArrayList<MsgType>();
+				for (Object o : list) {
+					MsgType type = new MsgType();
+					type.setTypeId(((Notice) o).getTitle());
+					type.setTypeName(((Notice) o).getBody());
+					types.add(type);
+				}
+				handler.obtainMessage(12, types).sendToTarget();
+			}
+		});
+	}
+
+	/** The newest page of all messages (message 0; -3 when it fails), with the progress shown if asked. */
+	static void fetchNewMessages(final AkMsgCenter activity, boolean showProgress) {
+		if (showProgress)
+			activity.showDialogLoading("正在获取新消息");
+		AccountKeyHelper.getInstance().getMessages(1, new ListCallback() {
+			@Override
+			public void onListResult(int code, String message, List list) {
+				activity.handler.obtainMessage(code == 0 ? 0 : -3, code == 0 ? list : null).sendToTarget();
+			}
+		});
+	}
+
+	/** Deletes one message (message 6: "1" done). */
+	void deleteMessage(int messageId, String appId) {
+		AccountKeyHelper.getInstance().deleteMessage(String.valueOf(messageId), new AkMsgResultCallback(this, 6));
+	}
+
+	/** Deletes all messages of a sender app (message 10: "1" done). */
+	void deleteAppMessages(Context context, int appId) {
+		AccountKeyHelper.getInstance().deleteAppMessages(String.valueOf(appId), new AkMsgResultCallback(this, 10));
+	}
+
+	/** Asks for a reply and sends it to the sender app as a private message. */
+	void replyToApp(final Context context, final int appId) {
+		final EditText input = new EditText(context);
+		new AlertDialog.Builder(context).setTitle("回复").setView(input)
+				.setPositiveButton(android.R.string.ok, new ReplyOkListener(this, input, appId)).create().show();
+	}
+
+	/** Adds a sender app to the user's black list on the server (message 2: "0" done). */
+	void shieldSender(Context context, int sendId) {
+		MessageBundle settings = AkApplication.appManager.getBlackAndWhiteConfig();
+		if (settings.getTags() == null)
+			settings.setTags(new HashMap());
+		settings.getTags().put(String.valueOf(sendId), AkApplication.msgManager.getSourceName(String.valueOf(sendId)));
+		new MsgCenterApi(context).setRollSettings(settings, new JsonObjectCallback() {
+			@Override
+			public void onJsonObjectResult(int code, String message, JSONObject json) {
+				handler.obtainMessage(2, code == 0 ? "0" : "1").sendToTarget();
+			}
+		});
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 import com.mirovik.sdaccountkey.data.Message2;
@@ -42,11 +43,11 @@ public class AkMsgDetail extends BaseActivity {
 	private View.OnClickListener menuListener = new MsgDetailMenuClickListener(this);
 
 	@Override
-	public final void handleMessage(Object... o) {
-		super.handleMessage(o);
-		dismissProgress();
+	public final void refresh(Object... o) {
+		super.refresh(o);
+		hideProgressDialog();
 		int handlertype = Integer.parseInt(o[0].toString());
-		if (AccountInfoUtil.isDebugEnabled())
+		if (AccountInfoUtil.isDebug())
 			Log.d("AkMsgDetail",
 					"AkMsgDetail.refresh,handlertype" + handlertype
 							+ ",content:" + o[1]);
@@ -101,7 +102,7 @@ public class AkMsgDetail extends BaseActivity {
 
 		messageDao = new MessageDao(this);
 
-		if (AccountInfoUtil.isDebugEnabled())
+		if (AccountInfoUtil.isDebug())
 			Log.d("AkMsgDetail", "AkMsgDetail,initData id:" + message.getId());
 		((RelativeLayout) findViewById(2131165349))
 				.setOnClickListener(new MsgDetailBackListener(this));
@@ -146,7 +147,6 @@ public class AkMsgDetail extends BaseActivity {
 		int msgpos = Integer.parseInt(message.getId());
 		int strategy = message.getStrategy();
 		AccountKeyHelper helper = AccountKeyHelper.getInstance();
-		new MsgDetailReadListener(this);
-		helper.updateMessageState(msgpos, strategy);
+		helper.updateMessageState(msgpos, strategy, new MsgDetailReadListener(this));
 	}
 }

@@ -19,11 +19,12 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.keymanage.query.AccountQueryManager;
-import com.mirovik.sdaccountkey.keymanage.store.AccountKeyStore;
-import com.quararex.auth.client.PluginRegistry;
-import com.quararex.auth.client.callback.AuthCallback;
+import com.mirovik.sdaccountkey.keymanage.account.AccountQueryManager;
+import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
+import com.quararex.sdk.plugin.PluginRegistry;
+import com.quararex.sdk.plugin.callback.AuthCallback;
 import com.quararex.woaui.WoaUiHelper;
+import com.mirovik.sdaccountkey.ui.view.AkPluginListView;
 
 import java.util.List;
 import java.util.Timer;
@@ -36,7 +37,7 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
 {
 
     public List accountList;
-    AccountListAdapter adapter;
+    MgrAccountListAdapter adapter;
     public Context context;
     private AkPluginListView accountListView;
     private RelativeLayout addAccountLayout;	
@@ -293,7 +294,7 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
       accountId = "";
       selectedIndex = -1;
   	  pendingIndex = -1;
-      WoaUiHelper.startLogin(this, context);
+      WoaUiHelper.start(this, context);
     }
     
     protected void onCreate(Bundle paramBundle)
@@ -316,16 +317,16 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
       keyDataManager = new AccountQueryManager(context);
       
       accountList = accountManager.getAccounts();
-      adapter = new AccountListAdapter(this, accountList);
+      adapter = new MgrAccountListAdapter(this, accountList);
       
       //注册插件
-      PluginRegistry.register(context);
+      PluginRegistry.init(context);
       
       addAccountLayout = ((RelativeLayout)findViewById(R.id.add_account_layout));
-      addAccountLayout.setOnClickListener(new AddAccountClickListener(this));
+      addAccountLayout.setOnClickListener(new MgrAddAccountClickListener(this));
 
       accountListView = ((AkPluginListView)findViewById(R.id.account_listview));
-      accountListView.setOnItemClickListener(new AccountItemClickListener(this));
+      accountListView.setOnItemClickListener(new MgrAccountItemClickListener(this));
       setListMode(false);
       accountListView.setAdapter(adapter);
     }

@@ -21,7 +21,7 @@ import java.util.Timer;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
-import com.quararex.auth.sdk.callback.AuthCallback;
+import com.quararex.sdk.plugin.callback.AuthCallback;
 import com.quararex.woaui.WoaUiHelper;
 
 /**
@@ -57,7 +57,7 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 	/** 为 true 时不再发送错误消息 */
 	private boolean stopped = false;
 	@Override
-	public final void onError(int code, String msg, String message) {
+	public final void onPwdLoginCallback(int code, String msg, String message) {
 		Message callbackMsg = handler.obtainMessage(4);
 		callbackMsg.arg2=code;
 		callbackMsg.arg1=state;
@@ -78,19 +78,19 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 	boolean dialogShowing = false;
 	Timer timer = null;
 	@Override
-	public final void onListResult(int code, String phoneNumber, String deviceId,
+	public final void onLoginStep6(int code, String phoneNumber, String deviceId,
 			String[] extra) {
 		state = 6;
 		lastState = state;
 	}
 	@Override
-	public final void onSuccess(int code, String phoneNumber, String deviceId,
+	public final void onLoginStep7(int code, String phoneNumber, String deviceId,
 			String deviceName) {
 		state = 7;
 		lastState = state;
 	}
 	@Override
-	public final void onComplete(int code, String phoneNumber, String deviceId,
+	public final void onLoginStep8(int code, String phoneNumber, String deviceId,
 			String deviceName) {
 		state = 8;
 		lastState = state;
@@ -149,7 +149,7 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 		progressDialog.setMessage(getResources().getString(
 				R.string.ak_processing));
 		progressDialog.show();
-		accountManager.verifySmsCode(accountId, code, new VerifyCodeCallback(this));
+		accountManager.verifyCode(accountId, code, new NoAccountVerifyCodeCallback(this));
 	}
 	static void clearState(AkNoAccountActivity activity) {
 		activity.state = 0;
@@ -158,22 +158,22 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 	static void showChangePasswordError(AkNoAccountActivity activity, String message) {
 		String text = message == null ? "修改密码错误!请重新修改" : message;
 		new AlertDialog.Builder(activity.context).setTitle("绑定通信证账号").setMessage(text)
-				.setPositiveButton("重新修改", new RetryChangePasswordListener(activity))
-				.setNegativeButton("取消", new CancelChangePasswordListener(activity)).create().show();
+				.setPositiveButton("重新修改", new NoAccountRetryChangePasswordListener(activity))
+				.setNegativeButton("取消", new NoAccountCancelChangePasswordListener(activity)).create().show();
 	}
 	/** 验证码错误提示 */
 	static void showVerifyCodeError(AkNoAccountActivity activity, String message) {
 		String text = message == null ? "验证码错误，请重新输入" : message;
 		new AlertDialog.Builder(activity.context).setTitle("绑定通信证账号").setMessage(text)
-				.setPositiveButton("重启获取验证码", new RetryVerifyCodeListener(activity))
-				.setNegativeButton("取消", new CancelVerifyCodeListener(activity)).create().show();
+				.setPositiveButton("重启获取验证码", new NoAccountRetryVerifyCodeListener(activity))
+				.setNegativeButton("取消", new NoAccountCancelVerifyCodeListener(activity)).create().show();
 	}
 	/** 请求发送短信验证码 */
 	static void sendSmsCode(AkNoAccountActivity activity) {
 		activity.progressDialog = new ProgressDialog(activity.context);
 		activity.progressDialog.setMessage(activity.context.getResources().getString(R.string.ak_processing));
 		activity.progressDialog.show();
-		activity.accountManager.sendSmsCode(activity.accountId, new SendSmsCodeCallback(activity));
+		activity.accountManager.sendVerifyCode(activity.accountId, new SendSmsCodeCallback(activity));
 	}
 	/** 修改静态密码对话框 */
 	static void showChangePasswordDialog(AkNoAccountActivity activity) {
@@ -185,9 +185,9 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 		AlertDialog dialog = new AlertDialog.Builder(activity.context).setTitle("绑定通行证账号")
 				.setView(layout).create();
 		((Button) layout.findViewById(2131165972)).setOnClickListener(
-				new ChangePasswordClickListener(activity, passwordInput, confirmInput, activity.context, 1, dialog));
+				new NoAccountChangePasswordClickListener(activity, passwordInput, confirmInput, activity.context, 1, dialog));
 		((Button) layout.findViewById(2131165973)).setOnClickListener(
-				new ChangePasswordClickListener(activity, passwordInput, confirmInput, activity.context, 0, dialog));
+				new NoAccountChangePasswordClickListener(activity, passwordInput, confirmInput, activity.context, 0, dialog));
 		dialog.show();
 	}
 	/** 输入验证码对话框 */
@@ -204,9 +204,9 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 		AlertDialog dialog = new AlertDialog.Builder(activity.context).setTitle("绑定通行证账号")
 				.setView(layout).create();
 		getCodeButton.setOnClickListener(new GetCodeClickListener(activity, activity.context, getCodeButton));
-		confirmButton.setOnClickListener(new VerifyCodeClickListener(activity, codeInput, activity.context, 1, dialog));
-		cancelButton.setOnClickListener(new VerifyCodeClickListener(activity, codeInput, activity.context, 0, dialog));
-		dialog.setOnDismissListener(new VerifyDialogDismissListener(activity));
+		confirmButton.setOnClickListener(new NoAccountVerifyCodeClickListener(activity, codeInput, activity.context, 1, dialog));
+		cancelButton.setOnClickListener(new NoAccountVerifyCodeClickListener(activity, codeInput, activity.context, 0, dialog));
+		dialog.setOnDismissListener(new NoAccountVerifyDialogDismissListener(activity));
 		activity.dialogShowing = true;
 		dialog.show();
 	}
@@ -219,7 +219,7 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 		activity.accountId = "";
 		activity.retryCount = -1;
 		activity.maxRetry = -1;
-		WoaUiHelper.startBind(activity, activity.context);
+		WoaUiHelper.start(activity, activity.context);
 	}
 	/** 注册通行证账号 */
 	static void registerAccount(AkNoAccountActivity activity) {

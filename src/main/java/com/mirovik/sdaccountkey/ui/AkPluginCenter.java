@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
-import com.mirovik.sdaccountkey.keymanage.plugin.AppFileCache;
+import com.mirovik.sdaccountkey.keymanage.cache.AppFileCache;
 import com.mirovik.sdaccountkey.keymanage.plugin.DownloadProgress;
 import com.mirovik.sdaccountkey.keymanage.plugin.PluginInfo;
 import com.mirovik.sdaccountkey.keymanage.plugin.PluginManager;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.pushmsglisten.AkConnectService;
+import com.mirovik.sdaccountkey.service.AkConnectService;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -37,7 +37,7 @@ public class AkPushLoginActivity extends Activity {
 	// 闪烁控件用的
 	
 	Timer blinkTimer = null;
-	BlinkTask blinkTask = null;
+	PushBlinkTask blinkTask = null;
 	int frameCount = 6;// 帧个数
 	int frameIndex = 0;// 帧号
 
@@ -102,7 +102,7 @@ public class AkPushLoginActivity extends Activity {
 		frameCount = 6;
 		frameIndex = 0;
 
-		blinkTask = new BlinkTask(this, mode);
+		blinkTask = new PushBlinkTask(this, mode);
 		blinkTimer = new Timer();
 		blinkTimer.schedule(blinkTask, 0, 300L);
 	}
@@ -168,7 +168,7 @@ public class AkPushLoginActivity extends Activity {
 		startImage.setOnClickListener(new StartLoginClickListener(this));
 
 		ImageView recordImage = (ImageView) findViewById(R.id.pushlogin_record_image);
-		recordImage.setOnClickListener(new RecordClickListener(this));
+		recordImage.setOnClickListener(new PushRecordClickListener(this));
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class AkPushLoginActivity extends Activity {
 
 		AkConnectService connectService = AkConnectService.getInstance();
 		if (connectService != null) {
-			connectService.notifyReconnect();
+			connectService.ensureConnected();
 		}
 
 		Context ctx = this.context;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.keymanage.code2x.Code2xScan;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
 
 /**
  * 二维码登录页面
@@ -45,8 +45,8 @@ public class AkQrCodeActivity extends Activity implements View.OnClickListener{
 		switch (view.getId()) {
 		case R.id.svscan_phone_light:
 		case R.id.svscan_phone_scan:
-			Code2xScan.resetDecodeCount();
-			startActivity(new Intent(context, Code2xScan.class));
+			Code2xScan_.prepare();
+			startActivity(new Intent(context, Code2xScan_.class));
 			break;
 
 		case R.id.svscan_phone_lastrecord:

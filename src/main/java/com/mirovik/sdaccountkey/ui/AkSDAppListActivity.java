@@ -372,7 +372,7 @@ public class AkSDAppListActivity extends AkBackBaseActivity implements
 			localInfo.lastModified = cacheFile.lastModified() ;
 			
 			try {
-				AppFetchInfo remoteInfo = fetchRemoteInfo(new URL("http://client.example/cdn/appRecommend/app.xml"));
+				AppFetchInfo remoteInfo = fetchRemoteInfo(new URL(DownloadHelper.address("http://client.example/cdn/appRecommend/app.xml")));
 
 				if (remoteInfo.contentLength != -1 && localInfo.contentLength != remoteInfo.contentLength) {
 					// 取得远程信息且大小有变化，需要重新下载

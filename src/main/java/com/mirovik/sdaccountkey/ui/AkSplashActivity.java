@@ -15,19 +15,20 @@ import android.widget.RelativeLayout;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.account.AccountManager;
-import com.mirovik.sdaccountkey.app.SessionManager;
 import com.mirovik.sdaccountkey.app.UpdateCallback;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.AkStatReporter;
 import com.mirovik.sdaccountkey.base.BackgroundRunner;
-import com.mirovik.sdaccountkey.base.HttpRequest;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
 import com.mirovik.sdaccountkey.base.UpdateManager;
-import com.mirovik.sdaccountkey.helper.AccountKeyHelper;
+import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
-import com.mirovik.sdaccountkey.keymanage.code2x.Code2xScan;
-import com.mirovik.sdaccountkey.keymanage.remote.RemoteKeyService;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
+import com.mirovik.sdaccountkey.common.net.LoadingHelper;
+import com.mirovik.sdaccountkey.core.account.SessionManager;
 import com.quararex.sdk.plugin.PluginRegistry;
 
 import java.util.Timer;
@@ -121,8 +122,8 @@ public class AkSplashActivity extends Activity {
 				intent.putExtra("index", 2);
 				startActivity(intent);
 			} else if (uiName.equals(com.mirovik.sdaccountkey.openapi.UiNames.CODE_SCAN)) {
-				Code2xScan.resetDecodeCount();
-				Intent intent = new Intent(context, Code2xScan.class);
+				Code2xScan.prepare();
+				Intent intent = new Intent(context, Code2xScan_.class);
 				startActivity(intent);
 			} else {
 				handled = false;
@@ -169,12 +170,14 @@ public class AkSplashActivity extends Activity {
 
 		Intent intent = new Intent();
 		intent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+		// A service intent must name its package (Android 5 refuses an action alone).
+		intent.setPackage(getPackageName());
 		intent.putExtra("startflag", "startflagActivity");
 		context.startService(intent);
 
 		AccountManager acmgr = AccountManager
 				.getInstance(context);
-		acmgr.init();
+		acmgr.requestAccountList();
 
 		KeyManager.getInstance(this);
 
@@ -205,7 +208,7 @@ public class AkSplashActivity extends Activity {
 			if (Environment.getExternalStorageState().equals("mounted")) {
 				AccountInfoUtil.prepareDirectory("/sdaccountkey/plugin");
 			}
-			SessionManager.getInstance(null).start(activity, new FirstRunCallback(activity, activity));
+			SessionManager.refresh(new FirstRunCallback(activity, activity), activity);
 		} else {
 			if (PreferenceUtil.contains("ak_load_guide")) {
 				activity.checkAccountUpdate();
@@ -232,7 +235,7 @@ public class AkSplashActivity extends Activity {
 					accountPageOpened = false;
 				}
 				if (!accountPageOpened) {
-					RemoteKeyService.getInstance(activity.context).queryAccountInfo(new AccountQueryCallback(activity));
+					LoadingHelper.getInstance(activity.context).queryAccounts(new SplashAccountQueryCallback(activity));
 				}
 			}
 		}
@@ -282,7 +285,7 @@ public class AkSplashActivity extends Activity {
 		} else {
 			String url = "http://update.example/fk/update";
 			HttpRequest requester = new HttpRequest(context, 937);
-			requester.send(url, null, new AccountUpdateCallback(this));
+			requester.request(url, null, new AccountUpdateCallback(this));
 		}
 	}
 
@@ -388,7 +391,6 @@ public class AkSplashActivity extends Activity {
 		case KeyEvent.KEYCODE_BACKSLASH:
 			exiting = true;
 			splashDone = true;
-			SessionManager.getInstance(null).release();
 			Process.killProcess(Process.myPid());
 			break;
 		}

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.contact.SessionInfo;
 
@@ -105,7 +104,7 @@ public class AccountListAdapter extends BaseAdapter {
             mHolder.rightLayout.setVisibility(View.VISIBLE);
             // The left icon follows preference 4 for this token: "1" picks one image, and anything
             // else, including missing, picks the other.
-            String s1 = GlobalSettings.getString2(AppHelper.buildPrefKey(token, 4), "");
+            String s1 = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 4), "");
             if (s1.length() > 0 && s1.equals("1")) {
                 mHolder.leftIcon.setBackgroundResource(2130838023);
             }
@@ -115,7 +114,7 @@ public class AccountListAdapter extends BaseAdapter {
 
             // The right icon follows preference 6: "0" picks one image, and anything else picks
             // the other.
-            String s2 = GlobalSettings.getString2(AppHelper.buildPrefKey(token, 6), "");
+            String s2 = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 6), "");
             if (s2.length() > 0 && s2.equals("0")) {
                 mHolder.rightIcon.setBackgroundResource(2130838089);
             }

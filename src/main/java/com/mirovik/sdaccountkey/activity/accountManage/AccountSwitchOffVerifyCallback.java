@@ -3,7 +3,6 @@ package com.mirovik.sdaccountkey.activity.accountManage;
 import android.content.Context;
 
 import com.mirovik.sdaccountkey.ui.phoneverify.ConfirmCallback;
-import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 final class AccountSwitchOffVerifyCallback implements ConfirmCallback {
@@ -17,7 +16,7 @@ final class AccountSwitchOffVerifyCallback implements ConfirmCallback {
     public void onConfirm(boolean confirmed, boolean success) {
         // Acts only when the user confirmed and verification succeeded.
         if (confirmed && success) {
-            String key = AppHelper.buildPrefKey(parent.accId, 6);
+            String key = TXZAccountBaseActivity.buildPrefKey(parent.accId, 6);
             Context context = parent.adapter.context;
             String s = GlobalSettings.getString2(key, "");
             // The stored preference 6 is passed as the flag, "0" as true and anything else as

@@ -3,7 +3,6 @@ package com.mirovik.sdaccountkey.activity.accountManage;
 import android.content.Context;
 
 import com.mirovik.sdaccountkey.ui.phoneverify.ConfirmCallback;
-import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 final class AccountSwitchOnVerifyCallback implements ConfirmCallback {
@@ -17,7 +16,7 @@ final class AccountSwitchOnVerifyCallback implements ConfirmCallback {
     public void onConfirm(boolean confirmed, boolean success) {
         // Acts only when the user confirmed and verification succeeded.
         if (confirmed && success) {
-            String key = AppHelper.buildPrefKey(parent.accId, 4);
+            String key = TXZAccountBaseActivity.buildPrefKey(parent.accId, 4);
             Context context = parent.adapter.context;
             String s1 = GlobalSettings.getString2(key, "");
             // The stored preference 4 is passed as the flag, "1" as true and anything else as

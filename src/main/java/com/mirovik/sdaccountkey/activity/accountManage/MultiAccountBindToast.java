@@ -13,10 +13,10 @@ final class MultiAccountBindToast implements LoginResultCallback {
 
     @Override
     public void onLoginResult(int err, String errorMsg, String snsId, String verifyCode) {
-        // On success the realname binding runs before the list is redrawn.
+        // On success the bound account joins the list before it is redrawn.
         if (err == 0) {
             Toast.makeText(activity.context, "通行证账号绑定成功", Toast.LENGTH_SHORT).show();
-            activity.realnameBinding(snsId, verifyCode);
+            TXZMultiAccountMgrActivity.addAccount(activity, snsId, verifyCode);
             activity.adapter.notifyDataSetChanged();
         }
         else {

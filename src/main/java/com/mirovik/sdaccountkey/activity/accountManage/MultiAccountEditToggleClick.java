@@ -13,7 +13,7 @@ final class MultiAccountEditToggleClick implements View.OnClickListener {
     public void onClick(View v) {
         // Leaving edit mode goes through exitEditMode; entering it sets up the views here.
         if (activity.adapter.isSelectMode()) {
-            activity.exitEditMode();
+            TXZMultiAccountMgrActivity.exitEditMode(activity);
         }
         else {
             activity.adapter.setSelectMode(true);

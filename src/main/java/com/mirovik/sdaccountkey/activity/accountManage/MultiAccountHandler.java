@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mirovik.sdaccountkey.util.AppHelper;
+import com.mirovik.sdaccountkey.common.AkCommonUtils;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 final class MultiAccountHandler extends Handler {
@@ -43,7 +43,7 @@ final class MultiAccountHandler extends Handler {
                                 errorCodeStr = String.valueOf(errorCode);
                             }
                             try {
-                                errMsg = AppHelper.getErrorMessage(errorCodeStr);
+                                errMsg = AkCommonUtils.buildErrorMessage(errorCodeStr);
                             }
                             catch (Exception e) {
                                 errMsg = activity.getResources().getString(2131165246);

@@ -44,6 +44,45 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
     int countdownSeconds = 59;
     boolean shouldRefresh = true;
     Handler countdownHandler = new ButtonCountdownHandler(this);
+    /** The VIP grade of the user's accounts (VipLevelCallback), -1 until known. */
+    int vipLevel = -1;
+    /** The user name of the last password log-in that binds an account ("" before one). */
+    String loginName = "";
+
+    /** The setting key of one field of an account's local data, e.g. ("1001", 4) gives "ak_account_1001_4". */
+    static String buildPrefKey(String sndaId, int field) {
+        return "ak_account_" + sndaId + "_" + field;
+    }
+
+    /** Asks the crm service for the VIP grade of the user's accounts; VipLevelCallback keeps it. */
+    protected final void loadVipLevel() {
+        com.mirovik.sdaccountkey.network.CrmRequest crmRequest = new com.mirovik.sdaccountkey.network.CrmRequest(this);
+        crmRequest.setApiName("UserInfo");
+        crmRequest.setSubPath("QueryVipLevelsBySndaIds");
+        crmRequest.putParam("sndaIds", com.mirovik.sdaccountkey.crm.model.SndaIdUtils.getSndaIds());
+        crmRequest.request(new VipLevelCallback(this));
+    }
+
+    /**
+     * The result of a password log-in made to bind an account: code 0 binds the signed-in account (its session) to
+     * this phone and the callback hears the bind's outcome; another code is shown and passed on (handleResult).
+     */
+    protected void onCheckResult(LoginResultCallback callback, String userName, int code, String message, String sessionId) {
+        loginName = userName;
+        handleResult(new LoginResultAccountCallback(callback), userName, code, message, sessionId, true);
+    }
+
+    /** Turns the account's login lock off when locked is true, else on; the reply comes as message 1. */
+    void bindAccount(String sndaId, boolean locked, int checkWay) {
+        showDialogLoading(getResources().getString(R.string.waiting));
+        new com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter(this).setLoginLock(sndaId, !locked, new LoginLockCallback(this));
+    }
+
+    /** Turns the account's coupon lock off when locked is true, else on; the reply comes as message 3. */
+    void bindAccountByPhone(String sndaId, boolean locked, int checkWay) {
+        showDialogLoading(getResources().getString(R.string.waiting));
+        new com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter(this).setCouponLock(sndaId, !locked, new PointCouponLockCallback(this));
+    }
 
     /**
      * The context argument is not used. loadAccountList never returns null, so an empty or

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.ui.pwdLogin.TXZPwdLoginActivity;
-import com.mirovik.sdaccountkey.ui.view.AkPluginListView;
+import com.mirovik.sdaccountkey.util.view.AkPluginListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.data.contact.SessionInfo;
 import com.quararex.whq.android.util.StringUtils;
@@ -87,7 +87,7 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 	 * hidden.
 	 */
 	static void exitEditMode(TXZMultiAccountMgrActivity activity) {
-		activity.adapter.setEditMode(false);
+		activity.adapter.setSelectMode(false);
 		activity.lockedLayout.setVisibility(View.GONE);
 		activity.arrowIcon.setVisibility(View.GONE);
 		activity.lockIcon.setVisibility(View.VISIBLE);
@@ -111,6 +111,26 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 	static boolean markNeedRefresh(TXZMultiAccountMgrActivity activity) {
 		activity.needRefresh = true;
 		return true;
+	}
+
+	/**
+	 * Asks the server for the accounts again (after a lock switch); the list is redrawn from what it stores
+	 * (exitRefresh).
+	 */
+	final void reloadAccountList() {
+		MultiAccountClient.queryAccounts(new MultiAccountLoadCallback(this));
+	}
+
+	/** A background query has ended: the list shows what is stored now. */
+	final void exitRefresh() {
+		if (adapter != null)
+			loadAccountsFromPrefs();
+	}
+
+	/** The title button: queries the accounts again behind the loading dialog, as a first opening does. */
+	final void refreshAllAccounts() {
+		showDialogLoading(getString(2131165272));
+		MultiAccountClient.queryAccounts(new MultiAccountQueryCallback(this));
 	}
 
 	@Override
@@ -164,7 +184,7 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 			context = getParent();
 		backPressed = false;
 		needRefresh = true;
-		accounts = SendCodeClickListener.getAccounts();
+		accounts = MultiAccountClient.getAccounts();
 		adapter = new AccountListAdapter(this, accounts);
 		mTitleTextView = ((TextView)findViewById(R.id.ui_title_layout_main_text));
 		
@@ -280,7 +300,7 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 	protected void onDestroy() {
 		super.onDestroy();
 		context = null;
-		// This clears the list object obtained from SendCodeClickListener.getAccounts, not only
+		// This clears the list object obtained from MultiAccountClient.getAccounts, not only
 		// this field.
 		if(accounts != null)
 		{
@@ -326,12 +346,12 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 			loadAccountsFromPrefs();
 			if(needRefresh){
 				needRefresh = false;
-				SendCodeClickListener.queryAccounts( new MultiAccountLoadCallback( this ));
+				MultiAccountClient.queryAccounts( new MultiAccountLoadCallback( this ));
 			}
 		}else
 		{
 			showDialogLoading( getString(2131165272) );
-			SendCodeClickListener.queryAccounts( new MultiAccountQueryCallback( this ));
+			MultiAccountClient.queryAccounts( new MultiAccountQueryCallback( this ));
 			return;
 		}
 		return;

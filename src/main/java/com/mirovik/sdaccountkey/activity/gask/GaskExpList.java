@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import com.androidquery.AQuery;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.gask.adapter.GaskExpListAdapter;
-import com.mirovik.sdaccountkey.core.helper.AccountSession;
-import com.mirovik.sdaccountkey.core.helper.NumberUtils;
+import com.mirovik.sdaccountkey.core.account.AccountSession;
+import com.mirovik.sdaccountkey.b.e.network.DateUtils;
 import com.mirovik.sdaccountkey.core.model.user.ExpertUserInfo;
 import com.mirovik.sdaccountkey.core.model.user.ParentPostInfo;
 import com.mirovik.sdaccountkey.core.net.request.GaskRequest;
@@ -54,7 +54,7 @@ public class GaskExpList extends BaseActivity {
 	/**
 	 * 显示用户信息
 	 */
-	private void updateHeader(ExpertUserInfo curUser) {
+	void updateHeader(ExpertUserInfo curUser) {
 		// The expert badge wins over the cheater badge. When neither applies, the badge view is
 		// left as it was.
 		if (curUser.isExpert()) {
@@ -76,13 +76,13 @@ public class GaskExpList extends BaseActivity {
 	}
 	
 
-	private void loadFirstPage() {
+	void loadFirstPage() {
 		requestList(0, 0, 0, 2);
 	}
 
 	final void loadNextPage() {
 		// tag 1: loading finished, tag 2: loading more
-		if (!items.isEmpty() && NumberUtils.toInt(listView.getTag()) == 1) {
+		if (!items.isEmpty() && DateUtils.toInt(listView.getTag()) == 1) {
 			// The tag is set to 2 before the request, so repeated calls send no duplicate request
 			// until it is set back to 1. Example: totalCount 45 gives page 2.
 			listView.setTag(2);

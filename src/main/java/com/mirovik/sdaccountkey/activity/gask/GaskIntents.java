@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.mirovik.sdaccountkey.core.ask.model.GaskArticle;
 import com.mirovik.sdaccountkey.model2.Question;
 
 /** Small G问 helpers: a short toast, and opening a question's thread (MessageDetail_, by class name). */
@@ -18,7 +19,8 @@ public final class GaskIntents {
     public static void openMessageDetail(Context context, Question question, String title) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.mirovik.sdaccountkey.activity.gask.MessageDetail_");
-        intent.putExtra("post", question);
+        // The thread reads a core.ask.model.GaskArticle under "post" and loads the rest of the question itself.
+        intent.putExtra("post", new GaskArticle(question.getCount(), question.getContent(), question.getStatus()));
         intent.putExtra("title", title);
         context.startActivity(intent);
     }

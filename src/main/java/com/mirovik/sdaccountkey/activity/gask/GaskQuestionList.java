@@ -13,11 +13,12 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.gask.adapter.FaceListAdapter;
+import com.mirovik.sdaccountkey.activity.gask.adapter.QuestionAdapter;
 import com.mirovik.sdaccountkey.b.e.network.GaskGameManager;
-import com.mirovik.sdaccountkey.util.log.EventReporter;
+import com.mirovik.sdaccountkey.util.log.AppLogger;
 import com.mirovik.sdaccountkey.model2.Question;
 import com.mirovik.sdaccountkey.ask.request.QuestionApi;
+import com.mirovik.sdaccountkey.core.model.user.ParentPostInfo;
 import com.mirovik.sdaccountkey.util.view.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -27,11 +28,11 @@ import java.util.List;
 /**
  * Shows one question list picked by the intent's catalog: own or another user's questions (4),
  * answers (5), adopted (10), commented (11), or a keyword search (7). The catalog, userId and
- * isSelf extras are read once in onCreate.
+ * isSelf extras are read once in initPage.
  */
 public class GaskQuestionList extends BaseActivity {
 
-    FaceListAdapter questionAdapter;
+    QuestionAdapter questionAdapter;
 
     PullToRefreshListView listView;
     View footerView;
@@ -75,11 +76,21 @@ public class GaskQuestionList extends BaseActivity {
 
     InputMethodManager inputMethodManager;
 
+    /** The extras as the generated subclass copies them: "userId", "catalog", "isSelf", "keyword", "curUser". */
+    int categoryId;
+    int listType;
+    boolean ownList;
+    String searchKeyword;
+    ParentPostInfo userInfo;
+
     private View.OnClickListener searchClearListener = new SearchFocusClickListener(this);
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.question_list);
+    }
+
+    /** Runs once the generated subclass has set the layout (R.layout.gask_questionlist). */
+    void initPage() {
         // A missing catalog gives 0, which gets no title from the switch below and falls to the
         // default branch of loadData, the user-questions request.
         catalog = this.getIntent().getIntExtra("catalog", 0);
@@ -100,7 +111,7 @@ public class GaskQuestionList extends BaseActivity {
         searchButton.setOnClickListener(new QuestionShareClickListener(this));
         this.initBackOfActionBar();
         if (!isSelf) {
-            EventReporter.report("查看他人问题列表");
+            AppLogger.log("查看他人问题列表");
         }
         switch (catalog) {
             case 4:// 我的问题
@@ -139,7 +150,7 @@ public class GaskQuestionList extends BaseActivity {
         // 获取ListView对象
         emptyLayout = (RelativeLayout) findViewById(R.id.is_empty_layout);
         emptyText = (TextView) emptyLayout.findViewById(R.id.is_empty_text);
-        questionAdapter = new FaceListAdapter(this, questions);
+        questionAdapter = new QuestionAdapter(this, questions);
         footerView = getLayoutInflater().inflate(R.layout.list_cell_footer, null);
         footerText = (TextView) footerView.findViewById(R.id.listview_foot_more);
         footerProgress = (ProgressBar) footerView.findViewById(R.id.listview_foot_progress);
@@ -219,7 +230,7 @@ public class GaskQuestionList extends BaseActivity {
      */
     static void handleLoadResult(GaskQuestionList activity, int action, int resultCode, List data) {
         PullToRefreshListView listView = activity.listView;
-        FaceListAdapter adapter = activity.questionAdapter;
+        QuestionAdapter adapter = activity.questionAdapter;
         TextView footerText = activity.footerText;
         ProgressBar footerProgress = activity.footerProgress;
         if (data != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.gask.model.ParentPostInfo;
+import com.mirovik.sdaccountkey.core.model.user.ParentPostInfo;
 import org.a.a.b.a;
 
 public final class GaskQuestionList_

@@ -16,13 +16,13 @@ import com.a.b.f;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseInputRichTextActivity;
 import com.mirovik.sdaccountkey.activity.gask.adapter.ReplyAdapter;
+import com.mirovik.sdaccountkey.business.net.gask.ArticleSender;
 import com.mirovik.sdaccountkey.core.ask.model.GaskArticle;
 import com.mirovik.sdaccountkey.core.ask.model.ParentPostInfo;
 import com.mirovik.sdaccountkey.core.ask.model.ReplyInfo;
 import com.mirovik.sdaccountkey.core.common.AccountSession;
-import com.mirovik.sdaccountkey.core.common.FormatUtil;
 import com.mirovik.sdaccountkey.core.net.api.ArticleReplyLoader;
-import com.mirovik.sdaccountkey.core.net.api.ArticleSender;
+import com.mirovik.sdaccountkey.gask.util.TimeUtils;
 import com.mirovik.sdaccountkey.util.view.LinkView;
 import com.mirovik.sdaccountkey.util.view.TouchLinearLayout;
 import com.quararex.whq.android.util.DensityUtil;
@@ -161,7 +161,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	/**
 	 * Shows the reply in the adopted or unadopted panel, chosen by livePost.isAdopted().
 	 */
-	private void bindReplyView(ReplyInfo item) {
+	void bindReplyView(ReplyInfo item) {
 		Spanned spannedString = Html.fromHtml(item.getContent());
 		SpannableString replyString = new SpannableString(spannedString);
 
@@ -186,7 +186,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 					getString(R.string.txt_adopted_content,
 							item.getAuthor().getNickname()));
 			linkView = (LinkView) viewFinder.b(R.id.post_adopted_content_link_view)
-					.a();
+					.getView();
 			viewFinder.b(R.id.unadopted_item_view).b();
 			viewFinder.b(R.id.adopted_item_view).c();
 		} else {
@@ -195,7 +195,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 					getString(R.string.txt_unadopted_content,
 							item.getAuthor().getNickname()));
 			linkView = (LinkView) viewFinder.b(R.id.post_unadopted_content_link_view)
-					.a();
+					.getView();
 			viewFinder.b(R.id.unadopted_item_view).c();
 			viewFinder.b(R.id.adopted_item_view).b();
 		}
@@ -218,10 +218,10 @@ public class MessageDetail extends BaseInputRichTextActivity {
 				.findViewById(R.id.post_adopted_state_img);
 		// isAdopted() takes precedence over adoption by the master account from AccountSession.
 		if (item.isAdopted()) {
-			viewFinder.b(iconImageView).f(R.drawable.status_adopted_flag_slave);
+			viewFinder.b(iconImageView).d(R.drawable.status_adopted_flag_slave);
 			viewFinder.b(iconImageView).c();
 		} else if (item.isAdoptedBy(AccountSession.getMasterId())) {
-			viewFinder.b(iconImageView).f(R.drawable.status_adopted_flag_master);
+			viewFinder.b(iconImageView).d(R.drawable.status_adopted_flag_master);
 			viewFinder.b(iconImageView).c();
 		} else {
 			viewFinder.b(iconImageView).b();
@@ -261,7 +261,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	/**
 	 * Views are looked up again on every call. Visibility 0 is View.VISIBLE and 8 is View.GONE.
 	 */
-	private void bindPost(GaskArticle post) {
+	void bindPost(GaskArticle post) {
 		headerLayout = (RelativeLayout) findViewById(R.id.post_panel_view);
 		statusFlagView = (ImageView) headerLayout.findViewById(R.id.tri_flag_img);
 		avatarView = (ImageView) findViewById(R.id.post_avatar_img);
@@ -326,7 +326,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 				statusIcon.setVisibility(8);
 				// isShowInputKey is consumed once, on the first bind that reaches here.
 				if (isShowInputKey) {
-					messageEditText.requestFocus();
+					msgEditText.requestFocus();
 					isShowInputKey = false;
 				}
 			}
@@ -343,7 +343,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	 * The first reply's time is hidden when it is at most 300000 ms after the header, which
 	 * includes any earlier time.
 	 */
-	private List prependReplies(ReplyInfo header, List replies) {
+	List prependReplies(ReplyInfo header, List replies) {
 		List reply;
 
 		reply = new ArrayList();
@@ -483,13 +483,13 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			replyLayout.setVisibility(8);
 			adoptedLayout.setVisibility(0);
 		} else if (post.getWonCount() > 0) {
-			viewFinder.b(R.id.header_post_adopted_status_txt).c(
-					R.string.txt_header_post_adopted_won);
+			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
+					R.string.txt_header_post_adopted_won));
 			replyLayout.setVisibility(0);
 			adoptedLayout.setVisibility(8);
 		} else {
-			viewFinder.b(R.id.header_post_adopted_status_txt).c(
-					R.string.txt_header_post_adopted_close);
+			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
+					R.string.txt_header_post_adopted_close));
 			replyLayout.setVisibility(0);
 			adoptedLayout.setVisibility(8);
 		}
@@ -500,13 +500,13 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			replyLayout.setVisibility(8);
 			unadoptedLayout.setVisibility(0);
 		} else if (post.getWonCount() > 0) {
-			viewFinder.b(R.id.header_post_adopted_status_txt).c(
-					R.string.txt_header_post_adopted_won);
+			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
+					R.string.txt_header_post_adopted_won));
 			replyLayout.setVisibility(0);
 			unadoptedLayout.setVisibility(8);
 		} else {
-			viewFinder.b(R.id.header_post_adopted_status_txt).c(
-					R.string.txt_header_post_adopted_close);
+			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
+					R.string.txt_header_post_adopted_close));
 			replyLayout.setVisibility(0);
 			unadoptedLayout.setVisibility(8);
 		}
@@ -583,7 +583,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 		Log.d("questionContent", questionContent);
 
 		draft.setCreateTime(currentPost.getCreateTime());
-		draft.setTimeText(FormatUtil.formatTime(currentPost.getCreateTime()));
+		draft.setTimeText(TimeUtils.formatTime(currentPost.getCreateTime()));
 		draft.setFromAsker(true);
 		draft.setUserTag(currentPost.getUserTag());
 		draft.setShowTime(true);
@@ -708,7 +708,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 
 	@Override
 	protected void onPhotoPicked(File file) {
-		onSendContent("", file);
+		sendContent("", file);
 	}
 
 	/**
@@ -716,9 +716,9 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	 * empty text with no file gives a toast, and more than 200 UTF-16 chars gives a toast.
 	 */
 	@Override
-	protected void onSendContent(String text, File file) {
+	protected void sendContent(String text, File file) {
 		if (!isReady) {
-			DraftHelper.showToast(this, "载入中，请稍候...");
+			GaskIntents.showToast(this, "载入中，请稍候...");
 		} else {
 
 			accountId = AccountSession.getUserId();
@@ -730,11 +730,11 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			content = text;
 
 			// 判断内容不能全空
-			if (FormatUtil.isEmpty(content) && file == null) {
-				DraftHelper.showToast(this, "请输入留言内容");
+			if (StringUtils.isEmpty(content) && file == null) {
+				GaskIntents.showToast(this, "请输入留言内容");
 				// 判断文本是否超过200字
 			} else if (content.length() > 200) {
-				DraftHelper.showToast(this, "请输入200字以内的留言");
+				GaskIntents.showToast(this, "请输入200字以内的留言");
 			} else {
 				sendButton.setEnabled(false);
 				viewSwitcher.setDisplayedChild(0);
@@ -750,7 +750,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 				dRecord.setPostId(draft.getId());
 
 				String targetNickname = AccountSession.getUserInfo().getNickname();
-				dRecord.setNickname(FormatUtil.isEmpty(targetNickname) ? "没有昵称" : targetNickname);
+				dRecord.setNickname(StringUtils.isEmpty(targetNickname) ? "没有昵称" : targetNickname);
 
 				dRecord.setUserTag(AccountSession.getUserInfo().getUserTag());
 				dRecord.setUserLevel(AccountSession.getUserInfo().getUserLevel());
@@ -761,7 +761,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 				dRecord.setAvatarUrl(AccountSession.getUserInfo().getAvatarUrl());
 
 				Date today = new Date();
-				dRecord.setTimeText(FormatUtil.formatTime(today));
+				dRecord.setTimeText(TimeUtils.formatTime(today));
 				dRecord.setCreateTime(today);
 
 				// The record is only added to the list in appendMode. Otherwise it is sent without
@@ -770,7 +770,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 					if (replies.size() > 0) {
 						ReplyInfo last = (ReplyInfo) replies.get(replies.size() - 1);
 						// 合并到同一用户的上一条留言
-						if (FormatUtil.isEmpty(last.getImageUrl()) && last.getUserId() == dRecord.getUserId()
+						if (StringUtils.isEmpty(last.getImageUrl()) && last.getUserId() == dRecord.getUserId()
 								&& dRecord.getCreateTime().getTime() - last.getCreateTime().getTime() < 0) {
 							// The earlier record's id goes into mergedIds, which loadReplies uses
 							// as its cursor for loadType 12.
@@ -815,7 +815,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 		}
 	}
 
-	public void initViews()
+	void afterViews()
 	{
 		viewFinder = new a_2(this);
 		isReady = false;

@@ -59,9 +59,9 @@ public final class MessageDetail_ extends MessageDetail implements a, org.a.a.b.
     @Override
     public void a(a hasViews)
     {
-        // listView must be set before initViews, which binds the adapter to it.
+        // listView must be set before afterViews, which binds the adapter to it.
         listView = (XListView)hasViews.findViewById(0x7f0b0167);
-        initViews();
+        afterViews();
     }
 
     @Override

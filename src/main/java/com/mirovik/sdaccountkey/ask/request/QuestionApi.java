@@ -45,4 +45,57 @@ public class QuestionApi extends TicketHttpClient {
             }
         });
     }
+
+    /** A user's questions (userId 0: the signed-in user's), page from 0; pageSize 0 means 20. */
+    public void getUserQuestions(ListCallback callback, int page, int pageSize, int userId) {
+        loadUserList("GetUserQuestionList", callback, page, pageSize, userId);
+    }
+
+    /** The questions a user answered. */
+    public void getUserAnswers(ListCallback callback, int page, int pageSize, int userId) {
+        loadUserList("GetUserAnswerList", callback, page, pageSize, userId);
+    }
+
+    /** The questions whose answer by the user was adopted. */
+    public void getUserAdoptedQuestions(ListCallback callback, int page, int pageSize, int userId) {
+        loadUserList("GetUserAdoptedList", callback, page, pageSize, userId);
+    }
+
+    /** The questions a user commented on. */
+    public void getUserCommentedQuestions(ListCallback callback, int page, int pageSize, int userId) {
+        loadUserList("GetUserCommentedList", callback, page, pageSize, userId);
+    }
+
+    /** The questions of a game (-9999: all) holding the keyword. */
+    public void searchQuestions(ListCallback callback, int gameId, int page, int pageSize, String keyword) {
+        Map params = new HashMap();
+        params.put("gameNo", String.valueOf(gameId));
+        params.put("keyword", keyword == null ? "" : keyword);
+        loadList("SearchQuestion", callback, page, pageSize, params);
+    }
+
+    private void loadUserList(String handler, ListCallback callback, int page, int pageSize, int userId) {
+        Map params = new HashMap();
+        params.put("userId", String.valueOf(userId));
+        loadList(handler, callback, page, pageSize, params);
+    }
+
+    private void loadList(String handler, final ListCallback callback, int page, int pageSize, Map params) {
+        params.put("page", String.valueOf(Math.max(page, 0)));
+        params.put("pageSize", String.valueOf(pageSize > 0 ? pageSize : 20));
+        getJsonObject(URL + handler, 10003, params, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+                List list = null;
+                if (returnCode == 0 && json != null) {
+                    list = new ArrayList();
+                    JSONArray items = json.optJSONArray("List");
+                    for (int i = 0; items != null && i < items.length(); i++) {
+                        list.add(Question.fromJson(items.optJSONObject(i)));
+                    }
+                }
+                callback.onList(returnCode, returnMessage, list);
+            }
+        });
+    }
 }

@@ -15,7 +15,14 @@ import com.mirovik.sdaccountkey.util.AppHelper;
  */
 public class AccountSession {
 
+    private static final AccountSession instance = new AccountSession();
+
     protected AccountSession() {
+    }
+
+    /** The session handed to the requests that take one. */
+    public static AccountSession getInstance() {
+        return instance;
     }
 
     public static boolean isLoggedIn() {

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -105,8 +106,7 @@ public class CRM_Gift_AddAcount extends BaseActivity{
     Intent intent = new Intent();
     switch (v.getId()) {
     case R.id.btn_gift_game:
-      // By name: the account manager (activity/accountManage/TXZMultiAccountMgrActivity) is not in the build yet.
-      intent.setClassName(this, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+      intent.setClass(this, TXZMultiAccountMgrActivity.class);
       intent.putExtra("from", "gift");
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivityForResult(intent, 990);

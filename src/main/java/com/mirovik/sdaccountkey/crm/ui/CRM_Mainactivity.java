@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -221,8 +222,7 @@ public class CRM_Mainactivity extends BaseFragment implements
          	if(vipLevel >= 2){
              rootView.getContext();
              AppLogger.log("钻石用户点击");
-             // By name: the account manager (activity/accountManage/TXZMultiAccountMgrActivity) is not in the build yet.
-             intent.setClassName(rootView.getContext(), "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+             intent.setClass(rootView.getContext(), TXZMultiAccountMgrActivity.class);
              intent.putExtra("from", "crm");
              // CLEAR_TOP returns to an instance already in the task instead of stacking another
              // copy.

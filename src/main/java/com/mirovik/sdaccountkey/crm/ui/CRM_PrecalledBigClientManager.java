@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -201,8 +202,7 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 		// -1, which falls through to the server query.
 		if (GlobalSettings.getInt2("crm_vip_level", -1) >= 2) {
 			Intent intent = new Intent();
-			// By name: the account manager is not in the build yet.
-			intent.setClassName(manager, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+			intent.setClass(manager, TXZMultiAccountMgrActivity.class);
 			intent.putExtra("from", "crm");
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			manager.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -65,10 +66,9 @@ final class OnCallFilterCallback extends com.a.b.c {
                         mainActivity.rootView.getContext();
                         AppLogger.log("钻石用户点击");
                         Intent intent = new Intent();
-                        // By name: the account manager is not in the build yet.
-                        intent.setClassName(
+                        intent.setClass(
                                 mainActivity.rootView.getContext(),
-                                "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+                                TXZMultiAccountMgrActivity.class);
                         // Marks the launch with from=crm.
                         intent.putExtra("from", "crm");
                         // CLEAR_TOP reuses an existing manager in the task and closes the

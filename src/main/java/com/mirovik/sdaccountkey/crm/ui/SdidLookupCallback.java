@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -48,8 +49,7 @@ final class SdidLookupCallback extends com.a.b.c {
 
 					} else if (code == 1) {
 						Intent intent = new Intent();
-						// By name: the account manager is not in the build yet.
-						intent.setClassName(manager, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+						intent.setClass(manager, TXZMultiAccountMgrActivity.class);
 						intent.putExtra("from", "crm");
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						manager.startActivity(intent);

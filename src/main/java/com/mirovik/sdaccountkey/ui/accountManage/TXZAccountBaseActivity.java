@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.AppHelper;
-import com.mirovik.sdaccountkey.core.PushManager;
+import com.mirovik.sdaccountkey.common.PushManager;
 import com.mirovik.sdaccountkey.core.Preferences;
 import com.mirovik.sdaccountkey.core.account.ConsumeSwitchManager;
-import com.mirovik.sdaccountkey.core.account.LoadingHelper;
-import com.mirovik.sdaccountkey.core.net.NetworkRequest;
-import com.mirovik.sdaccountkey.crm.data.PassportIdHelper;
-import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.common.net.LoadingHelper;
+import com.mirovik.sdaccountkey.network.CrmRequest;
+import com.mirovik.sdaccountkey.crm.model.SndaIdUtils;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.TXZLockAniActivity;
 import com.mirovik.sdaccountkey.ui.helper.TransferHelper;
 import com.mirovik.sdaccountkey.util.StringUtils;
@@ -245,9 +245,8 @@ public class TXZAccountBaseActivity extends BaseActivity implements
 			busy = true;
 			lockRequested = open;
 			showDialogLoading(getResources().getString(R.string.txz_dialog_load_post));
-			DynamicKeyManager dynamicKeyManager = (DynamicKeyManager) PushManager
-					.getInstance(this).getManager("ak_dynamic_key_pref");
-			dynamicKeyManager.setSwitch(aAccId, open, aCheckWay,
+			// The dynamic key guards the account's log-in: its switch is the account's login lock.
+			new AccountBindPresenter(this).setLoginLock(aAccId, open,
 					new DynamicKeySwitchCallback(this));
 		}
 	}
@@ -261,11 +260,11 @@ public class TXZAccountBaseActivity extends BaseActivity implements
 			return;
 		}
 
-		NetworkRequest request = new NetworkRequest(this);
-		request.setService("UserInfo");
-		request.setMethod("QueryVipLevelsBySndaIds");
-		request.addParam("sndaIds", PassportIdHelper.getPassportIds());
-		request.execute(new VipLevelCallback(this));
+		CrmRequest request = new CrmRequest(this);
+		request.setApiName("UserInfo");
+		request.setSubPath("QueryVipLevelsBySndaIds");
+		request.putParam("sndaIds", SndaIdUtils.getSndaIds());
+		request.request(new VipLevelCallback(this));
 	}
 
 	public final void setConsumeSwitch(final String aAccId, boolean open,

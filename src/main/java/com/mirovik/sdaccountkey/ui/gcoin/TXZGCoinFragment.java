@@ -26,7 +26,7 @@ import com.mirovik.sdaccountkey.api.points.BatchQueryHelper;
 import com.mirovik.sdaccountkey.api.points.RecordInfo;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
-import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.ui.TXZCommenWebviewActivity;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
@@ -419,7 +419,7 @@ public class TXZGCoinFragment extends BaseFragment implements
 	
 	final void doAccount() {
 		Intent i=new Intent();
-		i.setClass(getActivity(), MultiAccountManagerActivity_.class);
+		i.setClass(getActivity(), TXZMultiAccountMgrActivity.class);
 		startActivity(i);
 	}
 

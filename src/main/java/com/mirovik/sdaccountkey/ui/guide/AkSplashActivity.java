@@ -17,24 +17,26 @@ import com.mirovik.sdaccountkey.common.AppHelper;
 import com.mirovik.sdaccountkey.common.Preferences;
 import com.mirovik.sdaccountkey.common.PushManager;
 import com.mirovik.sdaccountkey.common.ResultCodes;
-import com.mirovik.sdaccountkey.common.account.AccountApi;
+import com.mirovik.sdaccountkey.core.account.SessionManager;
 import com.mirovik.sdaccountkey.common.net.AccountManager;
 import com.mirovik.sdaccountkey.common.net.HttpRequest;
 import com.mirovik.sdaccountkey.common.net.LoadingHelper;
 import com.mirovik.sdaccountkey.common.status.StatusManager;
-import com.mirovik.sdaccountkey.common.sync.QueryChangePWDSyncThread;
+import com.mirovik.sdaccountkey.core.net.request.SyncRequest;
 import com.mirovik.sdaccountkey.crm.ui.CRM_OnLineService;
 import com.mirovik.sdaccountkey.service.SendLogService;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.ResponseCallback;
-import com.mirovik.sdaccountkey.ui.TXZAlertActivity;
-import com.mirovik.sdaccountkey.ui.accountManage.TXZMultiAccountMgrActivity;
+import com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZLoginRecordActivity;
-import com.mirovik.sdaccountkey.ui.qrCodeLogin.Code2xScan;
-import com.mirovik.sdaccountkey.ui.update.UpdateDownloadTask;
-import com.mirovik.sdaccountkey.ui.update.UpdateInfo;
-import com.mirovik.sdaccountkey.ui.update.UpdateManager;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
+import com.mirovik.sdaccountkey.activity.update.DownloadTask;
+import com.mirovik.sdaccountkey.activity.update.UpdateChecker;
+import com.mirovik.sdaccountkey.activity.update.UpdateInfo;
+import com.mirovik.sdaccountkey.activity.update.UpdateRequester;
 import com.quararex.woa.android.OpenAPI;
 
 import java.io.File;
@@ -167,12 +169,12 @@ public class AkSplashActivity extends BaseActivity {
                 }
                 else
                 {
-                    ((a_2)imageLoader.a(favicon)).c(R.drawable.bg);
+                    ((a_2)imageLoader.a(favicon)).d(R.drawable.bg);
                 }
             }
             else
             {
-                ((a_2)imageLoader.a(favicon)).c(R.drawable.bg);
+                ((a_2)imageLoader.a(favicon)).d(R.drawable.bg);
             }
             
             String url = "http://service.example/app/activity/welcome" + "?version=" + AppHelper.getVersionName();
@@ -195,8 +197,8 @@ public class AkSplashActivity extends BaseActivity {
             timer = new Timer();
             timer.schedule(pollTask, 0, 1000);
             
-            if (AccountApi.shouldShowAlert(this)) {
-                Intent intent = new Intent(this, TXZAlertActivity.class);
+            if (SessionManager.shouldShowAlert(this)) {
+                Intent intent = new Intent(this, TXZAlertActivity_.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
@@ -211,7 +213,7 @@ public class AkSplashActivity extends BaseActivity {
                 final boolean verify = (diffTime < 21600000L)? false: true;
                 if(verify)
                 {
-                    AccountApi.checkAuthorization(new AuthorizationCallback(this), this);
+                    SessionManager.verify(new AuthorizationCallback(this), this);
                 }
                 else
                 {
@@ -234,7 +236,7 @@ public class AkSplashActivity extends BaseActivity {
                 
                 if(chkNetworkValid())
                 {
-                    AccountApi.checkServer(new ServerCheckCallback(this), this);
+                    SessionManager.refresh(new ServerCheckCallback(this), this);
                 }
             } 
             else 
@@ -318,7 +320,7 @@ public class AkSplashActivity extends BaseActivity {
     {
         this.startService(new Intent(this, SendLogService.class));
         
-        UpdateManager.checkUpdate( this,
+        UpdateRequester.checkUpdate( this,
                 new UpdateCheckCallback( this), "auto");
     }
     
@@ -329,7 +331,7 @@ public class AkSplashActivity extends BaseActivity {
     {
         if (updateInfo != null)
         {
-            if (updateInfo.getResultCode() == ResultCodes.ErrorCodes.SUCCESS)
+            if (updateInfo.getErrorCode() == ResultCodes.ErrorCodes.SUCCESS)
             {
                 switch (updateInfo.getUpdateType())
                 {
@@ -339,22 +341,22 @@ public class AkSplashActivity extends BaseActivity {
                     break;
                 case 1:
                     AppHelper.prepare();
-                    if (!UpdateManager.canPrompt())
+                    if (!UpdateChecker.isPending())
                     {
                         activity.goToNextPage();
                         break;
                     }
-                    UpdateManager.markPrompted();
-                    activity.showSimpleContentDialog("更新提示", updateInfo.getTitle() + "\n" + updateInfo.getDescription(),
+                    UpdateChecker.clearPending();
+                    activity.showSimpleContentDialog("更新提示", updateInfo.getVersion() + "\n" + updateInfo.getDescription(),
                             new UpdateConfirmListener(activity, updateInfo), new UpdateCancelListener(activity));
                     break;
                 case 2:
                     AppHelper.prepare();
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                     {
-                        final UpdateDownloadTask downloadTask = new UpdateDownloadTask(activity);
+                        final DownloadTask downloadTask = new DownloadTask(activity);
                         try {
-                            downloadTask.execute(new URL[]{new URL(updateInfo.getDownloadUrl())});
+                            downloadTask.execute(new URL[]{new URL(updateInfo.getUrl())});
                         } catch (Exception e) {
                             downloadTask.cancel(true);
                             activity.finish();
@@ -419,8 +421,8 @@ public class AkSplashActivity extends BaseActivity {
             }
             else if(nameUi.equals(xCodePlusUiName))
             {
-                Code2xScan.resetState();
-                startActivity(new Intent(appContext, Code2xScan.class));
+                Code2xScan.prepare();
+                startActivity(new Intent(appContext, Code2xScan_.class));
             }
             else if(nameUi.equals(ResultCodes.UiConstants.CRM_ONLINE_SERVICE))
             {
@@ -499,6 +501,8 @@ public class AkSplashActivity extends BaseActivity {
         
         final Intent intent = new Intent();
         intent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+        // A service intent must name its package (Android 5 refuses an action alone).
+        intent.setPackage(getPackageName());
         intent.putExtra("startflag", "startflagActivity");
         this.appContext.startService(intent);
         
@@ -513,8 +517,8 @@ public class AkSplashActivity extends BaseActivity {
         }
 
         StatusManager.getInstance(this.appContext).update();
-        QueryChangePWDSyncThread.getInstance()
-                .sync((Context) this, (ResponseCallback) null);
+        new SyncRequest((Context) this)
+                .sync(null);
         
         PushManager.getInstance(this.appContext)
             .start();

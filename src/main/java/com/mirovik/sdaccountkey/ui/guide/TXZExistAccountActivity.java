@@ -57,7 +57,7 @@ public class TXZExistAccountActivity extends TXZAccountBaseActivity implements P
     
     static void startPwdLogin(TXZExistAccountActivity activity)
     {
-        activity.loginInfo = "";
+        activity.accountId = "";
         OpenAPI.init(activity.appContext);
         activity.startActivityForResult(new Intent(AkApplication.getInstance(), TXZPwdLoginActivity.class), 0);
     }

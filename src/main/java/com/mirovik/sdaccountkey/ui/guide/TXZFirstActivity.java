@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.AppHelper;
 import com.mirovik.sdaccountkey.common.Preferences;
-import com.mirovik.sdaccountkey.common.startup.check.StartupChecker;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.core.net.request.PrivacyRequest;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 
 public class TXZFirstActivity extends BaseActivity {
     /** debug log TAG */
@@ -38,7 +38,7 @@ public class TXZFirstActivity extends BaseActivity {
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.ak_menu_first);
         
-        new StartupChecker(this).check(
+        new PrivacyRequest(this).load(
             new StartupCheckCallback( this));
    
     }

@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.ui.guide;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.AppHelper;
+import com.mirovik.sdaccountkey.common.AppHelper;
 import com.mirovik.sdaccountkey.core.Preferences;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
+import com.mirovik.sdaccountkey.activity.guide.GuidePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.Preferences;
-import com.mirovik.sdaccountkey.core.PushManager;
+import com.mirovik.sdaccountkey.common.PushManager;
 import com.mirovik.sdaccountkey.core.login.AccountLoginManager;
-import com.mirovik.sdaccountkey.core.net.AccountManager;
-import com.mirovik.sdaccountkey.core.net.HttpRequest;
-import com.mirovik.sdaccountkey.core.status.StatusManager;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.common.net.AccountManager;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
+import com.mirovik.sdaccountkey.common.status.StatusManager;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.ResponseCallback;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 
@@ -46,6 +46,8 @@ public class TXZLoadGuidNewFinishActivity extends BaseActivity
         finish();
         Intent intent2 = new Intent();
         intent2.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+        // A service intent must name its package (Android 5 refuses an action alone).
+        intent2.setPackage(this.context.getPackageName());
         intent2.putExtra("startflag", "startflagActivity");
         this.context.startService(intent2);
         AccountManager.getInstance(this.context).loadAccountInfo();
@@ -75,7 +77,7 @@ public class TXZLoadGuidNewFinishActivity extends BaseActivity
             // The dialog is shown before the request so it covers the wait. The reply goes to
             // NewFinishUpdateCallback.
             new HttpRequest(activity.context, 937)
-                .send("http://update.example/fk/key/update", null, new NewFinishUpdateCallback(activity));
+                .request("http://update.example/fk/key/update", null, new NewFinishUpdateCallback(activity));
         }
     }
     

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.Preferences;
-import com.mirovik.sdaccountkey.core.PushManager;
+import com.mirovik.sdaccountkey.common.PushManager;
 import com.mirovik.sdaccountkey.core.login.AccountLoginManager;
-import com.mirovik.sdaccountkey.core.net.AccountManager;
-import com.mirovik.sdaccountkey.core.net.HttpRequest;
-import com.mirovik.sdaccountkey.core.status.StatusManager;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.common.net.AccountManager;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
+import com.mirovik.sdaccountkey.common.status.StatusManager;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.ResponseCallback;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 
@@ -48,6 +48,8 @@ public class TXZLoadGuideExistFinishAcitivity extends BaseActivity
         Preferences.putBoolean("ak_load_guide", true);
         Intent intent2 = new Intent();
         intent2.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+        // A service intent must name its package (Android 5 refuses an action alone).
+        intent2.setPackage(this.context.getPackageName());
         intent2.putExtra("startflag", "startflagActivity");
         this.context.startService(intent2);
         AccountManager.getInstance(this.context).loadAccountInfo();
@@ -79,9 +81,9 @@ public class TXZLoadGuideExistFinishAcitivity extends BaseActivity
         {
             // The loading view covers the request, and the reply is handled by
             // ExistFinishUpdateCallback.
-            activity.openLoading("\u6b63\u5728\u521d\u59cb\u5316\uff0c\u8bf7\u7a0d\u5019...");
+            activity.showDialogLoading("\u6b63\u5728\u521d\u59cb\u5316\uff0c\u8bf7\u7a0d\u5019...");
             new HttpRequest(activity.context, 937)
-                .send("http://update.example/fk/key/update", null, new ExistFinishUpdateCallback(activity));
+                .request("http://update.example/fk/key/update", null, new ExistFinishUpdateCallback(activity));
         }
     }
     

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.Preferences;
-import com.mirovik.sdaccountkey.core.net.LoadingHelper;
+import com.mirovik.sdaccountkey.common.net.LoadingHelper;
 import com.mirovik.sdaccountkey.ui.accountManage.AccountCallback;
 import com.mirovik.sdaccountkey.ui.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.ui.pwdLogin.TXZPwdLoginActivity;
@@ -54,12 +54,12 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity
     ProgressDialog progressDialog;
     
     /**
-     * loginAccount is cleared and OpenAPI is initialised with this activity's context before the
+     * accountId is cleared and OpenAPI is initialised with this activity's context before the
      * login screen opens. The login screen uses request code 0.
      */
     static void startPwdLogin(TXZNoAccountActivity activity)
     {
-        activity.loginAccount = "";
+        activity.accountId = "";
         OpenAPI.init(activity.context);
         activity.startActivityForResult(new Intent(AkApplication.getAppContext(), TXZPwdLoginActivity.class), 0);
     }

@@ -40,7 +40,7 @@ import com.mirovik.sdaccountkey.gask.util.AccountHelper;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyController;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
-import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgCenterActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityMainActivity;
 import com.mirovik.sdaccountkey.crm.ui.Crm_GMallGoodsList;
@@ -502,7 +502,7 @@ public class TXZHomeFragment extends BaseFragment {
          case R.id.account_mgr_icon: {
             AkApplication.getInstance().trackEvent("首页", "点击账号管理");
             Intent intent = new Intent();
-            intent.setClass(getActivity(), MultiAccountManagerActivity_.class);
+            intent.setClass(getActivity(), TXZMultiAccountMgrActivity.class);
             startActivity(intent);
             break;
          }

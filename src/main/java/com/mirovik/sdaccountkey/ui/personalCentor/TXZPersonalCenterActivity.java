@@ -20,7 +20,7 @@ import com.viewquery.ImageLoader2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoEditActivity_;
@@ -213,7 +213,7 @@ public class TXZPersonalCenterActivity extends BaseActivity {
 
     final void openMultiAccountManager() {
         Intent intent = new Intent();
-        intent.setClass(this, MultiAccountManagerActivity_.class);
+        intent.setClass(this, TXZMultiAccountMgrActivity.class);
         startActivity(intent);
     }
 

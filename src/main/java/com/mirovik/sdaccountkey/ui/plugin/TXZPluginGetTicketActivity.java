@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 			finish();
 			if(retCode == ErrorCodes.CODE_9001){
 				Intent intent3 = new Intent();
-				intent3.setClassName(this, "com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity");
+				intent3.setClass(this, TXZMultiAccountMgrActivity.class);
 				intent3.putExtra("plugin", 1);
 				startActivity(intent3);
 			}

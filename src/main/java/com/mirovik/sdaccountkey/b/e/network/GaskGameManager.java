@@ -69,6 +69,26 @@ public final class GaskGameManager {
         needsRefresh = flag;
     }
 
+    /**
+     * A question changed on another screen, which the question lists patch in place on return: its id
+     * (getGameType) and the adopted answerer's id (getZoneId). Nothing in the build records one yet.
+     */
+    private static boolean finished = false;
+    private static int gameType;
+    private static int zoneId;
+
+    public static boolean isFinished() {
+        return finished;
+    }
+
+    public static int getGameType() {
+        return gameType;
+    }
+
+    public static int getZoneId() {
+        return zoneId;
+    }
+
     public static UserCardInfo getUserCard() {
         return userCard;
     }

@@ -17,10 +17,12 @@ import java.util.Map;
 /**
  * Asks a G问 question in the current G问 game: its text, the G蛋 reward and up to three pictures (sent only when
  * given). The callback gets the server's code (0 asked; -1 no text, -2 wrong length, -3 wrong reward, -4 too few
- * G蛋, -5 no nickname, -6 muted) and message.
+ * G蛋, -5 no nickname, -6 muted) and message. sendReply answers a question (MessageDetail): its data holds the new
+ * answer's Id.
  */
 public class ArticleSender extends TicketHttpClient {
     static final String URL = "http://ask.example/handlerv2/AddQuestion";
+    static final String REPLY_URL = "http://ask.example/handlerv2/AddReply";
 
     public ArticleSender(Context context) {
         super(context);
@@ -43,5 +45,16 @@ public class ArticleSender extends TicketHttpClient {
                 callback.onResult(returnCode, returnMessage);
             }
         });
+    }
+
+    public void sendReply(JsonObjectCallback callback, int userId, int postId, String content, File image) {
+        Map params = new HashMap();
+        params.put("id", String.valueOf(postId));
+        params.put("userId", String.valueOf(userId));
+        params.put("content", content);
+        if (image != null) {
+            params.put("image", image);
+        }
+        getJsonObject(REPLY_URL, 10003, params, callback);
     }
 }

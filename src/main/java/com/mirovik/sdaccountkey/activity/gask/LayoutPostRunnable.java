@@ -1,0 +1,21 @@
+package com.mirovik.sdaccountkey.activity.gask;
+
+import android.view.View;
+
+/**
+ * Runs once the header is laid out (its height is known then): the thread below is set under the header with the adopter's avatar.
+ */
+final class LayoutPostRunnable implements Runnable {
+    private final MessageDetail detail;
+    private final View layout;
+
+    LayoutPostRunnable(MessageDetail detail, View layout) {
+        this.detail = detail;
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        detail.touchLayout.init(layout, detail.slideCallback, true);
+    }
+}

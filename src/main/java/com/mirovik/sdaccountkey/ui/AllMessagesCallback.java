@@ -1,0 +1,19 @@
+package com.mirovik.sdaccountkey.ui;
+
+import com.mirovik.sdaccountkey.http.ListCallback;
+
+import java.util.List;
+
+/** A page of all messages for the message centre: message 3 with the list, or -1 with the server's message. */
+final class AllMessagesCallback implements ListCallback {
+    final AkMsgCenter activity;
+
+    AllMessagesCallback(AkMsgCenter activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onListResult(int code, String message, List list) {
+        activity.handler.obtainMessage(code == 0 ? 3 : -1, code == 0 ? list : message).sendToTarget();
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirovik.sdaccountkey.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+/** The pass-app list page's messages: 1 the page did not load in time (the wait ends with a note). */
+final class AppListHandler extends Handler {
+    final AkSndaListActivity activity;
+
+    AppListHandler(AkSndaListActivity activity) {
+        super(Looper.getMainLooper());
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 1 && !activity.pageLoaded) {
+            AkSndaListActivity.markTimedOut(activity);
+            if (activity.progressDialog != null && activity.progressDialog.isShowing())
+                activity.progressDialog.dismiss();
+            Toast.makeText(activity.context, "网络连接超时，请稍后再试", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mirovik.sdaccountkey.ui.guide;
+
+import android.os.Message;
+
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
+
+import org.json.JSONObject;
+
+/** Hands the account update check's code (arg1) and message (obj) to the screen's handler. */
+final class NewFinishUpdateCallback implements JsonObjectCallback {
+    final TXZLoadGuidNewFinishActivity activity;
+
+    NewFinishUpdateCallback(TXZLoadGuidNewFinishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+        activity.handler.sendMessage(activity.handler.obtainMessage(0, returnCode, 0, returnMessage));
+    }
+}

@@ -219,13 +219,8 @@ public class ChatServer {
         }, "chat-accept");
         t.setDaemon(true);
         t.start();
-        try { // the media host shares the replacement server's port, where the app's requests arrive
-            java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("http");
-            f.setAccessible(true);
-            http = (HttpServer) f.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException(e);
-        }
+        // the media host shares the replacement server's port, where the app's requests arrive
+        http = server.http();
         http.createContext("/chatmedia.example/", this::media);
         return "127.0.0.1:" + listener.getLocalPort();
     }

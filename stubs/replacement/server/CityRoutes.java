@@ -17,7 +17,6 @@ package replacement.server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -144,22 +143,16 @@ public class CityRoutes {
             return;
         }
         opened = true;
-        try {
-            java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("http");
-            f.setAccessible(true);
-            ((HttpServer) f.get(s)).createContext("/community.example/CometHandler.ashx", ex -> {
-                Map<String, String> q = CrmRoutes.query(ex);
-                Object[] c = {ReplacementServer.parseInt(q.get("ArticleId")), ReplacementServer.parseInt(q.get("MaxReviewId")),
-                        ex, q.getOrDefault("UserId", "")};
-                waiting.add(c);
-                if (!after((Integer) c[0], (Integer) c[1], c[3]).isEmpty()) {
-                    answer(c);
-                }
-                TIMER.schedule(() -> answer(c), HOLD, TimeUnit.MILLISECONDS);
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        s.http().createContext("/community.example/CometHandler.ashx", ex -> {
+            Map<String, String> q = CrmRoutes.query(ex);
+            Object[] c = {ReplacementServer.parseInt(q.get("ArticleId")), ReplacementServer.parseInt(q.get("MaxReviewId")),
+                    ex, q.getOrDefault("UserId", "")};
+            waiting.add(c);
+            if (!after((Integer) c[0], (Integer) c[1], c[3]).isEmpty()) {
+                answer(c);
+            }
+            TIMER.schedule(() -> answer(c), HOLD, TimeUnit.MILLISECONDS);
+        });
     }
 
     /** A user enters a room (again: stays where they were). */

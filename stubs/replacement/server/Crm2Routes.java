@@ -219,13 +219,7 @@ public class Crm2Routes {
         if (http != null) {
             return;
         }
-        try {
-            java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("http");
-            f.setAccessible(true);
-            http = (HttpServer) f.get(s);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException(e);
-        }
+        http = s.http();
         http.createContext("/" + REQUESTS, ex -> reply(ex, requests(CrmRoutes.query(ex))));
         http.createContext("/api.vip.example/booking.", ex -> reply(ex, booking(ex.getRequestURI().getPath().substring("/api.vip.example/booking.".length()), CrmRoutes.query(ex))));
         http.createContext("/api.vip.example/event.availableList", ex -> reply(ex, available(CrmRoutes.query(ex))));

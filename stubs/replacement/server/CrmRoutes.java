@@ -630,13 +630,7 @@ public class CrmRoutes {
         if (http != null) {
             return;
         }
-        try {
-            java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("http");
-            f.setAccessible(true);
-            http = (HttpServer) f.get(s);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException(e);
-        }
+        http = s.http();
         http.createContext("/crm-bi.example/IVR.do/IVRAutoDialService", ex -> reply(ex, ivr(query(ex))));
         http.createContext("/crm-bi.example/UserInfo.do/QueryVipLevelsBySndaIds", ex -> {
             List<Map<String, Object>> levels = new ArrayList<>();

@@ -64,6 +64,11 @@ public class ReplacementServer {
     private final Gson gson = new Gson();
     private HttpServer http;
 
+    /** The running server itself, for hosts that answer other than in the envelope (plain JSON, held requests). */
+    public HttpServer http() {
+        return http;
+    }
+
     public ReplacementServer() {
         route("app.example/api/userCommon/appVersion", q -> {
             Map<String, Object> d = new LinkedHashMap<>();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.AkExistAccountActivity;
 import com.mirovik.sdaccountkey.ui.AkMainTabActivity;
 import com.mirovik.sdaccountkey.ui.AkMultiAccountMgrActivity;
@@ -47,12 +46,9 @@ public class AkAcctTest {
     @Before
     public void login() {
         context = RuntimeEnvironment.getApplication();
-        UserLoginResponse login = new UserLoginResponse();
         user = "710" + (++users);
         phone = "1371234000" + users;
-        login.user_id = user;
-        login.USERSESSID = app.server.openSession(user, phone);
-        Session.setUserInfo(login);
+        AppRule.signIn(app.server, user, phone);
     }
 
     @After

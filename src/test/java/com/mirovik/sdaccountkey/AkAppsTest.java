@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.base.DownloadHelper;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.openapi.UiNames;
 import com.mirovik.sdaccountkey.ui.AkHtmlPluginActivity;
 import com.mirovik.sdaccountkey.ui.AkMainTabActivity;
@@ -53,10 +52,7 @@ public class AkAppsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         // a signed-in user (the splash checks the account with the server before it opens the main tabs)
-        UserLoginResponse user = new UserLoginResponse();
-        user.user_id = "7100" + (++users);
-        user.USERSESSID = app.server.openSession(user.user_id, "13912340000");
-        Session.setUserInfo(user);
+        AppRule.signIn(app.server, "7100" + (++users), "13912340000");
         new File(context.getFilesDir(), "app").delete();
         cdn = new FileHost();
         System.setProperty(DownloadHelper.SERVER_PROPERTY, cdn.start());

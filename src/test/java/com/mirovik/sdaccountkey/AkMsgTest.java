@@ -12,7 +12,6 @@ import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 import com.mirovik.sdaccountkey.data.Message2;
 import com.mirovik.sdaccountkey.data.MessageDao;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.AkMainTabActivity;
 import com.mirovik.sdaccountkey.ui.AkMsgCenter;
 import com.mirovik.sdaccountkey.ui.AkMsgDetail;
@@ -52,11 +51,8 @@ public class AkMsgTest {
     @Before
     public void login() {
         context = RuntimeEnvironment.getApplication();
-        UserLoginResponse login = new UserLoginResponse();
         user = "810" + (++users);
-        login.user_id = user;
-        login.USERSESSID = app.server.openSession(user, "13912340000");
-        Session.setUserInfo(login);
+        AppRule.signIn(app.server, user, "13912340000");
         MsgRoutes.of(app.server).settingsOf(user).put("TypeWhite", "5|活动,6|安全");
     }
 

@@ -16,7 +16,6 @@ import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
 import com.mirovik.sdaccountkey.openapi.UiNames;
@@ -70,11 +69,8 @@ public class AkTest {
     @Before
     public void login() {
         context = RuntimeEnvironment.getApplication();
-        UserLoginResponse user = new UserLoginResponse();
-        this.user = "700" + (++users);
-        user.user_id = this.user;
-        user.USERSESSID = app.server.openSession(this.user, "13912340000");
-        Session.setUserInfo(user);
+        user = "700" + (++users);
+        AppRule.signIn(app.server, user, "13912340000");
     }
 
     @After

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.model.UserLoginResponse;
+
 import replacement.server.ReplacementServer;
 
 import static org.junit.Assert.assertTrue;
@@ -64,6 +67,14 @@ public class AppRule extends ExternalResource {
             Thread.sleep(20);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Signs the user in with a session the replacement server opened for the phone, as the log-in leaves the app. */
+    public static void signIn(ReplacementServer server, String user, String phone) {
+        UserLoginResponse info = new UserLoginResponse();
+        info.user_id = user;
+        info.USERSESSID = server.openSession(user, phone);
+        Session.setUserInfo(info);
     }
 
     /** The activity that the app started last, or null. */

@@ -27,7 +27,6 @@ import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoEditActiv
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalVipPermissionActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.core.SettingsStore;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
 import com.qihoo360.replugin.RePlugin;
 
@@ -69,10 +68,7 @@ public class CityTest {
     public void login() throws Exception {
         server = OldMineRoutes.of(app.server);
         user = String.valueOf(8001 + users++);
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = user;
-        info.USERSESSID = app.server.openSession(user, "1381234" + user);
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, user, "1381234" + user);
         SettingsStore.putString("txz_user_mid", "m" + user, null);
         if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
             OldHomeTest.installBox(RuntimeEnvironment.getApplication());
@@ -223,23 +219,33 @@ public class CityTest {
         AppRule.await("the hidden games", () -> List.of("3", "7").equals(server.profile(user).get("logingamelist")));
     }
 
-    /** Another user's card offers the blacklist; adding them puts them on the server's list and shows the badge. */
-    @Test
-    public void blacklistAnotherUserFromTheCard() throws Exception {
-        String other = String.valueOf(8500 + users);
-        app.server.openSession(other, "13700000000");
-        server.profile(other).put("nickname", "路人甲");
+    /** Opens another user's card (a server user with the nickname given) as the app does, once its blacklist button shows. */
+    Activity otherCard(String other, String phone, String nickname) throws Exception {
+        app.server.openSession(other, phone);
+        server.profile(other).put("nickname", nickname);
         Activity card = OldMineTest.open(host -> {
             Intent i = GGuanJiaApi.createIntent("com.mirovik.box.activity.personalCentor.TXZPersonalInfoCardActivity_");
             host.startActivity(i.putExtra("card_type", 1).putExtra("usermid", "m" + other));
         }, TXZPersonalInfoCardActivity_.class);
         View hint = card.findViewById(R.id.iv_hint);
         AppRule.await("the blacklist button", hint::isShown);
-        View badge = card.findViewById(R.id.iv_badge);
-        assertEquals(View.GONE, badge.getVisibility());
-        hint.performClick();
+        return card;
+    }
+
+    /** The card's blacklist button, then "加入黑名单" in its menu. */
+    static void addToBlacklist(Activity card) {
+        card.findViewById(R.id.iv_hint).performClick();
         View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         OldMineTest.find(menu, "加入黑名单").performClick();
+    }
+
+    /** Another user's card offers the blacklist; adding them puts them on the server's list and shows the badge. */
+    @Test
+    public void blacklistAnotherUserFromTheCard() throws Exception {
+        Activity card = otherCard(String.valueOf(8500 + users), "13700000000", "路人甲");
+        View badge = card.findViewById(R.id.iv_badge);
+        assertEquals(View.GONE, badge.getVisibility());
+        addToBlacklist(card);
         AppRule.await("the blacklist", () -> server.blacklists.getOrDefault(user, Set.of()).contains("路人甲"));
         AppRule.await("the badge", () -> badge.getVisibility() == View.VISIBLE);
     }
@@ -247,18 +253,8 @@ public class CityTest {
     /** A blacklist change the server refuses (a user without a name) leaves the list and the badge as they were. */
     @Test
     public void aRefusedBlacklistChangeShowsNoBadge() throws Exception {
-        String other = String.valueOf(8700 + users);
-        app.server.openSession(other, "13600000000");
-        server.profile(other).put("nickname", "");
-        Activity card = OldMineTest.open(host -> {
-            Intent i = GGuanJiaApi.createIntent("com.mirovik.box.activity.personalCentor.TXZPersonalInfoCardActivity_");
-            host.startActivity(i.putExtra("card_type", 1).putExtra("usermid", "m" + other));
-        }, TXZPersonalInfoCardActivity_.class);
-        View hint = card.findViewById(R.id.iv_hint);
-        AppRule.await("the blacklist button", hint::isShown);
-        hint.performClick();
-        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        OldMineTest.find(menu, "加入黑名单").performClick();
+        Activity card = otherCard(String.valueOf(8700 + users), "13600000000", "");
+        addToBlacklist(card);
         OldMineTest.settle();
         assertTrue(server.blacklists.getOrDefault(user, Set.of()).isEmpty());
         assertEquals(View.GONE, card.findViewById(R.id.iv_badge).getVisibility());

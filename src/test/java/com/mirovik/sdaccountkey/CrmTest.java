@@ -50,11 +50,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.PopupWindow;
-import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.crm.ui.CRM_PreCalledBigClientList;
 import com.mirovik.sdaccountkey.crm.ui.CRM_PrecalledBigClientManager;
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import replacement.server.Crm2Routes;
 import static org.robolectric.Shadows.shadowOf;
@@ -572,10 +570,7 @@ public class CrmTest {
 
     /** Opens the TXZ home of a logged-in user with the phone and accounts given and shows its CRM tab. */
     private static View vipHome(String phone, String accounts) {
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = phone;
-        info.USERSESSID = app.server.openSession(phone, phone);
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, phone, phone);
         GlobalSettings.remove("crm_vip_level");
         GlobalSettings.putString("ak_main_phonenum", phone);
         GlobalSettings.putString("ak_query_info", accounts);

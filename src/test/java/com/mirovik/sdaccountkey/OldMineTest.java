@@ -309,7 +309,7 @@ public class OldMineTest {
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         confirm(a);
         AppRule.await("the new avatar", () -> server.systemAvatars.get(2).equals(server.profile(user).get("headphoto")));
-        assertEquals(server.systemAvatars.get(2), SettingsStore.getString("txz_avatar_url", "", null));
+        AppRule.await("the avatar kept", () -> server.systemAvatars.get(2).equals(SettingsStore.getString("txz_avatar_url", "", null)));
     }
 
     /** The security messages come 10 a page; the rest load at the list's end; a tapped one opens and is read. */

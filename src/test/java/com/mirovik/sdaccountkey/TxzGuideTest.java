@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.AppHelper;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.guide.AkSplashActivity;
 import com.mirovik.sdaccountkey.ui.guide.TXZExistAccountActivity;
 import com.mirovik.sdaccountkey.ui.guide.TXZFirstActivity;
@@ -63,26 +62,10 @@ public class TxzGuideTest {
     private static void signIn(String user) {
         Context context = RuntimeEnvironment.getApplication();
         String mobile = "1391234" + user;
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = user;
-        info.USERSESSID = app.server.openSession(user, mobile);
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, user, mobile);
         app.server.woa.mobileTokens.put("guide-token-" + user, mobile);
         com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
         com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "guide-token-" + user);
-    }
-
-    /** The screen the given one started (earlier starts are skipped), opened as the system would. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        AppRule.await(screen.getSimpleName(), () -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && !screen.getName().equals(i.getComponent().getClassName())) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
-            }
-            return i != null;
-        });
-        return AppRule.launch(screen, shadowOf(from).getNextStartedActivity());
     }
 
     private static String dialogText() {
@@ -99,7 +82,7 @@ public class TxzGuideTest {
     public void firstStartWithoutAccountEndsOnTheHome() throws Exception {
         signIn("9201");
         TXZFirstActivity first = AppRule.launch(TXZFirstActivity.class, new Intent(Intent.ACTION_MAIN));
-        TXZFreshManGuideActivity guide = next(first, TXZFreshManGuideActivity.class);
+        TXZFreshManGuideActivity guide = OldMineTest.next(first, TXZFreshManGuideActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.txz_freshman_guide_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
@@ -109,16 +92,16 @@ public class TxzGuideTest {
                 pager.getChildAt(i).findViewById(R.id.txz_gideview_joinsd).performClick();
             }
         }
-        TXZFirstActivity agreement = next(guide, TXZFirstActivity.class);
+        TXZFirstActivity agreement = OldMineTest.next(guide, TXZFirstActivity.class);
         assertEquals(View.VISIBLE, agreement.findViewById(R.id.menu_first).getVisibility());
         agreement.findViewById(R.id.first_page_button).performClick();
-        AkSplashActivity splash = next(agreement, AkSplashActivity.class);
-        TXZNoAccountActivity noAccount = next(splash, TXZNoAccountActivity.class);
+        AkSplashActivity splash = OldMineTest.next(agreement, AkSplashActivity.class);
+        TXZNoAccountActivity noAccount = OldMineTest.next(splash, TXZNoAccountActivity.class);
         noAccount.findViewById(R.id.account_exp).performClick();
-        TXZLoadGuidNewFinishActivity finish = next(noAccount, TXZLoadGuidNewFinishActivity.class);
+        TXZLoadGuidNewFinishActivity finish = OldMineTest.next(noAccount, TXZLoadGuidNewFinishActivity.class);
         assertEquals("G13912349201", app.server.account.accounts.get("9201").get(0).displayName);
         finish.findViewById(R.fraction.txz_guide_finish_btn).performClick();
-        Intent home = next(finish, TXZMainActivity.class).getIntent();
+        Intent home = OldMineTest.next(finish, TXZMainActivity.class).getIntent();
         assertEquals(0, home.getIntExtra("tab", -1));
         assertTrue(GlobalSettings.getBoolean("ak_load_guide"));
     }
@@ -131,13 +114,13 @@ public class TxzGuideTest {
         GlobalSettings.putInt("ak_first_privace", 1);
         GlobalSettings.putString("txz_guide_view_verson", AppHelper.getVersionName() + "|" + AppHelper.getVersionCode());
         TXZFirstActivity first = AppRule.launch(TXZFirstActivity.class, new Intent(Intent.ACTION_MAIN));
-        TXZExistAccountActivity exist = next(next(first, AkSplashActivity.class), TXZExistAccountActivity.class);
+        TXZExistAccountActivity exist = OldMineTest.next(OldMineTest.next(first, AkSplashActivity.class), TXZExistAccountActivity.class);
         ListView list = (ListView) exist.findViewById(R.id.list_exist);
         AppRule.await("the account", () -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("alpha", ((TextView) row.findViewById(R.id.exist_account_name)).getText().toString());
         row.performClick();
-        next(exist, TXZLoadGuideExistFinishAcitivity.class);
+        OldMineTest.next(exist, TXZLoadGuideExistFinishAcitivity.class);
     }
 
     /** Without accounts the user may bind a pass account by its password; bound, it is listed on the next screen. */
@@ -160,7 +143,7 @@ public class TxzGuideTest {
         login.findViewById(2131296436).performClick();
         AppRule.await("the log-in", login::isFinishing);
         shadowOf(noAccount).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        TXZExistAccountActivity exist = next(noAccount, TXZExistAccountActivity.class);
+        TXZExistAccountActivity exist = OldMineTest.next(noAccount, TXZExistAccountActivity.class);
         String sndaId = app.server.account.accounts.get("9203").get(0).sndaId;
         assertEquals(sndaId + ":" + name, exist.getIntent().getStringExtra("data"));
     }

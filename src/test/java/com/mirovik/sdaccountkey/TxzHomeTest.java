@@ -52,7 +52,6 @@ import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
 import com.mirovik.sdaccountkey.activity.setting.TXZFeedBack_;
 import com.mirovik.sdaccountkey.activity.setting.TXZPrefixInputActivity_;
 import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
 import com.mirovik.sdaccountkey.util.AppHelper;
@@ -256,30 +255,18 @@ public class TxzHomeTest {
 
     /** Logs a user of the replacement server in, as the TXZ log-in leaves the app, and opens the TXZ home. */
     private static TXZMainActivity home(String user) throws Exception {
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = user;
-        info.USERSESSID = app.server.openSession(user, "1391234" + user);
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, user, "1391234" + user);
         TXZMainActivity a = AppRule.launch(TXZMainActivity.class, null);
         AppRule.await("the home's first replies", () -> true);
         return a;
     }
 
-    /** The screen the home started last, opened as the system would (earlier ones are skipped). */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        AppRule.await(screen.getSimpleName(), () -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && !screen.getName().equals(i.getComponent().getClassName())) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
-            }
-            return i != null;
-        });
-        return AppRule.launch(screen, shadowOf(from).getNextStartedActivity());
-    }
-
-    private static String repeat(char c, int n) {
-        return new String(new char[n]).replace('\0', c);
+    /** Opens the TXZ home's settings tab and the screen its row starts. */
+    private static <T extends Activity> T settingsRow(String user, int row, Class<T> screen) throws Exception {
+        TXZMainActivity a = home(user);
+        a.findViewById(R.id.settings_tab).performClick();
+        a.findViewById(row).performClick();
+        return OldMineTest.next(a, screen);
     }
 
     /** Each tab shows its own page and only that one. */
@@ -321,18 +308,15 @@ public class TxzHomeTest {
     /** The settings tab's feedback row: 141 characters are refused, 140 reach the server. */
     @Test
     public void feedbackFromTheSettingsTab() throws Exception {
-        TXZMainActivity a = home("8103");
-        a.findViewById(R.id.settings_tab).performClick();
-        a.findViewById(R.id.row_feedback).performClick();
-        Activity f = next(a, TXZFeedBack_.class);
+        Activity f = settingsRow("8103", R.id.row_feedback, TXZFeedBack_.class);
         OldMineRoutes server = OldMineRoutes.of(app.server);
         int sent = server.feedback.size();
-        for (String text : new String[]{repeat('长', 141), repeat('好', 140)}) {
+        for (String text : new String[]{OldMineTest.repeat('长', 141), OldMineTest.repeat('好', 140)}) {
             ((EditText) f.findViewById(R.id.feedback_input)).setText(text);
             f.findViewById(R.id.actionbar_text_confirm).performClick();
         }
         AppRule.await("the feedback", () -> server.feedback.size() > sent);
-        assertEquals("8103: " + repeat('好', 140), server.feedback.get(server.feedback.size() - 1));
+        assertEquals("8103: " + OldMineTest.repeat('好', 140), server.feedback.get(server.feedback.size() - 1));
         assertEquals(sent + 1, server.feedback.size());
         Session.setUserInfo(null);
     }
@@ -340,16 +324,13 @@ public class TxzHomeTest {
     /** The settings tab's prefix row: 11 characters are refused and cleared, 10 become the key service's prefix. */
     @Test
     public void prefixFromTheSettingsTab() throws Exception {
-        TXZMainActivity a = home("8104");
-        a.findViewById(R.id.settings_tab).performClick();
-        a.findViewById(R.id.row_dk_prefix).performClick();
-        Activity p = next(a, TXZPrefixInputActivity_.class);
-        for (String prefix : new String[]{repeat('a', 11), repeat('b', 10)}) {
+        Activity p = settingsRow("8104", R.id.row_dk_prefix, TXZPrefixInputActivity_.class);
+        for (String prefix : new String[]{OldMineTest.repeat('a', 11), OldMineTest.repeat('b', 10)}) {
             ((EditText) p.findViewById(R.id.dynamicPrfix)).setText(prefix);
             ((EditText) p.findViewById(R.id.confirmPrefix)).setText(prefix);
             p.findViewById(R.id.actionbar_text_confirm).performClick();
         }
-        AppRule.await("the prefix", () -> repeat('b', 10).equals(OldRoutes.of(app.server).prefixes.get("8104")));
+        AppRule.await("the prefix", () -> OldMineTest.repeat('b', 10).equals(OldRoutes.of(app.server).prefixes.get("8104")));
         Session.setUserInfo(null);
     }
 

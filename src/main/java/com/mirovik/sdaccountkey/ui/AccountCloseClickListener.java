@@ -10,12 +10,21 @@ import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 
 import org.json.JSONObject;
 
-/** The settings tab's row that unlocks the log-in and spending of every bound account; the lock screen queries the accounts again. */
-final class AccountCloseClickListener implements View.OnClickListener {
+/**
+ * The settings tab's row that unlocks (lock true: locks, safe mode) the log-in and spending of every bound account;
+ * the lock screen queries the accounts again.
+ */
+class AccountCloseClickListener implements View.OnClickListener {
     final AkSettingActivity activity;
+    final boolean lock;
 
     AccountCloseClickListener(AkSettingActivity activity) {
+        this(activity, false);
+    }
+
+    AccountCloseClickListener(AkSettingActivity activity, boolean lock) {
         this.activity = activity;
+        this.lock = lock;
     }
 
     @Override
@@ -23,7 +32,7 @@ final class AccountCloseClickListener implements View.OnClickListener {
         final ProgressDialog dialog = new ProgressDialog(activity.activityContext);
         dialog.setMessage(activity.getString(com.mirovik.sdaccountkey.R.string.msg_wait));
         dialog.show();
-        new AccountBindPresenter(activity.activityContext).toggleLock(null, false, new JsonObjectCallback() {
+        new AccountBindPresenter(activity.activityContext).toggleLock(null, lock, new JsonObjectCallback() {
             @Override
             public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
                 dialog.dismiss();

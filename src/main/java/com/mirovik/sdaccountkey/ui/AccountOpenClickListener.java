@@ -1,36 +1,9 @@
 package com.mirovik.sdaccountkey.ui;
 
-import android.app.ProgressDialog;
-import android.view.View;
-import android.widget.Toast;
-
-import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
-import com.mirovik.sdaccountkey.http.JsonObjectCallback;
-
-import org.json.JSONObject;
-
-/** The settings tab's row that locks the log-in and spending of every bound account (safe mode); the lock screen queries the accounts again. */
-final class AccountOpenClickListener implements View.OnClickListener {
-    final AkSettingActivity activity;
+/** The settings tab's row that locks the log-in and spending of every bound account (safe mode). */
+final class AccountOpenClickListener extends AccountCloseClickListener {
 
     AccountOpenClickListener(AkSettingActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        final ProgressDialog dialog = new ProgressDialog(activity.activityContext);
-        dialog.setMessage(activity.getString(com.mirovik.sdaccountkey.R.string.msg_wait));
-        dialog.show();
-        new AccountBindPresenter(activity.activityContext).toggleLock(null, true, new JsonObjectCallback() {
-            @Override
-            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
-                dialog.dismiss();
-                if (returnCode == 0)
-                    PreferenceUtil.putBoolean("ak_query_login_consume", false);
-                Toast.makeText(activity.activityContext, returnCode == 0 ? "设置成功" : returnMessage, Toast.LENGTH_SHORT).show();
-            }
-        });
+        super(activity, true);
     }
 }

@@ -6,8 +6,8 @@ import com.mirovik.sdaccountkey.keymanage.KeyManager;
 
 import org.json.JSONObject;
 
-/** The spending lock switch of the lock screen is done: the accounts' states are queried again, or the failure is told. */
-final class ConsumeSwitchToggleCallback implements JsonObjectCallback {
+/** The spending lock (or dynamic key) switch of the lock screen is done: the accounts' states are queried again, or the failure is told. */
+class ConsumeSwitchToggleCallback implements JsonObjectCallback {
     final AkBlockActivity activity;
 
     ConsumeSwitchToggleCallback(AkBlockActivity activity) {

@@ -1,26 +1,9 @@
 package com.mirovik.sdaccountkey.ui;
 
-import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.http.JsonObjectCallback;
-import com.mirovik.sdaccountkey.keymanage.KeyManager;
-
-import org.json.JSONObject;
-
-/** The dynamic key switch of the lock screen is done: the accounts' states are queried again, or the failure is told. */
-final class DynamicKeySwitchCallback implements JsonObjectCallback {
-    final AkBlockActivity activity;
+/** The dynamic key switch of the lock screen is done: handled as the spending lock's. */
+final class DynamicKeySwitchCallback extends ConsumeSwitchToggleCallback {
 
     DynamicKeySwitchCallback(AkBlockActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
-        if (returnCode == 0) {
-            PreferenceUtil.putBoolean("ak_query_login_consume", false);
-            KeyManager.getInstance(activity.context).queryLoginConsume(new QueryLoginCallback(activity));
-        } else {
-            activity.handler.obtainMessage(7, returnMessage).sendToTarget();
-        }
+        super(activity);
     }
 }

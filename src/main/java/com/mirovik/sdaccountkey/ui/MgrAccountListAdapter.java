@@ -1,48 +1,21 @@
 package com.mirovik.sdaccountkey.ui;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.mirovik.sdaccountkey.R;
-
 import java.util.List;
 
-/** The account manager's rows: each account's name and id; the trailing placeholder offers binding another. */
-final class MgrAccountListAdapter extends BaseAdapter {
-    final AkMultiAccountMgrActivity activity;
-    final List accounts;
+/** The account manager's rows of {@link AccountItem}s. */
+final class MgrAccountListAdapter extends AkAccountListAdapter {
 
     MgrAccountListAdapter(AkMultiAccountMgrActivity activity, List accounts) {
-        this.activity = activity;
-        this.accounts = accounts;
+        super(activity, accounts);
     }
 
     @Override
-    public int getCount() {
-        return accounts.size();
+    String name(Object account) {
+        return ((AccountItem) account).getLoginInfo();
     }
 
     @Override
-    public Object getItem(int position) {
-        return accounts.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        if (view == null)
-            view = LayoutInflater.from(activity).inflate(R.layout.akacct_account_item, parent, false);
-        AccountItem account = (AccountItem) accounts.get(position);
-        boolean placeholder = position == accounts.size() - 1;
-        ((TextView) view.findViewById(R.id.akacct_item_name)).setText(placeholder ? "绑定新的通行证账号" : account.getLoginInfo());
-        ((TextView) view.findViewById(R.id.akacct_item_id)).setText(account.getAccount());
-        return view;
+    String id(Object account) {
+        return ((AccountItem) account).getAccount();
     }
 }

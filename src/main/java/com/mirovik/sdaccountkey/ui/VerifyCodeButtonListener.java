@@ -2,39 +2,24 @@ package com.mirovik.sdaccountkey.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
-/** The SMS-code dialog's buttons (ok 1: the code typed is checked; 0: cancel). */
-final class VerifyCodeButtonListener implements View.OnClickListener {
+/** The existing-account screen's SMS-code dialog buttons. */
+final class VerifyCodeButtonListener extends AkDialogButtonListener {
     final AkExistAccountActivity activity;
-    final EditText code;
-    final Context context;
-    final int ok;
-    final AlertDialog dialog;
 
     VerifyCodeButtonListener(AkExistAccountActivity activity, EditText code, Context context, int ok, AlertDialog dialog) {
+        super(code, context, ok, dialog);
         this.activity = activity;
-        this.code = code;
-        this.context = context;
-        this.ok = ok;
-        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View v) {
-        if (ok == 0) {
-            dialog.dismiss();
-            AkExistAccountActivity.clearBindState(activity);
-            return;
-        }
-        String value = code.getText().toString().trim();
-        if (value.length() == 0) {
-            Toast.makeText(context, "请输入验证码", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        dialog.dismiss();
+    void clearState() {
+        AkExistAccountActivity.clearBindState(activity);
+    }
+
+    @Override
+    void submit(String value) {
         activity.submitVerifyCode(value);
     }
 }

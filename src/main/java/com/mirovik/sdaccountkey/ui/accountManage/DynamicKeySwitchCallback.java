@@ -4,8 +4,8 @@ import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 
 import org.json.JSONObject;
 
-/** The dynamic key switch's reply: the lock animation on success, the message otherwise. */
-final class DynamicKeySwitchCallback implements JsonObjectCallback {
+/** The dynamic key (and spending) switch's reply: the lock animation on success, the message otherwise. */
+class DynamicKeySwitchCallback implements JsonObjectCallback {
     final TXZAccountBaseActivity activity;
 
     DynamicKeySwitchCallback(TXZAccountBaseActivity activity) {

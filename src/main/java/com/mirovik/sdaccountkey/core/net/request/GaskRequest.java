@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.core.net.request;
 
 import android.content.Context;
 
+import com.mirovik.sdaccountkey.ask.request.JsonListCallback;
 import com.mirovik.sdaccountkey.core.account.AccountSession;
 import com.mirovik.sdaccountkey.core.model.user.ExpertUserInfo;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
@@ -9,12 +10,9 @@ import com.mirovik.sdaccountkey.http.ListCallback;
 import com.mirovik.sdaccountkey.http.ObjectCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,25 +27,12 @@ public class GaskRequest extends TicketHttpClient {
     }
 
     /** page from 0; the list is null when the request fails. */
-    public void queryExpList(final ListCallback listener, AccountSession session, int page, int pageSize, String userId) {
+    public void queryExpList(ListCallback listener, AccountSession session, int page, int pageSize, String userId) {
         Map params = new HashMap();
         params.put("userId", String.valueOf(userId));
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
-        getJsonObject(URL + "GetUserExpList", 10003, params, new JsonObjectCallback() {
-            @Override
-            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
-                List list = null;
-                if (returnCode == 0 && json != null) {
-                    list = new ArrayList();
-                    JSONArray items = json.optJSONArray("List");
-                    for (int i = 0; items != null && i < items.length(); i++) {
-                        list.add(items.optJSONObject(i));
-                    }
-                }
-                listener.onListResult(returnCode, returnMessage, list);
-            }
-        });
+        getJsonObject(URL + "GetUserExpList", 10003, params, new JsonListCallback(listener));
     }
 
     /** The card is null when the request fails. */

@@ -2,17 +2,14 @@ package com.mirovik.sdaccountkey.core.net.request;
 
 import android.content.Context;
 
+import com.mirovik.sdaccountkey.ask.request.JsonListCallback;
 import com.mirovik.sdaccountkey.gask.model.UserInfo;
-import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.ListCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,28 +23,19 @@ public class RankService extends TicketHttpClient {
         super(context);
     }
 
-    public void requestRank(final ListCallback callback, String session, int period) {
+    public void requestRank(ListCallback callback, String session, int period) {
         Map params = new HashMap();
         params.put("session", session == null ? "" : session);
         params.put("period", String.valueOf(period));
-        getJsonObject(URL, 10003, params, new JsonObjectCallback() {
+        getJsonObject(URL, 10003, params, new JsonListCallback(callback) {
             @Override
-            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
-                List list = null;
-                if (returnCode == 0 && json != null) {
-                    list = new ArrayList();
-                    JSONArray items = json.optJSONArray("List");
-                    for (int i = 0; items != null && i < items.length(); i++) {
-                        JSONObject item = items.optJSONObject(i);
-                        UserInfo user = new UserInfo();
-                        user.setUserId(item.optInt("UserId"));
-                        user.setNickName(item.optString("NickName"));
-                        user.setPhotoHead(item.optString("PhotoHead"));
-                        user.setCountAccepted(item.optInt("CountAccepted"));
-                        list.add(user);
-                    }
-                }
-                callback.onListResult(returnCode, returnMessage, list);
+            protected Object item(JSONObject item) {
+                UserInfo user = new UserInfo();
+                user.setUserId(item.optInt("UserId"));
+                user.setNickName(item.optString("NickName"));
+                user.setPhotoHead(item.optString("PhotoHead"));
+                user.setCountAccepted(item.optInt("CountAccepted"));
+                return user;
             }
         });
     }

@@ -2,16 +2,12 @@ package com.mirovik.sdaccountkey.util.http.api;
 
 import android.content.Context;
 
+import com.mirovik.sdaccountkey.ask.request.JsonListCallback;
 import com.mirovik.sdaccountkey.data.contact.ItemInfo;
-import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.ListCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The kinds of G问 benefit (福利): each an ItemInfo of its id (count) and its picture's address (label). */
 public class CategoryLoader extends TicketHttpClient {
@@ -21,22 +17,14 @@ public class CategoryLoader extends TicketHttpClient {
         super(context);
     }
 
-    public void load(final ListCallback callback) {
-        getJsonObject(URL, 10003, null, new JsonObjectCallback() {
+    public void load(ListCallback callback) {
+        getJsonObject(URL, 10003, null, new JsonListCallback(callback) {
             @Override
-            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
-                List list = null;
-                if (returnCode == 0 && json != null) {
-                    list = new ArrayList();
-                    JSONArray items = json.optJSONArray("List");
-                    for (int i = 0; items != null && i < items.length(); i++) {
-                        ItemInfo item = new ItemInfo();
-                        item.setCount(items.optJSONObject(i).optInt("Id"));
-                        item.setLabel(items.optJSONObject(i).optString("Image"));
-                        list.add(item);
-                    }
-                }
-                callback.onListResult(returnCode, returnMessage, list);
+            protected Object item(JSONObject row) {
+                ItemInfo item = new ItemInfo();
+                item.setCount(row.optInt("Id"));
+                item.setLabel(row.optString("Image"));
+                return item;
             }
         });
     }

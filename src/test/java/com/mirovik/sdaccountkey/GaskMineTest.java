@@ -128,6 +128,9 @@ public class GaskMineTest {
         GaskQuestionList_ a = fromMenu(R.id.gask_menu_item8, GaskQuestionList_.class);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.listview);
         AppRule.await("the question", () -> questions(list).size() == 1);
+        // The list asks for its first page twice on opening (the first load and the scroll end); both answers come first.
+        Thread.sleep(500);
+        AppRule.await("the first loads", () -> Integer.valueOf(3).equals(list.getTag()));
         gask.ask(user, 101, "又一个问题是什么");
         app.server.sessions.values().removeIf(user::equals);
         list.refreshListener.onRefresh();

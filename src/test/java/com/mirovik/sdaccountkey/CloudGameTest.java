@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,10 +24,13 @@ import cn.belbevo.cloudgamelauncher.receiver.ReceiverAction;
 import cn.belbevo.cloudgamelauncher.service.CloudGameLauncherService;
 import cn.belbevo.cloudgamelauncher.utils.EncryptionUtil;
 import cn.belbevo.cloudgamelauncher.utils.GameStatusUtil;
+import cn.belbevo.cloudgamelauncher.view.TcgGameView;
 
 import com.example.daoyu.Launcher;
 import com.quararex.GestureRecognition.LockPatternView;
 import com.quararex.GestureRecognition.PatternListener;
+import com.tencent.tcgsdk.api.ScaleType;
+import com.tencent.tcgsdk.api.TcgSdk2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -180,11 +184,30 @@ public class CloudGameTest {
         AppRule.await("the input box", () -> input(screen) != null
                 && "hello".equals(((TextView) input(screen).findViewById(R.id.et_game_input)).getText().toString()));
         input(screen).findViewById(R.id.btn_post_input_text).performClick();
+        List<String> events = session(screen).events;
+        AppRule.await("the box to close", () -> input(screen) == null);
+        assertTrue(events.toString(), events.containsAll(java.util.Arrays.asList("keyboard:13:true", "keyboard:13:false")));
+    }
+
+    /** The game plays in the SDK's game view: a tap on it moves the remote cursor to that point and clicks there. */
+    @Test
+    public void aTapOnTheGameViewClicksTheRemoteDesktopAtThatPoint() throws Exception {
+        TencentCloudGameActivity screen = play(17);
+        TcgGameView game = screen.findViewById(R.id.game_view);
+        List<String> events = session(screen).events;
+        // the video (the remote desktop, 1280x720) fits the view: a quarter of it right of and below the middle
+        Rect video = game.getViewPort(ScaleType.ASPECT_FIT, 1280, 720, game.getWidth(), game.getHeight());
+        float x = game.getWidth() / 2f + video.right / 4f, y = game.getHeight() / 2f + video.bottom / 4f;
+        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        touch(game, MotionEvent.ACTION_UP, x, y);
+        AppRule.await("the click", () -> events.contains("mouseleft:false@960,540"));
+        assertTrue(events.toString(), events.contains("mouseleft:true@960,540"));
+    }
+
+    static TcgSdk2 session(TencentCloudGameActivity screen) throws ReflectiveOperationException {
         java.lang.reflect.Field sdk = TencentCloudGameActivity.class.getDeclaredField("tcgSdk");
         sdk.setAccessible(true);
-        List<String> events = ((com.tencent.tcgsdk.api.TcgSdk2) sdk.get(screen)).events;
-        AppRule.await("the box to close", () -> input(screen) == null);
-        assertTrue(events.toString(), events.containsAll(java.util.Arrays.asList("key:13:true", "key:13:false")));
+        return (TcgSdk2) sdk.get(screen);
     }
 
     /** The game's key layout reaches the screen; in the custom-key editor a key is dragged, and saving keeps its place on the server. */

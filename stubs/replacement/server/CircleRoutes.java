@@ -412,7 +412,7 @@ public class CircleRoutes {
         return id == null ? null : s.sessions.get(id);
     }
 
-    private String nickname(String user) {
+    String nickname(String user) {
         return s.home.nicknames.getOrDefault(user, "user" + user);
     }
 
@@ -533,7 +533,7 @@ public class CircleRoutes {
     }
 
     /** The posts that pass the filter, newest first, as the app's Resource_list. */
-    private List<Map<String, Object>> list(Map<String, String> q, Predicate<Post> filter) {
+    List<Map<String, Object>> list(Map<String, String> q, Predicate<Post> filter) {
         String me = me(q);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (this) {
@@ -547,7 +547,7 @@ public class CircleRoutes {
     }
 
     /** One page of 20 after the page_lastid the app sends back (the last resource id it got). */
-    private Map<String, Object> paged(Map<String, String> q, List<Map<String, Object>> list) {
+    Map<String, Object> paged(Map<String, String> q, List<Map<String, Object>> list) {
         String last = q.get("page_lastid");
         int from = 0;
         for (int i = 0; i < list.size() && last != null && !last.isEmpty(); i++) {

@@ -29,6 +29,8 @@ public class HomeRoutes {
     public final Map<String, List<String>> menuOrders = new ConcurrentHashMap<>();
     /** game id -> {game name, circle id, circle name}. */
     public final Map<Integer, Object[]> games = new LinkedHashMap<>();
+    /** user id -> the games whose circles the user follows. */
+    public final Map<String, java.util.Set<Integer>> followedGames = new ConcurrentHashMap<>();
     /** The promotions of the toolbox and the banners of discover (none until a test adds some). */
     public final List<Map<String, Object>> promotions = new ArrayList<>();
     public final List<Map<String, Object>> ads = new ArrayList<>();
@@ -148,10 +150,14 @@ public class HomeRoutes {
         });
         s.route(API + "userCircle/queryGameListAndCirleInfo", q -> {
             List<Map<String, Object>> list = new ArrayList<>();
+            String me = q.get("USERSESSID") == null ? null : s.sessions.get(q.get("USERSESSID"));
+            java.util.Set<Integer> followed = me == null ? java.util.Set.of() : h.followedGames.getOrDefault(me, java.util.Set.of());
             h.games.forEach((id, g) -> {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("game_id", id);
                 m.put("game_name", g[0]);
+                m.put("game_name_initial", g[0].toString().substring(0, 1).toUpperCase());
+                m.put("is_follow", followed.contains(id) ? 1 : 0);
                 m.put("circle_id", g[1]);
                 m.put("circle_name", g[2]);
                 list.add(m);

@@ -1230,6 +1230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entries, the capacity passed above no longer covers them all, and the arrays grow during
     // initialization.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_treasure_promotiongold, LAYOUT_VIEWTREASUREPROMOTIONGOLD);
+    // the old generation's bindings, mended onto this runtime
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hotnews_channels, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_livestreaming, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news_jijiehao, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wemediauser, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.left_menu_dialog, 286);
   }
 
   // Maps an internal layout id to its generated binding, after checking the view's layout tag.
@@ -3110,8 +3117,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_treasure_promotiongold is invalid. Received: " + tag);
       }
+      case  281: {
+        if ("layout/dialog_hotnews_channels_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.DialogHotnewsChannelsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_hotnews_channels is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/fragment_livestreaming_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.FragmentLivestreamingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_livestreaming is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/fragment_news_jijiehao_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.FragmentNewsJijiehaoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_jijiehao is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/fragment_wemediauser_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.FragmentWemediauserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wemediauser is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/left_menu_dialog_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.LeftMenuDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for left_menu_dialog is invalid. Received: " + tag);
+      }
     }
-    // An id outside 251 to 280 matches no case and yields null.
+    // An id outside 251 to 286 matches no case and yields null.
     return null;
   }
 
@@ -3518,6 +3561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout added to or dropped from this list should change that capacity to match, or the
       // sizing example above no longer holds.
       sKeys.put("layout/view_treasure_promotiongold_0", com.mirovik.sdaccountkey.R.layout.view_treasure_promotiongold);
+      sKeys.put("layout/dialog_hotnews_channels_0", com.mirovik.sdaccountkey.R.layout.dialog_hotnews_channels);
+      sKeys.put("layout/fragment_home_0", com.mirovik.sdaccountkey.R.layout.fragment_home);
+      sKeys.put("layout/fragment_livestreaming_0", com.mirovik.sdaccountkey.R.layout.fragment_livestreaming);
+      sKeys.put("layout/fragment_news_jijiehao_0", com.mirovik.sdaccountkey.R.layout.fragment_news_jijiehao);
+      sKeys.put("layout/fragment_wemediauser_0", com.mirovik.sdaccountkey.R.layout.fragment_wemediauser);
+      sKeys.put("layout/left_menu_dialog_0", com.mirovik.sdaccountkey.R.layout.left_menu_dialog);
     }
   }
 

@@ -1,11 +1,11 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.circle.hotnews.GameHotNewsViewModel;
 
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Abstract binding for the dialog_hotnews_channels layout. The concrete subclass stores the
@@ -23,10 +23,10 @@ public abstract class DialogHotnewsChannelsBinding extends ViewDataBinding {
     @Bindable
     protected GameHotNewsViewModel mInfo;
     @Bindable
-    protected ItemViewSelector mItemFuncView;
+    protected OnItemBind mItemFuncView;
 
 
-    protected DialogHotnewsChannelsBinding(android.databinding.DataBindingComponent bindingComponent,
+    protected DialogHotnewsChannelsBinding(androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -39,9 +39,9 @@ public abstract class DialogHotnewsChannelsBinding extends ViewDataBinding {
     public GameHotNewsViewModel getInfo() {
         return mInfo;
     }
-    public abstract void setItemFuncView(@Nullable ItemViewSelector ItemFuncView);
+    public abstract void setItemFuncView(@Nullable OnItemBind ItemFuncView);
     @Nullable
-    public ItemViewSelector getItemFuncView() {
+    public OnItemBind getItemFuncView() {
         return mItemFuncView;
     }
     @NonNull
@@ -51,7 +51,7 @@ public abstract class DialogHotnewsChannelsBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogHotnewsChannelsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (DialogHotnewsChannelsBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_hotnews_channels,
             root, attachToRoot, bindingComponent);
     }
@@ -61,7 +61,7 @@ public abstract class DialogHotnewsChannelsBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogHotnewsChannelsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // A null root and false mean the view is inflated detached, and no parent layout params
         // are applied.
         return (DialogHotnewsChannelsBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_hotnews_channels,
@@ -71,7 +71,7 @@ public abstract class DialogHotnewsChannelsBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static DialogHotnewsChannelsBinding bind(@NonNull View view,
-            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of a dialog_hotnews_channels layout. Otherwise the cast or the
         // bind fails.
         return (DialogHotnewsChannelsBinding)bind(bindingComponent, view, R.layout.dialog_hotnews_channels);

@@ -1,17 +1,19 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import com.mirovik.bender.binding.BR;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.mirovik.bender.binding.recycleview.LayoutManagers;
 
 public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,21 +24,21 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
-    public DialogHotnewsChannelsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogHotnewsChannelsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of mapped views: index 0 is the root RelativeLayout and index 1 is the
         // RecyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogHotnewsChannelsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogHotnewsChannelsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, which holds info.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tags removes the layout's binding markers from these views.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +70,7 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
         boolean variableSet = true;
         // 8: itemFuncView, 96: info
         if (8 == variableId) {
-            setItemFuncView((ItemViewSelector) variable);
+            setItemFuncView((OnItemBind) variable);
         }
         else if (96 == variableId) {
             setInfo((com.mirovik.sdaccountkey.business.circle.hotnews.GameHotNewsViewModel) variable);
@@ -80,7 +82,7 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
     }
 
     @Override
-    public void setItemFuncView(@Nullable ItemViewSelector ItemFuncView) {
+    public void setItemFuncView(@Nullable OnItemBind ItemFuncView) {
         this.mItemFuncView = ItemFuncView;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,8 +118,8 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
             }
             return true;
         }
-        // 10: channelList
-        else if (fieldId == 10) {
+        // 63: channelList
+        else if (fieldId == 63) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -136,7 +138,7 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
             mDirtyFlags = 0;
         }
         com.mirovik.sdaccountkey.business.circle.hotnews.GameHotNewsViewModel Info = mInfo;
-        me.tatarka.bindingcollectionadapter.ItemViewSelector itemFuncView = mItemFuncView;
+        me.tatarka.bindingcollectionadapter2.OnItemBind itemFuncView = mItemFuncView;
         java.util.ArrayList channelListInfo = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -152,14 +154,14 @@ public class DialogHotnewsChannelsBindingImpl extends DialogHotnewsChannelsBindi
 
             // Only on the setup bit. A null animator turns off item animations, and grid(4) gives
             // four columns without recreating the layout manager on every data change.
-            this.mboundView1.setItemAnimator((android.support.v7.widget.RecyclerView.ItemAnimator) null);
+            this.mboundView1.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
             com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // channelListInfo stays null when info is null. The adapter is rebuilt when any of the
             // four bits is set.
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, itemFuncView, channelListInfo, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemFuncView), channelListInfo, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

@@ -1,13 +1,13 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import com.mirovik.sdaccountkey.common.recyclerview.PageManager;
 import com.mirovik.sdaccountkey.ui.common.widget.TitleBarTwo;
 import com.quararex.mcommon.xwidget.LoadingLayout;
 
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import thirdpart.com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import thirdpart.com.viewpagerindicator.CirclePageIndicator;
@@ -66,13 +66,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Bindable
     protected com.mirovik.sdaccountkey.common.recyclerview.PageManager mPageManager;
     @Bindable
-    protected ItemViewSelector mTypeItemView;
+    protected OnItemBind mTypeItemView;
     @Bindable
-    protected ItemViewSelector mMessageItemView;
+    protected OnItemBind mMessageItemView;
     @Bindable
-    protected ItemViewSelector mTopicItemView;
+    protected OnItemBind mTopicItemView;
     @Bindable
-    protected ItemViewSelector mGameItemView;
+    protected OnItemBind mGameItemView;
 
     /**
      * The subclass supplies the views it found when mapping the layout. localFieldCount is how
@@ -123,34 +123,34 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * The four ItemViewSelector variables are independent. Each must be set on its own, and one
+     * The four OnItemBind variables are independent. Each must be set on its own, and one
      * set does not fill the others.
      */
-    public abstract void setTypeItemView(@Nullable ItemViewSelector TypeItemView);
+    public abstract void setTypeItemView(@Nullable OnItemBind TypeItemView);
 
     @Nullable
-    public ItemViewSelector getTypeItemView() {
+    public OnItemBind getTypeItemView() {
         return mTypeItemView;
     }
 
-    public abstract void setMessageItemView(@Nullable ItemViewSelector MessageItemView);
+    public abstract void setMessageItemView(@Nullable OnItemBind MessageItemView);
 
     @Nullable
-    public ItemViewSelector getMessageItemView() {
+    public OnItemBind getMessageItemView() {
         return mMessageItemView;
     }
 
-    public abstract void setTopicItemView(@Nullable ItemViewSelector TopicItemView);
+    public abstract void setTopicItemView(@Nullable OnItemBind TopicItemView);
 
     @Nullable
-    public ItemViewSelector getTopicItemView() {
+    public OnItemBind getTopicItemView() {
         return mTopicItemView;
     }
 
-    public abstract void setGameItemView(@Nullable ItemViewSelector GameItemView);
+    public abstract void setGameItemView(@Nullable OnItemBind GameItemView);
 
     @Nullable
-    public ItemViewSelector getGameItemView() {
+    public OnItemBind getGameItemView() {
         return mGameItemView;
     }
 
@@ -164,7 +164,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home,
                 root, attachToRoot, bindingComponent);
     }
@@ -176,7 +176,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. The caller adds the root view itself, and
         // parent layout params are not applied.
         return (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home,
@@ -188,7 +188,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     }
 
     public static FragmentHomeBinding bind(@NonNull View view,
-            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of a fragment_home layout. The result is cast to this type.
         return (FragmentHomeBinding) bind(bindingComponent, view, R.layout.fragment_home);
     }

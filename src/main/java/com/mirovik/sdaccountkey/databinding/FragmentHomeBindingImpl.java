@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.R;
@@ -14,7 +14,7 @@ import com.mirovik.sdaccountkey.R;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.mirovik.sdaccountkey.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -31,7 +31,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @NonNull
     private final android.widget.LinearLayout hotTopicLayout;
     @NonNull
-    private final android.support.v7.widget.RecyclerView hotTopicRecyclerView;
+    private final androidx.recyclerview.widget.RecyclerView hotTopicRecyclerView;
     @NonNull
     private final com.facebook.drawee.view.SimpleDraweeView holderImageView;
     // listeners
@@ -43,26 +43,26 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     private OnClickCallbackImpl1 dailySignCallback;
     private OnClickCallbackImpl selectGameCallback;
 
-    public FragmentHomeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 must cover every index used: 0 to 10 for tagged views and 11 to 14 for the
         // id-only views listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observable slots. It must match the cases 0 to 5 in onFieldChange
         // and the ids passed to updateRegistration.
         super(bindingComponent, root, 6
             , (thirdpart.com.viewpagerindicator.CirclePageIndicator) bindings[2]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.RelativeLayout) bindings[12]
             , (thirdpart.com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) bindings[8]
             , (com.quararex.mcommon.xwidget.LoadingLayout) bindings[13]
             , (com.mirovik.sdaccountkey.ui.common.widget.TitleBarTwo) bindings[10]
             , (android.widget.TextView) bindings[14]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
-            , (android.support.v4.view.ViewPager) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         // Each bound view's tag is cleared once its reference is taken, leaving the tag free for
         // the view's own use.
@@ -72,7 +72,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         this.rootLayout.setTag(null);
         this.hotTopicLayout = (android.widget.LinearLayout) bindings[6];
         this.hotTopicLayout.setTag(null);
-        this.hotTopicRecyclerView = (android.support.v7.widget.RecyclerView) bindings[7];
+        this.hotTopicRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.hotTopicRecyclerView.setTag(null);
         this.holderImageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[9];
         this.holderImageView.setTag(null);
@@ -118,10 +118,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // throws ClassCastException at the cast.
         boolean variableSet = true;
         if (67 == variableId) {
-            setTypeItemView((me.tatarka.bindingcollectionadapter.ItemViewSelector) variable);
+            setTypeItemView((me.tatarka.bindingcollectionadapter2.OnItemBind) variable);
         }
         else if (172 == variableId) {
-            setGameItemView((me.tatarka.bindingcollectionadapter.ItemViewSelector) variable);
+            setGameItemView((me.tatarka.bindingcollectionadapter2.OnItemBind) variable);
         }
         else if (7 == variableId) {
             setBannerPageAdapter((com.mirovik.sdaccountkey.business.home.BannerPageAdapter) variable);
@@ -133,10 +133,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             setPageManager((com.mirovik.sdaccountkey.common.recyclerview.PageManager) variable);
         }
         else if (437 == variableId) {
-            setTopicItemView((me.tatarka.bindingcollectionadapter.ItemViewSelector) variable);
+            setTopicItemView((me.tatarka.bindingcollectionadapter2.OnItemBind) variable);
         }
         else if (110 == variableId) {
-            setMessageItemView((me.tatarka.bindingcollectionadapter.ItemViewSelector) variable);
+            setMessageItemView((me.tatarka.bindingcollectionadapter2.OnItemBind) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     }
 
     @Override
-    public void setTypeItemView(@Nullable me.tatarka.bindingcollectionadapter.ItemViewSelector TypeItemView) {
+    public void setTypeItemView(@Nullable me.tatarka.bindingcollectionadapter2.OnItemBind TypeItemView) {
         this.mTypeItemView = TypeItemView;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -159,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
      * Only the field is stored here. No flag is set and no rebind is requested.
      */
     @Override
-    public void setGameItemView(@Nullable me.tatarka.bindingcollectionadapter.ItemViewSelector GameItemView) {
+    public void setGameItemView(@Nullable me.tatarka.bindingcollectionadapter2.OnItemBind GameItemView) {
         this.mGameItemView = GameItemView;
     }
     @Override
@@ -194,7 +194,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setTopicItemView(@Nullable me.tatarka.bindingcollectionadapter.ItemViewSelector TopicItemView) {
+    public void setTopicItemView(@Nullable me.tatarka.bindingcollectionadapter2.OnItemBind TopicItemView) {
         this.mTopicItemView = TopicItemView;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -203,7 +203,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setMessageItemView(@Nullable me.tatarka.bindingcollectionadapter.ItemViewSelector MessageItemView) {
+    public void setMessageItemView(@Nullable me.tatarka.bindingcollectionadapter2.OnItemBind MessageItemView) {
         this.mMessageItemView = MessageItemView;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -216,11 +216,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHomeTypeInfoTypeList((android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel>) object, fieldId);
+                return onChangeHomeTypeInfoTypeList((androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeHomeBannerList((android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel>) object, fieldId);
+                return onChangeHomeBannerList((androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel>) object, fieldId);
             case 2 :
-                return onChangeHomeMessageList((android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel>) object, fieldId);
+                return onChangeHomeMessageList((androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeHomeTypeInfo((com.mirovik.sdaccountkey.business.home.TypeViewModel) object, fieldId);
             case 4 :
@@ -230,7 +230,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         return false;
     }
-    private boolean onChangeHomeTypeInfoTypeList(android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel> HomeTypeInfoTypeList, int fieldId) {
+    private boolean onChangeHomeTypeInfoTypeList(androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel> HomeTypeInfoTypeList, int fieldId) {
         // A list reports change through field id 0 only.
         if (fieldId == 0) {
             synchronized(this) {
@@ -240,7 +240,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         return false;
     }
-    private boolean onChangeHomeBannerList(android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel> HomeBannerList, int fieldId) {
+    private boolean onChangeHomeBannerList(androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel> HomeBannerList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -249,7 +249,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         return false;
     }
-    private boolean onChangeHomeMessageList(android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel> HomeMessageList, int fieldId) {
+    private boolean onChangeHomeMessageList(androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel> HomeMessageList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             }
             return true;
         }
-        else if (fieldId == 216) {
+        else if (fieldId == 588) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -280,7 +280,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             }
             return true;
         }
-        else if (fieldId == 489) {
+        else if (fieldId == 243) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -378,15 +378,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         // The fields are read into locals once, so a setter running on another thread cannot mix
         // old and new values within one pass.
-        me.tatarka.bindingcollectionadapter.ItemViewSelector typeItemView = mTypeItemView;
+        me.tatarka.bindingcollectionadapter2.OnItemBind typeItemView = mTypeItemView;
         com.mirovik.sdaccountkey.business.home.BannerPageAdapter bannerPageAdapter = mBannerPageAdapter;
         com.mirovik.sdaccountkey.business.home.Home home = mHome;
         com.mirovik.sdaccountkey.common.recyclerview.PageManager pageManager = mPageManager;
-        me.tatarka.bindingcollectionadapter.ItemViewSelector topicItemView = mTopicItemView;
-        me.tatarka.bindingcollectionadapter.ItemViewSelector messageItemView = mMessageItemView;
+        me.tatarka.bindingcollectionadapter2.OnItemBind topicItemView = mTopicItemView;
+        me.tatarka.bindingcollectionadapter2.OnItemBind messageItemView = mMessageItemView;
         int homeLoadCompleteVisibility = 0;
-        android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel> homeMessageList = null;
-        android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel> homeTypeInfoTypeList = null;
+        androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.MessageItemViewModel> homeMessageList = null;
+        androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.TypeViewModel.TypeItemViewModel> homeTypeInfoTypeList = null;
         android.graphics.drawable.Drawable homeHasSignedDrawable = null;
         int homeSignAnimationId = 0;
         java.lang.String homeHolderImage = null;
@@ -456,7 +456,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     homeDailySignClick = this.dailySignCallback.setValue(home);
                 }
                 if ((dirtyFlags & 0x100022L) != 0) {
-                    android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel> homeBannerList = null;
+                    androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.BannerViewModel> homeBannerList = null;
                     if (home != null) {
                         // read home.bannerList
                         homeBannerList = home.getBannerList();
@@ -567,15 +567,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         if ((dirtyFlags & 0x100000L) != 0) {
             this.hotTopic.setOnClickListener(this.goTopicListener);
             this.hotTopicRecyclerView.setItemAnimator(null);
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setLayoutManager(this.hotTopicRecyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear(android.support.v7.widget.OrientationHelper.HORIZONTAL , false));
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setLayoutManager(this.hotTopicRecyclerView, com.mirovik.bender.binding.recycleview.LayoutManagers.linear(androidx.recyclerview.widget.OrientationHelper.HORIZONTAL , false));
             this.menuView.setItemAnimator(null);
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setLayoutManager(this.menuView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear(android.support.v7.widget.OrientationHelper.HORIZONTAL , false));
-            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setItemAnimator(this.pullNewView, (android.support.v7.widget.RecyclerView.ItemAnimator) null);
-            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setLayoutManager(this.pullNewView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear(android.support.v7.widget.OrientationHelper.VERTICAL , false));
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setLayoutManager(this.menuView, com.mirovik.bender.binding.recycleview.LayoutManagers.linear(androidx.recyclerview.widget.OrientationHelper.HORIZONTAL , false));
+            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setItemAnimator(this.pullNewView, (androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
+            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setLayoutManager(this.pullNewView, com.mirovik.bender.binding.recycleview.LayoutManagers.linear(androidx.recyclerview.widget.OrientationHelper.VERTICAL , false));
             this.userImg.setOnClickListener(this.dailySignListener);
         }
         if ((dirtyFlags & 0x101430L) != 0) {
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.hotTopicRecyclerView, topicItemView, homeTopicInfoHotTopicInfos, null, null, null);
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.hotTopicRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(topicItemView), homeTopicInfoHotTopicInfos, null, null, null);
         }
         if ((dirtyFlags & 0x110020L) != 0) {
             this.holderImageView.setVisibility(homeLoadCompleteVisibility);
@@ -584,7 +584,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             com.mirovik.bender.binding.Adapter.setFrescoUrl(this.holderImageView, homeHolderImage);
         }
         if ((dirtyFlags & 0x100069L) != 0) {
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.menuView, typeItemView, homeTypeInfoTypeList, null, null, null);
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.menuView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(typeItemView), homeTypeInfoTypeList, null, null, null);
         }
         if ((dirtyFlags & 0x100200L) != 0) {
             com.mirovik.sdaccountkey.common.binding.recycleview.ViewBindingAdapter.pageManagerAttachRecyclerView(this.pullNewView, pageManager);
@@ -592,7 +592,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         if ((dirtyFlags & 0x100824L) != 0) {
             // headerFirst is handed to the adapter as the list header, so it scrolls with the
             // messages.
-            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setAdapter(this.pullNewView, messageItemView, homeMessageList, null, null, null, this.headerFirst, null);
+            com.mirovik.bender.binding.recycleview.PullToRefreshRecyclerViewBindingAdapter.setAdapter(this.pullNewView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(messageItemView), homeMessageList, null, null, null, this.headerFirst, null);
         }
         if ((dirtyFlags & 0x140020L) != 0) {
             this.titleBarTwo.setTitle(gameName);

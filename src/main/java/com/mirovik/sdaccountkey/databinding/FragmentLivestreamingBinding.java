@@ -1,9 +1,9 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,11 @@ import com.mirovik.sdaccountkey.business.circle.livestreaming.LivestreamingViewM
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-import me.tatarka.bindingcollectionadapter.LayoutManagers;
-import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.mirovik.bender.binding.recycleview.LayoutManagers;
+import com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the item was replaced or all its properties changed. 0x2 means the
@@ -34,7 +33,7 @@ public class FragmentLivestreamingBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private final RecyclerView mboundView1;
     private LivestreamingViewModel mItem;
-    private ItemViewSelector mItemViewSelector;
+    private OnItemBind mItemViewSelector;
     /**
      * Starts with all bits set. The constructor's invalidateAll then narrows this to 0x8.
      */
@@ -104,7 +103,7 @@ public class FragmentLivestreamingBinding extends ViewDataBinding {
             // Returns false for ids this layout does not declare, so callers can tell the variable
             // was ignored.
             if (234 == variableId) {
-                setItemViewSelector((ItemViewSelector) variable);
+                setItemViewSelector((OnItemBind) variable);
             }
             else if (225 == variableId) {
                 setItem((LivestreamingViewModel) variable);
@@ -115,15 +114,15 @@ public class FragmentLivestreamingBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setItemViewSelector(ItemViewSelector ItemViewSelector) {
-        this.mItemViewSelector = ItemViewSelector;
+    public void setItemViewSelector(OnItemBind OnItemBind) {
+        this.mItemViewSelector = OnItemBind;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(234);
         super.requestRebind();
     }
-    public ItemViewSelector getItemViewSelector() {
+    public OnItemBind getItemViewSelector() {
         return mItemViewSelector;
     }
     public void setItem(LivestreamingViewModel Item) {
@@ -150,7 +149,7 @@ public class FragmentLivestreamingBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewSelector itemViewSelector = mItemViewSelector;
+        OnItemBind itemViewSelector = mItemViewSelector;
         List<LiveStreamingItemFunc> livelist = null;
         LivestreamingViewModel item = mItem;
 
@@ -165,10 +164,10 @@ public class FragmentLivestreamingBinding extends ViewDataBinding {
         // invalidation. Later data changes keep the existing layout manager.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setItemAnimator(null);
-            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.grid(2));
+            RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, BindingCollectionAdapters.toItemViewArg(itemViewSelector), livelist, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, BindingCollectionAdapters.toItemBinding(itemViewSelector), livelist, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     public static FragmentLivestreamingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

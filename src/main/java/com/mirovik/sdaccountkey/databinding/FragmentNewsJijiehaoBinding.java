@@ -1,8 +1,8 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,21 +10,21 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.circle.hotnews.HotNewsListViewModel;
 
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Typed binding for the fragment_news_jijiehao layout. The fields hold the last values given to
  * the setters. The getters only read them back, so a value reaches the views only after the
  * subclass setter schedules a rebind.
  */
-public abstract class FragmentNewsJijiehaoBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentNewsJijiehaoBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
     protected HotNewsListViewModel mItem;
     @Bindable
-    protected ItemViewSelector mItemViewSelector;
+    protected OnItemBind mItemViewSelector;
 
-    protected FragmentNewsJijiehaoBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected FragmentNewsJijiehaoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
@@ -39,45 +39,45 @@ public abstract class FragmentNewsJijiehaoBinding extends android.databinding.Vi
         return mItem;
     }
 
-    public abstract void setItemViewSelector(@Nullable ItemViewSelector itemViewSelector);
+    public abstract void setItemViewSelector(@Nullable OnItemBind itemViewSelector);
 
     @Nullable
-    public ItemViewSelector getItemViewSelector() {
+    public OnItemBind getItemViewSelector() {
         return mItemViewSelector;
     }
 
     @NonNull
     public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Even when attachToRoot is false, root still supplies the layout params for the inflated
      * view.
      */
     @NonNull
-    public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentNewsJijiehaoBinding)android.databinding.DataBindingUtil.<FragmentNewsJijiehaoBinding>inflate(inflater, R.layout.fragment_news_jijiehao, root, attachToRoot, bindingComponent);
+    public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentNewsJijiehaoBinding)androidx.databinding.DataBindingUtil.<FragmentNewsJijiehaoBinding>inflate(inflater, R.layout.fragment_news_jijiehao, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root view has no container layout params until it is added
      * to one.
      */
     @NonNull
-    public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentNewsJijiehaoBinding)android.databinding.DataBindingUtil.<FragmentNewsJijiehaoBinding>inflate(inflater, R.layout.fragment_news_jijiehao, null, false, bindingComponent);
+    public static FragmentNewsJijiehaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentNewsJijiehaoBinding)androidx.databinding.DataBindingUtil.<FragmentNewsJijiehaoBinding>inflate(inflater, R.layout.fragment_news_jijiehao, null, false, bindingComponent);
     }
     public static FragmentNewsJijiehaoBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of fragment_news_jijiehao, because that layout id is used to look
      * up the binding.
      */
-    public static FragmentNewsJijiehaoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNewsJijiehaoBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentNewsJijiehaoBinding)bind(bindingComponent, view, R.layout.fragment_news_jijiehao);
     }
 }

@@ -1,19 +1,19 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.ObservableArrayList;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
+import com.mirovik.bender.binding.recycleview.LayoutManagers;
 import com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter;
 import com.mirovik.sdaccountkey.business.circle.func.PostItemFunc;
 import com.mirovik.sdaccountkey.business.circle.hotnews.HotNewsListViewModel;
 
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-import me.tatarka.bindingcollectionadapter.LayoutManagers;
-import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Bits in mDirtyFlags record what changed, and executeBindings updates only the affected views.
@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterF
 public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding implements com.mirovik.sdaccountkey.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -42,19 +42,19 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
     @NonNull
     private final android.widget.TextView mboundView4;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView5;
+    private final androidx.recyclerview.widget.RecyclerView mboundView5;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback285;
     @Nullable
     private final android.view.View.OnClickListener mCallback286;
 
-    public FragmentNewsJijiehaoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewsJijiehaoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of bound views. mapBindings fills bindings[0..5] in the order the
         // constructor reads them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentNewsJijiehaoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsJijiehaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: slot 0 watches the item and slot 1 watches its message list.
         super(bindingComponent, root, 2
             );
@@ -68,7 +68,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.support.v7.widget.RecyclerView) bindings[5];
+        this.mboundView5 = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
@@ -107,7 +107,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
             setItem((HotNewsListViewModel) variable);
         }
         else if (325 == variableId) {
-            setItemViewSelector((ItemViewSelector) variable);
+            setItemViewSelector((OnItemBind) variable);
         }
         else {
             variableSet = false;
@@ -127,8 +127,8 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
         super.requestRebind();
     }
     @Override
-    public void setItemViewSelector(@Nullable ItemViewSelector ItemViewSelector) {
-        this.mItemViewSelector = ItemViewSelector;
+    public void setItemViewSelector(@Nullable OnItemBind OnItemBind) {
+        this.mItemViewSelector = OnItemBind;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
             case 1 :
                 // Slot 1 only ever holds the list registered in executeBindings, so this cast
                 // holds.
-                return onChangeItemMessageList((android.databinding.ObservableArrayList<com.mirovik.sdaccountkey.business.circle.func.PostItemFunc>) object, fieldId);
+                return onChangeItemMessageList((androidx.databinding.ObservableArrayList<com.mirovik.sdaccountkey.business.circle.func.PostItemFunc>) object, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
             }
             return true;
         }
-        else if (fieldId == 438) {
+        else if (fieldId == 337) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
         }
         return false;
     }
-    private boolean onChangeItemMessageList(android.databinding.ObservableArrayList<com.mirovik.sdaccountkey.business.circle.func.PostItemFunc> ItemMessageList, int fieldId) {
+    private boolean onChangeItemMessageList(androidx.databinding.ObservableArrayList<com.mirovik.sdaccountkey.business.circle.func.PostItemFunc> ItemMessageList, int fieldId) {
         // Any change to the list contents rebuilds the adapter through bit 0x2.
         if (fieldId == 0) {
                 synchronized(this) {
@@ -191,7 +191,7 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
             mDirtyFlags = 0;
         }
         HotNewsListViewModel item = mItem;
-        ItemViewSelector itemViewSelector = mItemViewSelector;
+        OnItemBind itemViewSelector = mItemViewSelector;
         int itemCountNoneViewVISIBLEViewGONE = 0;
         int itemCountNotNoneViewVISIBLEViewGONE = 0;
         ObservableArrayList<PostItemFunc> itemMessageList = null;
@@ -258,8 +258,8 @@ public class FragmentNewsJijiehaoBindingImpl extends FragmentNewsJijiehaoBinding
         }
         if ((dirtyFlags & 0x17L) != 0) {
             // The adapter is rebuilt when the item, its message list or the selector changes.
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView5, itemViewSelector, itemMessageList,
-                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView5, BindingCollectionAdapters.toItemBinding(itemViewSelector), itemMessageList,
+                    (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }

@@ -1,8 +1,8 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +11,18 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.circle.WeMediaUserViewModel;
 import com.mirovik.sdaccountkey.ui.common.widget.TitleBar;
 
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Typed binding for fragment_wemediauser. titleBar is the only view exposed to callers; the other
  * bound views stay in the subclass.
  */
-public abstract class FragmentWemediauserBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentWemediauserBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
     protected WeMediaUserViewModel mItem;
     @Bindable
-    protected ItemViewSelector mItemViewSelector;
+    protected OnItemBind mItemViewSelector;
     /**
      * Set once in the constructor. Callers may configure it, but every item change resets its
      * left-button listener.
@@ -30,7 +30,7 @@ public abstract class FragmentWemediauserBinding extends android.databinding.Vie
     @NonNull
     public final TitleBar titleBar;
 
-    protected FragmentWemediauserBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBar titleBar) {
+    protected FragmentWemediauserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
     }
@@ -49,45 +49,45 @@ public abstract class FragmentWemediauserBinding extends android.databinding.Vie
     /**
      * A change rebuilds the list adapter but leaves the title bar alone.
      */
-    public abstract void setItemViewSelector(@Nullable ItemViewSelector itemViewSelector);
+    public abstract void setItemViewSelector(@Nullable OnItemBind itemViewSelector);
 
     @Nullable
-    public ItemViewSelector getItemViewSelector() {
+    public OnItemBind getItemViewSelector() {
         return mItemViewSelector;
     }
 
     @NonNull
     public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Even when attachToRoot is false, root still supplies the layout params for the inflated
      * view.
      */
     @NonNull
-    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentWemediauserBinding)android.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, root, attachToRoot, bindingComponent);
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentWemediauserBinding)androidx.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root view has no container layout params until it is added
      * to one.
      */
     @NonNull
-    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentWemediauserBinding)android.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, null, false, bindingComponent);
+    public static FragmentWemediauserBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentWemediauserBinding)androidx.databinding.DataBindingUtil.<FragmentWemediauserBinding>inflate(inflater, R.layout.fragment_wemediauser, null, false, bindingComponent);
     }
     public static FragmentWemediauserBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of fragment_wemediauser, because that layout id is used to look up
      * the binding.
      */
-    public static FragmentWemediauserBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentWemediauserBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentWemediauserBinding)bind(bindingComponent, view, R.layout.fragment_wemediauser);
     }
 }

@@ -1,30 +1,30 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
+import com.mirovik.bender.binding.recycleview.LayoutManagers;
 import com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter;
 import com.mirovik.sdaccountkey.business.circle.WeMediaUserViewModel;
 import com.mirovik.sdaccountkey.common.binding.titlebar.TitleBarBingdingAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-import me.tatarka.bindingcollectionadapter.LayoutManagers;
-import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * Bit 0x1 means the item was replaced, 0x2 the item view selector, 0x4 item field 495, and 0x8 a
+ * Bit 0x1 means the item was replaced, 0x2 the item view selector, 0x4 item field 602, and 0x8 a
  * full rebind. Only the item is observed. In-place edits to its user list do not trigger a rebind
  * here.
  */
 public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,25 +35,25 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView2;
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
     /**
      * Kept across passes, so one callback object is pointed at each new model instead of a new one
      * being made.
      */
     private OnClickCallbackImpl mItemFinishComSdoBenderBindingOnClickCallback;
 
-    public FragmentWemediauserBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWemediauserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 bound views: the root at index 0, titleBar at 1 and the RecyclerView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentWemediauserBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWemediauserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, holding the item.
         super(bindingComponent, root, 1
             , (com.mirovik.sdaccountkey.ui.common.widget.TitleBar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
             setItem((com.mirovik.sdaccountkey.business.circle.WeMediaUserViewModel) variable);
         }
         else if (325 == variableId) {
-            setItemViewSelector((ItemViewSelector) variable);
+            setItemViewSelector((OnItemBind) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +106,8 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
         super.requestRebind();
     }
     @Override
-    public void setItemViewSelector(@Nullable ItemViewSelector ItemViewSelector) {
-        this.mItemViewSelector = ItemViewSelector;
+    public void setItemViewSelector(@Nullable OnItemBind OnItemBind) {
+        this.mItemViewSelector = OnItemBind;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
             }
             return true;
         }
-        else if (fieldId == 495) {
-            // Field 495 affects only the adapter (mask 0xf), not the title bar callback (mask
+        else if (fieldId == 602) {
+            // Field 602 affects only the adapter (mask 0xf), not the title bar callback (mask
             // 0x9).
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
         WeMediaUserViewModel item = mItem;
         List itemUserList = null;
         OnClickCallbackImpl itemFinishComSdoBenderBindingOnClickCallback = null;
-        ItemViewSelector itemViewSelector = mItemViewSelector;
+        OnItemBind itemViewSelector = mItemViewSelector;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -174,8 +174,8 @@ public class FragmentWemediauserBindingImpl extends FragmentWemediauserBinding  
             RecyclerViewBindingAdapter.setLayoutManager(this.mboundView2, LayoutManagers.linear(1, false));
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView2, itemViewSelector, itemUserList,
-                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView2, BindingCollectionAdapters.toItemBinding(itemViewSelector), itemUserList,
+                    (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -1,8 +1,8 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.mirovik.sdaccountkey.R;
  * Binding for left_menu_dialog. It exposes six views with ids as final fields and holds two
  * bindable values: the LeftMenuViewModel and the item view selector.
  */
-public abstract class LeftMenuDialogBinding extends android.databinding.ViewDataBinding {
+public abstract class LeftMenuDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.Button gameButton;
@@ -24,7 +24,7 @@ public abstract class LeftMenuDialogBinding extends android.databinding.ViewData
     @NonNull
     public final android.widget.RelativeLayout left;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.ImageView right;
     /**
@@ -33,18 +33,18 @@ public abstract class LeftMenuDialogBinding extends android.databinding.ViewData
     @Bindable
     protected com.mirovik.sdaccountkey.business.home.LeftMenuViewModel mGameSelect;
     @Bindable
-    protected me.tatarka.bindingcollectionadapter.ItemViewSelector mGameItemView;
+    protected me.tatarka.bindingcollectionadapter2.OnItemBind mGameItemView;
 
     /**
      * The view arguments come in a fixed order that matches the assignments below. Each field is
      * set once here and never reassigned.
      */
-    protected LeftMenuDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected LeftMenuDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.Button gameButton
         , android.widget.Button gameButton2
         , android.widget.TextView gameTitle
         , android.widget.RelativeLayout left
-        , android.support.v7.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.ImageView right
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -64,47 +64,47 @@ public abstract class LeftMenuDialogBinding extends android.databinding.ViewData
         return mGameSelect;
     }
     /**
-     * Holds the ItemViewSelector for the dialog's lists. It is applied only through the subclass
+     * Holds the OnItemBind for the dialog's lists. It is applied only through the subclass
      * setter.
      */
-    public abstract void setGameItemView(@Nullable me.tatarka.bindingcollectionadapter.ItemViewSelector gameItemView);
+    public abstract void setGameItemView(@Nullable me.tatarka.bindingcollectionadapter2.OnItemBind gameItemView);
     @Nullable
-    public me.tatarka.bindingcollectionadapter.ItemViewSelector getGameItemView() {
+    public me.tatarka.bindingcollectionadapter2.OnItemBind getGameItemView() {
         return mGameItemView;
     }
 
     @NonNull
     public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Even when attachToRoot is false, root still supplies the layout params for the inflated
      * view.
      */
     @NonNull
-    public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (LeftMenuDialogBinding)android.databinding.DataBindingUtil.<LeftMenuDialogBinding>inflate(inflater, R.layout.left_menu_dialog, root, attachToRoot, bindingComponent);
+    public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (LeftMenuDialogBinding)androidx.databinding.DataBindingUtil.<LeftMenuDialogBinding>inflate(inflater, R.layout.left_menu_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root view has no container layout params until it is added
      * to one.
      */
     @NonNull
-    public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (LeftMenuDialogBinding)android.databinding.DataBindingUtil.<LeftMenuDialogBinding>inflate(inflater, R.layout.left_menu_dialog, null, false, bindingComponent);
+    public static LeftMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (LeftMenuDialogBinding)androidx.databinding.DataBindingUtil.<LeftMenuDialogBinding>inflate(inflater, R.layout.left_menu_dialog, null, false, bindingComponent);
     }
     public static LeftMenuDialogBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of left_menu_dialog, because that layout id is used to look up the
      * binding.
      */
-    public static LeftMenuDialogBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static LeftMenuDialogBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (LeftMenuDialogBinding)bind(bindingComponent, view, R.layout.left_menu_dialog);
     }
 }

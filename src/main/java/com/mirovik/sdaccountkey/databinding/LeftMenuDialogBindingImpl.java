@@ -1,17 +1,17 @@
 package com.mirovik.sdaccountkey.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.generated.callback.OnClickListener;
 
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.mirovik.bender.binding.recycleview.LayoutManagers;
 
 public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements OnClickListener.Listener {
 
@@ -35,16 +35,16 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
     @Nullable
     private final android.view.View.OnClickListener mCallback84;
 
-    public LeftMenuDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeftMenuDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LeftMenuDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftMenuDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ImageView) bindings[7]
             );
         this.gameButton.setTag(null);
@@ -86,7 +86,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
             setGameSelect((com.mirovik.sdaccountkey.business.home.LeftMenuViewModel) variable);
         }
         else if (172 == variableId) {
-            setGameItemView((ItemViewSelector) variable);
+            setGameItemView((OnItemBind) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setGameItemView(@Nullable ItemViewSelector GameItemView) {
+    public void setGameItemView(@Nullable OnItemBind GameItemView) {
         this.mGameItemView = GameItemView;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -118,13 +118,13 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGameSelectGameList((android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel>) object, fieldId);
+                return onChangeGameSelectGameList((androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel>) object, fieldId);
             case 1 :
                 return onChangeGameSelect((com.mirovik.sdaccountkey.business.home.LeftMenuViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGameSelectGameList(android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel> GameSelectGameList, int fieldId) {
+    private boolean onChangeGameSelectGameList(androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel> GameSelectGameList, int fieldId) {
         if (fieldId == com.mirovik.bender.binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == 499) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,8 +160,8 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
         boolean androidxDatabindingViewDataBindingSafeUnboxGameSelectShowFirstButton = false;
         int gameSelectViewModelGame2 = 0;
         com.mirovik.sdaccountkey.business.home.LeftMenuViewModel gameSelect = mGameSelect;
-        android.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel> gameSelectGameList = null;
-        ItemViewSelector gameItemView = mGameItemView;
+        androidx.databinding.ObservableList<com.mirovik.sdaccountkey.business.home.LeftMenuViewModel.GameInfoModel> gameSelectGameList = null;
+        OnItemBind gameItemView = mGameItemView;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -210,7 +210,7 @@ public class LeftMenuDialogBindingImpl extends LeftMenuDialogBinding implements 
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.recyclerView, gameItemView, gameSelectGameList, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) (null), (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) (null));
+            com.mirovik.bender.binding.recycleview.RecyclerViewBindingAdapter.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(gameItemView), gameSelectGameList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) (null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) (null));
         }
     }
     // callback impls

@@ -43,4 +43,9 @@ public class QueryAppConfigResponse {
         }
         return null;
     }
+
+    /** The help page's address: the item of the key the toolbox's help button reads. */
+    public Item getHelpUrl() {
+        return getItem("app_module_help");
+    }
 }

@@ -1,8 +1,8 @@
 package com.mirovik.sdaccountkey.business.home;
 
-import android.databinding.Bindable;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.util.Log;
 
 import com.mirovik.sdaccountkey.R;

@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.ui.circle;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,19 +16,18 @@ import com.mirovik.sdaccountkey.common.recyclerview.PageManager;
 import com.mirovik.sdaccountkey.databinding.FragmentPersonpageRecycleviewBinding;
 import com.mirovik.sdaccountkey.ui.circle.detail.PostDetailFragment;
 
-import me.tatarka.bindingcollectionadapter.BaseItemViewSelector;
-import me.tatarka.bindingcollectionadapter.ItemView;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class JijiehaoPostFragment extends BaseFragment {
     private PageManager<PostItemFunc> pageManager;
     /**
      * Every post uses the same item layout, whatever its position or content.
      */
-    private ItemViewSelector<PostItemFunc> itemFuncViewSelector = new BaseItemViewSelector<PostItemFunc>() {
+    private OnItemBind<PostItemFunc> itemFuncViewSelector = new OnItemBind<PostItemFunc>() {
         @Override
-        public void select(ItemView itemView, int position, PostItemFunc item) {
-            itemView.set(206, R.layout.view_item_newslist);
+        public void onItemBind(ItemBinding itemView, int position, PostItemFunc item) {
+            itemView.set(295, R.layout.view_item_newslist);
         }
     };
 
@@ -61,10 +60,10 @@ public class JijiehaoPostFragment extends BaseFragment {
 
         binding.setItem(postItemViewModel);
 
-        binding.setItemViewSelector(itemFuncViewSelector);
+        postItemViewModel.setItemBinding(itemFuncViewSelector);
         pageManager = new PageManager<PostItemFunc>(1, 10, postItemViewModel.postList);
         pageManager.setPageLoadListener(postItemViewModel.pageLoadListener);
-        binding.setPageManager(pageManager);
+        postItemViewModel.setPageManager(pageManager);
         // Bindings are applied immediately, so the list is bound to pageManager before the first
         // page load starts.
         binding.executePendingBindings();

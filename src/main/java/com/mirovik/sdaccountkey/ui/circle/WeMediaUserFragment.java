@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.ui.circle;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,19 +16,18 @@ import com.mirovik.sdaccountkey.common.binding.ICallback;
 import com.mirovik.sdaccountkey.databinding.FragmentWemediauserBinding;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 
-import me.tatarka.bindingcollectionadapter.BaseItemViewSelector;
-import me.tatarka.bindingcollectionadapter.ItemView;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class WeMediaUserFragment extends BaseFragment {
 
     /**
      * Every user item is bound with the same layout, whatever its position.
      */
-    private ItemViewSelector<WeMediaUserItemFunc> itemViewSelector = new BaseItemViewSelector<WeMediaUserItemFunc>() {
+    private OnItemBind<WeMediaUserItemFunc> itemViewSelector = new OnItemBind<WeMediaUserItemFunc>() {
         @Override
-        public void select(ItemView itemView, int position, WeMediaUserItemFunc item) {
-            itemView.set(206, R.layout.view_item_wemediauser);
+        public void onItemBind(ItemBinding itemView, int position, WeMediaUserItemFunc item) {
+            itemView.set(295, R.layout.view_item_wemediauser);
         }
     };
 

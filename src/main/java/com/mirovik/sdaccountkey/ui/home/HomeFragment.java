@@ -3,13 +3,13 @@ package com.mirovik.sdaccountkey.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -55,9 +55,8 @@ import com.mirovik.sdaccountkey.ui.common.widget.TitleBarTwo;
 import com.mirovik.sdaccountkey.ui.contentcolumn.ColumnFragment;
 import com.mirovik.sdaccountkey.ui.update.AppUpdateInfo;
 
-import me.tatarka.bindingcollectionadapter.BaseItemViewSelector;
-import me.tatarka.bindingcollectionadapter.ItemView;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -101,12 +100,12 @@ public class HomeFragment extends BaseCacheViewFragment {
 
     private int circle_id;
 
-    public ItemViewSelector<TypeViewModel.TypeItemViewModel> typeItemView = new BaseItemViewSelector<TypeViewModel.TypeItemViewModel>() {
+    public OnItemBind<TypeViewModel.TypeItemViewModel> typeItemView = new OnItemBind<TypeViewModel.TypeItemViewModel>() {
         @Override
-        public void select(ItemView itemView, int position, TypeViewModel.TypeItemViewModel item) {
+        public void onItemBind(ItemBinding itemView, int position, TypeViewModel.TypeItemViewModel item) {
             // The first argument is the data binding variable id. Every layout chosen in this
-            // class, and the banner adapter, is bound with 239.
-            itemView.set(239, R.layout.item_type_view);
+            // class, and the banner adapter, is bound with 295.
+            itemView.set(295, R.layout.item_type_view);
         }
     };
 
@@ -116,33 +115,33 @@ public class HomeFragment extends BaseCacheViewFragment {
      * least 3 and mediaType 405 or 401, so imageCount 2 with mediaType 401 gets the one-picture
      * layout.
      */
-    public ItemViewSelector<MessageItemViewModel> messageItemView = new BaseItemViewSelector<MessageItemViewModel>() {
+    public OnItemBind<MessageItemViewModel> messageItemView = new OnItemBind<MessageItemViewModel>() {
         @Override
-        public void select(ItemView itemView, int position, MessageItemViewModel item) {
+        public void onItemBind(ItemBinding itemView, int position, MessageItemViewModel item) {
             if (item.resourceType == 5 && item.mediaType != 402) {
-                itemView.set(239, R.layout.item_message_view_big_pic);
+                itemView.set(295, R.layout.item_message_view_big_pic);
             } else if (item.resourceType == 4) {
-                itemView.set(239, R.layout.item_view_ask);
+                itemView.set(295, R.layout.item_view_ask);
             } else if (item.getResourceType() == 6){
-                itemView.set(239, R.layout.item_message_view_vote);
+                itemView.set(295, R.layout.item_message_view_vote);
             } else {
                 if (item.mediaType == 402){
-                    itemView.set(239, R.layout.item_message_view_vedio);
+                    itemView.set(295, R.layout.item_message_view_vedio);
                 } else if (item.imageCount >= 3
                         && (item.mediaType == 405
                         || item.mediaType == 401)) {
-                    itemView.set(239, R.layout.item_message_view_three_pic);
+                    itemView.set(295, R.layout.item_message_view_three_pic);
                 } else {
-                    itemView.set(239, R.layout.item_message_view_onepic);
+                    itemView.set(295, R.layout.item_message_view_onepic);
                 }
             }
         }
     };
 
-    private ItemViewSelector<HotTopicInfo> topicItemView = new BaseItemViewSelector<HotTopicInfo>() {
+    private OnItemBind<HotTopicInfo> topicItemView = new OnItemBind<HotTopicInfo>() {
         @Override
-        public void select(ItemView itemView, int position, HotTopicInfo item) {
-            itemView.set(239, R.layout.view_item_hottopic_home);
+        public void onItemBind(ItemBinding itemView, int position, HotTopicInfo item) {
+            itemView.set(295, R.layout.view_item_hottopic_home);
         }
     };
 
@@ -278,7 +277,7 @@ public class HomeFragment extends BaseCacheViewFragment {
         binding.titleBarTwo.setmTitleView(R.color.font_white);
         binding.titleBarTwo.setTitleDrawableRight(getResources().getDrawable(R.drawable.icon_me_topbar_drop_white));
         binding.setHome(home);
-        BannerPageAdapter<BannerViewModel> adapter = new BannerPageAdapter<>(getActivity(), R.layout.banner_image_page, 239, home.getBannerList());
+        BannerPageAdapter<BannerViewModel> adapter = new BannerPageAdapter<>(getActivity(), R.layout.banner_image_page, 295, home.getBannerList());
         binding.setBannerPageAdapter(adapter);
 
         binding.setTypeItemView(typeItemView);

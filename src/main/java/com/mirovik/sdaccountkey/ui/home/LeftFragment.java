@@ -1,8 +1,8 @@
 package com.mirovik.sdaccountkey.ui.home;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +11,14 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.business.home.LeftMenuViewModel;
 import com.mirovik.sdaccountkey.common.binding.AbstractPageImpl;
 import com.mirovik.sdaccountkey.common.binding.ICallback;
-import com.mirovik.sdaccountkey.common.pv.PvLog;
+import com.mirovik.sdaccountkey.common.log.PvLog;
 import com.mirovik.sdaccountkey.databinding.LeftMenuDialogBinding;
-import com.mirovik.sdaccountkey.ui.SelectGameFragment;
+import com.mirovik.sdaccountkey.ui.login.SelectGameFragment;
 import com.quararex.mcommon.util.ScreenUtil;
 import com.quararex.mcommon.xwidget.McDialog;
 
-import me.tatarka.bindingcollectionadapter.BaseItemViewSelector;
-import me.tatarka.bindingcollectionadapter.ItemView;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class LeftFragment extends McDialog implements View.OnClickListener {
 
@@ -44,10 +43,10 @@ public class LeftFragment extends McDialog implements View.OnClickListener {
         fixedShow(act);
     }
 
-    public ItemViewSelector<LeftMenuViewModel.GameInfoModel> gameItemView = new BaseItemViewSelector<LeftMenuViewModel.GameInfoModel>() {
+    public OnItemBind<LeftMenuViewModel.GameInfoModel> gameItemView = new OnItemBind<LeftMenuViewModel.GameInfoModel>() {
         @Override
-        public void select(ItemView itemView, int position, LeftMenuViewModel.GameInfoModel o) {
-            itemView.set(239, R.layout.fragment_home_left_item);
+        public void onItemBind(ItemBinding itemView, int position, LeftMenuViewModel.GameInfoModel o) {
+            itemView.set(295, R.layout.fragment_home_left_item);
         }
     };
 

@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.common.binding.AbstractPageImpl;
 import com.mirovik.sdaccountkey.common.binding.ICallback;
 import com.mirovik.sdaccountkey.databinding.FragmentUserHomeInfoBinding;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
-import com.mirovik.sdaccountkey.ui.me.myedit.ModifyPersonFragment;
+import com.mirovik.sdaccountkey.ui.me.myedit.ModifyPersonInfoFragment;
 import com.mirovik.sdaccountkey.ui.me.myedit.SexEditFragment;
 
 public class UserHomeInfoFragment extends BaseFragment {
@@ -32,11 +32,11 @@ public class UserHomeInfoFragment extends BaseFragment {
             @Override
             protected void goPage(String key, Object param, ICallback completed) {
                 if(key.equals("nickname_edit")){
-                    ModifyPersonFragment.go(getActivity(), Integer.parseInt(param.toString()), completed);
+                    ModifyPersonInfoFragment.go(getActivity(), Integer.parseInt(param.toString()), completed);
                 } else if(key.equals("sex_edit")){
                     SexEditFragment.go(getActivity(), (int) param, completed);
                 } else if(key.equals("signatrue_edit")){
-                    ModifyPersonFragment.go(getActivity(), Integer.parseInt(param.toString()), completed);
+                    ModifyPersonInfoFragment.go(getActivity(), Integer.parseInt(param.toString()), completed);
                 }
             }
         });

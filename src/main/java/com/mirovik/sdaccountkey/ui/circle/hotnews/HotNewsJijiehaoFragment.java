@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.ui.circle.hotnews;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,16 +16,15 @@ import com.mirovik.sdaccountkey.databinding.FragmentNewsJijiehaoBinding;
 import com.mirovik.sdaccountkey.ui.circle.JijiehaoHomePageFragment;
 import com.mirovik.sdaccountkey.ui.circle.WeMediaUserFragment;
 
-import me.tatarka.bindingcollectionadapter.BaseItemViewSelector;
-import me.tatarka.bindingcollectionadapter.ItemView;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class HotNewsJijiehaoFragment extends BaseFragment {
-    private ItemViewSelector<PostItemFunc> itemViewSelector = new BaseItemViewSelector<PostItemFunc>() {
+    private OnItemBind<PostItemFunc> itemViewSelector = new OnItemBind<PostItemFunc>() {
         @Override
-        public void select(ItemView itemView, int position, PostItemFunc item) {
+        public void onItemBind(ItemBinding itemView, int position, PostItemFunc item) {
             // Every position and item gets the same row layout, so the list never mixes row types.
-            itemView.set(206, R.layout.view_item_jijiehao);
+            itemView.set(295, R.layout.view_item_jijiehao);
         }
     };
     @Override

@@ -77,8 +77,6 @@ public class AkMsgTest {
         AkMainTabActivity tabs = AkTest.MainTabs.open();
         tabs.findViewById(R.id.tab_mine).performClick();
         AkMsgCenter page = (AkMsgCenter) tabs.getLocalActivityManager().getActivity("msg_center");
-        // the test's tab pages run outside the group: give the page its tab host as the group does
-        Shadows.shadowOf(page).setParent(tabs);
         return page;
     }
 

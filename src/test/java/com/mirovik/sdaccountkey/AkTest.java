@@ -38,12 +38,16 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -255,17 +259,23 @@ public class AkTest {
     public static class RealTabSpec {
     }
 
-    /** A tab's page activity, started as a test starts an activity (Robolectric cannot start it inside the group). */
+    /**
+     * A tab's page activity, started as a test starts an activity (Robolectric cannot start it inside the group), with
+     * the group as its parent from its creation, as the group gives it.
+     */
     @Implements(LocalActivityManager.class)
     public static class TabPages {
         final Map<String, Activity> pages = new HashMap<>();
+        @RealObject LocalActivityManager real;
 
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
             Activity page = pages.get(id);
             if (page == null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                pages.put(id, page = AppRule.launch(type, intent));
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+                Shadows.shadowOf(c.get()).setParent(ReflectionHelpers.getField(real, "mParent"));
+                pages.put(id, page = AppRule.launch(c));
             }
             return page.getWindow();
         }

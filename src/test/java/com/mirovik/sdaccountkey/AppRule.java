@@ -39,9 +39,13 @@ public class AppRule extends ExternalResource {
 
     /** Opens an activity as the system would; {@link #closeAll()} destroys it after the test. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        launched.add(c);
-        return c.get();
+        return launch(Robolectric.buildActivity(type, intent));
+    }
+
+    /** Opens an activity the test has built (given a parent, say) as the system would. */
+    public static <T extends Activity> T launch(ActivityController<T> built) {
+        launched.add(built.setup());
+        return built.get();
     }
 
     /**

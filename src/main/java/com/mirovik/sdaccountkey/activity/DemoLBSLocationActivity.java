@@ -17,7 +17,7 @@ import com.mirovik.sdaccountkey.R;
  * 
  *
  */
-public class DemoLBSLocationActivity extends BaseActivity implements AMapLocationListener, Runnable {
+public class DemoLBSLocationActivity extends BaseActivity implements AMapLocationListener, android.location.LocationListener, Runnable {
 	private static final String logTag = DemoLBSLocationActivity.class.getSimpleName();
 	private b locationClient = null;
 	private AMapLocation atlocation;
@@ -60,10 +60,10 @@ public class DemoLBSLocationActivity extends BaseActivity implements AMapLocatio
 					+ "定位方式:" + location.getProvider() + "\n"
 					+ "城市编码:" + map_code + "\n"
 					+ "位置描述:" + desc + "\n"
-					+ "省:" + location.a() + "\n"
-					+ "市:" + location.b() + "\n"
-					+ "区(县):" + location.c() + "\n"
-					+ "区域编码:" + location.e();
+					+ "省:" + location.getProvince() + "\n"
+					+ "市:" + location.getCity() + "\n"
+					+ "区(县):" + location.getDistrict() + "\n"
+					+ "区域编码:" + location.getAdCode();
 			Log.d(logTag, "onLocationChanged str:" + str);
 			locationText.setText(str);
 			
@@ -78,7 +78,7 @@ public class DemoLBSLocationActivity extends BaseActivity implements AMapLocatio
 		
 		locationText = (TextView) findViewById(R.id.demo_baidu_location_factory_result);
 
-		locationClient = b.a(this);
+		locationClient = b.a((android.app.Activity) this);
 		locationClient.a("lbs", this);
 		
 		mHandler.postDelayed(this, 12 * 1000);

@@ -13,6 +13,8 @@ public final class ResultCodes {
     /** A caller asked the splash for a screen it does not know (returned to the caller). */
     public static final int UI_NOT_FOUND = -10801830;
 
+    /** The plug-in asks to sign in from the plug-in tab (AkPluginLogin then opens it). */
+    public static final int NEED_PLUGIN_LOGIN = 9001;
     /** The screen sent to set-up is the message centre (its main tab, 3). */
     public static final int MSG_CENTER = 3;
 

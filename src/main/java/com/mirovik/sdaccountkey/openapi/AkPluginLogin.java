@@ -143,7 +143,7 @@ public class AkPluginLogin extends Activity
 	 */
 	@Override
 	public void callBack(int code, String desc, String clientTicket) {
-		if (AccountInfoUtil.isDebugMode()) {
+		if (AccountInfoUtil.isDebug()) {
 			Log.d("callback", code + ":" + desc + ":"
 					+ (clientTicket == null ? "null" : "***"));
 		}
@@ -162,7 +162,7 @@ public class AkPluginLogin extends Activity
 	 */
 	public void jsCallBack(int actionType, int code, String desc, String st) {
 		com.quararex.a.a.b.a(ctx, true, code, st);
-		if (AccountInfoUtil.isDebugMode()) {
+		if (AccountInfoUtil.isDebug()) {
 			Log.d("PluginLogin", actionType + ":" + code + ":" + desc + ":"
 					+ (st == null ? "null" : "***"));
 		}

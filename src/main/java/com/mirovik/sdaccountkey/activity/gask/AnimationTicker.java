@@ -49,6 +49,6 @@ final class AnimationTicker implements Runnable
         activity.friendCount += activity.random.nextInt(6) + 5;
 
         // Reschedules itself; only removeCallbacks in onDestroy stops it.
-        activity.handler.postDelayed(activity.ticker, 3000L);
+        activity.handler.postDelayed(activity.avatarRunnable, 3000L);
     }
 }

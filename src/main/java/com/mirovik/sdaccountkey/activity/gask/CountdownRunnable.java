@@ -6,13 +6,13 @@ final class CountdownRunnable implements Runnable {
     public final void run() {
         // This check comes before the text update, so 30 is still shown. Finishing returns without
         // reposting, which stops the loop.
-        if(activity.tickCount > 30) {
+        if(activity.animationCount > 30) {
             activity.finish();
             return;
         }
-        activity.headerText.setText("" + activity.tickCount);
-        activity.tickCount++;
-        activity.handler.postDelayed(activity.startTask, 1000);
+        activity.titleText.setText("" + activity.animationCount);
+        activity.animationCount++;
+        activity.handler.postDelayed(activity.animationRunnable, 1000);
     }
     
     CountdownRunnable(GAskAnimationActivity gaskanimationactivity) {

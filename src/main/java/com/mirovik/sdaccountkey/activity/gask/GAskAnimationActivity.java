@@ -115,9 +115,9 @@ public class GAskAnimationActivity extends BaseActivity {
 	int animationCount = 0;
 	int avatarCount = 0;
 	
-	Runnable animationRunnable = new GAskAnimationRunnable(this);
+	Runnable animationRunnable = new CountdownRunnable(this);
 	
-    Runnable avatarRunnable = new GAskAvatarRunnable(this);
+    Runnable avatarRunnable = new AnimationTicker(this);
 	
 	@Override
     protected void onDestroy() {

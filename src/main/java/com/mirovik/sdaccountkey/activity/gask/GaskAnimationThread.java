@@ -9,7 +9,7 @@ final class GaskAnimationThread extends Thread {
 
 
     /**
-     * maxRadius comes from view.strokeWidth. The centre is half of ringSize on both axes.
+     * maxRadius comes from view.margin. The centre is half of circleSize on both axes.
      */
     public GaskAnimationThread(GaskAnimationView gaskAnimationView) {
         super();
@@ -19,10 +19,10 @@ final class GaskAnimationThread extends Thread {
         ringCount = 8;
         running = true;
         surfaceHolder = view.getHolder();
-        maxRadius = view.strokeWidth;
-        centerX = view.ringSize / 2.0F;
-        centerY = view.ringSize / 2.0F;
-        strokeWidth = GaskAnimationView.getStrokeWidth(view);
+        maxRadius = view.margin;
+        centerX = view.circleSize / 2.0F;
+        centerY = view.circleSize / 2.0F;
+        strokeWidth = view.getDisplayScale();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         ringPaint = new Paint(1);
         ringPaint.setStyle(android.graphics.Paint.Style.STROKE);
@@ -59,7 +59,7 @@ final class GaskAnimationThread extends Thread {
                         ripple.drawRipple(canvas, currentTime);
                     }
                     pulse.drawPulse(canvas);
-                    canvas.drawCircle(centerX, centerY, view.strokeWidth,
+                    canvas.drawCircle(centerX, centerY, view.margin,
                             pulsePaint);
                 }
                 surfaceHolder.unlockCanvasAndPost(canvas);

@@ -9,12 +9,12 @@ import java.util.Random;
 final class PulseRing {
 
     /**
-     * The pulse radius stays between half of ringRadius and ringRadius.
+     * The pulse radius stays between half of avatarSize and avatarSize.
      */
     PulseRing(GaskAnimationThread gaskanimationthread) {
         thread = gaskanimationthread;
-        maxRadius = (int) thread.view.ringRadius;
-        minRadius = (int) (thread.view.ringRadius / 2.0F);
+        maxRadius = (int) thread.view.avatarSize;
+        minRadius = (int) (thread.view.avatarSize / 2.0F);
         fillColor = 0xffc2e0f4;
         strokeColor = 0xff3699dc;
         random = new Random();

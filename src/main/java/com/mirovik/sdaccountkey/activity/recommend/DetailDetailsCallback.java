@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
 import com.mirovik.sdaccountkey.b.image.ImageDisplayOptions;
-import com.mirovik.sdaccountkey.model.GameInfo;
+import com.mirovik.sdaccountkey.core.model.game.GameInfo;
 import com.mirovik.sdaccountkey.net.api.GameDetailCallback;
 
 final class DetailDetailsCallback

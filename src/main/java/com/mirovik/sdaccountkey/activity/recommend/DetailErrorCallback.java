@@ -21,6 +21,6 @@ final class DetailErrorCallback
       this.activity.showErrMsgDialog(code, message, false);
       return;
     }
-    RecommendDetailActivity.refreshFocusState(this.activity);
+    RecommendDetailActivity.reloadDetail(this.activity);
   }
 }

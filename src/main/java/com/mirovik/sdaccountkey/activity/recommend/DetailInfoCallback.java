@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
-import com.mirovik.sdaccountkey.model.GameInfo;
+import com.mirovik.sdaccountkey.core.model.game.GameInfo;
 import com.mirovik.sdaccountkey.net.api.GameDetailCallback;
 
 final class DetailInfoCallback

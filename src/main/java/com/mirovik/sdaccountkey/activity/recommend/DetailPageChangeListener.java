@@ -10,10 +10,18 @@ final class DetailPageChangeListener
   implements ViewPager.OnPageChangeListener
 {
   final RecommendDetailActivity activity;
+  final RecommendNewDetailActivity newActivity;
 
   DetailPageChangeListener(RecommendDetailActivity activity)
   {
     this.activity = activity;
+    this.newActivity = null;
+  }
+
+  DetailPageChangeListener(RecommendNewDetailActivity activity)
+  {
+    this.activity = null;
+    this.newActivity = activity;
   }
 
   @Override
@@ -29,6 +37,9 @@ final class DetailPageChangeListener
   @Override
   public final void onPageSelected(int position)
   {
-    RecommendDetailActivity.updatePageIndicator(this.activity, position);
+    if (this.newActivity != null)
+      this.newActivity.updatePageIndicator(position);
+    else
+      RecommendDetailActivity.updatePageIndicator(this.activity, position);
   }
 }

@@ -15,7 +15,7 @@ final class HideScrollAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    RecommendDetailActivity.restoreLayout(this.activity);
+    RecommendDetailActivity.restorePager(this.activity);
     // Narrows the disabled range back to 0..topOffset; fullScreen flips only after the layout is
     // restored.
     this.activity.scrollView.setScrollDisableYRange(0.0F, this.activity.topOffset);

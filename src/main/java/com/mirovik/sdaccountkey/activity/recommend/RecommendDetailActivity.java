@@ -30,12 +30,12 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.mine.MinePrivilegeActivity_;
 import com.mirovik.sdaccountkey.common.download.DownloadIdCache;
-import com.mirovik.sdaccountkey.model.GameInfo;
+import com.mirovik.sdaccountkey.core.model.game.GameInfo;
 import com.mirovik.sdaccountkey.net.api.DownloadCountApi;
 import com.mirovik.sdaccountkey.net.api.FocusApi;
 import com.mirovik.sdaccountkey.net.api.GameApi;
-import com.mirovik.sdaccountkey.log.report.LogReporter;
-import com.mirovik.sdaccountkey.common.share.ShareMenu;
+import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
+import com.mirovik.sdaccountkey.core.share.ShareHelper;
 import com.mirovik.sdaccountkey.util.view.RecommendScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 import com.quararex.whq.android.util.MessageUtil;
@@ -116,7 +116,7 @@ public class RecommendDetailActivity extends BaseActivity {
 
     GameApi detailService;
 
-    DetailPagerAdapter pagerAdapter;
+    RecommendPagerAdapter detailHolder;
 
     List games;
 
@@ -163,29 +163,29 @@ public class RecommendDetailActivity extends BaseActivity {
         // With an empty game id nothing is requested and no loading dialog is shown.
         if (!StringUtils.isEmpty(gameId)) {
             showDialogLoading(getString(R.string.loading));
-            detailService.getGameDetail(gameId, new DetailImagesCallback(this));
+            detailService.getGameMedias(gameId, new DetailImagesCallback(this));
         }
         if (!StringUtils.isEmpty(gameId)) {
             showDialogLoading(getString(R.string.loading));
-            detailService.getGameMedias(gameId, new DetailDetailsCallback(this));
+            detailService.getGameDetail(gameId, new DetailDetailsCallback(this));
         }
     }
 
     /**
      * position is zero-based. Example: position 0 with 5 games shows "1 / 5".
      */
-    static void showPageNumber(RecommendDetailActivity activity, int position) {
+    static void updatePageIndicator(RecommendDetailActivity activity, int position) {
         activity.pageIndicator.setText(String.format(activity.pageTitleFormat, Integer.valueOf(position + 1),
                 Integer.valueOf(activity.games.size())));
     }
 
     protected final void onDownloadClick() {
-        new LogReporter(this).reportStepExtended("DownApp_TryDown", gameId, "", "");
+        new StatisticsReporter(this).report("DownApp_TryDown", gameId, "", "");
         startDownload(false);
     }
 
     protected final void onUpdateClick() {
-        new LogReporter(this).reportStepExtended("DownApp_TryUpdate", gameId, "", "");
+        new StatisticsReporter(this).report("DownApp_TryUpdate", gameId, "", "");
         startDownload(true);
     }
 
@@ -314,7 +314,7 @@ public class RecommendDetailActivity extends BaseActivity {
         TranslateAnimation panelAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                 Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         panelAnimation.setDuration(500L);
-        panelAnimation.setAnimationListener(new ShowPanelsAnimationListener(activity));
+        panelAnimation.setAnimationListener(new ShowViewsAnimationListener(activity));
         activity.upperPanel.setVisibility(View.VISIBLE);
         activity.lowerPanel.setVisibility(View.VISIBLE);
         activity.upperPanel.startAnimation(panelAnimation);
@@ -323,7 +323,7 @@ public class RecommendDetailActivity extends BaseActivity {
         TranslateAnimation pagerAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                 Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, activity.pagerOffset);
         pagerAnimation.setDuration(500L);
-        pagerAnimation.setAnimationListener(new RestorePagerAnimationListener(activity));
+        pagerAnimation.setAnimationListener(new HideScrollAnimationListener(activity));
         activity.viewPager.startAnimation(pagerAnimation);
     }
 
@@ -334,14 +334,14 @@ public class RecommendDetailActivity extends BaseActivity {
         TranslateAnimation panelAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                 Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F);
         panelAnimation.setDuration(500L);
-        panelAnimation.setAnimationListener(new HidePanelsAnimationListener(activity));
+        panelAnimation.setAnimationListener(new HideViewsAnimationListener(activity));
         activity.upperPanel.startAnimation(panelAnimation);
         activity.lowerPanel.startAnimation(panelAnimation);
         // The pager starts pagerOffset pixels away and settles at 0 in its expanded layout.
         TranslateAnimation pagerAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                 Animation.ABSOLUTE, activity.pagerOffset, Animation.ABSOLUTE, 0.0F);
         pagerAnimation.setDuration(500L);
-        pagerAnimation.setAnimationListener(new ExpandPagerAnimationListener(activity));
+        pagerAnimation.setAnimationListener(new ShowScrollAnimationListener(activity));
         // The layout is expanded and re-requested before startAnimation, so the animation runs on
         // the full-height pager.
         activity.expandPager();
@@ -356,7 +356,7 @@ public class RecommendDetailActivity extends BaseActivity {
     static void reloadDetail(RecommendDetailActivity activity) {
         if (!StringUtils.isEmpty(activity.gameId)) {
             activity.showDialogLoading(activity.getString(R.string.loading));
-            activity.detailService.getGameDetail(activity.gameId, new DetailReloadCallback(activity));
+            activity.detailService.getGameDetail(activity.gameId, new DetailInfoCallback(activity));
         }
     }
 
@@ -465,25 +465,25 @@ public class RecommendDetailActivity extends BaseActivity {
             privilegeIcon.setImageResource(R.drawable.mine_privilege_icon_pressed);
             privilegeText.setTextColor(Color.parseColor("#1e9bea"));
             AkApplication.getEventTracker().onEvent("推荐", "进入特权");
-            MinePrivilegeActivity_.newBuilder(this).gameId(game.getGameId()).start();
+            MinePrivilegeActivity_.createIntentBuilder(this).setGameId(game.getGameId()).start();
         }
     }
 
     /**
-     * ShareMenu's fields are static, so they are set on the class right before show. listener is
-     * cleared on every share.
+     * ShareHelper's fields are static, so they are set on the class right before show. resultCallback
+     * is cleared on every share.
      */
     protected final void onShareClick() {
-        new LogReporter(this).reportStepExtended("Recommend_Share", gameId, "", "");
+        new StatisticsReporter(this).report("Recommend_Share", gameId, "", "");
         if (game != null) {
-            ShareMenu share = new ShareMenu(this);
-            ShareMenu.title = "快来体验" + game.getGameName();
+            ShareHelper share = new ShareHelper(this);
+            ShareHelper.title = "快来体验" + game.getGameName();
             // A null intro becomes "". Otherwise the intro is cut to at most 140 characters.
-            ShareMenu.content = game.getIntro() != null ? (game.getIntro().length() > 140 ? game.getIntro().substring(0, 140) : game.getIntro())
+            ShareHelper.description = game.getIntro() != null ? (game.getIntro().length() > 140 ? game.getIntro().substring(0, 140) : game.getIntro())
                     : "";
-            ShareMenu.url = game.getShareUrl();
-            ShareMenu.imagePath = game.getGameLogo();
-            ShareMenu.listener = null;
+            ShareHelper.detailUrl = game.getShareUrl();
+            ShareHelper.iconUrl = game.getGameLogo();
+            ShareHelper.resultCallback = null;
             share.show();
         }
     }

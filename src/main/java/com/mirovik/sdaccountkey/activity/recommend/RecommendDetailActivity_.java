@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.model.GameInfoWithContext;
-import com.mirovik.sdaccountkey.net.api.DefaultDownloadCountApi;
-import com.mirovik.sdaccountkey.net.api.GameApiFactory;
+import com.mirovik.sdaccountkey.core.model.game.GameInfoFactory;
+import com.mirovik.sdaccountkey.net.api.DownloadCountApi;
+import com.mirovik.sdaccountkey.net.api.GameApi;
 import com.mirovik.sdaccountkey.util.view.RecommendScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 
@@ -84,49 +84,49 @@ public final class RecommendDetailActivity_
         {
             View view = finder.findViewById(R.id.open_intro);
             if (view!= null) {
-                view.setOnClickListener(new OpenIntroClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerE(this));
             }
         }
         {
             View view = finder.findViewById(R.id.content_layout);
             if (view!= null) {
-                view.setOnClickListener(new ContentLayoutClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerEAlt(this));
             }
         }
         {
             View view = finder.findViewById(2131559230);
             if (view!= null) {
-                view.setOnClickListener(new ContentButtonClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerG(this));
             }
         }
         {
             View view = finder.findViewById(R.id.btn_update);
             if (view!= null) {
-                view.setOnClickListener(new UpdateClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerC(this));
             }
         }
         {
             View view = finder.findViewById(R.id.btn_try);
             if (view!= null) {
-                view.setOnClickListener(new TryDownloadClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerB(this));
             }
         }
         {
             View view = finder.findViewById(R.id.follow_icon);
             if (view!= null) {
-                view.setOnClickListener(new FollowIconClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerH(this));
             }
         }
         {
             View view = finder.findViewById(R.id.follow_layout);
             if (view!= null) {
-                view.setOnClickListener(new FollowLayoutClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerF(this));
             }
         }
         {
             View view = finder.findViewById(R.id.btn_uptodate);
             if (view!= null) {
-                view.setOnClickListener(new UpToDateClickListener(this));
+                view.setOnClickListener(new DetailActionClickListenerD(this));
             }
         }
         setupPage();
@@ -140,9 +140,9 @@ public final class RecommendDetailActivity_
         OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras();
-        game = GameInfoWithContext.create(this);
-        subscribeService = DefaultDownloadCountApi.create(this);
-        detailService = GameApiFactory.newInstance(this);
+        game = GameInfoFactory.getInstance(this);
+        subscribeService = new DownloadCountApi(this);
+        detailService = new GameApi(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousValue);
         // Triggers onViewChanged and so setupPage. It must stay after gameId and detailService are

@@ -24,8 +24,8 @@ import com.mirovik.sdaccountkey.core.DownloadDirs;
 import com.mirovik.sdaccountkey.core.download.DownloadManager;
 import com.mirovik.sdaccountkey.core.download.DownloadTask;
 import com.mirovik.sdaccountkey.core.model.game.GameInfo;
-import com.mirovik.sdaccountkey.core.service.api.FavoriteService;
-import com.mirovik.sdaccountkey.core.service.api.game.GameService;
+import com.mirovik.sdaccountkey.core.net.service.FavoriteService;
+import com.mirovik.sdaccountkey.net.api.GameApi;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.util.view.RecommendScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
@@ -72,7 +72,7 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 
 	// 获取数据
 	protected GameInfo toolInfo = new GameInfo();
-	GameService detailService;
+	GameApi detailService;
 	FavoriteService toolService;
 	protected String gameId = "";
 	protected String toolId = "";
@@ -86,14 +86,14 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 	boolean detailExpanded = false;
 	private int collapsedOffset = 0;
 	int detailTopMargin = 0;
-	SectionHolder toolListAdapter;
+	RecommendPagerAdapter toolListAdapter;
 	private DownloadTask downloadTask = null;
 
 	/**
 	 * Counts of 10000 or more are cut to whole units of 万, truncating, so "25300" becomes "2万".
 	 * Smaller numbers and text that is not an integer come back unchanged.
 	 */
-	private String formatCount(String countStr) {
+	String formatCount(String countStr) {
 		try {
 			int count = Integer.valueOf(countStr);
 			if (count >= 10000) {
@@ -128,7 +128,7 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 	/**
 	 * The page index is zero-based, so it is shown one higher: index 0 of 5 pages reads "1 / 5".
 	 */
-	private void updatePageIndicator(int pageIndex) {
+	void updatePageIndicator(int pageIndex) {
 		pageIndicator.setText(String.format(pageCountFormat, ++pageIndex, pages.size()));
 	}
 
@@ -198,7 +198,7 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 	/**
 	 * Collapsed layout: the pager is as tall as the header plus the detail panel's top margin.
 	 */
-	private void adjustPagerHeight() {
+	void adjustPagerHeight() {
 		RelativeLayout.LayoutParams pagerLayout = ((RelativeLayout.LayoutParams) viewPager.getLayoutParams());
 		pagerLayout.height = headerView.getLayoutParams().height + detailTopMargin;
 		pagerLayout.topMargin = 0;
@@ -304,14 +304,14 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 	private void loadToolDetail() {
 		if (!StringUtils.isEmpty(gameId)) {
 			showDialogLoading(RecommendGameAssistantDetailActivity.this.getString(2131623951));
-			detailService.requestDetail(gameId, new ToolDetailCallback(RecommendGameAssistantDetailActivity.this));
+			detailService.getGameDetail(gameId, new ToolDetailCallback(RecommendGameAssistantDetailActivity.this));
 		}
 	}
 
 	private void loadToolList() {
 		if (!StringUtils.isEmpty(gameId)) {
 			showDialogLoading(RecommendGameAssistantDetailActivity.this.getString(2131623951));
-			detailService.requestToolList(gameId, toolId, new ToolListCallback(RecommendGameAssistantDetailActivity.this));
+			detailService.getGameMedias(gameId, new ToolListCallback(RecommendGameAssistantDetailActivity.this));
 		}
 	}
 
@@ -324,16 +324,16 @@ public class RecommendGameAssistantDetailActivity extends BaseActivity {
 			downloadTask = DownloadManager.findTask(toolInfo.getDownloadUrl());
 			if (downloadTask == null) {
 				downloadTask = new DownloadTask();
-				downloadTask.setTempFileName(toolInfo.getPackageName() + "-" + toolInfo.getVersionName() + ".tmp");
+				downloadTask.setTempName(toolInfo.getPackageName() + "-" + toolInfo.getVersionName() + ".tmp");
 				downloadTask.setTitle(toolInfo.getTitle());
 				downloadTask.setIconUrl(toolInfo.getIconUrl());
-				downloadTask.setDownloadUrl(toolInfo.getDownloadUrl());
+				downloadTask.setUrl(toolInfo.getDownloadUrl());
 				String localPath = DownloadDirs.getDownloadDir() + "/" + toolInfo.getPackageName() + "-" + toolInfo.getVersionName() + ".apk";
-				downloadTask.setFilePath(localPath);
+				downloadTask.setSavePath(localPath);
 				downloadTask.setTaskId(DownloadManager.newTaskId());
 				downloadTask.setPackageName(toolInfo.getPackageName());
-				downloadTask.setType(1);
-				downloadTask.setVersionName(toolInfo.getVersionName());
+				downloadTask.setMode(1);
+				downloadTask.setVersion(toolInfo.getVersionName());
 			}
 		}
 	}

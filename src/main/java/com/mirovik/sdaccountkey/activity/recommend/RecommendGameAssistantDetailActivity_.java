@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.model.game.GameInfoFactory;
-import com.mirovik.sdaccountkey.core.service.api.FavoriteServiceFactory;
-import com.mirovik.sdaccountkey.core.service.api.game.GameServiceFactory;
+import com.mirovik.sdaccountkey.core.net.service.FavoriteService;
+import com.mirovik.sdaccountkey.net.api.GameApi;
 import com.mirovik.sdaccountkey.util.view.RecommendScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 
@@ -44,8 +44,8 @@ public final class RecommendGameAssistantDetailActivity_
 	private void init_(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		this.toolInfo = GameInfoFactory.getInstance(this);
-		this.detailService = GameServiceFactory.getInstance(this);
-		this.toolService = FavoriteServiceFactory.getInstance(this);
+		this.detailService = new GameApi(this);
+		this.toolService = new FavoriteService(this);
 		injectExtras_();
 	}
 

@@ -29,17 +29,17 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
 import com.mirovik.sdaccountkey.activity.mine.MinePrivilegeActivity_;
-import com.mirovik.sdaccountkey.biz.DownloadDirs;
-import com.mirovik.sdaccountkey.biz.download.DownloadManager;
-import com.mirovik.sdaccountkey.biz.download.DownloadTask;
+import com.mirovik.sdaccountkey.core.DownloadDirs;
+import com.mirovik.sdaccountkey.core.download.DownloadManager;
+import com.mirovik.sdaccountkey.core.download.DownloadTask;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
-import com.mirovik.sdaccountkey.biz.net.service.FavoriteService;
-import com.mirovik.sdaccountkey.biz.net.service.NoticeLoader;
-import com.mirovik.sdaccountkey.biz.net.service.AccountService;
-import com.mirovik.sdaccountkey.biz.net.service.recommend.DetailService;
-import com.mirovik.sdaccountkey.biz.net.service.recommend.GameService;
-import com.mirovik.sdaccountkey.biz.model.game.GameInfo;
-import com.mirovik.sdaccountkey.biz.share.ShareHelper;
+import com.mirovik.sdaccountkey.net.api.DownloadCountApi;
+import com.mirovik.sdaccountkey.core.net.request.NoticeLoader;
+import com.mirovik.sdaccountkey.core.net.service.AccountService;
+import com.mirovik.sdaccountkey.core.net.service.recommend.DetailService;
+import com.mirovik.sdaccountkey.net.api.GameApi;
+import com.mirovik.sdaccountkey.core.model.game.GameInfo;
+import com.mirovik.sdaccountkey.core.share.ShareHelper;
 import com.mirovik.sdaccountkey.util.view.RecommendNewScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 import com.quararex.whq.android.util.AppLauncher;
@@ -112,7 +112,7 @@ public class RecommendNewDetailActivity extends BaseActivity {
 	protected DrawerLayout drawerLayout;
 
 	List pageList;
-	SectionHolder sectionHolder;
+	RecommendPagerAdapter sectionHolder;
 
 	private String pageCountFormat = "%s / %s";
 
@@ -121,8 +121,8 @@ public class RecommendNewDetailActivity extends BaseActivity {
 
 	// 业务接口
 	DetailService detailLoader;
-	FavoriteService commentService;
-	GameService appService;
+	DownloadCountApi commentService;
+	GameApi appService;
 
 	// 资源
 	protected String gameId = "";// 游戏ID
@@ -156,13 +156,13 @@ public class RecommendNewDetailActivity extends BaseActivity {
 	private boolean isTaskFinished() {
 		// This is false while there is no task or the task has no status yet, so a fresh task
 		// never counts as finished.
-		return downloadTask != null && downloadTask.getStatus() != null ? downloadTask.getStatus().isFinished() : false;
+		return downloadTask != null && downloadTask.getState() != null ? downloadTask.getState().isCompleted() : false;
 	}
 
 	/**
 	 * 格式化计数，超过10000以万单位展示
 	 */
-	private String formatCount(String count) {
+	String formatCount(String count) {
 		// Counts of 10000 or more are shown in units of 万 using integer division, so "25999"
 		// becomes "2万". Non-numeric text, or a value that does not fit in an int, is returned
 		// unchanged because the exception is swallowed.
@@ -310,7 +310,7 @@ public class RecommendNewDetailActivity extends BaseActivity {
 			privilegeImage.setImageResource(2130838082);
 			privilegeTab.setTextColor(Color.parseColor("#1e9bea"));
 			AkApplication.getDbHelper().logEvent("推荐", "进入特权");
-			MinePrivilegeActivity_.intent(RecommendNewDetailActivity.this).productId(appInfo.getProductId()).start();
+			MinePrivilegeActivity_.createIntentBuilder(RecommendNewDetailActivity.this).setGameId(appInfo.getProductId()).start();
 		}
 	}
 
@@ -341,11 +341,11 @@ public class RecommendNewDetailActivity extends BaseActivity {
 			ShareHelper.title = "快来体验" + appInfo.getName();
 			// The share text is capped at the first 140 characters. A null description is shared
 			// as an empty string.
-			ShareHelper.content = appInfo.getDescription() != null ? (appInfo.getDescription().length() > 140 ? appInfo.getDescription().substring(0, 140) : appInfo.getDescription()) : "";
-			ShareHelper.imageUrl = appInfo.getIconUrl();
-			ShareHelper.linkUrl = appInfo.getShareUrl();
-			ShareHelper.image = null;
-			mShareHelper.share();// 调用分享的方法
+			ShareHelper.description = appInfo.getDescription() != null ? (appInfo.getDescription().length() > 140 ? appInfo.getDescription().substring(0, 140) : appInfo.getDescription()) : "";
+			ShareHelper.iconUrl = appInfo.getIconUrl();
+			ShareHelper.detailUrl = appInfo.getShareUrl();
+			ShareHelper.resultCallback = null;
+			mShareHelper.show();// 调用分享的方法
 		}
 	}
 
@@ -362,7 +362,7 @@ public class RecommendNewDetailActivity extends BaseActivity {
 			else
 				actionType = "add";
 
-			new AccountService(this).updateFavorite(gameId, actionType, new FavoriteResultCallback(this));
+			new AccountService(this).postAction(gameId, actionType, new FavoriteResultCallback(this));
 		}
 	}
 
@@ -468,14 +468,14 @@ public class RecommendNewDetailActivity extends BaseActivity {
 	private void requestAppInfo() {
 		if (!StringUtils.isEmpty(gameId)) {
 			showDialogLoading(getString(2131623951));
-			appService.requestGameInfo(gameId, new AppInfoCallback(this));
+			appService.getGameDetail(gameId, new AppInfoCallback(this));
 		}
 	}
 
 	private void requestAppStatus() {
 		if (!StringUtils.isEmpty(gameId)) {
 			showDialogLoading(getString(2131623951));
-			appService.requestGameInfo(gameId, new AppStatusCallback(this));
+			appService.getGameDetail(gameId, new AppStatusCallback(this));
 		}
 	}
 
@@ -486,30 +486,30 @@ public class RecommendNewDetailActivity extends BaseActivity {
 			downloadTask = DownloadManager.findTask(appInfo.getDownloadUrl());
 			if (downloadTask == null) {
 				downloadTask = new DownloadTask();
-				downloadTask.setTempFileName(appInfo.getPackageName() + "-" + appInfo.getVersionName() + ".tmp");
+				downloadTask.setTempName(appInfo.getPackageName() + "-" + appInfo.getVersionName() + ".tmp");
 				downloadTask.setDescription(appInfo.getDescription());
 				downloadTask.setTitle(appInfo.getName());
-				downloadTask.setDownloadUrl(appInfo.getDownloadUrl());
+				downloadTask.setUrl(appInfo.getDownloadUrl());
 				// The apk and the temp file share the stem package-version, e.g. "com.x.y-1.2.apk"
 				// and "com.x.y-1.2.tmp".
-				String apkLocalPath = DownloadDirs.getApkDir() + "/" + appInfo.getPackageName() + "-" + appInfo.getVersionName() + ".apk";
-				downloadTask.setApkPath(apkLocalPath);
-				downloadTask.setTaskId(DownloadManager.nextTaskId());
+				String apkLocalPath = DownloadDirs.getDownloadDir() + "/" + appInfo.getPackageName() + "-" + appInfo.getVersionName() + ".apk";
+				downloadTask.setSavePath(apkLocalPath);
+				downloadTask.setTaskId(DownloadManager.newTaskId());
 				downloadTask.setPackageName(appInfo.getPackageName());
-				downloadTask.setFlags(1);
-				downloadTask.setVersionName(appInfo.getVersionName());
+				downloadTask.setMode(1);
+				downloadTask.setVersion(appInfo.getVersionName());
 			}
 		}
 	}
 
 	private void subscribeRecommend() {
-		commentService.updateSubscription(gameId, "add", new SubscribeCallback(this));
+		commentService.fetchDownloadCount(gameId, "add", new SubscribeCallback(this));
 	}
 
 	final void requestUpdateInfo() {
 		if (!StringUtils.isEmpty(gameId)) {
 			showDialogLoading(getString(2131623951));
-			appService.requestGameInfo(gameId, new UpdateInfoCallback(this));
+			appService.getGameDetail(gameId, new UpdateInfoCallback(this));
 		}
 	}
 
@@ -519,7 +519,7 @@ public class RecommendNewDetailActivity extends BaseActivity {
 			if (StringUtils.isEmpty(appInfo.getDownloadUrl())) {
 				ToastUtil.show(this, "无法下载");
 			} else {
-				DownloadManager.enqueue(this, downloadTask);
+				DownloadManager.start(this, downloadTask);
 				updateDownloadButtons(true);
 				subscribeRecommend();
 			}
@@ -531,7 +531,7 @@ public class RecommendNewDetailActivity extends BaseActivity {
 	 */
 	private ViewPager.OnPageChangeListener pageChangeListener = new DetailPageChangeListener(this);
 
-	private void updatePageIndicator(int pos) {
+	void updatePageIndicator(int pos) {
 		// pos is zero-based, so position 0 of 5 screenshots shows "1 / 5".
 		pageIndicator.setText(String.format(pageCountFormat, pos + 1, pageList.size()));
 	}

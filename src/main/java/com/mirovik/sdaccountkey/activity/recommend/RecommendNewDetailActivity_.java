@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.biz.model.game.GameInfoFactory;
-import com.mirovik.sdaccountkey.biz.net.service.FavoriteServiceFactory;
-import com.mirovik.sdaccountkey.biz.net.service.recommend.DetailServiceFactory;
-import com.mirovik.sdaccountkey.biz.net.service.recommend.GameServiceFactory;
+import com.mirovik.sdaccountkey.core.model.game.GameInfoFactory;
+import com.mirovik.sdaccountkey.core.net.service.recommend.DetailServiceFactory;
+import com.mirovik.sdaccountkey.net.api.DownloadCountApi;
+import com.mirovik.sdaccountkey.net.api.GameApi;
 import com.mirovik.sdaccountkey.util.view.RecommendNewScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 
@@ -38,9 +38,9 @@ public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivit
 	 */
 	private void injectServices(Bundle savedInstanceState) {
 		org.a.a.b.c.a((org.a.a.b.b) this);
-		appService = GameServiceFactory.getInstance(this);
+		appService = new GameApi(this);
 		detailLoader = DetailServiceFactory.getInstance(this);
-		commentService = FavoriteServiceFactory.getInstance(this);
+		commentService = new DownloadCountApi(this);
 		appInfo = GameInfoFactory.getInstance(this);
 		this.injectExtras();
 	}

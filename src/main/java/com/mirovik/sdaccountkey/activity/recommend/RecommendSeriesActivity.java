@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.recommend;
 import android.widget.ListView;
 
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameService;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.service.remote.game.GameServiceFactory_;
+import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory_;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;

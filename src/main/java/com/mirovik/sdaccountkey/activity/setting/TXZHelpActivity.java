@@ -75,5 +75,5 @@ public class TXZHelpActivity extends BaseWebviewActivity {
         initTitleOfActionBar(title);
     }
 
-    Handler updateUIHandler = new HelpUiHandler(this);
+    Handler updateUIHandler = new HelpTimeoutHandler(this);
 }

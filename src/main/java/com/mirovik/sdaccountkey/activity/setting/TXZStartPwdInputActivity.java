@@ -71,7 +71,7 @@ public class TXZStartPwdInputActivity extends BaseActivity {
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.title_right_btn:
+		case R.id.actionbar_text_confirm:
 			onConfirmClicked();
 			break;
 		}

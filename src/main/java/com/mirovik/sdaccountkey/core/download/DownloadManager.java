@@ -27,6 +27,7 @@ public final class DownloadManager {
     static final String TAG = DownloadManager.class.getSimpleName();
     private static final Map<String, DownloadTask> tasks = new HashMap<String, DownloadTask>();
     private static Context appContext;
+    private static long lastTaskId;
 
     /** Installs a finished app download (mode 1). */
     private static final DownloadTask.Callback CALLBACK = new DownloadTask.Callback() {
@@ -46,6 +47,11 @@ public final class DownloadManager {
 
     public static DownloadTask.Callback getCallback() {
         return CALLBACK;
+    }
+
+    /** A new task's id. */
+    public static synchronized long newTaskId() {
+        return ++lastTaskId;
     }
 
     public static synchronized DownloadTask findTask(String url) {

@@ -17,6 +17,10 @@ public class DownloadTask {
         public boolean isCompleted() {
             return this == COMPLETED;
         }
+
+        public boolean isInProgress() {
+            return this == DOWNLOADING;
+        }
     }
 
     private String url;
@@ -28,6 +32,8 @@ public class DownloadTask {
     private String version;
     private int mode;
     private Callback callback;
+    private long taskId;
+    private String iconUrl;
     private volatile State state;
 
     public String getUrl() {
@@ -90,6 +96,14 @@ public class DownloadTask {
 
     public void setCallback(Callback callback) {
         this.callback = callback;
+    }
+
+    public void setTaskId(long taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
     /** Null until the task is started. */

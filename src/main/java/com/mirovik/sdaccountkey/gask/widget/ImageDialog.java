@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 
 public class ImageDialog extends BaseActivity
 {

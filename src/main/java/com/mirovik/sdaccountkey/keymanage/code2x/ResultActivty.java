@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.LoginCodeData;
 
 public class ResultActivty extends Activity {
 
@@ -29,9 +30,9 @@ public class ResultActivty extends Activity {
 
         Intent intent = getIntent();
         Bundle scan_bundle = intent.getExtras();
-        Code2xData scanData = (Code2xData) scan_bundle
+        LoginCodeData scanData = (LoginCodeData) scan_bundle
                 .getSerializable("code2x_key");
-        code2xValue = scanData.getCode2x();
+        code2xValue = scanData.getCode();
 		resultText.setText(code2xValue);
 	}
 }

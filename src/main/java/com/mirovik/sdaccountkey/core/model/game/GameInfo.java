@@ -20,6 +20,12 @@ public class GameInfo implements Serializable {
     private String updateTime = "";
     private String downloadUrl = "";
     private int favoriteState;
+    private String developer = "";
+    private String downloadCount = "";
+    private String shareUrl = "";
+    private String productId = "";
+    private String appId = "";
+    private String pluginUrl = "";
 
     public static GameInfo fromJson(JSONObject json) {
         GameInfo game = new GameInfo();
@@ -37,6 +43,12 @@ public class GameInfo implements Serializable {
         game.updateTime = json.optString("updateTime");
         game.downloadUrl = json.optString("downloadUrl");
         game.favoriteState = json.optInt("favoriteState");
+        game.developer = json.optString("developer");
+        game.downloadCount = json.optString("downloadCount");
+        game.shareUrl = json.optString("shareUrl");
+        game.productId = json.optString("productId");
+        game.appId = json.optString("appId");
+        game.pluginUrl = json.optString("pluginUrl");
         return game;
     }
 
@@ -98,5 +110,71 @@ public class GameInfo implements Serializable {
 
     public void setFavoriteState(int favoriteState) {
         this.favoriteState = favoriteState;
+    }
+
+    public String getDeveloper() {
+        return developer;
+    }
+
+    public String getDownloadCount() {
+        return downloadCount;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    /** The product the game's privileges are kept under. */
+    public String getProductId() {
+        return productId;
+    }
+
+    /** The game's zone (专区): its plug-in's app id and page. */
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getPluginUrl() {
+        return pluginUrl;
+    }
+
+    // ---- the names the older detail pages read the same values under ----
+
+    public String getGameName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getIntro() {
+        return description;
+    }
+
+    public String getContent() {
+        return summary;
+    }
+
+    public String getGameLogo() {
+        return logoUrl;
+    }
+
+    /** The package's name, which the download is also named after. */
+    public String getDownloadName() {
+        return packageName;
+    }
+
+    public String getVersionName() {
+        return version;
+    }
+
+    public int getFavoriteStatus() {
+        return favoriteState;
+    }
+
+    /** "1" when the user follows (has made a favourite of) the game. */
+    public String getFocusState() {
+        return String.valueOf(favoriteState);
     }
 }

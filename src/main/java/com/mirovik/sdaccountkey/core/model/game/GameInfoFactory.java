@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.core.model.game;
 
 import android.content.Context;
 
-/** The detail screen's game before its detail is loaded: an empty GameInfo. */
+/** Gives the detail pages their (empty) game, which the detail request then replaces (injected by the X_ classes). */
 public final class GameInfoFactory {
     private GameInfoFactory() {
     }

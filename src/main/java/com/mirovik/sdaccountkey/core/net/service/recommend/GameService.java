@@ -6,6 +6,7 @@ import com.mirovik.sdaccountkey.activity.recommend.GameSeries;
 import com.mirovik.sdaccountkey.core.model.game.GameInfo;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.TicketHttpClient;
+import com.mirovik.sdaccountkey.model.MediaItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,6 +64,33 @@ public class GameService extends TicketHttpClient {
         Map params = new HashMap();
         params.put("gameId", gameId);
         getJsonObject(URL + "detail", TICKET, params, new GameListCallback(listener));
+    }
+
+    /** The game's pictures and videos (MediaItem). */
+    public void loadMedias(String gameId, final Listener<List> listener) {
+        Map params = new HashMap();
+        params.put("gameId", gameId);
+        getJsonObject(URL + "medias", TICKET, params, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+                if (returnCode != 0) {
+                    listener.onError(returnCode, returnMessage);
+                    return;
+                }
+                List<MediaItem> medias = new ArrayList<MediaItem>();
+                JSONArray list = json == null ? null : json.optJSONArray("list");
+                for (int i = 0; list != null && i < list.length(); i++)
+                    medias.add(MediaItem.fromJson(list.optJSONObject(i)));
+                listener.onSuccess(medias);
+            }
+        });
+    }
+
+    /** The games of the series with this id. */
+    public void loadSeries(String seriesId, Listener<List> listener) {
+        Map params = new HashMap();
+        params.put("seriesId", seriesId);
+        getJsonObject(URL + "series/games", TICKET, params, new GameListCallback(listener));
     }
 
     public void loadAssistants(String userId, String gameId, Listener<List> listener) {

@@ -124,6 +124,7 @@ public class ReplacementServer {
         AkAppsRoutes.install(this);
         AkMsgRoutes.install(this);
         CircleHomeRoutes.install(this);
+        MediaRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -96,7 +96,7 @@ public class OldLoginRoutes {
         }
     }
 
-    private String check(ReplacementServer s, Map<String, String> q, String key) {
+    String check(ReplacementServer s, Map<String, String> q, String key) {
         String user = user(s, q);
         String pattern = patterns.get(user);
         if (pattern == null) {

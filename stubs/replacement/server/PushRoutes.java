@@ -5,7 +5,8 @@
  * kept per user. The push link itself is PushServer's.
  * The answers to pushed log-in requests: api.example/fk/pushlogin/login_confirm (sessionKey, confirmstate 1 confirm or
  * 2 refuse, loginId the account) and api.example/fk/yaoshi/phone_login/login_confirm (sessionKey, confirmstate). A
- * request is answered once: an unknown or answered sessionKey, or another account, is refused.
+ * request is answered once: an unknown or answered sessionKey, or another account, is refused. An answer with a "code"
+ * (the key-login gesture) is taken only when it matches the user's gesture (OldLoginRoutes).
  */
 package replacement.server;
 
@@ -45,12 +46,15 @@ public class PushRoutes {
             r.settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>()).putAll(new Gson().fromJson(list, Map.class));
             return null;
         });
-        s.route("api.example/fk/pushlogin/login_confirm", q -> r.answer(q, q.getOrDefault("loginId", "")));
-        s.route("api.example/fk/yaoshi/phone_login/login_confirm", q -> r.answer(q, ""));
+        s.route("api.example/fk/pushlogin/login_confirm", q -> r.answer(s, q, q.getOrDefault("loginId", "")));
+        s.route("api.example/fk/yaoshi/phone_login/login_confirm", q -> r.answer(s, q, ""));
     }
 
-    private Object answer(Map<String, String> q, String account) {
+    private Object answer(ReplacementServer s, Map<String, String> q, String account) {
         String key = q.getOrDefault("sessionKey", "");
+        if (!q.getOrDefault("code", "").isEmpty()) {
+            OldLoginRoutes.of(s).check(s, q, "code");
+        }
         if (!pendingLogins.remove(key, account)) {
             throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no such log-in request");
         }

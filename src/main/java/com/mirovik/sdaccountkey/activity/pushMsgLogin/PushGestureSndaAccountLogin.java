@@ -19,7 +19,7 @@ import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.setting.TXZForgetGesturePwdActivity_;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.SettingsStore;
-import com.mirovik.sdaccountkey.core.net.service.gesture.LockPatternService;
+import com.mirovik.sdaccountkey.core.service.gesture.lock.LockPatternService;
 import com.mirovik.sdaccountkey.core.net.service.push.LoginService;
 import com.quararex.GestureRecognition.LockPatternView;
 import com.quararex.GestureRecognition.PatternListener;

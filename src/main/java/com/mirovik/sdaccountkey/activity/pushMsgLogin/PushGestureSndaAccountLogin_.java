@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.core.net.service.gesture.LockServiceFactory;
+import com.mirovik.sdaccountkey.core.service.gesture.lock.LockServiceFactory;
 import com.mirovik.sdaccountkey.core.net.service.push.LoginServiceFactory;
 import com.quararex.GestureRecognition.LockPatternView;
 

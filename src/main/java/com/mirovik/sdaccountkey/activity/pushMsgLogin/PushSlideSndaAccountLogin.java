@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.common.AppInfo;
 import com.mirovik.sdaccountkey.common.SettingsStore;
-import com.mirovik.sdaccountkey.common.net.push.login.LoginService;
+import com.mirovik.sdaccountkey.core.net.service.push.LoginService;
 import com.mirovik.sdaccountkey.util.view.SlidButton;
 
 import java.util.Timer;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.common.net.push.login.LoginServiceFactory;
+import com.mirovik.sdaccountkey.core.net.service.push.LoginServiceFactory;
 import com.mirovik.sdaccountkey.util.view.SlidButton;
 
 import org.a.a.a_2;

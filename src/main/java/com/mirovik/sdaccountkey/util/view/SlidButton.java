@@ -78,6 +78,12 @@ public class SlidButton extends View {
 
 	private onSlipListener mOnSlipListener;
 
+	/** The states OnSlipListener hears: let go past the middle (open) or, after a drag, short of it (close). */
+	public static final int SLID_BUTTON_STATUS_OPEN = 1;
+	public static final int SLID_BUTTON_STATUS_CLOSE = 0;
+
+	private OnSlipListener mStatusListener;
+
 	private boolean isEnable = true;
 
 	public SlidButton(Context context) {
@@ -262,11 +268,15 @@ public class SlidButton extends View {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+			boolean dragged = isAttached;
 			isAttached = false;
 			// A release at or left of the midline animates the knob back until its left edge is at
 			// padding.
 			if (mX <= mWidth / 2) {
 				mScroller.startScroll((int) mX - diameter / 2, (int) event.getY(), padding - (int) mX + diameter / 2, 0);
+				if (dragged && mStatusListener != null) {
+					mStatusListener.onSlip(getId(), SLID_BUTTON_STATUS_CLOSE);
+				}
 			} else {
 				// dx is chosen so the left edge ends at mWidth - padding - diameter. With width
 				// 300, diameter 40, padding 5 and mX 275: start 255, dx 0. open() fires at
@@ -274,6 +284,9 @@ public class SlidButton extends View {
 				mScroller.startScroll((int) mX - diameter / 2, (int) event.getY(), mWidth - padding - diameter - (int) mX + diameter / 2, 0);
 				if (mOnSlipListener != null) {
 					mOnSlipListener.open();
+				}
+				if (mStatusListener != null) {
+					mStatusListener.onSlip(getId(), SLID_BUTTON_STATUS_OPEN);
 				}
 			}
 			invalidate();
@@ -312,7 +325,16 @@ public class SlidButton extends View {
 		invalidate();
 	}
 
+	public void setOnSlipListener(OnSlipListener listener) {
+		mStatusListener = listener;
+	}
+
 	public interface onSlipListener {
 		public void open();
+	}
+
+	/** Hears where the knob was let go: whichChanged is this view's id, status open or close. */
+	public interface OnSlipListener {
+		void onSlip(int whichChanged, int status);
 	}
 }

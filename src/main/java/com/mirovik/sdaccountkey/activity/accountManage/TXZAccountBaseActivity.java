@@ -348,6 +348,15 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
         return accountList;
     }
 
+    /** The cached accounts (loadAccountList) as list items: SettingsData with each account's name and id. */
+    public static ArrayList getAccountList() {
+        ArrayList<com.mirovik.sdaccountkey.model.SettingsData> items = new ArrayList<com.mirovik.sdaccountkey.model.SettingsData>();
+        for (Object account : loadAccountList()) {
+            items.add(com.mirovik.sdaccountkey.model.SettingsData.of((AccountInfo) account));
+        }
+        return items;
+    }
+
     /**
      * Appends even if the account is already cached, so duplicates are possible. The item carries
      * account, security mobile and display name only.

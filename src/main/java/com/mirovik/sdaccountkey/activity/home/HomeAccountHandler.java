@@ -13,19 +13,19 @@ final class HomeAccountHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        // Dispatches on msg.what: 1, 2 and 3 each call a different HomeAccountFragment routine.
-        // Any other value is ignored.
+        // Dispatches the timers' ticks on msg.what: 1 turns the account list, 2 grows the scan's
+        // score bar, 3 steps the score shown. Any other value is ignored.
         switch (msg.what) {
             case 1:
-                HomeAccountFragment.access$3800(fragment);
+                HomeAccountFragment.rotateAccounts(fragment);
                 break;
 
             case 2:
-                HomeAccountFragment.access$4100(fragment);
+                HomeAccountFragment.updateScoreFill(fragment);
                 break;
 
             case 3:
-                HomeAccountFragment.access$4300(fragment);
+                HomeAccountFragment.stepScore(fragment);
                 break;
         }
     }

@@ -17,11 +17,9 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
-import com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.TXZCodeLoginActivity;
-import com.mirovik.sdaccountkey.activity.setting.TXZHelpActivity;
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
 import com.mirovik.sdaccountkey.common.PrefsStore;
 import com.mirovik.sdaccountkey.net.api.DongmiApi;
@@ -67,7 +65,7 @@ public class HomeLoginFragment extends BaseFragment {
     private DynamicPwdKeyController dynamicKeyManager;
 
     @Override
-    protected final void setupBackground() {
+    protected final void onFragmentReady() {
         rootLayout.setBackgroundResource(HomeAccountFragment.backgroundResId);
     }
 
@@ -105,9 +103,19 @@ public class HomeLoginFragment extends BaseFragment {
         startActivity(i);
     }
 
+    /** The scanner checks the code online: it opens only with a network, made ready first. */
+    final boolean canStartScan(){
+        if(AkCommonUtils.getActiveNetworkType() == null){
+            MessageUtil.showToast(getActivity(), "网络不可用，请检查网络设置");
+            return false;
+        }
+        Code2xScan.prepare();
+        return true;
+    }
+
     protected final void openHelp(){
         AkApplication.getInstance().trackEvent("登录", "登录帮助");
-        Intent i = new Intent(getActivity(), TXZHelpActivity.class);
+        Intent i = new Intent().setClassName(getActivity(), "com.mirovik.sdaccountkey.activity.setting.TXZHelpActivity");
         i.putExtra("type", 6);
         startActivity(i);
     }
@@ -124,7 +132,7 @@ public class HomeLoginFragment extends BaseFragment {
         labelOne.setTextColor(0xffffffff);
         labelThree.setTextColor(0xffffffff);
         AkApplication.getInstance().trackEvent("登录日志", "登录日志-从首页进入");
-        LoginLogListActivity_.intentBuilder(getActivity()).start();
+        startActivity(new Intent().setClassName(getActivity(), "com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_"));
     }
 
     /**
@@ -287,7 +295,7 @@ public class HomeLoginFragment extends BaseFragment {
         AkApplication.getInstance().trackEvent("登录", "刷新动态密码");
         showDialogLoading(getResources().getString(R.string.ak_dk_loading));
         DongmiApi api = new DongmiApi(
-                dynamicKeyManager.akDkDatabaseState,
+                dynamicKeyManager.state,
                 getActivity());
         api.initDongmi(new HomeLoginResultCallback(this));
     }
@@ -351,7 +359,7 @@ public class HomeLoginFragment extends BaseFragment {
         labelOne.setTextColor(Color.parseColor("#80ffffff"));
         labelThree.setTextColor(Color.parseColor("#80ffffff"));
 
-        setupBackground();
+        onFragmentReady();
         loginStateService.queryLoginMessages("-1", 1, new HomeLoginInfoCallback(this));
         // Without a seed no password can be generated, so the key is refreshed through DongmiApi
         // instead of counting down.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
 import com.mirovik.sdaccountkey.common.PrefsStore;
-import com.quararex.whq.android.codec.Base64Codec;
+import com.quararex.whq.android.util.codec.Base64Codec;
 
 public final class DynamicPwdKeyController 
 {

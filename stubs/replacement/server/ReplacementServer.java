@@ -125,6 +125,7 @@ public class ReplacementServer {
         AkMsgRoutes.install(this);
         CircleHomeRoutes.install(this);
         MediaRoutes.install(this);
+        CoinRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -39,12 +39,14 @@ public class CityRoutes {
     public final Map<String, List<Map<String, Object>>> rooms = new ConcurrentHashMap<>();
     public final Map<String, String> config = new ConcurrentHashMap<>();
 
-    /** A message in a room. */
+    /** A message in a room; a picture has its thumbnail's and its full-size address. */
     public static class Review {
         public int id;
         public String user;
         public String content;
         public String time;
+        public String image = "";
+        public String bigImage = "";
     }
 
     /** A user of the rooms: nickname ("" until set: may not speak), avatar, signature, last position, muted. */
@@ -178,8 +180,8 @@ public class CityRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("ID", v.id);
         m.put("FormatContent", v.content);
-        m.put("ImgUrl", "");
-        m.put("BigImgUrl", "");
+        m.put("ImgUrl", v.image);
+        m.put("BigImgUrl", v.bigImage);
         m.put("CreateDate", v.time);
         m.put("User", user(v.user));
         return m;

@@ -23,7 +23,7 @@ public class HomeRoutes {
     public final Map<String, String[]> realNames = new ConcurrentHashMap<>();
     /** user id -> nickname. */
     public final Map<String, String> nicknames = new ConcurrentHashMap<>();
-    /** menu code -> name: the toolbox functions the server offers. */
+    /** menu code -> name: the toolbox functions the server offers (the app's own screens, by their codes). */
     public final Map<String, String> menus = new LinkedHashMap<>();
     /** user id -> the user's order of menu codes (all menus until the user saves an order). */
     public final Map<String, List<String>> menuOrders = new ConcurrentHashMap<>();
@@ -43,9 +43,11 @@ public class HomeRoutes {
     static void install(ReplacementServer s) {
         HomeRoutes h = new HomeRoutes();
         s.home = h;
-        h.menus.put("SafeLoginLog", "登录记录");
-        h.menus.put("AccountLock", "账号锁");
-        h.menus.put("DynamicPassword", "动态密码");
+        h.menus.put("SafeLoginLog", "登录日志");
+        h.menus.put("SafeAccountLock", "账号锁");
+        h.menus.put("SafeRecharge", "充值");
+        h.menus.put("SafeDealDetail", "交易明细");
+        h.menus.put("SafeAccountScan", "账号体检");
         h.games.put(1, new Object[]{"Game One", 11, "Circle One"});
         h.games.put(2, new Object[]{"Game Two", 12, "Circle Two"});
         h.categories.put("rpg", "角色扮演");
@@ -96,6 +98,7 @@ public class HomeRoutes {
                 m.put("menu_id", new ArrayList<>(h.menus.keySet()).indexOf(code) + 1);
                 m.put("menu_code", code);
                 m.put("menu_name", h.menus.get(code));
+                m.put("url_open_type", 2); // each one opens its in-app screen, found by its code
                 list.add(m);
             }
             return Map.of("data_list", list);

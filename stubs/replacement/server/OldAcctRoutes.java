@@ -4,7 +4,8 @@
  * is the app session (USERSESSID). Per user the server keeps the login records of the bound accounts (record() adds
  * one, as a login to a game would), newest first, and how many are unread. A record's place is abnormal when it is
  * not among the account's permitted login places (AccountRoutes.Account.cities); one with a result code is a
- * stopped attempt (loginlog/attacks, by day). Confirming a login as one's own permits its place; correcting a
+ * stopped attempt (loginlog/attacks, by day); the list can be asked for one place's logins (country). The user's
+ * usual login place (loginplace/user, user/set) is kept per user. Confirming a login as one's own permits its place; correcting a
  * place moves the account's records from that IP to the place named. Unbinding an account asks for its password
  * when it has one (unbind/state). New pass accounts (account/*) go into the woa
  * service's accounts (WoaRoutes), after a picture code when captchaRequired is set; binding one (fk/key/bind_account)
@@ -41,6 +42,8 @@ public class OldAcctRoutes {
     /** user id -> login records, newest first. */
     public final Map<String, List<Record>> records = new ConcurrentHashMap<>();
     public final Map<String, Integer> unread = new ConcurrentHashMap<>();
+    /** user id -> the code of the user's usual login place (loginplace/user). */
+    public final Map<String, String> userPlaces = new ConcurrentHashMap<>();
     public static final int NAME_TAKEN = -10801505;
     public static final int CODE_WRONG = -10801504;
     public static final int BIND_LIMITED = -10406024;
@@ -122,9 +125,11 @@ public class OldAcctRoutes {
             String user = r.user(q);
             long before = q.get("lastTime") == null || q.get("lastTime").isEmpty() ? 0 : Long.parseLong(q.get("lastTime"));
             int count = ReplacementServer.parseInt(q.get("count"));
+            String country = q.get("country") == null || "-1".equals(q.get("country")) ? null : q.get("country");
             List<Object> list = new ArrayList<>();
             for (Record rec : r.records.getOrDefault(user, List.of())) {
-                if ((before <= 0 || rec.loginTime < before) && list.size() < count) {
+                if ((before <= 0 || rec.loginTime < before) && (country == null || country.equals(rec.locationCode))
+                        && list.size() < count) {
                     list.add(r.json(user, rec));
                 }
             }
@@ -147,8 +152,23 @@ public class OldAcctRoutes {
             r.unread.put(r.user(q), 0);
             return null;
         });
+        s.route(PLACE + "user", q -> {
+            String code = r.userPlaces.get(r.user(q));
+            return Map.of("code", code == null ? "" : code, "location", code == null ? "" : r.placeName(code));
+        });
+        s.route(PLACE + "user/set", q -> {
+            String user = r.user(q);
+            if (!s.account.cities.containsKey(q.get("code")) && !r.abroad.containsKey(q.get("code"))) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "地点不存在");
+            }
+            r.userPlaces.put(user, q.get("code"));
+            return null;
+        });
         s.route(PLACE + "countries", q -> {
-            s.account.account(r.user(q), q.get("sndaId"));
+            String user = r.user(q);
+            if (q.get("sndaId") != null && !q.get("sndaId").isEmpty()) {
+                s.account.account(user, q.get("sndaId"));
+            }
             List<Object> list = new ArrayList<>();
             s.account.cities.forEach((code, name) -> list.add(Map.of("code", code, "name", name, "type", 0)));
             r.abroad.forEach((code, name) -> list.add(Map.of("code", code, "name", name, "type", 1)));

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own servers (see ReplacementServer): the TXZ personal centre's key-service
  * query (keyservice.example/fk/keyservice/query, QueryType 20000; ticket = the app session): the balance of the
- * user's bound accounts (AccountRoutes' accounts, summed) and how many are bound; and its log-in record screen's
+ * user's bound accounts (AccountRoutes' accounts, summed) and how many are bound; QueryType 200, one account's (SndaId)
+ * name for the TXZ account detail; and its log-in record screen's
  * history (service.example/fk/app/historyQuery/queryPtLoginHistory): the logins OldAcctRoutes keeps for the user,
  * newest first, with the game's id (AccountRoutes.games), the time in seconds, the place's name and the IP as a number.
  */
@@ -16,6 +17,10 @@ public class PcRoutes {
     static void install(ReplacementServer s) {
         s.route("keyservice.example/fk/keyservice/query", q -> {
             List<AccountRoutes.Account> accounts = OldRoutes.accounts(s, q);
+            if ("200".equals(q.get("QueryType"))) {
+                AccountRoutes.Account a = s.account.account(OldRoutes.user(s, q), q.get("SndaId"));
+                return Map.of("DisplayName", a.displayName, "IsPhone", 0, "Refresh", 0, "UserName", a.displayName);
+            }
             if (!"20000".equals(q.get("QueryType"))) {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "unknown QueryType");
             }

@@ -10,13 +10,22 @@ import android.content.pm.PackageInfo;
 import com.qihoo360.loader2.PMF;
 import com.qihoo360.replugin.model.PluginInfo;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Plugin host entry points. This stand-in keeps a registry of installed plugin APKs (under the package name and
- * the alias in the APK's meta-data "com.qihoo360.plugin.name") but cannot load plugin code: a plugin has no
+ * Plugin host entry points. This stand-in keeps a registry of installed plugins: the built-in ones that the host's
+ * assets declare in "plugins-builtin.json" (each entry's "pkg", "name" alias and "ver"), registered at init, and the
+ * plugin APKs installed later (under the package name and the alias in the APK's meta-data
+ * "com.qihoo360.plugin.name"). It cannot load plugin code: a plugin has no
  * context, and only plugin screens whose classes ship in this app start (the box plugin's "com.mirovik.box.X" is
  * this app's "com.mirovik.sdaccountkey.X"); starting any other reports failure.
  */
@@ -29,9 +38,25 @@ public class RePlugin {
         public static void attachBaseContext(Application app, RePluginConfig config) {
             PMF.init(app);
             sConfig = config;
+            installBuiltins(app);
         }
 
         public static void onCreate() {
+        }
+    }
+
+    /** Registers the plugins the host ships, as its assets' plugins-builtin.json lists them; none without it. */
+    static void installBuiltins(Context context) {
+        try (InputStream in = context.getAssets().open("plugins-builtin.json")) {
+            JSONArray list = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject p = list.getJSONObject(i);
+                PluginInfo info = new PluginInfo(p.getString("pkg"), p.optInt("ver"), null);
+                PLUGINS.put(info.getName(), info);
+                PLUGINS.put(p.optString("name", info.getName()), info);
+            }
+        } catch (IOException | JSONException e) {
+            // no built-in plugins
         }
     }
 

@@ -28,7 +28,6 @@ import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalVipPermission
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
-import com.qihoo360.replugin.RePlugin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,9 +69,6 @@ public class CityTest {
         user = String.valueOf(8001 + users++);
         AppRule.signIn(app.server, user, "1381234" + user);
         SettingsStore.putString("txz_user_mid", "m" + user, null);
-        if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.belbevo.cloudgamelauncher.receiver.BroadcastReceiverUtil;
 
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogDetailActivity_;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_;
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.business.UserJsApi;
 import com.mirovik.sdaccountkey.common.x5WebView.X5WebView;
@@ -22,6 +25,7 @@ import com.mirovik.sdaccountkey.model.GetRealNameResponse;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.WebViewActivity;
+import com.mirovik.sdaccountkey.ui.account.inspect.AccountInspectActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.me.myedit.RealInfoFragment;
@@ -35,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import replacement.server.OldAcctRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +88,42 @@ public class HomeTest {
         main.findViewById(R.id.me_tab).performClick();
         AppRule.await("the profile", () -> texts(tab(main, "meFragment")).contains("Lin"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());
+    }
+
+    /** Taps the toolbox item of that name (its clickable frame) once the menu shows it. */
+    static void tapToolboxItem(MainActivity main, String name) throws Exception {
+        AppRule.await("the toolbox menu", () -> tab(main, "treasureFragment") != null && AccountTest.find(tab(main, "treasureFragment"), name) != null);
+        View item = AccountTest.find(tab(main, "treasureFragment"), name);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    /** The server's toolbox item opens its in-app screen: the account check, through the box's entry. */
+    @Test
+    public void aToolboxItemOpensItsScreen() throws Exception {
+        MainActivity main = home("1003");
+        tapToolboxItem(main, "账号体检");
+        assertEquals(AccountInspectActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+    }
+
+    /** The toolbox's log-in log opens the box's log list with the bound accounts' logins; a row opens its detail. */
+    @Test
+    public void theToolboxLogInLogListsTheLoginsAndOpensOne() throws Exception {
+        app.server.account.bind("1004", "s41", "四一");
+        OldAcctRoutes.of(app.server).record("1004", "s41", "传奇", "1.2.3.4", "310100", 1000);
+        OldAcctRoutes.of(app.server).record("1004", "s41", "冒险岛", "5.6.7.8", "JP", 2000);
+        MainActivity main = home("1004");
+        tapToolboxItem(main, "登录日志");
+        LoginLogListActivity_ logs = AppRule.launch(LoginLogListActivity_.class, AppRule.started(main));
+        ListView list = (ListView) logs.findViewById(R.dimen.id_login_log_list);
+        AppRule.await("the logins", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("冒险岛"));
+        Shadows.shadowOf(list).performItemClick(1);
+        LoginLogDetailActivity_ detail = AppRule.launch(LoginLogDetailActivity_.class, AppRule.started(logs));
+        assertEquals("传奇", ((TextView) detail.findViewById(R.id.tv_app)).getText().toString());
+        assertEquals("1.2.3.4", ((TextView) detail.findViewById(R.id.tv_ip)).getText().toString());
     }
 
     @Test

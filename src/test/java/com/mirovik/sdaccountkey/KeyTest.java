@@ -3,7 +3,6 @@ package com.mirovik.sdaccountkey;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import com.mirovik.sdaccountkey.databinding.FragmentThirdPasswordBinding;
 import com.mirovik.sdaccountkey.service.AkWidgetProvider;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
 import com.mirovik.sdaccountkey.ui.welcome.WidgetStubActivity_;
-import com.qihoo360.replugin.RePlugin;
 import com.mirovik.sdaccountkey.service.login.LoginManager;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.gguanjia.GameKickOffActivity;
@@ -48,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.io.File;
 
 import replacement.server.AccountRoutes;
 import replacement.server.KeyRoutes;
@@ -193,12 +190,6 @@ public class KeyTest {
     public void theHomeScreenWidgetShowsTheCodeAndItsTapOpensTheToolbox() throws Exception {
         toolbox();
         Context ctx = RuntimeEnvironment.getApplication();
-        File apk = new File(ctx.getFilesDir(), "jiguanjiareplugin.apk");
-        apk.createNewFile();
-        PackageInfo box = new PackageInfo();
-        box.packageName = "com.mirovik.box";
-        Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
-        RePlugin.install(apk.getPath());
 
         org.robolectric.Robolectric.buildService(com.mirovik.sdaccountkey.service.MainService.class).create();
         com.mirovik.bender.ipc.IpcV2.init(ctx, false); // the plug-in reports its connection to the key server

@@ -20,7 +20,6 @@ import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
-import com.qihoo360.replugin.RePlugin;
 import com.quararex.woa.android.OpenAPI;
 
 import org.junit.After;
@@ -56,9 +55,6 @@ public class MultiAcctTest {
         info.user_id = user;
         info.USERSESSID = app.server.openSession(user, "1391234" + user);
         Session.setUserInfo(info);
-        if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After

@@ -3,9 +3,6 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +29,6 @@ import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
 import com.mirovik.sdaccountkey.service.GGuanJiaServerApi;
 import com.mirovik.sdaccountkey.service.login.LoginManager;
-import com.qihoo360.replugin.RePlugin;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -148,7 +143,6 @@ public class OldHomeTest {
     /** The host's "transfer coupons" opens the box's transfer receiver, which opens the wallet's transfer page. */
     @Test
     public void theHostsTransferOpensTheWalletTransferPage() throws Exception {
-        installBox(context);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.transferMoney(host);
         Intent receiver = Shadows.shadowOf(host).getNextStartedActivity();
@@ -158,23 +152,9 @@ public class OldHomeTest {
         assertTrue(page.getStringExtra("plugin_url").contains("transfer.aspx"));
     }
 
-    /** Installs the box plug-in (alias "jiguanjiareplugin"), whose classes ship in this app. */
-    static void installBox(Context ctx) throws Exception {
-        File apk = new File(ctx.getFilesDir(), "jiguanjiareplugin.apk");
-        apk.createNewFile();
-        PackageInfo box = new PackageInfo();
-        box.packageName = "com.mirovik.box";
-        box.applicationInfo = new ApplicationInfo();
-        box.applicationInfo.metaData = new Bundle();
-        box.applicationInfo.metaData.putString("com.qihoo360.plugin.name", "jiguanjiareplugin");
-        Shadows.shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(apk.getPath(), box);
-        RePlugin.install(apk.getPath());
-    }
-
     /** After the key manager log-in the app starts the box's connection service, which checks this device. */
     @Test
     public void theConnectionServiceStartsAfterLogInAndChecksTheDevice() throws Exception {
-        installBox(context);
         OldRoutes.of(app.server).revoked.add(user);
         GGuanJiaServerApi.setLoginInfo(null);
         LoginManager.doGGuanJiaLogin();

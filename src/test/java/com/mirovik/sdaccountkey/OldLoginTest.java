@@ -162,7 +162,6 @@ public class OldLoginTest {
     /** The key-login gesture, from the toolbox's one-step log-in: off, switched on with a pattern kept by the server. */
     @Test
     public void keyLoginGestureSetOnServer() throws Exception {
-        installBox();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.oneStepLogin(host);
         Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
@@ -306,11 +305,6 @@ public class OldLoginTest {
         assertEquals(8, SelectAccountActivity.classifyContent("hello world"));
     }
 
-    /** Installs the box plug-in (alias "jiguanjiareplugin"), whose classes ship in this app. */
-    static void installBox() throws Exception {
-        OldHomeTest.installBox(org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
     /** The screen the host opened through the plug-in stand-in, launched as the system would. */
     static <T extends Activity> T opened(Activity host, Class<T> type) {
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
@@ -322,7 +316,6 @@ public class OldLoginTest {
     @Test
     public void rechargeOrdersCoupons() throws Exception {
         app.server.account.bind(USER, "70001", "first@example");
-        installBox();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.recharge(host, "70001");
         MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
@@ -345,7 +338,6 @@ public class OldLoginTest {
     @Test
     public void rechargeFixedOption() throws Exception {
         app.server.account.bind(USER, "70001", "first@example");
-        installBox();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.recharge(host, "70001");
         MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
@@ -360,7 +352,6 @@ public class OldLoginTest {
     @Test
     public void updateRowOffersNewerVersion() throws Exception {
         server.latestVersion = "a.99.0";
-        installBox();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.qihoo360.replugin.RePlugin.startActivity(host,
                 GGuanJiaApi.createIntent("com.mirovik.box.activity.setting.TXZSettingsActivity_"));
@@ -377,7 +368,6 @@ public class OldLoginTest {
     @Test
     public void tradeRecordsListRecharge() throws Exception {
         app.server.account.bind(USER, "70001", "first@example");
-        installBox();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.recharge(host, "70001");
         Intent form = Shadows.shadowOf(host).getNextStartedActivity();

@@ -54,7 +54,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -91,9 +90,6 @@ public class OldMineTest {
         info.user_id = user;
         info.USERSESSID = app.server.openSession(user, "1391234" + user);
         Session.setUserInfo(info);
-        if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After

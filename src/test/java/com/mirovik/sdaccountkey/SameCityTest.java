@@ -1,15 +1,19 @@
 package com.mirovik.sdaccountkey;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.common.ImageZoomDialog_;
 import com.mirovik.sdaccountkey.activity.sameCity.CityChatActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityFriendsActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityMainActivity;
@@ -26,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import replacement.server.CityRoutes;
+import replacement.server.FileHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -191,6 +197,33 @@ public class SameCityTest {
         assertTrue(friendRows(f).get(0).startsWith("小吴 "));
         assertEquals(23, new HashSet<>(friendRows(f)).size());
         assertEquals(3, list.getTag());
+    }
+
+    /** A picture in the chat: a tap opens the zoom view, which loads the full-size picture. */
+    @Test
+    public void aPictureOpensTheZoomView() throws Exception {
+        CityRoutes r = signIn("8601", "小周");
+        int room = (Integer) r.addRoom("0591", "三坊七巷", 6).get("chatRoomId");
+        r.person("8602").nick = "老郑";
+        FileHost files = new FileHost();
+        files.start();
+        CityRoutes.Review picture = r.say(room, "8602", "看图");
+        picture.image = files.put("small.png", png(8, 6));
+        picture.bigImage = files.put("big.png", png(40, 30));
+        CityChatActivity a = enterRoom("0591", "119.30,26.08");
+        AppRule.await("the picture", () -> rows(a).size() == 1);
+        shown((ListView) a.findViewById(R.id.chat_list)).get(0).findViewById(R.id.image_left).performClick();
+        ImageZoomDialog_ zoom = AppRule.launch(ImageZoomDialog_.class, Shadows.shadowOf(a).getNextStartedActivity());
+        ImageView image = (ImageView) zoom.findViewById(R.id.image_zoom);
+        AppRule.await("the full-size picture", () -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 40);
+        files.stop();
+    }
+
+    private static byte[] png(int w, int h) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     private CityRoutes signIn(String user, String nick) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountInfoActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivity;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.crm.ui.CRM_GameList;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import replacement.server.AccountRoutes;
 import replacement.server.TxzRoutes;
@@ -87,6 +89,23 @@ public class TxzMgrTest {
         assertEquals(com.mirovik.sdaccountkey.crm.ui.CRM_Tel_Calling.class.getName(), call.getComponent().getClassName());
         assertEquals("sd95", call.getStringExtra("sndaid"));
         assertTrue(manager.isFinishing());
+    }
+
+    /** A tap on an account (the manager as the TXZ screens open it) opens its detail: its name and lock switches. */
+    @Test
+    public void anAccountOpensItsDetail() throws Exception {
+        AccountRoutes.Account account = app.server.account.bind(user, "sd96", "玩家九六");
+        account.locks[0] = 1;
+        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
+        ListView list = (ListView) manager.findViewById(R.id.accountlist);
+        AppRule.await("the account", () -> list.getCount() == 2);
+        account.displayName = "九六改名";
+        Shadows.shadowOf(list).performItemClick(0);
+        TXZAccountInfoActivity detail = AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
+        TextView name = (TextView) detail.findViewById(R.id.txz_account_info_id);
+        AppRule.await("the queried name", () -> "九六改名".equals(name.getText().toString()));
+        assertEquals(true, ReflectionHelpers.getField(detail.findViewById(R.id.txz_account_info_login_toggle), "checked"));
+        assertEquals(false, ReflectionHelpers.getField(detail.findViewById(R.id.txz_account_info_transfer_protection_toggle), "checked"));
     }
 
     /** The cancel button of the dialog on top, if one shows. */

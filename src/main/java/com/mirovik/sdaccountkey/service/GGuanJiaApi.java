@@ -169,7 +169,7 @@ public class GGuanJiaApi {
 
     public static void loginLog(Activity activity) {
         GGuanjiaIpcService.checkAuthRecord();
-        Intent intent = GGuanJiaApi.createIntent("com.mirovik.box.activity.loginLog.LoginLogActivity_");
+        Intent intent = GGuanJiaApi.createIntent("com.mirovik.box.activity.loginLog.LoginLogListActivity_");
         // The unread login message count is cleared as soon as the log screen is opened.
         GGuanJiaMessage.loginMessageCount = 0;
         RePlugin.startActivity(activity, intent);
@@ -253,7 +253,7 @@ public class GGuanJiaApi {
     public static void accountExamination(Activity activity) {
         GGuanjiaIpcService.checkAllAccountAuthStatus();
         GGuanjiaIpcService.removeSilenceStatus();
-        Intent intent = GGuanJiaApi.createIntent("com.mirovik.box.activity.home.AccountsInspectionActivity_");
+        Intent intent = GGuanJiaApi.createIntent("com.mirovik.box.ui.account.inspect.AccountInspectActivity");
         RePlugin.startActivity(activity, intent);
     }
 

@@ -25,7 +25,7 @@ final class CouponLockCheckListener implements ConfirmCallback {
 			AkApplication.getStatistics().trackEvent(
 					"账号详情", "点券锁",
 					"点券锁检查通过");
-			String prefKey = AppHelper.lockPrefKey(activity.accountId, 6);
+			String prefKey = TXZAccountBaseActivity.buildPrefKey(activity.accountId, 6);
 			Context context = activity.context;
 			String lockState = GlobalSettings.getString2(prefKey, "");
 			if(lockState.length() <= 0 || !lockState.equals("0"))

@@ -13,7 +13,7 @@ final class DialogInputClickListener implements View.OnClickListener {
     private int dialogInputType;
     private AlertDialog locker;
 
-    private DialogInputClickListener(TXZAccountInfoActivity activity, EditText dialogInput, int dialogInputType,
+    DialogInputClickListener(TXZAccountInfoActivity activity, EditText dialogInput, int dialogInputType,
             AlertDialog locker) {
         this.activity = activity;
         this.dialogInput = dialogInput;

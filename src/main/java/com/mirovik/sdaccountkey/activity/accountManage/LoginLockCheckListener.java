@@ -22,7 +22,7 @@ final class LoginLockCheckListener implements ConfirmCallback {
         boolean bool = false;
         if(result && success)
         {
-            String prefKey = AppHelper.lockPrefKey(activity.accountId, 4);
+            String prefKey = TXZAccountBaseActivity.buildPrefKey(activity.accountId, 4);
             Context context = activity.context;
             // A missing key reads as "", so the flag stays false.
             String lockState = GlobalSettings.getString2(prefKey, "");

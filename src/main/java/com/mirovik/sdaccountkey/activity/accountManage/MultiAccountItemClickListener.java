@@ -37,9 +37,7 @@ final class MultiAccountItemClickListener implements AdapterView.OnItemClickList
             activity.finish();
         }
         else if (!activity.adapter.isSelectMode()) {
-            Intent intent = new Intent();
-            // By name: the TXZ account detail is not in the build yet.
-            intent.setClassName(activity, "com.mirovik.sdaccountkey.activity.accountManage.TXZAccountInfoActivity");
+            Intent intent = new Intent(activity, TXZAccountInfoActivity.class);
             intent.putExtra("id", ((SessionInfo) activity.accounts.get(position)).getToken());
             intent.putExtra("name", ((SessionInfo) activity.accounts.get(position)).getAccountId());
             intent.putExtra("nickname", ((SessionInfo) activity.accounts.get(position)).getTicket());

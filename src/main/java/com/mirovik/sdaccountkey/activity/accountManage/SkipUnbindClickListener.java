@@ -13,6 +13,6 @@ final class SkipUnbindClickListener implements View.OnClickListener {
 	{
 		activity.hideDialog();
 		// Passes null, whereas UnbindSuccessCallback passes "" to the same call.
-		TXZAccountInfoActivity.finishUnbind(activity, null);
+		TXZAccountInfoActivity.showUnbindPasswordDialog(activity, null);
     }
 }

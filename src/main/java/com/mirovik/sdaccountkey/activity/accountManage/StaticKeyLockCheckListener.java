@@ -24,7 +24,7 @@ final class StaticKeyLockCheckListener implements ConfirmCallback {
 			AkApplication.getStatistics().trackEvent(
 					"账号详情", "静密锁",
 					"静密锁检查通过");
-			String prefKey = AppHelper.lockPrefKey(activity.accountId, 5);
+			String prefKey = TXZAccountBaseActivity.buildPrefKey(activity.accountId, 5);
 			Context context = activity.context;
 			String lockState = GlobalSettings.getString2(prefKey, "");
 			if(lockState.length() <= 0 || !lockState.equals("2"))
@@ -37,12 +37,12 @@ final class StaticKeyLockCheckListener implements ConfirmCallback {
 				// Only the presence of the key is checked, not its value.
 				// UnbindConfirmClickListener stores it when the user ticks the no-tip box.
 				if(GlobalSettings.contains("ak_unbind_tip"))
-					TXZAccountInfoActivity.unbindAccount(activity, activity.accountId, true);
+					TXZAccountInfoActivity.lockStaticPassword(activity, activity.accountId, true);
 				else
-					TXZAccountInfoActivity.showUnbindTip(activity, activity.accountId, activity.displayName);
+					TXZAccountInfoActivity.showUnlockStaticPasswordDialog(activity, activity.accountId, activity.displayName);
 			}else{
 				// bool is always false on this branch.
-				TXZAccountInfoActivity.unbindAccount(activity, activity.accountId, bool);
+				TXZAccountInfoActivity.lockStaticPassword(activity, activity.accountId, bool);
 			}
 		}else{
 			activity.refreshSwitchStates();

@@ -19,10 +19,11 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.api.account.QueryRequest;
-import com.mirovik.sdaccountkey.api.points.StaticPasswordSwitchSender;
+import com.mirovik.sdaccountkey.api.account.SwitchInfoListener;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.ui.TXZLockAniActivity;
 import com.mirovik.sdaccountkey.ui.phoneverify.PhoneVerifyHelper;
 import com.mirovik.sdaccountkey.ui.view.SlipButton;
 
@@ -55,6 +56,12 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 	 * backPressed records a back key release. refreshing starts false on every create.
 	 */
 	boolean backPressed, refreshing;
+	/**
+	 * busy drops a static password switch while one is in flight (AccountInfoHandler clears it with the result);
+	 * mobileMode is the lock state that switch started from.
+	 */
+	boolean busy, mobileMode;
+	AccountBindPresenter accountService;
 
 	/**
 	 * A null points value shows "--". The progress bar is hidden either way, so loading always
@@ -80,19 +87,19 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		CheckBox box = (CheckBox) layout.findViewById(2131297269);
 		((TextView) layout.findViewById(2131297270)).setText("下次不再提醒");
 		activity.showSimpleCustomContentDialog("解锁静态密码", layout, "确认",
-				"取消", new UnlockConfirmClick(activity, box, sndaId),
-				new UnlockCancelClick(activity));
+				"取消", new UnbindConfirmClickListener(activity, box, sndaId),
+				new HideDialogRefreshClickListener(activity));
 	}
 
 	static void lockStaticPassword(TXZAccountInfoActivity activity,
 			String sndaId, boolean mobile) {
-		// Shares the base busy flag, so a lock cannot start while a bind request is in flight.
+		// busy stays set until the result, so a second switch cannot start meanwhile.
 		if (activity.busy)
 			return;
 		activity.busy = true;
 		activity.mobileMode = mobile;
 		activity.showDialogLoading(activity.getResources().getString(R.string.dialogLoadingText));
-		new StaticPasswordSwitchSender(activity).switchLock(sndaId, mobile,
+		activity.accountService.setStaticPasswordLock(sndaId, !mobile,
 				new StaticPasswordLockCallback(activity));
 	}
 
@@ -111,16 +118,16 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		AlertDialog dialog = new AlertDialog.Builder(activity.context)
 				.setTitle(2131165425).setView(layout).create();
 		Button okButton = (Button) layout.findViewById(2131296387);
-		okButton.setOnClickListener(new UnbindDialogClick(activity, passwordText, 1, dialog));
+		okButton.setOnClickListener(new DialogInputClickListener(activity, passwordText, 1, dialog));
 		// The layout's own buttons are hidden. The dialog's buttons carry the same ok (1) and
 		// cancel (0) actions instead.
 		okButton.setVisibility(View.GONE);
 		Button cancelButton = (Button) layout.findViewById(2131296388);
-		cancelButton.setOnClickListener(new UnbindDialogClick(activity, passwordText, 0, dialog));
+		cancelButton.setOnClickListener(new DialogInputClickListener(activity, passwordText, 0, dialog));
 		cancelButton.setVisibility(View.GONE);
-		UnbindDialogClick okClick = new UnbindDialogClick(activity, passwordText, 1, dialog);
+		DialogInputClickListener okClick = new DialogInputClickListener(activity, passwordText, 1, dialog);
 		activity.showSimpleContentDialog("解绑通行证账号", null, layout, "确定",
-				"取消", okClick, new UnbindDialogClick(activity, passwordText, 0, dialog));
+				"取消", okClick, new DialogInputClickListener(activity, passwordText, 0, dialog));
 	}
 
 	static void showUnbindChildAccountDialog(TXZAccountInfoActivity activity,
@@ -128,17 +135,17 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		Log.d(logTag, "ShowUnbindChildAccountDlg, sndaId:" + sndaId
 				+ ", displayName:" + displayName + ",bPhone:" + activity.isPhoneAccount);
 		// isPhoneAccount selects the mobile or non-mobile unbind warning.
-		activity.confirmUnBindAccount(new UnbindChildSuccessCallback(activity),
+		activity.showConfirmUnBindDialog(new UnbindSuccessCallback(activity),
 				displayName, activity.isPhoneAccount, sndaId);
 	}
 
 	static void showUnbindLoginHint(TXZAccountInfoActivity activity, String name) {
 		activity.showOneBtnDialog("解绑通行证账号",
-				"解绑后，请用" + name + "登录", new UnbindHintClick(activity));
+				"解绑后，请用" + name + "登录", new SkipUnbindClickListener(activity));
 	}
 
 	static void verifyForLoginSwitch(TXZAccountInfoActivity activity) {
-		PhoneVerifyHelper.verifyPhoneNumber(new LoginSwitchVerifyCallback(activity),
+		PhoneVerifyHelper.verifyPhoneNumber(new LoginLockCheckListener(activity),
 				activity, activity);
 	}
 
@@ -148,22 +155,89 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 				.inflate(2130903127, null);
 		Button resetButton = (Button) layout.findViewById(2131296838);
 		resetButton.setText("重置密码");
-		resetButton.setOnClickListener(new ResetPasswordClick(activity, sndaId));
+		resetButton.setOnClickListener(new SetStaticKeyClickListener(activity, sndaId));
 		resetButton.setTextAppearance(activity.context, 2131230742);
 		activity.showSimpleContentDialog("解绑通行证账号",
 				"为了防止您忘记密码，导致解绑后账号丢失，建议您重置静态密码！",
-				layout, "直接解绑", "不解绑", new DirectUnbindClick(activity, sndaId),
-				new KeepBindingClick(activity));
+				layout, "直接解绑", "不解绑", new UnbindClickListener(activity, sndaId),
+				new AccountInfoHideDialogClick(activity));
 	}
 
 	static void verifyForSecureSwitch(TXZAccountInfoActivity activity) {
-		PhoneVerifyHelper.verifyPhoneNumber(new SecureSwitchVerifyCallback(activity),
+		PhoneVerifyHelper.verifyPhoneNumber(new StaticKeyLockCheckListener(activity),
 				activity, activity);
 	}
 
 	static void verifyForTransferSwitch(TXZAccountInfoActivity activity) {
-		PhoneVerifyHelper.verifyPhoneNumber(new TransferSwitchVerifyCallback(activity),
+		PhoneVerifyHelper.verifyPhoneNumber(new CouponLockCheckListener(activity),
 				activity, activity);
+	}
+
+	/** The account's name as the query gave it; "--" when it failed. */
+	static void updateDisplayName(TXZAccountInfoActivity activity, String name) {
+		if (name != null && name.length() > 0)
+			activity.displayNameText.setText(name);
+	}
+
+	/** An unbind the account's state holds back (or the server refused): the reset-password suggestion. */
+	static void showUnbindResult(TXZAccountInfoActivity activity, String message) {
+		showResetPasswordSuggestion(activity, activity.accountId);
+	}
+
+	/** A switch went through: the lock screen shows it, locking when a lock was asked for. */
+	final void startLockActivity() {
+		Intent intent = new Intent(this, TXZLockAniActivity.class);
+		if (!mobileMode)
+			intent.putExtra("lock", "1");
+		startActivity(intent);
+	}
+
+	/** The login switch (and the name row): the phone is verified first. */
+	final void doRefresh() {
+		verifyForLoginSwitch(this);
+	}
+
+	/** The static password switch (and its row). */
+	final void doSecondVCode() {
+		verifyForSecureSwitch(this);
+	}
+
+	/** The coupon switch (and its row). */
+	final void doThirdVCode() {
+		verifyForTransferSwitch(this);
+	}
+
+	/** The delete button: the account is unbound from this phone. */
+	final void doDeleteAccount() {
+		verifyForUnbind(this);
+	}
+
+	/** Unbinds the account with its static password (the unbind password dialog). */
+	final void doQueryDynamic(String password) {
+		showDialogLoading(getResources().getString(R.string.dialogLoadingText));
+		accountService.unbindAccount(accountId, displayName, password,
+				new UnbindResponseCallback(new UnbindClickListener(this, displayName)));
+	}
+
+	/** The query's answer while the loading dialog covers the screen: message 0 shows the name and switches. */
+	static final class AccountInfoLoadCallback implements SwitchInfoListener {
+		final TXZAccountInfoActivity activity;
+
+		AccountInfoLoadCallback(TXZAccountInfoActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onSwitchInfo(int err, String errMsg, String name, boolean isPhone, boolean refresh, String userName) {
+			activity.hideProgressDialog();
+			Message msg = activity.messageHandler.obtainMessage(0, err, 0, err == 0 ? name : errMsg);
+			if (err == 0) {
+				activity.isPhoneAccount = isPhone;
+				activity.refreshing = refresh;
+				activity.userName = userName;
+			}
+			if (!activity.backPressed) activity.messageHandler.sendMessage(msg);
+		}
 	}
 
 	/**
@@ -173,7 +247,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 	final void refreshSwitchStates() {
 		// update alias
 		{
-			String key = AppHelper.keyFor(accountId, 2);
+			String key = buildPrefKey(accountId, 2);
 			AkApplication.getInstance();
 			final String name = GlobalSettings.getString2(key, null);
 			if (name != null && name.length() > 0) {
@@ -188,7 +262,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 				aliasText.setVisibility(View.GONE);
 		}
 		{
-			String key = AppHelper.keyFor(accountId, 4);
+			String key = buildPrefKey(accountId, 4);
 			String value = GlobalSettings.getString2(key, "");
 			// The login switch is on only for "1".
 			if (value.length() > 0 && value.equals("1")) {
@@ -199,7 +273,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		}
 
 		{
-			String key = AppHelper.keyFor(accountId, 5);
+			String key = buildPrefKey(accountId, 5);
 			String firewallValue = GlobalSettings.getString2(key, "");
 			// The secure switch is on only for "2".
 			if (firewallValue.length() > 0 && firewallValue.equals("2")) {
@@ -210,7 +284,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		}
 
 		{
-			String key = AppHelper.keyFor(accountId, 6);
+			String key = buildPrefKey(accountId, 6);
 
 			String ticketValue = GlobalSettings.getString2(key, "");
 			// The transfer switch is on for "0". Because of that, the empty default must not count
@@ -225,7 +299,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 
 	static void verifyForUnbind(TXZAccountInfoActivity activity) {
 		AkApplication.getTracker().onEvent("账号详情", "解绑账号");
-		PhoneVerifyHelper.verifyPhoneNumber(new UnbindVerifyCallback(activity),
+		PhoneVerifyHelper.verifyPhoneNumber(new UnbindCheckListener(activity),
 				activity, activity);
 	}
 
@@ -303,6 +377,7 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		delBtn.setOnClickListener(new AccountInfoDeleteClick(this));
 
 		this.messageHandler = new AccountInfoHandler(this);
+		this.accountService = new AccountBindPresenter(this);
 
 		// Runs last, after the views and messageHandler exist, because the VIP callback may arrive
 		// at any point afterwards.
@@ -335,12 +410,12 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 		if (GlobalSettings.getBoolean2("ak_query_switch", false)) {
 			this.refreshSwitchStates();
 			QueryRequest h = new QueryRequest(this);
-			h.queryBySndaId(accountId,
+			h.queryByAccountId(accountId,
 					new AccountInfoSaveCallback(this));
 		} else {
 			this.showDialogLoading(getResources().getString(R.string.dialogLoadingText));
 			QueryRequest h = new QueryRequest(this);
-			h.queryBySndaId(accountId,
+			h.queryByAccountId(accountId,
 					new AccountInfoLoadCallback(this));
 		}
 	}

@@ -24,7 +24,7 @@ final class UnbindCheckListener implements ConfirmCallback {
 			String accountId = activity.accountId;
 			String displayName = activity.displayName;
 			String nickname = activity.nickname;
-			TXZAccountInfoActivity.showUnbindConfirm(zto, accountId, displayName);
+			TXZAccountInfoActivity.showUnbindChildAccountDialog(zto, accountId, displayName);
 		}
     }
 }

@@ -29,6 +29,6 @@ final class UnbindConfirmClickListener implements View.OnClickListener {
 			GlobalSettings.put("ak_unbind_tip", true);
 		}
 		// accountName is the unbind target, and true is always passed here.
-		TXZAccountInfoActivity.unbindAccount(activity, accountName, true);
+		TXZAccountInfoActivity.lockStaticPassword(activity, accountName, true);
 	}
 }

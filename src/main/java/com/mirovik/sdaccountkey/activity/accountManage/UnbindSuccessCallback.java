@@ -22,9 +22,9 @@ final class UnbindSuccessCallback implements SuccessCallback {
 		if(activity.refreshing){
 			TXZAccountInfoActivity.showUnbindResult(activity, null);
 		}else if(activity.isPhoneAccount){
-			TXZAccountInfoActivity.unbindByUserName(activity, activity.userName);
+			TXZAccountInfoActivity.showUnbindLoginHint(activity, activity.userName);
 		}else{
-			TXZAccountInfoActivity.finishUnbind(activity, "");
+			TXZAccountInfoActivity.showUnbindPasswordDialog(activity, "");
 		}
     }
 }

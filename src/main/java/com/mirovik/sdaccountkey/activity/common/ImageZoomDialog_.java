@@ -56,13 +56,13 @@ public final class ImageZoomDialog_
 
     /**
      * Runs after every setContentView call. It binds the views and then calls initialize(), so
-     * initialize() can rely on imageView and viewSwitcher being set.
+     * initialize() can rely on imageView and imageSwitcher being set.
      */
     @Override
     public void onViewChanged(HasViews viewchangedlistener)
     {
         this.imageView = (ImageView)viewchangedlistener.findViewById(0x7f0c0115);
-        this.viewSwitcher = (ViewSwitcher)viewchangedlistener.findViewById(0x7f0c0113);
+        this.imageSwitcher = (ViewSwitcher)viewchangedlistener.findViewById(0x7f0c0113);
         initialize();
     }
 

@@ -22,6 +22,10 @@ final class LoginLogAdapter extends BaseAdapter {
     private final List<LoginLogEntry> entries;
 
     LoginLogAdapter(Context context, List<LoginLogEntry> entries, int listMode) {
+        this(context, entries);
+    }
+
+    LoginLogAdapter(Context context, List<LoginLogEntry> entries) {
         this.context = context;
         this.entries = entries;
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
 import com.mirovik.sdaccountkey.core.service.api.ActivityInjector;
 import com.mirovik.sdaccountkey.core.service.api.LoginLogApiFactory;
 
@@ -74,6 +75,10 @@ public final class LoginLogDetailActivity_ extends LoginLogDetailActivity implem
         return new LoginLogDetailIntentBuilder(c);
     }
 
+    public static LoginLogDetailIntentBuilder intentBuilder(Context c) {
+        return new LoginLogDetailIntentBuilder(c);
+    }
+
     private void injectFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Both APIs and dataIndex are set before super.onCreate runs.
@@ -87,6 +92,9 @@ public final class LoginLogDetailActivity_ extends LoginLogDetailActivity implem
         // A missing dataIndex keeps the current value, which is 0 by default.
         if (extras != null && extras.containsKey("dataIndex")) {
             this.dataIndex = extras.getInt("dataIndex");
+        }
+        if (extras != null && extras.containsKey("data")) {
+            this.loginEntry = (LoginLogEntry) extras.getSerializable("data");
         }
     }
 

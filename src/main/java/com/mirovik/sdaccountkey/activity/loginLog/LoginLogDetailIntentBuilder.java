@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-/** Builds the intent of {@link LoginLogDetailActivity_}; the entry's index travels as "dataIndex". */
+import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
+
+/** Builds the intent of {@link LoginLogDetailActivity_}; the entry's index travels as "dataIndex", or the entry itself as "data". */
 public final class LoginLogDetailIntentBuilder {
 
     private final Context context;
@@ -26,6 +28,11 @@ public final class LoginLogDetailIntentBuilder {
 
     public LoginLogDetailIntentBuilder index(int index) {
         intent.putExtra("dataIndex", index);
+        return this;
+    }
+
+    public LoginLogDetailIntentBuilder data(LoginLogEntry entry) {
+        intent.putExtra("data", entry);
         return this;
     }
 

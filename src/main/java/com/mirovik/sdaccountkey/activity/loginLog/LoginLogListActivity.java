@@ -16,7 +16,7 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
-import com.mirovik.sdaccountkey.model.LoginRecord;
+import com.mirovik.sdaccountkey.core.model.LoginLogEntry;
 import com.mirovik.sdaccountkey.net.api.LocationApi;
 import com.mirovik.sdaccountkey.net.api.MessageCenterRequest;
 import com.quararex.whq.android.util.StringUtils;
@@ -65,7 +65,7 @@ public class LoginLogListActivity extends BaseActivity implements AdapterView.On
         if (activity.firstRecordFlag == 1) {
             activity.firstRecordFlag = 0;
             if (activity.adapter.getCount() > 0) {
-                LoginRecord loginLog = (LoginRecord) activity.adapter.getItem(0);
+                LoginLogEntry loginLog = (LoginLogEntry) activity.adapter.getItem(0);
                 if (loginLog != null) {
                     AkApplication.getInstance().logEvent("登录日志", "登录日志详情-从推送消息进入");
                     LoginLogDetailActivity_.intentBuilder(activity).data(loginLog).start();
@@ -175,7 +175,7 @@ public class LoginLogListActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Positions outside the adapter's range are ignored.
         if (position >= 0 && position < adapter.getCount()) {
-            LoginRecord loginLog = (LoginRecord) adapter.getItem(position);
+            LoginLogEntry loginLog = (LoginLogEntry) adapter.getItem(position);
             if (loginLog != null) {
                 AkApplication.getInstance().logEvent("登录日志", "登录日志详情-从登录日志进入");
                 LoginLogDetailActivity_.intentBuilder(LoginLogListActivity.this).data(loginLog).start();

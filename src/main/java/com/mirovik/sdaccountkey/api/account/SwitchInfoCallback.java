@@ -4,7 +4,7 @@ import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 
 import org.json.JSONObject;
 
-/** Hands the key service's query of one account (type 200) to the listener: its static password and switches. */
+/** Hands the key service's query of one account (type 200) to the listener: its name ("DisplayName") and switches. */
 final class SwitchInfoCallback implements JsonObjectCallback {
     final QueryRequest owner;
     final String accountId;
@@ -25,7 +25,7 @@ final class SwitchInfoCallback implements JsonObjectCallback {
             listener.onSwitchInfo(returnCode, returnMessage, "", false, false, "");
             return;
         }
-        listener.onSwitchInfo(0, returnMessage, json.optString("StaticPwd", ""), json.optInt("IsPhone", 0) == 1,
+        listener.onSwitchInfo(0, returnMessage, json.optString("DisplayName", ""), json.optInt("IsPhone", 0) == 1,
                 json.optInt("Refresh", 0) == 1, json.optString("UserName", accountId));
     }
 }

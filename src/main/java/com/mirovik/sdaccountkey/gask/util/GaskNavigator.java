@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.activity.common.ImageZoomDialog_;
 import com.mirovik.sdaccountkey.activity.gask.GaskRankList_;
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
 import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
@@ -166,7 +167,7 @@ public final class GaskNavigator {
 	 public static void openImageZoom(Context context, String thumbPath){
 		 // An empty path does nothing; no screen or message is shown.
 		 if(!StringUtils.isEmpty(thumbPath)){
-			 Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.common.ImageZoomDialog_");
+			 Intent intent = new Intent(context, ImageZoomDialog_.class);
 			 intent.putExtra("img_url", thumbPath);
 			 context.startActivity(intent);
 		 }

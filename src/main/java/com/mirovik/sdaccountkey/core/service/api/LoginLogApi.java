@@ -35,6 +35,11 @@ public class LoginLogApi extends TicketHttpClient {
         Map<String, String> params = new HashMap<String, String>();
         params.put("lastTime", lastTime);
         params.put("count", String.valueOf(count));
+        requestLoginLogs(params, callback);
+    }
+
+    /** The entries the list request with these parameters answers. */
+    protected final void requestLoginLogs(Map<String, String> params, final ListCallback callback) {
         getJsonObject(LOG_URL + "list", 936, params, (rc, msg, json) -> {
             List<LoginLogEntry> list = new ArrayList<LoginLogEntry>();
             JSONArray items = json == null ? null : json.optJSONArray("list");

@@ -41,5 +41,5 @@ done
 own=$(grep -v '^#' scripts/r-packages.txt | tr '\n' ':' | sed 's/:$//')
 extra=$(IFS=:; echo "${pkgs[*]:-}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$FW" \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" -I "$FW" \
   -J "$R_OUT" --extra-packages "${extra:+$extra:}$own" -F "${APK_OUT:-$T/resources.ap_}"

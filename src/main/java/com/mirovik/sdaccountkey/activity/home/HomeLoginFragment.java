@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
+import com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.TXZCodeLoginActivity;
+import com.mirovik.sdaccountkey.activity.setting.TXZHelpActivity_;
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
 import com.mirovik.sdaccountkey.common.PrefsStore;
 import com.mirovik.sdaccountkey.net.api.DongmiApi;
@@ -115,7 +117,7 @@ public class HomeLoginFragment extends BaseFragment {
 
     protected final void openHelp(){
         AkApplication.getInstance().trackEvent("登录", "登录帮助");
-        Intent i = new Intent().setClassName(getActivity(), "com.mirovik.sdaccountkey.activity.setting.TXZHelpActivity");
+        Intent i = new Intent(getActivity(), TXZHelpActivity_.class);
         i.putExtra("type", 6);
         startActivity(i);
     }
@@ -132,7 +134,7 @@ public class HomeLoginFragment extends BaseFragment {
         labelOne.setTextColor(0xffffffff);
         labelThree.setTextColor(0xffffffff);
         AkApplication.getInstance().trackEvent("登录日志", "登录日志-从首页进入");
-        startActivity(new Intent().setClassName(getActivity(), "com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_"));
+        LoginLogListActivity_.intentBuilder(getActivity()).start();
     }
 
     /**

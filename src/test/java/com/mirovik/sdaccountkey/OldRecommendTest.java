@@ -18,7 +18,6 @@ import com.mirovik.sdaccountkey.activity.recommend.RecommendSeriesActivity_;
 import com.mirovik.sdaccountkey.activity.recommend.RecommendVideoViewActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
-import com.qihoo360.replugin.RePlugin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +58,6 @@ public class OldRecommendTest {
         media = MediaRoutes.of(app.server);
         user = String.valueOf(7601 + users++);
         AppRule.signIn(app.server, user, "1391234" + user);
-        if (!RePlugin.isPluginInstalled(GGuanJiaApi.PluginName)) {
-            OldHomeTest.installBox(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After

@@ -123,6 +123,7 @@ public class ReplacementServer {
         AkAcctRoutes.install(this);
         AkAppsRoutes.install(this);
         AkMsgRoutes.install(this);
+        LeftOutRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {
@@ -166,6 +167,8 @@ public class ReplacementServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (body.length > 0 && (type == null || type.contains("urlencoded"))) {
             parse(new String(body, StandardCharsets.UTF_8), q);
+        } else if (body.length > 0 && type.contains("multipart/form-data")) {
+            ChatServer.multipart(type, body).forEach((k, v) -> q.put(k, new String(v, StandardCharsets.UTF_8)));
         }
         Handler h = routes.get(ex.getRequestURI().getPath());
         Map<String, Object> reply = new LinkedHashMap<>();

@@ -152,10 +152,27 @@ public class AkApplication extends ContextWrapper {
     /** The tracker field of the older screens (AkApplication.statistics.record(n)), on the App that runs. */
     public static final Statistics statistics = new Statistics();
 
+    /** The menu tracker of the older screens (AkApplication.menuTracker.onMenuSelected(n)): the same counter. */
+    public static final Statistics menuTracker = statistics;
+
     /** Counts the user's action number n (a menu item) as an event. */
     public static final class Statistics {
         public void record(int action) {
             getInstance().trackEvent("statistics", String.valueOf(action));
+        }
+
+        public void onMenuSelected(int item) {
+            record(item);
+        }
+    }
+
+    /** The older screens' view of the log-in (AkApplication.loginInfo.getType()), on the App that runs. */
+    public static final LoginInfo loginInfo = new LoginInfo();
+
+    public static final class LoginInfo {
+        /** The account type the app acts for ({@link #getState()}). */
+        public int getType() {
+            return getInstance().getState();
         }
     }
 
@@ -235,6 +252,11 @@ public class AkApplication extends ContextWrapper {
 
     /** Finishes every open screen, the caller's too (the caller then starts what comes next). */
     public static void finishActivities(Context caller) {
+        ActivityManager.getInstance().clear();
+    }
+
+    /** After another account signed in: every open screen is finished (the caller then opens the splash). */
+    public static void resetApp(Context caller) {
         ActivityManager.getInstance().clear();
     }
 

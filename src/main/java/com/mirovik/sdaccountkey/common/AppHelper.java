@@ -79,4 +79,10 @@ public final class AppHelper extends com.mirovik.sdaccountkey.util.AppHelper {
             return null;
         }
     }
+
+    /** Shows an error of the app's result codes: the message when there is one, else the code's own text. */
+    public static void showError(Context context, int code, String message) {
+        showError(context, message != null && message.length() > 0 ? message
+                : com.mirovik.sdaccountkey.common.codes.ResultCodes.getMessage(code));
+    }
 }

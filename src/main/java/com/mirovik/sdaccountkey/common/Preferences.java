@@ -6,4 +6,9 @@ import com.mirovik.sdaccountkey.util.GlobalSettings;
 public final class Preferences extends GlobalSettings {
     private Preferences() {
     }
+
+    /** Stores the app's activation status (0: no phone account set up). */
+    public static void setStatus(int status) {
+        putInt("ak_status", status);
+    }
 }

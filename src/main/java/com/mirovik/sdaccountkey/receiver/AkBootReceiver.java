@@ -32,7 +32,7 @@ public class AkBootReceiver extends BroadcastReceiver {
 			}
 		}else if (intent.getAction().equals(
 				"com.mirovik.akaccountkey.switchaccount")) {
-			AkSplashActivityBuilder firstWizardIntent = AkSplashActivity_.intentBuilder(context);
+			AkSplashActivityBuilder firstWizardIntent = AkSplashActivity_.newBuilder(context);
 			firstWizardIntent.flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 		}
 		lastInstance = this;

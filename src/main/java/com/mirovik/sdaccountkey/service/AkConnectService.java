@@ -143,4 +143,9 @@ public class AkConnectService extends Service implements PacketListener, PushCal
 		}
 		stopSelf();
 	}
+
+	/** Stops the push link's service (as after a logout). */
+	public void stop() {
+		reset();
+	}
 }

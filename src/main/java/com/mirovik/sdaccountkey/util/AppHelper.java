@@ -135,6 +135,11 @@ public class AppHelper {
         Session.setUserInfo(null);
     }
 
+    /** The picture as a file to upload (as the clipped avatar is); null for no picture or when it cannot be written. */
+    public static java.io.File saveBitmap(android.graphics.Bitmap bitmap) {
+        return com.mirovik.sdaccountkey.common.AppHelper.saveAvatarFile(bitmap);
+    }
+
     public static boolean hasSdCard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

@@ -10,8 +10,8 @@ import com.mirovik.sdaccountkey.util.AppHelper;
 
 /**
  * The signed-in account as the AndroidAnnotations screens ask for it: a view of the running app's
- * session (AppHelper.getUserInfo()). core.session.AccountSession and common.session.AccountSession
- * are other names of this class.
+ * session (AppHelper.getUserInfo()). core.session.AccountSession, common.session.AccountSession and
+ * data.account.AccountSession are other names of this class.
  */
 public class AccountSession {
 

@@ -41,9 +41,9 @@ public class WebViewActivityForGGuanjia extends BaseActivity {
         // If the config has no item for the key, the callback returns without opening a page or
         // finishing, so this screen stays on its own layout.
         if (type == 1) {
-            AppConfigManager.getInstance().queryAppConfig("app_button_bindaccount", new AppConfigManager.Callback() {
+            AppConfigManager.getInstance().queryAppConfig("app_button_bindaccount", new AppConfigManager.QueryConfigCallback() {
                 @Override
-                public void onCompleted(QueryAppConfigResponse.Item dbItem) {
+                public void callback(QueryAppConfigResponse.Item dbItem) {
                     if (null == dbItem)//未设置地址
                     {
                         return;
@@ -55,9 +55,9 @@ public class WebViewActivityForGGuanjia extends BaseActivity {
                 }
             });
         } else if (type == 2) {
-            AppConfigManager.getInstance().queryAppConfig("app_button_unbindaccount", new AppConfigManager.Callback() {
+            AppConfigManager.getInstance().queryAppConfig("app_button_unbindaccount", new AppConfigManager.QueryConfigCallback() {
                 @Override
-                public void onCompleted(QueryAppConfigResponse.Item dbItem) {
+                public void callback(QueryAppConfigResponse.Item dbItem) {
                     if (null == dbItem)//未设置地址
                     {
                         return;

@@ -24,7 +24,7 @@ import com.mirovik.sdaccountkey.common.api.AccountApi;
 import com.mirovik.sdaccountkey.common.codes.ResultCodes;
 import com.mirovik.sdaccountkey.common.data.LocalData;
 import com.mirovik.sdaccountkey.service.AkConnectService;
-import com.mirovik.sdaccountkey.ui.BaseActivity;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.ui.guide.AkSplashActivity;
 import com.mirovik.sdaccountkey.ui.guide.TXZExistAccountActivity;
 import com.mirovik.sdaccountkey.ui.guide.TXZNoAccountActivity;

@@ -6,7 +6,7 @@ import com.a.b.d;
 import org.json.JSONObject;
 
 /**
- * Casts the response to JSONObject; all parsing happens in handleAchieveInfo.
+ * Casts the response to JSONObject; all parsing happens in onNicknameModified.
  */
 final class AchieveInfoCallback extends c {
 
@@ -19,6 +19,6 @@ final class AchieveInfoCallback extends c {
     @Override
     public final void a(String url, Object response, d status) {
         JSONObject json = (JSONObject) response;
-        TXZAchievePersonalInfoActivity.handleAchieveInfo(activity, json);
+        TXZAchievePersonalInfoActivity.onNicknameModified(activity, json);
     }
 }

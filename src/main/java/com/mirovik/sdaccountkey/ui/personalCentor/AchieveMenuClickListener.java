@@ -26,19 +26,19 @@ final class AchieveMenuClickListener
 	      this.activity.closeActionSheet();
 	      // Items are matched by view id; only the first match runs, and it is reported with its
 	      // position, 1 to 3.
-	      if (this.activity.getmDrawerMenu().getItemViewId(1) == paramView.getId())
+	      if (this.activity.getmDrawerMenu().getButtonId(1) == paramView.getId())
 	      {
-	        TXZAchievePersonalInfoActivity.access$3800(this.activity);
+	        TXZAchievePersonalInfoActivity.startCamera(this.activity);
 	        AkApplication.menuTracker.onMenuSelected(1);
 	      }
-	      else if (this.activity.getmDrawerMenu().getItemViewId(2) == paramView.getId())
+	      else if (this.activity.getmDrawerMenu().getButtonId(2) == paramView.getId())
 	      {
-	        TXZAchievePersonalInfoActivity.access$4000(this.activity);
+	        TXZAchievePersonalInfoActivity.startGallery(this.activity);
 	        AkApplication.menuTracker.onMenuSelected(2);
 	      }
-	      else if (this.activity.getmDrawerMenu().getItemViewId(3) == paramView.getId())
+	      else if (this.activity.getmDrawerMenu().getButtonId(3) == paramView.getId())
 	      {
-	        TXZAchievePersonalInfoActivity.access$4200(this.activity);
+	        TXZAchievePersonalInfoActivity.startChooseDefaultPortrait(this.activity);
 	        AkApplication.menuTracker.onMenuSelected(3);
 	      }
     }

@@ -18,11 +18,12 @@ import com.loader.ImageLoader2;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZChooseDefaultPortraitActivity_;
+import com.mirovik.sdaccountkey.core.net.cache.UserProfileCache;
 import com.mirovik.sdaccountkey.ui.TXZClipPictureActivity;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.PreferenceHelper;
 import com.mirovik.sdaccountkey.util.TicketProvider;
-import com.mirovik.sdaccountkey.util.user.UserInfoCache;
 import com.quararex.whq.android.util.BitmapUtils;
 import com.quararex.whq.android.util.StringUtils;
 
@@ -112,9 +113,9 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 
 		// 控制顺序，依次自上而下
 		if (getmDrawerMenu() != null) {
-			getmDrawerMenu().addItem(1, "\u62cd\u7167");
-			getmDrawerMenu().addItem(2, "\u76f8\u518c\u9009\u62e9");
-			getmDrawerMenu().addItem(3, "\u9009\u62e9\u7cfb\u7edf\u5934\u50cf");
+			getmDrawerMenu().setButtonText(1, "\u62cd\u7167");
+			getmDrawerMenu().setButtonText(2, "\u76f8\u518c\u9009\u62e9");
+			getmDrawerMenu().setButtonText(3, "\u9009\u62e9\u7cfb\u7edf\u5934\u50cf");
 		}
 	}
 
@@ -306,7 +307,7 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			UserInfoCache.invalidate();
+			UserProfileCache.invalidate();
 			PreferenceHelper.putString("txz_user_name", activity.nicknameEdit.getText().toString());
 			PreferenceHelper.putBoolean("txz_updated_flag", true);
 			
@@ -371,7 +372,7 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 					activity.finish();
 					return;
 				}
-				UserInfoCache.invalidate();
+				UserProfileCache.invalidate();
 				String avatar = result.getString("data");
 				if (!StringUtils.isEmpty(avatar)) {
 					PreferenceHelper.putString("txz_avatar_url", avatar);
@@ -391,7 +392,7 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 	 * @param activity
 	 */
 	static void startChooseDefaultPortrait(TXZAchievePersonalInfoActivity activity) {
-		Intent intent = new Intent(activity, TXZChooseDefaultPortraitActivity.class);
+		Intent intent = new Intent(activity, TXZChooseDefaultPortraitActivity_.class);
 		intent.putExtra("from", 0);
 		activity.startActivityForResult(intent, 3);
 	}

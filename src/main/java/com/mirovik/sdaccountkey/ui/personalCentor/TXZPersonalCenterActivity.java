@@ -182,15 +182,8 @@ public class TXZPersonalCenterActivity extends BaseActivity {
         }
     }
 
-    private BroadcastReceiver newMsgReceiver = new BroadcastReceiver() {
-
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("com.mirovik.sdaccountkey.receiver.newMsg")) {
-                refreshNewMsgBadge();
-            }
-        }
-    };
+    /** Registered for the new-message action only, so each broadcast it gets refreshes the badge. */
+    private BroadcastReceiver newMsgReceiver = new PersonalCenterReceiver(this);
 
     @Override
     protected void onDestroy() {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.ui.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 
 import java.net.URLEncoder;
 
@@ -24,7 +24,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this, CommonNavigationActivity.class);
+        Intent intent = new Intent(this, CommonNavigationActivity_.class);
         String url = "http://203.0.113.41/ghome-plugin-test/index.php?p1=test01";
         try {
             url = URLEncoder.encode(url, "UTF-8");

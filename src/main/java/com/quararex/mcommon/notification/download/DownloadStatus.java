@@ -3,7 +3,7 @@ package com.quararex.mcommon.notification.download;
 /**
  * 下载状态。code: 0 等待，1 下载中，2 暂停，3 取消，4 成功，-1 失败
  */
-public class DownloadStatus {
+public class DownloadStatus implements java.io.Serializable {
 
     public static final int WAITING = 0;
     public static final int DOWNLOADING = 1;

@@ -4,7 +4,9 @@
  * code (keys.example/xcode_pub/loginNotification, code and sndaId) logs that page in as the account, on the PC log-in
  * codes OldLoginRoutes keeps. The profile's avatar (users.example/handler/UpdatePhotoHead, ticket): an uploaded
  * picture ("filedata", kept per user) or one of the system avatars ("headphoto") becomes the user's headphoto in the
- * profiles OldMineRoutes keeps; the reply's data is its address.
+ * profiles OldMineRoutes keeps; the reply's data is its address. The Baidu social server's batch share
+ * (openapi.baidu.com/social/api/2.0/share_batch, and /upload with a picture "pic"): the text goes to each of the
+ * known sites named in media_types; the server keeps every share (text, sites, whether a picture came, position).
  */
 package replacement.server;
 
@@ -16,6 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LeftOutRoutes {
     /** user id -> the pictures the user uploaded as avatar, oldest first. */
     public final Map<String, List<String>> uploads = new ConcurrentHashMap<>();
+    /** The shares, oldest first: content, media_types, pic ("1" with a picture), long, lat. */
+    public final List<Map<String, String>> shares = new CopyOnWriteArrayList<>();
+    static final List<String> SITES = List.of("sinaweibo", "qqweibo", "renren", "kaixin", "qzone", "baidu");
     private static final Map<ReplacementServer, LeftOutRoutes> BY_SERVER = new ConcurrentHashMap<>();
 
     /** The state of server s. */
@@ -62,5 +67,24 @@ public class LeftOutRoutes {
             mine.profile(user).put("headphoto", head);
             return head;
         });
+        ReplacementServer.Handler share = q -> {
+            String sites = q.getOrDefault("media_types", "");
+            if (sites.isEmpty() || !SITES.containsAll(List.of(sites.split(",")))) {
+                throw bad("media_types " + sites);
+            }
+            if (q.getOrDefault("content", "").isEmpty() && !q.containsKey("pic")) {
+                throw bad("nothing to share");
+            }
+            Map<String, String> m = new java.util.LinkedHashMap<>();
+            m.put("content", q.getOrDefault("content", ""));
+            m.put("media_types", sites);
+            m.put("pic", q.containsKey("pic") ? "1" : "0");
+            m.put("long", q.getOrDefault("long", ""));
+            m.put("lat", q.getOrDefault("lat", ""));
+            r.shares.add(m);
+            return Map.of("shared", List.of(sites.split(",")));
+        };
+        s.route("openapi.baidu.com/social/api/2.0/share_batch", share);
+        s.route("openapi.baidu.com/social/api/2.0/share_batch/upload", share);
     }
 }

@@ -2,7 +2,17 @@
 package com.baidu.cloudsdk.social.core;
 
 public enum MediaType {
-    SINAWEIBO, BAIDU;
+    SINAWEIBO, BAIDU, QQWEIBO, RENREN, KAIXIN, QZONE;
+
+    /** The type of the name (its toString), null for a name that is none. */
+    public static MediaType fromString(String name) {
+        for (MediaType t : values()) {
+            if (t.toString().equals(name)) {
+                return t;
+            }
+        }
+        return null;
+    }
 
     @Override
     public String toString() {

@@ -20,6 +20,8 @@ public class LeftOutRoutes {
     public final Map<String, List<String>> uploads = new ConcurrentHashMap<>();
     /** The shares, oldest first: content, media_types, pic ("1" with a picture), long, lat. */
     public final List<Map<String, String>> shares = new CopyOnWriteArrayList<>();
+    /** The recommended apps: appkey, appName, packageName, versionCode, downloadUrl. */
+    public final List<Map<String, Object>> recommendApps = new CopyOnWriteArrayList<>();
     static final List<String> SITES = List.of("sinaweibo", "qqweibo", "renren", "kaixin", "qzone", "baidu");
     private static final Map<ReplacementServer, LeftOutRoutes> BY_SERVER = new ConcurrentHashMap<>();
 
@@ -84,6 +86,12 @@ public class LeftOutRoutes {
             r.shares.add(m);
             return Map.of("shared", List.of(sites.split(",")));
         };
+        s.route("recommend.example/api/applist", q -> {
+            if (q.getOrDefault("appid", "").isEmpty()) {
+                throw bad("appid");
+            }
+            return Map.of("apps", r.recommendApps);
+        });
         s.route("openapi.baidu.com/social/api/2.0/share_batch", share);
         s.route("openapi.baidu.com/social/api/2.0/share_batch/upload", share);
     }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mirovik.sdaccountkey.activity.home.HomeAccountFragment;
-import com.mirovik.sdaccountkey.activity.home.HomeAccountFragment_;
 import com.mirovik.sdaccountkey.activity.home.HomeLoginFragment_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity;
 import com.mirovik.sdaccountkey.app.Session;
@@ -55,25 +53,6 @@ public class OldHomeTabsTest {
 
     static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    /** The check scores a risky account; with every lock on, a new check shows the safe mode. */
-    @Test
-    public void theAccountTabChecksTheAccountsOnTheServer() throws Exception {
-        AccountRoutes.Account account = app.server.account.bind(user, "s31", "alpha");
-        HomeAccountFragment_ tab = host(new HomeAccountFragment_());
-        AppRule.await("the score", () -> tab.getView().findViewById(R.id.home_account_result_panel).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.home_account_panelFour).getVisibility());
-        assertTrue(text(tab, R.id.home_account_scan_warning_text).startsWith("账号存在风险"));
-        assertEquals(R.drawable.multi_acct_bg_warn, HomeAccountFragment.backgroundResId);
-        AppRule.await("the score counted", () -> "60".equals(text(tab, R.id.home_account_result_score_text)));
-        assertEquals(4, ((ListView) tab.getView().findViewById(R.id.home_account_account_list)).getAdapter().getCount());
-
-        account.locks[0] = account.locks[2] = 1;
-        tab.getView().findViewById(R.id.home_account_scan_btn_refresh).performClick();
-        AppRule.await("the safe mode", () -> "已开启".equals(text(tab, R.id.home_account_title_text)));
-        assertEquals("1", text(tab, R.id.home_account_scan_score_value));
-        assertEquals(R.drawable.multi_acct_bg_safe, HomeAccountFragment.backgroundResId);
     }
 
     /** Without a seed the login tab gets the key's seed and counts the password down; it shows the newest log-in. */

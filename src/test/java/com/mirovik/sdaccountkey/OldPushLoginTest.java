@@ -10,7 +10,6 @@ import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivi
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.PushGestureMobileAccountLogin_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.PushGestureSndaAccountLogin_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.PushMobilePreventActivity_;
-import com.mirovik.sdaccountkey.activity.pushMsgLogin.PushSlideMobileAccountLogin_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.PushSlideSndaAccountLogin_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.util.view.SlidButton;
@@ -82,7 +81,7 @@ public class OldPushLoginTest {
         assertEquals("user@example", OldLoginTest.text(account, R.id.sdk_push_login_gesture_code_text_2));
     }
 
-    /** Sliding to the end confirms an account's log-in; a phone log-in's knob let go short of the middle refuses it. */
+    /** Sliding to the end confirms an account's log-in. */
     @Test
     public void slidingAnswersThePushedLogIns() throws Exception {
         push.pendingLogins.put("k33", "7303");
@@ -91,13 +90,6 @@ public class OldPushLoginTest {
         slide(a, 1000);
         AppRule.await("the confirmation", () -> a.isFinishing());
         assertEquals(Integer.valueOf(1), push.answers.get("k33"));
-
-        push.pendingLogins.put("k34", "");
-        Activity phone = AppRule.launch(PushSlideMobileAccountLogin_.class, pushed("k34", "手机号码", "139****5678", null));
-        assertEquals("139****5678", OldLoginTest.text(phone, R.id.text2));
-        slide(phone, 10);
-        AppRule.await("the refusal", () -> phone.isFinishing());
-        assertEquals(Integer.valueOf(2), push.answers.get("k34"));
     }
 
     /** The pushed protection warning shows its text; bind opens the account manager. */

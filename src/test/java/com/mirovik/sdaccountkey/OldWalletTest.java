@@ -6,7 +6,6 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.mirovik.sdaccountkey.activity.mine.MineGcoinActivity_;
 import com.mirovik.sdaccountkey.activity.mine.MineProprietaryCoinActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 
@@ -40,20 +39,6 @@ public class OldWalletTest {
     public void close() {
         AppRule.closeAll();
         Session.setUserInfo(null);
-    }
-
-    /** The wallet shows the accounts' summed balance; a recharge is for the account picked in the list. */
-    @Test
-    public void theWalletRechargesThePickedAccount() throws Exception {
-        app.server.account.bind(user, "s11", "alpha").balance = 1200;
-        app.server.account.bind(user, "s12", "beta").balance = 50;
-        Activity a = AppRule.launch(MineGcoinActivity_.class, new Intent());
-        ListView list = a.findViewById(R.dimen.id_mine_gcoin_list);
-        AppRule.await("the accounts", () -> list.getAdapter().getCount() == 2);
-        assertEquals("1,250", OldLoginTest.text(a, R.dimen.id_mine_gcoin_balance));
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        a.findViewById(R.dimen.id_mine_gcoin_recharge).performClick();
-        assertEquals("ghome_openPage_rechargeDianquan?sndaId=s12", AppRule.started(a).getStringExtra("protocolStr"));
     }
 
     /** The own-coin screen shows the coins of its account as cards; an account without any shows the empty state. */

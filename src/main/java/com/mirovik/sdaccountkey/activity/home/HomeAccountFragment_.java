@@ -116,7 +116,7 @@ public final class HomeAccountFragment_ extends HomeAccountFragment implements
 		rootView = super.onCreateView(inflater, container, savedInstanceState);
 		// Inflates this fragment's own layout when the superclass supplies no view.
 		if (rootView == null) {
-			rootView = inflater.inflate(R.layout.home_account_fragment, container,
+			rootView = inflater.inflate(2130903159, container,
 					false);
 		}
 		return rootView;

@@ -53,7 +53,7 @@ public final class MineGcoinActivity_ extends MineGcoinActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Triggers the overridden setContentView below, which fires onViewChanged and then
         // setupView.
-        setContentView(com.mirovik.sdaccountkey.R.layout.mine_gcoin_activity);
+        setContentView(2130903121);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PushSlideMobileAccountLogin_ extends PushSlideMobileAccountLo
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.a.a.b.c.a(previousNotifier);
-        setContentView(R.layout.push_slide_mobile_account_login);
+        setContentView(2130903164);
     }
 
     @Override

@@ -79,6 +79,7 @@ public class HomeTest {
         AppRule.await("the circle", () -> texts(tab(main, "homeFragment")).contains("Game Two"));
         main.findViewById(R.id.game_center_tab).performClick();
         AppRule.await("the discover categories", () -> texts(tab(main, "gameCenterFragment")).contains("卡牌"));
+        AppRule.await("the first category's games", () -> texts(tab(main, "gameCenterFragment")).contains("角色扮演 1"));
         main.findViewById(R.id.me_tab).performClick();
         AppRule.await("the profile", () -> texts(tab(main, "meFragment")).contains("Lin"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());

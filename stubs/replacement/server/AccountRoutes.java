@@ -395,6 +395,10 @@ public class AccountRoutes {
             d.put("RegisterFlag", "0");
             return d;
         });
+        s.route(API + "loginstatus/deleteLoginStatusWithTicket", q -> {
+            r.keys.remove(String.valueOf(q.get("key")));
+            return null;
+        });
         s.route(API + "txz_mix.getAccountSwitch", q -> {
             List<Object> list = new ArrayList<>();
             for (Account a : r.selected(r.user(q), q.get("sndaId"))) {

@@ -16,6 +16,7 @@ import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.GGuanJiaServerApi;
+import com.mirovik.sdaccountkey.service.LoginServiceApi;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.treasure.TreasureFragment;
@@ -52,6 +53,7 @@ import java.io.File;
 
 import replacement.server.AccountRoutes;
 import replacement.server.KeyRoutes;
+import replacement.server.LoginRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,11 +74,15 @@ public class KeyTest {
 
     /** Starts from a cached session, as the start does, and waits for the toolbox tab to show a code. */
     static View toolbox() throws Exception {
+        return toolbox(USER);
+    }
+
+    static View toolbox(String userId) throws Exception {
         SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
         SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
         UserLoginResponse user = new UserLoginResponse();
-        user.user_id = USER;
-        user.USERSESSID = app.server.openSession(USER, "13912345678");
+        user.user_id = userId;
+        user.USERSESSID = app.server.openSession(userId, "13912345678");
         Session.setUserInfo(user);
         Session.setCachLoginUserInfo(new CachLoginUserInfo());
         GGuanJiaServerApi.setLoginInfo(null);
@@ -117,6 +123,24 @@ public class KeyTest {
         assertTrue(code, code.matches("\\d{6}"));
         assertNotNull(find(tab, code));
         assertTrue(server.accepts(USER, code));
+    }
+
+    @Test
+    public void afterALogOutTheNextUserLoggingInGetsACodeOfHisOwnSeed() throws Exception {
+        toolbox();
+        Context ctx = RuntimeEnvironment.getApplication();
+        LoginServiceApi.logout(ctx, null);
+        AppRule.await("the log-out", () -> Session.getUserInfo().user_id == null && GGuanJiaServerApi.getLoginInfo().Key == null);
+        AppRule.closeAll();
+        app.server.login.codes.put("13700001111", new LoginRoutes.Code("123456", 1, Long.MAX_VALUE));
+        LoginServiceApi.doDaoyuValidateSmsCodeLogin(ctx, new Object(), "13700001111", "123456", null);
+        AppRule.await("the log-in", () -> "13700001111".equals(Session.getUserInfo().phone));
+        MainActivity main = AppRule.launch(MainActivity.class, null);
+        String next = Session.getUserInfo().user_id;
+        AppRule.await("the next user's code", () -> {
+            TreasureFragment tab = (TreasureFragment) main.getSupportFragmentManager().findFragmentByTag("treasureFragment");
+            return tab != null && tab.getInfo() != null && code(tab.getInfo()) != null && server.accepts(next, code(tab.getInfo()));
+        });
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
+import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
@@ -228,5 +229,10 @@ public class OldHomeTest {
         assertTrue(manager.isReady());
         AkDkPwdSwapData pwd = manager.getPwdSwapData();
         assertTrue(app.server.key.accepts(user, new String(pwd.danamicpwd, 0, pwd.pwdlen)));
+        AppHelper.clearLoginInfo(); // the settings' log-out; the next user has no seed until he fetches his own
+        login();
+        manager = new DynamicKeyManager(context);
+        manager.load();
+        assertFalse(manager.isReady());
     }
 }

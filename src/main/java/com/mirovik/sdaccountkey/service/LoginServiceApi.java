@@ -7,6 +7,7 @@ import android.util.Log;
 import com.tellanix.glog.GLog;
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.business.dynamickey.DynamicPassword;
 import com.mirovik.sdaccountkey.common.log.PvLog;
 import com.mirovik.sdaccountkey.common.network.AbstractReqCallback;
 import com.mirovik.sdaccountkey.common.network.ServiceException;
@@ -249,6 +250,7 @@ public class LoginServiceApi {
                 // such as doChatLogin, has an object to read.
                 Session.setUserInfo(new UserLoginResponse());
                 Session.setIsSessionValid(false);
+                DynamicPassword.reset();
                 GGuanJiaApi.stopService(context);
                 LoginRsp redata = GGuanJiaServerApi.getLoginInfo();
                 // The server-side logout is sent only when the stored login info has a phone. The

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.app.Config;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.business.dynamickey.DynamicPassword;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,9 +131,10 @@ public class AppHelper {
         return TextUtils.isEmpty(GlobalSettings.getString2("ak_main_phonenum", ""));
     }
 
-    /** Logs the user out of the session. */
+    /** Logs the user out of the session; the one-time password's seed was that user's. */
     public static void clearLoginInfo() {
         Session.setUserInfo(null);
+        DynamicPassword.reset();
     }
 
     public static boolean hasSdCard() {

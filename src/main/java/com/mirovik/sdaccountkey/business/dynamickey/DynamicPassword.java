@@ -7,6 +7,7 @@ import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkpwdNative;
 import com.mirovik.sdaccountkey.model.gguanjia.DongMiInitRsp;
 import com.mirovik.sdaccountkey.service.GGuanJiaServerApi;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.quararex.mcommon.util.StringUtil;
 
 import java.util.Calendar;
@@ -59,6 +60,17 @@ public class DynamicPassword {
         }
     }
 
+
+    /**
+     * 退出登录：清除上一个用户的种子（老版本界面的种子设置一并清除）
+     */
+    public static void reset(){
+        seed = null;
+        currentPassword = null;
+        isInitialized = false;
+        SharedPreferencesUtil.getDefault().setValue("DYNAMIC_SEED", null);
+        GlobalSettings.remove("ak_dk_seed_index");
+    }
 
     public static boolean isInital(){
         return isInitialized;

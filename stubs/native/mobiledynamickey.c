@@ -1,15 +1,16 @@
 /*
  * A stand-in for the native library mobiledynamickey (libmobiledynamickey.so), which the first commit lacks:
  * the one-time password of AkDkpwdNative.GetPassword(type, seconds, seed), computed from its arguments.
- * The code changes every 30 seconds: it is an FNV-1a hash of the seed bytes and the 30-second step, reduced to
- * six decimal digits. Built by scripts/prepare.sh with the machine's gcc.
+ * The code changes every 30 seconds: it is an FNV-1a hash of the seed bytes and the 30-second step, written as
+ * six capital letters without I and O (the letters its callers draw). Built by scripts/prepare.sh with the
+ * machine's gcc.
  */
 #include <jni.h>
-#include <stdio.h>
 #include <stdint.h>
 
 #define STEP_SECONDS 30
 #define DIGITS 6
+#define LETTERS "ABCDEFGHJKLMNPQRSTUVWXYZ"
 
 JNIEXPORT jobject JNICALL
 Java_com_mirovik_sdaccountkey_keymanage_dynamickey_AkDkpwdNative_GetPassword(JNIEnv *env, jobject self,
@@ -27,8 +28,10 @@ Java_com_mirovik_sdaccountkey_keymanage_dynamickey_AkDkpwdNative_GetPassword(JNI
     for (int i = 0; i < 8; i++) {
         h = (h ^ ((step >> (8 * i)) & 0xff)) * 1099511628211ULL;
     }
-    char code[DIGITS + 1];
-    snprintf(code, sizeof code, "%06u", (unsigned) (h % 1000000ULL));
+    char code[DIGITS];
+    for (int i = 0; i < DIGITS; i++, h /= 24) {
+        code[i] = LETTERS[h % 24];
+    }
 
     jclass cls = (*env)->FindClass(env, "com/mirovik/sdaccountkey/keymanage/dynamickey/AkDkPwdSwapData");
     jobject data = (*env)->AllocObject(env, cls);

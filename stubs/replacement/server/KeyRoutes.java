@@ -3,7 +3,7 @@
  * (keys.example/dongmi_init). Per user it keeps a seed; dongmi_init hands it out with the server's time in seconds
  * (the server clock runs `clockOffset` seconds from the machine's). accepts() checks a code the way the server
  * would, from its own seed and clock, by the rule of stubs/native/mobiledynamickey.c (an FNV-1a hash of the seed bytes and
- * the 30-second step, six digits), in the step now or the one before. For third-party games it keeps each user's
+ * the 30-second step, six capital letters without I and O), in the step now or the one before. For third-party games it keeps each user's
  * third-party accounts (channel name -> account aliases) and the one password last issued to third parties
  * (txz_bs_mixed.dm.thirdDm issues a new random one, which replaces the old), and the game sessions online
  * ("sndaId/gameId/areaId/serverId") that userSafe/kickoffGame ends.
@@ -46,7 +46,11 @@ public class KeyRoutes {
         for (int i = 0; i < 8; i++) {
             h = (h ^ ((step >>> (8 * i)) & 0xff)) * 0x100000001b3L;
         }
-        return String.format("%06d", Long.remainderUnsigned(h, 1000000));
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++, h = Long.divideUnsigned(h, 24)) {
+            code.append("ABCDEFGHJKLMNPQRSTUVWXYZ".charAt((int) Long.remainderUnsigned(h, 24)));
+        }
+        return code.toString();
     }
 
     /** Whether the code is the user's for the server's step now or the step before. */

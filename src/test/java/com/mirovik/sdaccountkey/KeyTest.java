@@ -120,7 +120,7 @@ public class KeyTest {
     public void theToolboxShowsTheCodeTheServerAcceptsForTheSeedItHandedOut() throws Exception {
         View tab = toolbox();
         String code = DynamicPassword.getCurrentPassword();
-        assertTrue(code, code.matches("\\d{6}"));
+        assertTrue(code, code.matches("[A-HJ-NP-Z]{6}"));
         assertNotNull(find(tab, code));
         assertTrue(server.accepts(USER, code));
     }

@@ -115,6 +115,15 @@ public class OldHomeTest {
                     return ((ViewPager) f.getView().findViewById(2131493133)).getCurrentItem() == 1;
             return false;
         });
+        // its reload fetches the seed; the six images show the password's letters
+        home.findViewById(R.id.imgReload).performClick();
+        int[] digits = {R.id.imgDigit1, R.id.imgDigit2, R.id.imgDigit3, R.id.imgDigit4, R.id.imgDigit5, R.id.imgDigit6};
+        AppRule.await("the password's six images", () -> {
+            for (int d : digits)
+                if (((android.widget.ImageView) home.findViewById(d)).getDrawable() == null)
+                    return false;
+            return true;
+        });
     }
 
     /** A first start (signed out, from the widget) shows the four-page guide; ending it, the next start skips it. */

@@ -498,8 +498,8 @@ public class CrmRoutes {
         s.route(OPEN + "getGameCharactersList", q -> {
             s.userOf(Map.of("USERSESSID", q.getOrDefault("ticket", "")));
             List<Map<String, String>> found = new ArrayList<>();
-            for (String role : r.roles.getOrDefault(String.join("/", q.get("gameId"), q.get("areaId"), q.get("serverId"), q.get("sdid")), List.of())) {
-                found.add(Map.of("character_id", role, "character_name", role));
+            for (String[] role : r.roles.getOrDefault(String.join("/", q.get("gameId"), q.get("areaId"), q.get("serverId"), q.get("sdid")), List.of())) {
+                found.add(Map.of("character_id", role[0], "character_name", role[1]));
             }
             return Map.of("type", found.isEmpty() ? "0" : "1", "data", found);
         });
@@ -544,8 +544,8 @@ public class CrmRoutes {
     public final Map<String, Integer> vipLevels = new ConcurrentHashMap<>();
     /** game id -> its areas -> their servers (getGameAreaList, getGameGroupList). */
     public final Map<String, Map<String, List<String>>> areas = new ConcurrentHashMap<>();
-    /** "game/area/server/sdid" -> the account's role names there (getGameCharactersList). */
-    public final Map<String, List<String>> roles = new ConcurrentHashMap<>();
+    /** "game/area/server/sdid" -> the account's roles there, {id, name} each (getGameCharactersList). */
+    public final Map<String, List<String[]>> roles = new ConcurrentHashMap<>();
     /** sdid (the VIP account) -> its gift claim accounts, as getPriAddressList sends them. */
     public final Map<String, List<Map<String, String>>> addresses = new ConcurrentHashMap<>();
 

@@ -463,7 +463,7 @@ public class CrmTest {
         GlobalSettings.putString("crm_hightsndaid", "1000861");
         GlobalSettings.putString("crm_gift_appid", "791");
         crm.areas.put("791", java.util.Map.of("1", List.of("11", "12")));
-        crm.roles.put("791/1/12/1000861", List.of("勇士", "法师"));
+        crm.roles.put("791/1/12/1000861", List.of(new String[]{"r7", "勇士"}, new String[]{"r8", "法师"}));
         com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package gifts =
                 AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_VIP_Package.class, new Intent());
         gifts.findViewById(R.id.ivBack).performClick();
@@ -501,7 +501,7 @@ public class CrmTest {
         add.findViewById(R.id.actionbar_text_confirm).performClick();
         AppRule.await("the saved account", () -> add.isFinishing());
         java.util.Map<String, String> saved = crm.addresses.get("1000861").get(0);
-        assertEquals(List.of("1", "12", "勇士"), List.of(saved.get("areaId"), saved.get("serverId"), saved.get("roleName")));
+        assertEquals(List.of("1", "12", "r7", "勇士"), List.of(saved.get("areaId"), saved.get("serverId"), saved.get("roleId"), saved.get("roleName")));
     }
 
     /** My mall: the G-point balance, and a goods put in the favourites from its detail shows among my favourites. */

@@ -6,6 +6,8 @@
  * The answers to pushed log-in requests: api.example/fk/pushlogin/login_confirm (sessionKey, confirmstate 1 confirm or
  * 2 refuse, loginId the account) and api.example/fk/yaoshi/phone_login/login_confirm (sessionKey, confirmstate). A
  * request is answered once: an unknown or answered sessionKey, or another account, is refused.
+ * api.example/sndaApp/activity/loginJump lists the promotions a log-in reminder (msgid 1003) shows for a game
+ * (promotions: appid, buttonText, jumpUrl, accountType, webTitle each).
  */
 package replacement.server;
 
@@ -25,6 +27,8 @@ public class PushRoutes {
     public final Map<String, String> pendingLogins = new ConcurrentHashMap<>();
     /** sessionKey to the confirmstate the app answered (1 confirm, 2 refuse). */
     public final Map<String, Integer> answers = new ConcurrentHashMap<>();
+    /** The promotions of the log-in reminders, one a game. */
+    public final java.util.List<Map<String, Object>> promotions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The state of server s. */
     public static PushRoutes of(ReplacementServer s) {
@@ -47,6 +51,7 @@ public class PushRoutes {
         });
         s.route("api.example/fk/pushlogin/login_confirm", q -> r.answer(q, q.getOrDefault("loginId", "")));
         s.route("api.example/fk/yaoshi/phone_login/login_confirm", q -> r.answer(q, ""));
+        s.route("api.example/sndaApp/activity/loginJump", q -> r.promotions);
     }
 
     private Object answer(Map<String, String> q, String account) {

@@ -24,7 +24,6 @@ import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.activity.common.contacts.ContactSelectedActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
-import com.mirovik.sdaccountkey.data.contact.OrderInfo;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
 import com.mirovik.sdaccountkey.database.InstalledInfoDao;
 import com.mirovik.sdaccountkey.database.PluginInfoDao;
@@ -61,6 +60,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import replacement.server.InfraRoutes;
+import replacement.server.PushRoutes;
 import replacement.server.PushServer;
 import replacement.server.TxzRoutes;
 
@@ -379,19 +379,14 @@ public class TxzTest {
         assertNull(shadowOf((WebView) a.findViewById(R.id.rule_webview)).getLastLoadedUrl());
     }
 
-    /** A log-in reminder pushed (msgid 1003) for a game with a cached promotion shows it; its button opens the page. */
+    /** A log-in reminder pushed (msgid 1003) for a game shows the promotion the server holds for it (loaded when the link starts); its button opens the page. */
     @Test
     public void aPushedLoginReminderShowsTheGamesPromotion() throws Exception {
-        OrderInfo promotion = new OrderInfo();
-        promotion.setOrderId("领取礼包");
-        promotion.setOrderTime("https%3A%2F%2Fgift.example%2Fg1");
-        promotion.setRemark("登录礼包");
-        promotion.setStatus(2);
-        promotion.setAmount("791000");
-        java.util.HashMap<String, OrderInfo> cached = new java.util.HashMap<>();
-        cached.put("g1", promotion);
-        ObjectFileStore.save(context, cached, "login_promotion_setting.cache");
-        pushLink().push("{\"appid\":\"10000\",\"msgid\":\"1003\",\"ack_type\":\"1\",\"msg\":\"您的账号于10:00登录\","
+        PushRoutes.of(app.server).promotions.add(Map.of("appid", "g1", "buttonText", "领取礼包",
+                "jumpUrl", "https%3A%2F%2Fgift.example%2Fg1", "accountType", 2, "webTitle", "登录礼包"));
+        PushServer push = pushLink();
+        AppRule.await("the promotions", () -> ObjectFileStore.load(context, "login_promotion_setting.cache") != null);
+        push.push("{\"appid\":\"10000\",\"msgid\":\"1003\",\"ack_type\":\"1\",\"msg\":\"您的账号于10:00登录\","
                 + "\"attr\":\"{\\\"gid\\\":\\\"g1\\\"}\"}");
         TxzLoginPromotionActivity a = AppRule.launch(TxzLoginPromotionActivity.class, nextScreen());
         a.onWindowFocusChanged(true);

@@ -8,7 +8,9 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.api.account.LoginPromotionApi;
 import com.mirovik.sdaccountkey.business.check.DeviceChecker;
+import com.mirovik.sdaccountkey.http.ResultCallback;
 import com.mirovik.sdaccountkey.push.Packet;
 import com.mirovik.sdaccountkey.push.PacketListener;
 import com.mirovik.sdaccountkey.push.PushCallback;
@@ -100,6 +102,13 @@ public class AkConnectService extends Service implements PacketListener, PushCal
 		instance = this;
 		pendingStart = null;
 		pushManager = new PushManager(this);
+		// the promotions that the log-in reminders (msgid 1003) of this link show
+		new LoginPromotionApi(this).loadLoginPromotion(new ResultCallback() {
+			@Override
+			public void onResult(int returnCode, String returnMessage) {
+				Log.d(TAG, "login promotions: " + returnCode + " " + returnMessage);
+			}
+		});
 		connectPushServer();
 		Log.d(TAG, "AkConnectService onCreate");
 	}

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.core.model.GameInfo;
 import com.mirovik.sdaccountkey.data.contact.PluginEntry;
 import com.mirovik.sdaccountkey.a.g.database.PluginDatabaseHelper;
 
@@ -24,7 +25,7 @@ public class PhoneGameInfoDao {
     private static PluginEntry readFromCursor(Cursor cursor) {
         // Each column is read in its own try block, so a column that is absent or can't be read
         // leaves only that field at its default and the rest still load.
-        PluginEntry pluginInfo = new PluginEntry();
+        PluginEntry pluginInfo = new GameInfo();
         try {
             pluginInfo.setSortOrder(cursor.getInt(cursor.getColumnIndex("pid")));
         } catch (Exception ignore) {

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.data.contact;
 /**
  * A PluginInfo with extra per-entry state: name, url, icon, path, state, tag and resultCode.
  */
-public final class PluginEntry extends com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo {
+public class PluginEntry extends com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo {
 	public PluginEntry(com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo plugin) {
 		setPriority(plugin.getPriority());
 		setMode(plugin.getMode());

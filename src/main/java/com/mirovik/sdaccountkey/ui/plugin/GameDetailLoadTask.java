@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.ui.plugin;
 
 import android.os.AsyncTask;
 
-import com.mirovik.sdaccountkey.data.contact.PluginEntry;
+import com.mirovik.sdaccountkey.core.model.GameInfo;
 import com.mirovik.sdaccountkey.database.PhoneGameInfoDao;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginStatusHelper;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * it then fetches from the server.
  */
 final class GameDetailLoadTask extends AsyncTask {
-    private PluginEntry gameInfo = null;
+    private GameInfo gameInfo = null;
     private boolean needsFetch = true;
     final TXZPhoneGameDetailActivity activity;
 
@@ -32,9 +32,9 @@ final class GameDetailLoadTask extends AsyncTask {
         Object cachedData = MemoryCache.get(this.activity.mGameInfo.getFullName());
         if (cachedData != null) {
             try {
-                // A cached value that is not a PluginEntry throws here and falls back to the
+                // A cached value that is not a GameInfo throws here and falls back to the
                 // database.
-                PluginEntry info = (PluginEntry) cachedData;
+                GameInfo info = (GameInfo) cachedData;
                 if (info != null) {
                     this.gameInfo = info;
                     this.needsFetch = false;
@@ -46,7 +46,7 @@ final class GameDetailLoadTask extends AsyncTask {
             }
         }
 
-        this.gameInfo = PhoneGameInfoDao.queryByPluginKey(this.activity.mGameInfo.getFullName());
+        this.gameInfo = (GameInfo) PhoneGameInfoDao.queryByPluginKey(this.activity.mGameInfo.getFullName());
         PluginStatusHelper.loadPluginSets();
         // Caches the database result for 60000 ms, even when the query found nothing.
         MemoryCache.put(this.activity.mGameInfo.getFullName(), this.gameInfo, 60000L);
@@ -68,7 +68,7 @@ final class GameDetailLoadTask extends AsyncTask {
         if (this.needsFetch) {
             String baseUrl = "http://service.example/fk/app/catalog/getInfo";
             Map query = new HashMap(0);
-            query.put("appid", "" + this.activity.mGameInfo.getSortOrder());
+            query.put("appid", "" + this.activity.mGameInfo.getAppId());
             String url = RequestSigner.buildSignedUrl(this.activity.ctx, baseUrl, 942, query);
             android.util.Log.i(TXZPhoneGameDetailActivity.TAG, TXZPhoneGameDetailActivity.TAG + " ready to access url[" + url + "]");
             this.activity.mAq.a(url, JSONObject.class, new GameDetailResponseHandler(this));

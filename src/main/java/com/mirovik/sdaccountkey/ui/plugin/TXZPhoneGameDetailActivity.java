@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import com.a.a_2;
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.core.model.GameInfo;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity;
-import com.mirovik.sdaccountkey.data.contact.PluginEntry;
 import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.ui.TXZCommenWebviewActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
@@ -56,7 +56,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 	Context ctx;
 	a_2 mAq = null; // ImageLoader
-	PluginEntry mGameInfo = null; // 插件信息、子游戏信息
+	GameInfo mGameInfo = null; // 插件信息、子游戏信息
 	private ImageView mIvVideo = null; // 视频播放按钮
 
 	private TextView tvPluginName = null;// 插件
@@ -100,7 +100,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			Bundle bundle = this.getIntent().getExtras();
 			if (bundle != null && bundle.containsKey("plugin_info")) {
 				PluginInfo plugin = (PluginInfo) bundle.get("plugin_info");
-				mGameInfo = new PluginEntry(plugin);
+				mGameInfo = new GameInfo(plugin);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, TAG + " get param[plugin_info] error: ", e);
@@ -292,38 +292,38 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 			JSONObject cacheData = responseJson.getJSONObject("data");
 
-			mGameInfo.setPriority(cacheData.optInt("AccountType"));
-			mGameInfo.setTag(cacheData.optString("attentionInfo"));
-			mGameInfo.setPath(cacheData.optString("descriptionUrl"));
-			mGameInfo.setRankName(cacheData.optString("Filesize"));
-			mGameInfo.setLevel(cacheData.optInt("forceUpdate"));
-			mGameInfo.setName(cacheData.optString("htmlUrl"));
-			mGameInfo.setState(cacheData.optInt("isAttention"));
-			mGameInfo.setIconUrl(cacheData.optString("largeImgUrl"));
-			mGameInfo.setDescription(cacheData.optString("packageName"));
-			mGameInfo.setTitle(cacheData.optString("pluginName"));
-			mGameInfo.setUrl(cacheData.optString("smallImgUrl"));
+			mGameInfo.setAccountType(cacheData.optInt("AccountType"));
+			mGameInfo.setAttentionInfo(cacheData.optString("attentionInfo"));
+			mGameInfo.setDescriptionUrl(cacheData.optString("descriptionUrl"));
+			mGameInfo.setFileSize(cacheData.optString("Filesize"));
+			mGameInfo.setForceUpdate(cacheData.optInt("forceUpdate"));
+			mGameInfo.setHtmlUrl(cacheData.optString("htmlUrl"));
+			mGameInfo.setIsAttention(cacheData.optInt("isAttention"));
+			mGameInfo.setLargeImgUrl(cacheData.optString("largeImgUrl"));
+			mGameInfo.setPackageName(cacheData.optString("packageName"));
+			mGameInfo.setPluginName(cacheData.optString("pluginName"));
+			mGameInfo.setSmallImgUrl(cacheData.optString("smallImgUrl"));
 			mGameInfo.setType(cacheData.optInt("type"));
-			mGameInfo.setIcon(cacheData.optString("videoIntrUrl"));
-			mGameInfo.setResultCode(cacheData.optInt("gAskTag", -1));// 读取“gAsk社区”标签，缺省为-1
+			mGameInfo.setVideoIntrUrl(cacheData.optString("videoIntrUrl"));
+			mGameInfo.setGaskTag(cacheData.optInt("gAskTag", -1));// 读取“gAsk社区”标签，缺省为-1
 
-			mGameInfo.setRank(cacheData.optInt("downloadTimes"));// 下载次数
+			mGameInfo.setDownloadTimes(cacheData.optInt("downloadTimes"));// 下载次数
 			mGameInfo.setVersion(cacheData.optString("version"));// 版本
-			if (mGameInfo.getPlatform() == 0) {
+			if (mGameInfo.getPluginType() == 0) {
 				// 原生插件
-				mGameInfo.setEnglishName(cacheData.optString("downloadUrl"));
+				mGameInfo.setDownloadUrl(cacheData.optString("downloadUrl"));
 			} else {
 				// HTML5插件
-				mGameInfo.setEnglishName(cacheData.optString("htmlUrl"));
+				mGameInfo.setDownloadUrl(cacheData.optString("htmlUrl"));
 			}
-			mGameInfo.setStatus(2);// 已经从服务器读取过数据
+			mGameInfo.setLoadState(2);// 已经从服务器读取过数据
 
 		} catch (Exception e) {
 			Log.e(TAG, TAG + " parse json[" + responseJson + "] error: ", e);
 		}
 
 		// 缓存数据
-		MemoryCache.put(mGameInfo.getFullName(), mGameInfo, PHONE_GAME_INFO_CACHE_VALID_MILLISECOND);
+		MemoryCache.put(mGameInfo.getCacheKey(), mGameInfo, PHONE_GAME_INFO_CACHE_VALID_MILLISECOND);
 
 		// 检查插件状态
 		new SaveGameInfoTask(this).execute();
@@ -341,55 +341,55 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		}
 
 		// 游戏视频按钮
-		if (!TextUtils.isEmpty(mGameInfo.getIcon())) {
+		if (!TextUtils.isEmpty(mGameInfo.getVideoUrl())) {
 			mIvVideo.setVisibility(View.VISIBLE);
 		} else {
 			mIvVideo.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏名字
-		if (!TextUtils.isEmpty(mGameInfo.getTitle())) {
+		if (!TextUtils.isEmpty(mGameInfo.getPluginName())) {
 			tvPluginName.setVisibility(View.VISIBLE);
-			tvPluginName.setText(mGameInfo.getTitle());
+			tvPluginName.setText(mGameInfo.getPluginName());
 		} else {
 			tvPluginName.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏简介
-		if (!TextUtils.isEmpty(mGameInfo.getCategory())) {
+		if (!TextUtils.isEmpty(mGameInfo.getIntro())) {
 			tvPluginIntro.setVisibility(View.VISIBLE);
-			tvPluginIntro.setText(mGameInfo.getCategory());
+			tvPluginIntro.setText(mGameInfo.getIntro());
 		} else {
 			tvPluginIntro.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏下载人数
-		if (mGameInfo.getRank() > 0) {
+		if (mGameInfo.getDownloadTimes() > 0) {
 			tvPluginDownloadCount.setVisibility(View.VISIBLE);
-			tvPluginDownloadCount.setText("" + mGameInfo.getRankText());
+			tvPluginDownloadCount.setText("" + mGameInfo.getDownloadCountText());
 		} else {
 			tvPluginDownloadCount.setVisibility(View.INVISIBLE);
 		}
 		// 游戏大小
-		if (!TextUtils.isEmpty(mGameInfo.getRankName())) {
+		if (!TextUtils.isEmpty(mGameInfo.getFileSize())) {
 			tvPluginSize.setVisibility(View.VISIBLE);
-			tvPluginSize.setText(mGameInfo.getRankName());
+			tvPluginSize.setText(mGameInfo.getFileSize());
 		} else {
 			tvPluginSize.setVisibility(View.INVISIBLE);
 		}
 
 		// 游戏图标
-		if (!TextUtils.isEmpty(mGameInfo.getUrl())) {
-			mAq.b(R.id.iv_phonegame_detail_icon).a(mGameInfo.getUrl());
+		if (!TextUtils.isEmpty(mGameInfo.getSmallImgUrl())) {
+			mAq.b(R.id.iv_phonegame_detail_icon).a(mGameInfo.getIconUrl());
 		}
 
 		// 游戏介绍
-		if (!TextUtils.isEmpty(mGameInfo.getPath())) {
-			mWvPluginDetailIntro.loadUrl(mGameInfo.getPath());
+		if (!TextUtils.isEmpty(mGameInfo.getDescriptionUrl())) {
+			mWvPluginDetailIntro.loadUrl(mGameInfo.getDescriptionUrl());
 		}
 
 		// 显示/隐藏游戏ＩＮＦＯ、预览按钮等
-		if (mGameInfo.getPlatform() == 11) {// 子游戏
+		if (mGameInfo.getPluginType() == 11) {// 子游戏
 			mIvPluginStatus.setBackgroundResource(2130838006);
 			mIvPluginStatus.setVisibility(View.VISIBLE);// 设置子游戏状态
 			mPluginInfoLayout.setVisibility(View.GONE);// 隐藏子游戏预览和游戏ＩＮＦＯ
@@ -403,8 +403,8 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 			mLayoutDownloadProgress.setVisibility(View.GONE);
 
-			if (!TextUtils.isEmpty(mGameInfo.getTag())) {
-				mRequestBtn.setText(mGameInfo.getTag());
+			if (!TextUtils.isEmpty(mGameInfo.getAttentionInfo())) {
+				mRequestBtn.setText(mGameInfo.getAttentionInfo());
 				if (!mRequestLayout.isShown()) {
 					showAnimation(mRequestLayout);
 				}
@@ -412,7 +412,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 				mRequestLayout.setVisibility(View.VISIBLE);
 
 				// 修改子游戏预约按钮状态
-				if (mGameInfo.getState() == 1) {
+				if (mGameInfo.getIsAttention() == 1) {
 					mRequestBtn.setBackgroundResource(2130837921);
 					mRequestBtn.setClickable(false);
 				} else {
@@ -425,16 +425,16 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		} else {
 			PluginStatusHelper.updateStatus(this, mGameInfo);// 刷新插件内存中状态
 
-			if (mGameInfo.getSize() != 1) {
+			if (mGameInfo.getInstallState() != 1) {
 				PluginStatusHelper.updateProgress(mGameInfo);// 插件没安装的，才检测下载的插件
 			}
 
 			boolean bVisible = false;
 			mRequestLayout.setVisibility(View.GONE);
 
-			if (mGameInfo.getSize() == 1) {
+			if (mGameInfo.getInstallState() == 1) {
 				// 插件已安装
-				if (mGameInfo.isNew()) {
+				if (mGameInfo.hasUpdate()) {
 					// 插件有更新
 					mIvPluginStatus.setBackgroundResource(2130837912);
 					mIvPluginStatus.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 					mInstallLayout.setVisibility(View.GONE);
 					mUpdateLayout.setVisibility(View.VISIBLE);
 					showSmsButton(mUpdateSmsButton);
-					if (mGameInfo.getLevel() == 1) {
+					if (mGameInfo.getLaunchRestriction() == 1) {
 						// 不显示启动按钮
 						mOpenLayout.setVisibility(View.GONE);
 					} else {
@@ -480,15 +480,15 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 					// 显示下载进度
 					mInstallLayout.setVisibility(View.GONE);
 					mLayoutDownloadProgress.setVisibility(View.VISIBLE);
-					mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
-					mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
+					mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
+					mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
 				} else {
-					if (mGameInfo.getMinLevel() > 0) {
+					if (mGameInfo.getDownloadProgress() > 0) {
 						// 显示下载进度
 						mInstallLayout.setVisibility(View.VISIBLE);
 						mLayoutDownloadProgress.setVisibility(View.VISIBLE);
-						mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
-						mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
+						mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
+						mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
 					} else {
 						mLayoutDownloadProgress.setVisibility(View.GONE);
 					}
@@ -512,7 +512,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 根据社区标签显示或隐藏社区按钮
 	 */
 	private void showSmsButton(Button btn) {
-		if (mGameInfo.getResultCode() != -1) {
+		if (mGameInfo.getGaskGameId() != -1) {
 			btn.setVisibility(View.VISIBLE);
 		} else {
 			btn.setVisibility(View.GONE);
@@ -535,9 +535,9 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 */
 	final void handleDownloadProgressUpdate(Integer progress) {
 		if (progress != null) {
-			mGameInfo.setMinLevel(progress);
-			mPluginImageProgress.setProgress(mGameInfo.getMinLevel());
-			mPluginDownloadSpeed.setText(mGameInfo.getMinLevel() + "%");
+			mGameInfo.setDownloadProgress(progress);
+			mPluginImageProgress.setProgress(mGameInfo.getDownloadProgress());
+			mPluginDownloadSpeed.setText(mGameInfo.getDownloadProgress() + "%");
 		}
 	}
 
@@ -547,7 +547,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	final void handleDownloadTaskEnd(int result) {
 		switch (result) {
 		case 1: // 下载成功
-			if (mGameInfo != null && mGameInfo.getPlatform() == 0) {
+			if (mGameInfo != null && mGameInfo.getPluginType() == 0) {
 				gotoInstallPlugin();
 			} else {
 				PluginStatusHelper.notifyChanged(); // 刷新插件状态
@@ -577,7 +577,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 		mInstallLayout.setVisibility(View.GONE);
 
-		String pluginFile = PluginFiles.getApkPath(mGameInfo.getDescription(), mGameInfo.getVersion());
+		String pluginFile = PluginFiles.getApkPath(mGameInfo.getApkName(), mGameInfo.getApkVersion());
 		if (new File(pluginFile).exists()) {
 			gotoInstallPlugin();
 		} else {
@@ -608,7 +608,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			return;
 		}
 
-		File f = new File(PluginFiles.getApkPath(mGameInfo.getDescription(), mGameInfo.getVersion()));
+		File f = new File(PluginFiles.getApkPath(mGameInfo.getApkName(), mGameInfo.getApkVersion()));
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
@@ -634,10 +634,10 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 播放视频
 	 */
 	private void playVideo() {
-		if (!TextUtils.isEmpty(mGameInfo.getIcon())) {
+		if (!TextUtils.isEmpty(mGameInfo.getVideoUrl())) {
 			Intent it = new Intent();
 			it.setClass(this, TXZCommenWebviewActivity.class);
-			it.putExtra("url", mGameInfo.getIcon());
+			it.putExtra("url", mGameInfo.getVideoUrl());
 			it.putExtra("isfullscreen", true);
 			it.putExtra("orientation", 2);
 			startActivity(it);
@@ -688,7 +688,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	private void requestPlayGame() {
 		showDialogLoading(getResources().getString(2131296566));
 		HashMap<String, String> params = new HashMap<String, String>(0);
-		params.put("appid", "" + mGameInfo.getSortOrder());
+		params.put("appid", "" + mGameInfo.getAppId());
 		String url = RequestSigner.buildSignedUrl(ctx, "http://service.example/fk/app/jipinhui/setAttention", 0x3AE, params);
 		Log.i(TAG, TAG + " ready to access url[" + url + "]");
 		mAq.a(url, JSONObject.class, new AttentionResponseHandler(this));
@@ -708,7 +708,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 		if (mPluginDownloadTask != null) {
 			mPluginDownloadTask.stopDownload(); // 暂停下载
 		}
-		Toast.makeText(this, (mGameInfo != null) ? ("暂停下载" + mGameInfo.getTitle()) : "暂停下载", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, (mGameInfo != null) ? ("暂停下载" + mGameInfo.getPluginName()) : "暂停下载", Toast.LENGTH_SHORT).show();
 		refreshViews();
 		mIvPauseDownload.setVisibility(View.GONE);
 	}
@@ -717,12 +717,12 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 	 * 进入社区界面
 	 */
 	private void goSms() {
-		if (mGameInfo == null || mGameInfo.getResultCode() == -1) {
+		if (mGameInfo == null || mGameInfo.getGaskGameId() == -1) {
 			Toast.makeText(ctx, "暂时无法访问社区，请耐心等待", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent it = new Intent(ctx, GaskMainActivity.class);
-		it.putExtra("gameId", mGameInfo.getResultCode());
+		it.putExtra("gameId", mGameInfo.getGaskGameId());
 		startActivity(it);
 	}
 }

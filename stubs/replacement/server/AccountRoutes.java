@@ -280,8 +280,16 @@ public class AccountRoutes {
     public final Set<String> needSmsCheck = ConcurrentHashMap.newKeySet();
     /** game id -> name. */
     public final Map<String, String> games = new LinkedHashMap<>(Map.of("1", "传奇", "2", "冒险岛", "3", "永恒之塔"));
-    /** city code -> name. */
-    public final Map<String, String> cities = new LinkedHashMap<>(Map.of("310100", "上海", "110100", "北京", "440300", "深圳"));
+    /** city code (GB/T 2260) -> name: the municipalities, the provincial capitals and Shenzhen, as the pickers list them. */
+    public final Map<String, String> cities = new LinkedHashMap<>();
+    {
+        for (String c : ("310100 上海,110100 北京,440300 深圳,120100 天津,500100 重庆,130100 石家庄,140100 太原,150100 呼和浩特,"
+                + "210100 沈阳,220100 长春,230100 哈尔滨,320100 南京,330100 杭州,340100 合肥,350100 福州,360100 南昌,370100 济南,"
+                + "410100 郑州,420100 武汉,430100 长沙,440100 广州,450100 南宁,460100 海口,510100 成都,520100 贵阳,530100 昆明,"
+                + "540100 拉萨,610100 西安,620100 兰州,630100 西宁,640100 银川,650100 乌鲁木齐").split(",")) {
+            cities.put(c.substring(0, 6), c.substring(7));
+        }
+    }
     /** game-lock options: key -> meaning. */
     public final Map<String, String> gameLockOptions = new LinkedHashMap<>(Map.of("0", "不保护", "1", "禁止登录", "2", "禁止消费"));
 

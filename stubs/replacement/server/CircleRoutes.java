@@ -175,19 +175,7 @@ public class CircleRoutes {
                     list.add(c.comment(m, p, me));
                 }
             }
-            String last = q.get("page_lastid");
-            int from = 0;
-            for (int i = 0; i < list.size() && last != null && !last.isEmpty(); i++) {
-                if (last.equals(String.valueOf(list.get(i).get("comment_id")))) {
-                    from = i + 1;
-                }
-            }
-            List<Map<String, Object>> pageList = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20)));
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("count", list.size());
-            d.put("comment_list", pageList);
-            d.put("return_page_lastid", pageList.isEmpty() ? last : String.valueOf(pageList.get(pageList.size() - 1).get("comment_id")));
-            return d;
+            return after(q, "comment_list", "comment_id", list);
         });
         s.route(API + "userCircle/queryCommentListOnlyBest", q -> Map.of("comment_list", List.of()));
         s.route(API + "userCircle/replyResource", q -> {
@@ -322,7 +310,7 @@ public class CircleRoutes {
                     }
                 }
             }
-            return Map.of("count", list.size(), "resource_list", list, "return_page_lastid", "");
+            return after(q, "resource_list", "resource_id", list);
         });
         s.route(API + "userCircle/searchTopic", q -> {
             String key = c.keyword(q.get("keyword"));
@@ -334,7 +322,7 @@ public class CircleRoutes {
                     }
                 }
             });
-            return Map.of("topic_list", list, "return_page_lastid", "");
+            return after(q, "topic_list", "topic", list);
         });
         s.route(API + "userperson/searchUser", q -> {
             String key = c.keyword(q.get("key"));
@@ -352,7 +340,7 @@ public class CircleRoutes {
                     list.add(m);
                 }
             }
-            return Map.of("count", list.size(), "follow_list", list, "return_page_lastid", "");
+            return after(q, "follow_list", "user_id", list);
         });
         s.route(API + "userCircle/queryTopicNameListTop", q -> c.tags(q, null));
         s.route(API + "userCircle/searchTopicNameList", q -> c.tags(q, q.getOrDefault("topic", "")));
@@ -399,7 +387,7 @@ public class CircleRoutes {
                     }
                 }
             }
-            return Map.of("count", list.size(), "comment_list", list, "return_page_lastid", "");
+            return after(q, "comment_list", "comment_id", list);
         });
         s.route(API + "userperson/queryuserfollowlist", q -> c.users(q, c.follows.getOrDefault(c.knownUser(q.get("user_id")), Set.of())));
         s.route(API + "userperson/queryuserfanslist", q -> c.users(q, c.fans(c.knownUser(q.get("user_id")))));
@@ -558,6 +546,26 @@ public class CircleRoutes {
         return page(list.subList(from, Math.min(list.size(), from + 20)), last);
     }
 
+    /**
+     * The rows (20 at most) after the one whose idKey is the page_lastid the app sends back, under listKey, with the
+     * total count and the id of the last row given, which the app sends back for the next page.
+     */
+    private static Map<String, Object> after(Map<String, String> q, String listKey, String idKey, List<Map<String, Object>> list) {
+        String last = q.get("page_lastid");
+        int from = 0;
+        for (int i = 0; i < list.size() && last != null && !last.isEmpty(); i++) {
+            if (last.equals(String.valueOf(list.get(i).get(idKey)))) {
+                from = i + 1;
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20)));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("count", list.size());
+        d.put(listKey, rows);
+        d.put("return_page_lastid", rows.isEmpty() ? last : String.valueOf(rows.get(rows.size() - 1).get(idKey)));
+        return d;
+    }
+
     private static Map<String, Object> page(List<Map<String, Object>> list, String last) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("count", list.size());
@@ -701,6 +709,8 @@ public class CircleRoutes {
             m.put("is_follow", following(me, u) ? 1 : 0);
             list.add(m);
         }
-        return Map.of("count", list.size(), "follow_list", list, "fans_list", list, "return_page_lastid", "");
+        Map<String, Object> d = after(q, "follow_list", "user_id", list);
+        d.put("fans_list", d.get("follow_list"));
+        return d;
     }
 }

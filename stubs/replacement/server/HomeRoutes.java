@@ -113,6 +113,9 @@ public class HomeRoutes {
             return null;
         });
         s.route(API + "ad/getTargetUrl", q -> {
+            if (q.get("advertising_id") == null) {
+                return Map.of("target_url", ""); // no promotion link opened this install: nothing to open
+            }
             String target = h.adTargets.get(String.valueOf(q.get("advertising_id")));
             if (target == null) {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no such promotion");

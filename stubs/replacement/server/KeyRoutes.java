@@ -96,7 +96,7 @@ public class KeyRoutes {
         });
             s.route("app.example/api/userSafe/kickoffGame", q -> {
             String session = q.get("sndaid") + "/" + q.get("game_id") + "/" + q.get("area_id") + "/" + q.get("server_id");
-            if (!r.gameSessions.getOrDefault(s.userOf(q), java.util.Set.of()).remove(session)) {
+            if (!r.gameSessions.getOrDefault(s.userOf(q), new java.util.HashSet<>()).remove(session)) {
                 throw new ReplacementServer.Failure(NOT_ONLINE, "账号不在游戏中");
             }
             return null;

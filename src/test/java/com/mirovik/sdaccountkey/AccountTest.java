@@ -235,10 +235,10 @@ public class AccountTest {
         AppRule.await("the protection", () -> a.cityProtect == 1 && b.slipBtnProtectSwitch.isChecked());
         b.tvReSetting.performClick();
         Activity cities = next(page, LoginCityCountryListActivity.class);
-        row(cities, R.id.recyclerView, "上海").performClick();
+        row(cities, R.id.recyclerView, "北京").performClick();
         cities.findViewById(R.id.btnLoginProtectConfirm).performClick();
-        AppRule.await("the permitted city", () -> a.cities.equals(List.of("310100")) && cities.isFinishing());
-        row(AppRule.launch(LoginProtectPlaceListActivity.class, page.getIntent()), R.id.recyclerView, "上海");
+        AppRule.await("the permitted city", () -> a.cities.equals(List.of("110100")) && cities.isFinishing());
+        row(AppRule.launch(LoginProtectPlaceListActivity.class, page.getIntent()), R.id.recyclerView, "北京");
     }
 
     @Test

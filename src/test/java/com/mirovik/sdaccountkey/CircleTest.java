@@ -169,6 +169,8 @@ public class CircleTest {
             search(search, word);
         }
         AppRule.await("the found post", () -> texts(search.getWindow().getDecorView()).contains("Dragon hunt tonight"));
+        AppRule.await("the next page asked for", () -> true);
+        assertEquals("listed once", 2, texts(search.getWindow().getDecorView()).split("Dragon hunt tonight").length);
         search.finish();
         circle(main).findViewById(R.id.search).performClick();
         FragmentActivity again = open(main);

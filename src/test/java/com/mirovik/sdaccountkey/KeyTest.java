@@ -206,6 +206,7 @@ public class KeyTest {
     @Test
     public void kickingASessionThatIsNotOnlineShowsTheServersReasonAtOnce() throws Exception {
         keyManager();
+        server.gameSessions.remove(USER); // a user with no game sessions at all
         app.server.account.bind(USER, "sd9", "玩家九");
         GameKickOffActivity page = kick();
         ActivityKickoffGameBinding b = DataBindingUtil.findBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));

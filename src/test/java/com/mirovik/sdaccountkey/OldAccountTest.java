@@ -126,12 +126,12 @@ public class OldAccountTest {
         AppRule.await("the confirmation", () -> done.get() != null);
         assertEquals(0, (int) done.get());
         AtomicReference<JSONObject> corrected = new AtomicReference<>();
-        places.correctLocation("s1", "3.3.3.3", "440300", (c, m, j) -> corrected.set(j));
+        places.correctLocation("s1", "3.3.3.3", "440100", (c, m, j) -> corrected.set(j));
         AppRule.await("the correction", () -> corrected.get() != null);
-        assertEquals("深圳", corrected.get().optString("location"));
+        assertEquals("广州", corrected.get().optString("location"));
         List<LoginLogEntry> entries = page(new LoginLogApi(context), "");
         assertEquals(1, entries.get(0).getHandleStatus());
-        assertEquals("深圳", entries.get(0).getLocation());
+        assertEquals("广州", entries.get(0).getLocation());
         assertEquals(2, entries.get(1).getHandleStatus());
         assertFalse(entries.get(1).isAbnormal());
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
@@ -71,6 +72,9 @@ public class StartTest {
         Intent next = AppRule.started(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(Session.getUserInfo().USERSESSID);
+        // the home asks for the promotion of the link that installed the app; without one there is nothing to open
+        AppRule.launch(MainActivity.class, next);
+        AppRule.await("the promotion check", () -> SharedPreferencesUtil.getDefault().getValue(DeepLinkUtils.SP_AD_URI, false));
     }
 
     static DialogFragment dialog(FragmentActivity a) {

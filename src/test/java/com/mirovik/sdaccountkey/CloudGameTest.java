@@ -119,6 +119,7 @@ public class CloudGameTest {
         areas.getChildAt(0).performClick();
 
         AppRule.await("the queue position", () -> popup(R.id.tv_queue_number) != null && "1".equals(((TextView) popup(R.id.tv_queue_number)).getText().toString()));
+        assertEquals("退出排队", ((TextView) popup(R.id.btn_stop_queue_system)).getText().toString());
         player = queue.players.get(queue.players.size() - 1);
         assertEquals("3", player.area);
         assertEquals(5, launcher.getPlayingGameStatus());

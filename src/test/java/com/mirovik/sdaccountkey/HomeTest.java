@@ -94,6 +94,7 @@ public class HomeTest {
         ((FragmentMeBinding) DataBindingUtil.getBinding(tab(main, "meFragment"))).tvUsername.performClick();
         FragmentActivity info = open(main);
         AppRule.await("the real-name state", () -> texts(content(info)).contains("未认证"));
+        assertFalse(texts(content(info)), texts(content(info)).contains("SmartRefreshLayout"));
         ((ViewGroup) content(info)).getChildAt(9).performClick();
         FragmentActivity form = open(info);
         assertTrue(((GenericFragmentActivity) form).getCurrentFragment() instanceof RealInfoFragment);

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,9 @@ public class StartTest {
     public void firstLaunchAgreesToThePrivacyPolicyThenShowsTheIntroductionThenTheLogInScreen() throws Exception {
         WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
         AppRule.await("the privacy dialog", () -> dialog(welcome) != null);
-        dialog(welcome).getDialog().findViewById(R.id.btn_agree).performClick();
+        TextView agree = dialog(welcome).getDialog().findViewById(R.id.btn_agree);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
         AppRule.await("the introduction", () -> fragment(welcome) instanceof IntroductionHostFragment);
         assertEquals(1, (int) SharedPreferencesUtil.getDefault().getValue(ProtocolHelper.PROTOCOL_VERSION, 0));
 

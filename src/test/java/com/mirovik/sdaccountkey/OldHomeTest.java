@@ -24,6 +24,7 @@ import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
+import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
@@ -108,6 +109,15 @@ public class OldHomeTest {
                 if (f instanceof HomeLoginsFragment && f.getView() != null)
                     return ((ViewPager) f.getView().findViewById(2131493133)).getCurrentItem() == 1;
             return false;
+        });
+        // its reload fetches the seed; the six images show the password's letters
+        home.findViewById(R.id.imgReload).performClick();
+        int[] digits = {R.id.imgDigit1, R.id.imgDigit2, R.id.imgDigit3, R.id.imgDigit4, R.id.imgDigit5, R.id.imgDigit6};
+        AppRule.await("the password's six images", () -> {
+            for (int d : digits)
+                if (((android.widget.ImageView) home.findViewById(d)).getDrawable() == null)
+                    return false;
+            return true;
         });
     }
 
@@ -208,5 +218,10 @@ public class OldHomeTest {
         assertTrue(manager.isReady());
         AkDkPwdSwapData pwd = manager.getPwdSwapData();
         assertTrue(app.server.key.accepts(user, new String(pwd.danamicpwd, 0, pwd.pwdlen)));
+        AppHelper.clearLoginInfo(); // the settings' log-out; the next user has no seed until he fetches his own
+        login();
+        manager = new DynamicKeyManager(context);
+        manager.load();
+        assertFalse(manager.isReady());
     }
 }

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
@@ -43,7 +45,9 @@ public class StartTest {
     public void firstLaunchAgreesToThePrivacyPolicyThenShowsTheIntroductionThenTheLogInScreen() throws Exception {
         WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
         AppRule.await("the privacy dialog", () -> dialog(welcome) != null);
-        dialog(welcome).getDialog().findViewById(R.id.btn_agree).performClick();
+        TextView agree = dialog(welcome).getDialog().findViewById(R.id.btn_agree);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
         AppRule.await("the introduction", () -> fragment(welcome) instanceof IntroductionHostFragment);
         assertEquals(1, (int) SharedPreferencesUtil.getDefault().getValue(ProtocolHelper.PROTOCOL_VERSION, 0));
 
@@ -71,6 +75,9 @@ public class StartTest {
         Intent next = AppRule.started(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(Session.getUserInfo().USERSESSID);
+        // the home asks for the promotion of the link that installed the app; without one there is nothing to open
+        AppRule.launch(MainActivity.class, next);
+        AppRule.await("the promotion check", () -> SharedPreferencesUtil.getDefault().getValue(DeepLinkUtils.SP_AD_URI, false));
     }
 
     static DialogFragment dialog(FragmentActivity a) {

@@ -11,8 +11,9 @@
  * The message centre's list, detail and talk, all on the user's messages of InfraRoutes.messages (a private message
  * is a Talk there, in the messages of each side that is a user here; the sync, QueryMessage with Order 1 and no
  * MsgDirect, is InfraRoutes'):
- * - api.example/fk/yaoshi/msgcenter/QueryMessage (MsgType, TimestampMs, NoMsgTypes): a page of the user's messages
- *   older than TimestampMs (-1: the newest), newest first;
+ * - api.example/fk/yaoshi/msgcenter/QueryMessage (MsgType, TimestampMs, NoMsgTypes; Source: one sender's): a page of
+ *   the user's messages older than TimestampMs (-1: the newest), newest first, those of the senders and types the
+ *   settings block (AppBlack, TypeBlack) left out;
  *   with MsgDirect it is a talk: the messages between the user and Source, older (Order -1) or newer (Order 1) than
  *   TimestampMs, MaxCount at most.
  * - .../msgcenter/ModifyMessageByOid (Oid): marks a message read; .../ModifyMessageStatus (Source): marks the talk
@@ -131,9 +132,11 @@ public class MsgRoutes {
     Object messages(String user, Map<String, String> q) {
         long before = Long.parseLong(q.getOrDefault("TimestampMs", "-1"));
         String type = q.getOrDefault("MsgType", "-1");
+        String source = q.get("Source");
         List<InfraRoutes.Msg> older = new ArrayList<>();
         for (InfraRoutes.Msg m : InfraRoutes.of(server).messagesOf(user)) {
-            if (!(m instanceof Talk) && (before < 0 || m.timestamp < before) && ("-1".equals(type) || type.equals(m.type))) {
+            if (!(m instanceof Talk) && (before < 0 || m.timestamp < before) && ("-1".equals(type) || type.equals(m.type))
+                    && (source == null || source.equals(m.source)) && !blocked(user, m)) {
                 older.add(m);
             }
         }
@@ -150,6 +153,22 @@ public class MsgRoutes {
             page.add(e);
         }
         return Map.of("Count", page.size(), "haveData", older.size() > PAGE ? 1 : 0, "msglist_v2", page);
+    }
+
+    /** Whether user's settings block the sender or the type of m (its id in AppBlack or TypeBlack). */
+    boolean blocked(String user, InfraRoutes.Msg m) {
+        Map<String, Object> set = settingsOf(user);
+        return listed(set.get("AppBlack"), m.source) || listed(set.get("TypeBlack"), m.type);
+    }
+
+    /** Whether a settings list ("id|name" joined by commas) names id. */
+    static boolean listed(Object list, String id) {
+        for (String entry : String.valueOf(list).split(",")) {
+            if (entry.split("\\|")[0].equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     Object talk(String user, Map<String, String> q) {

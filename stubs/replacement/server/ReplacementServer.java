@@ -123,6 +123,7 @@ public class ReplacementServer {
         AkAcctRoutes.install(this);
         AkAppsRoutes.install(this);
         AkMsgRoutes.install(this);
+        AkKeyRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

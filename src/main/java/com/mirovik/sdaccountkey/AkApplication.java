@@ -39,6 +39,15 @@ public class AkApplication extends ContextWrapper {
     public static final com.mirovik.sdaccountkey.data.MsgManager msgManager = new com.mirovik.sdaccountkey.data.MsgManager();
     public static final com.mirovik.sdaccountkey.data.MsgManager appManager = msgManager;
 
+    /** The app's notifications as the Ak message screens clear them (a sender's list cancels the sender's). */
+    public static final NotificationHelper notificationHelper = new NotificationHelper();
+
+    public static final class NotificationHelper {
+        public void cancel(int id) {
+            ((android.app.NotificationManager) getContext().getSystemService(NOTIFICATION_SERVICE)).cancel(id);
+        }
+    }
+
     /** The account type the app acts for, sent with avatar uploads as "type". */
     private int state;
 

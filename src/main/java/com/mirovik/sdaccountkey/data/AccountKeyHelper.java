@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.api.account.MsgCenterApi;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.ListCallback;
+import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,6 +55,37 @@ public final class AccountKeyHelper {
         query(typeId, typeId, page, callback);
     }
 
+    /** A page of the messages of sender app appId. */
+    public void getAppMessages(String appId, int page, ListCallback callback) {
+        query("-1", "app:" + appId, page, callback);
+    }
+
+    /** Loads the user's message settings (black and white lists, receive switch and hours) into AppConfigManager. */
+    public void sendRequest(Context context, JsonObjectCallback callback) {
+        new MsgCenterApi(context).queryMsgCenterSettings(callback);
+    }
+
+    /**
+     * The request of a game service id and card number that BasePreference.requestWithProgress sends; nothing calls
+     * it and no service for it is known, so it is answered as failed.
+     */
+    public void sendRequest(Context context, String gsid, String cardNumber, JsonObjectCallback callback) {
+        callback.onJsonObjectResult(-1, "不支持的请求", null);
+    }
+
+    /** Turns receiving messages on (state 0) or off (1) on the server; the settings it answers are kept. */
+    public void setReceiveSwitch(final Context context, int state, final JsonObjectCallback callback) {
+        new MsgCenterApi(context).setShield(state, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int code, String message, JSONObject json) {
+                if (code == 0 && json != null && json.has("ResponseBody")) {
+                    AppConfigManager.saveUserBlackWhite(context, json.optString("ResponseBody"));
+                }
+                callback.onJsonObjectResult(code, message, json);
+            }
+        });
+    }
+
     private void query(String msgType, String listing, final int page, final ListCallback callback) {
         final List<String> starts;
         synchronized (pageStarts) {
@@ -66,7 +99,7 @@ public final class AccountKeyHelper {
             return;
         }
         String start = page == 1 ? "-1" : starts.get(page - 2);
-        api().queryMessages("-1", msgType, start, new JsonObjectCallback() {
+        JsonObjectCallback reply = new JsonObjectCallback() {
             @Override
             public void onJsonObjectResult(int code, String message, JSONObject json) {
                 if (code != 0 || json == null) {
@@ -88,7 +121,20 @@ public final class AccountKeyHelper {
                 }
                 callback.onListResult(0, message, list);
             }
-        });
+        };
+        if (listing.startsWith("app:")) {
+            // one sender's messages: the message centre's query with its Source
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("Status", "-1");
+            params.put("MsgType", msgType);
+            params.put("Source", listing.substring(4));
+            params.put("TimestampMs", start);
+            params.put("OutVersion", "2");
+            new HttpRequest(context != null ? context : AkApplication.getContext(), 940)
+                    .request("http://api.example/fk/yaoshi/msgcenter/QueryMessage", params, reply);
+        } else {
+            api().queryMessages("-1", msgType, start, reply);
+        }
     }
 
     /** Marks message id read on the server (the server keeps no read strategy: strategy is not sent). */

@@ -12,6 +12,7 @@ import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.ListCallback;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
+import com.mirovik.sdaccountkey.keymanage.keys.PushLoginKey;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.Map;
 
 /**
  * The app's keys, each under the name of the setting that switches it on ("ak_dynamic_key_pref": the dynamic key).
- * ("ak_consume_switch_open_pref": the spending lock). A key is made and loaded from the settings the first time it
- * is asked for.
+ * ("ak_consume_switch_open_pref": the spending lock, "pushlogin_key_pref": the log-in notice). A key is made and
+ * loaded from the settings the first time it is asked for.
  */
 public final class KeyManager {
     private static KeyManager instance;
@@ -32,13 +33,15 @@ public final class KeyManager {
         this.context = context.getApplicationContext();
     }
 
+    /** The keys of the app (context may be null once the app runs: the app's own is taken). */
     public static synchronized KeyManager getInstance(Context context) {
         if (instance == null)
-            instance = new KeyManager(context);
+            instance = new KeyManager(context != null ? context : com.mirovik.sdaccountkey.AkApplication.getContext());
         return instance;
     }
 
-    public synchronized Object getKey(String name) {
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T getKey(String name) {
         Object key = keys.get(name);
         if (key == null && "ak_dynamic_key_pref".equals(name)) {
             DynamicKeyManager dynamicKey = new DynamicKeyManager(context);
@@ -46,11 +49,13 @@ public final class KeyManager {
             keys.put(name, key = dynamicKey);
         } else if (key == null && "ak_consume_switch_open_pref".equals(name)) {
             keys.put(name, key = new ConsumeSwitchManager(context));
+        } else if (key == null && "pushlogin_key_pref".equals(name)) {
+            keys.put(name, key = new PushLoginKey(context));
         }
-        return key;
+        return (T) key;
     }
 
-    public Object getManager(String name) {
+    public <T> T getManager(String name) {
         return getKey(name);
     }
 

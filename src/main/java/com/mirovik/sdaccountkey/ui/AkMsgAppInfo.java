@@ -25,7 +25,7 @@ import java.util.List;
  * Lists one app's messages page by page. refresh() branches on the handler type in values[0]: 4 is
  * a page of data, -1 an error, 2 a shield result and 6 a delete result.
  */
-public class AkMsgAppInfo extends BaseActivity {
+public class AkMsgAppInfo extends AkMsgBaseActivity {
 
 	ListView listView;
 	String appId;
@@ -75,7 +75,7 @@ public class AkMsgAppInfo extends BaseActivity {
 	@Override
 	public final void refresh(Object... values) {
 		super.refresh(values);
-		hideProgress();
+		hideProgressDialog();
 		int type = Integer.valueOf(values[0].toString());
 
 		if (this.progressBar != null)
@@ -139,7 +139,7 @@ public class AkMsgAppInfo extends BaseActivity {
 		} else
 
 		if (type == -1) {
-			showError(this, values[1].toString());
+			showErrorDialog(this, values[1].toString());
 		} else
 		if (type == 2) {
 
@@ -174,7 +174,7 @@ public class AkMsgAppInfo extends BaseActivity {
 
 		((Button) findViewById(R.id.ak_about_item_back)).setOnClickListener(new BackClickListener(this));
 
-		((TextView) findViewById(R.id.ak_msg_tvappname)).setText(AkApplication.appManager.getAppName(appId));
+		((TextView) findViewById(R.id.ak_msg_tvappname)).setText(AkApplication.appManager.getSourceName(appId));
 		footerView = (LinearLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.ak_footer_layout, null, false);
 		int id = Integer.parseInt(appId);

@@ -53,7 +53,7 @@ import java.util.Map;
  * The message center tab. It lists messages filtered by type, and typeList[0] is always the
  * synthetic "#" entry meaning all messages.
  */
-public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
+public class AkMsgCenter extends AkMsgBaseActivity implements OnItemClickListener {
 
 	private static final String TAG = AkMsgCenter.class.getSimpleName();
 
@@ -479,37 +479,6 @@ public class AkMsgCenter extends BaseActivity implements OnItemClickListener {
 			@Override
 			public void onListResult(int code, String message, List list) {
 				activity.handler.obtainMessage(code == 0 ? 0 : -3, code == 0 ? list : null).sendToTarget();
-			}
-		});
-	}
-
-	/** Deletes one message (message 6: "1" done). */
-	void deleteMessage(int messageId, String appId) {
-		AccountKeyHelper.getInstance().deleteMessage(String.valueOf(messageId), new AkMsgResultCallback(this, 6));
-	}
-
-	/** Deletes all messages of a sender app (message 10: "1" done). */
-	void deleteAppMessages(Context context, int appId) {
-		AccountKeyHelper.getInstance().deleteAppMessages(String.valueOf(appId), new AkMsgResultCallback(this, 10));
-	}
-
-	/** Asks for a reply and sends it to the sender app as a private message. */
-	void replyToApp(final Context context, final int appId) {
-		final EditText input = new EditText(context);
-		new AlertDialog.Builder(context).setTitle("回复").setView(input)
-				.setPositiveButton(android.R.string.ok, new ReplyOkListener(this, input, appId)).create().show();
-	}
-
-	/** Adds a sender app to the user's black list on the server (message 2: "0" done). */
-	void shieldSender(Context context, int sendId) {
-		MessageBundle settings = AkApplication.appManager.getBlackAndWhiteConfig();
-		if (settings.getTags() == null)
-			settings.setTags(new HashMap());
-		settings.getTags().put(String.valueOf(sendId), AkApplication.msgManager.getSourceName(String.valueOf(sendId)));
-		new MsgCenterApi(context).setRollSettings(settings, new JsonObjectCallback() {
-			@Override
-			public void onJsonObjectResult(int code, String message, JSONObject json) {
-				handler.obtainMessage(2, code == 0 ? "0" : "1").sendToTarget();
 			}
 		});
 	}

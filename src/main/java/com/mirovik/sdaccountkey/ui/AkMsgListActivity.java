@@ -7,13 +7,14 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 
 public class AkMsgListActivity extends BaseActivity {
 	@Override
-	public final void handleMessage(Object... o) {
-		super.handleMessage(o);
-		dismissProgress();
+	public final void refresh(Object... o) {
+		super.refresh(o);
+		hideProgressDialog();
 		int handlertype = Integer.parseInt(o[0].toString());
 
 		if (handlertype == 1) {

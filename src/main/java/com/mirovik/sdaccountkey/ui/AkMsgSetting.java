@@ -253,7 +253,7 @@ public class AkMsgSetting extends BasePreference {
 
 		context = this;
 		((Button) findViewById(2131165350))
-				.setOnClickListener(new MsgSettingBackListener(this));
+				.setOnClickListener(new BackClickListener(this));
 
 		((TextView) findViewById(R.id.main_title_text))
 				.setText(R.string.bbs_msg_setting_title);

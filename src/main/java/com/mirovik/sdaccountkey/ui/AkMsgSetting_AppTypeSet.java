@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.data.AppSettings;
 
@@ -20,11 +21,11 @@ public class AkMsgSetting_AppTypeSet extends BaseActivity {
 	boolean checkedFlag2 = false;
 
 	@Override
-	public final void handleMessage(Object... o) {
-		super.handleMessage(o);
-		dismissProgress();
+	public final void refresh(Object... o) {
+		super.refresh(o);
+		hideProgressDialog();
 		int handlertype = Integer.parseInt(o[0].toString());
-		if (AccountInfoUtil.isDebugEnabled())
+		if (AccountInfoUtil.isDebug())
 			Log.d("BaseActivity",
 					"AkMsgSetting_AppTypeSet.refresh,handlertype"
 							+ handlertype + ",content:" + o[1]);

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.helper.AccountKeyHelper;
+import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 
 public class BasePreference extends Activity{
 	private ProgressDialog progressDialog = null;
-	public void onEvent(Object... args) {
+	public void handleMessage(Object... args) {
 		
 	}
 	Handler handler = new PreferenceHandler(this);

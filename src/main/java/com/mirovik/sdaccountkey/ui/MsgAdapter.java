@@ -1,9 +1,11 @@
 package com.mirovik.sdaccountkey.ui;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
@@ -13,14 +15,14 @@ import com.mirovik.sdaccountkey.data.MessageDao;
 
 import java.util.List;
 
-/** The Ak message centre's rows: title, send time, and a mark while the message is not read. */
-final class MsgAdapter extends BaseAdapter {
-    final AkMsgCenter activity;
+/** The Ak message centre's (and a sender's message list's) rows: title, send time, and a mark while not read. */
+class MsgAdapter extends BaseAdapter {
+    final Context activity;
     private List<Message2> data;
-    final DragRefreshListView listView;
+    final ListView listView;
     final MessageDao dao;
 
-    MsgAdapter(AkMsgCenter activity, List<Message2> data, DragRefreshListView listView) {
+    MsgAdapter(Context activity, List<Message2> data, ListView listView) {
         this.activity = activity;
         this.data = data;
         this.listView = listView;

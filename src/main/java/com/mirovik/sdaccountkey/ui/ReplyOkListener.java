@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 /** The reply dialog's OK: the typed text goes to the sender app as a private message; the result is shown. */
 final class ReplyOkListener implements DialogInterface.OnClickListener, JsonObjectCallback, Runnable {
-    final AkMsgCenter activity;
+    final AkMsgBaseActivity activity;
     final EditText input;
     final int appId;
     private int code;
 
-    ReplyOkListener(AkMsgCenter activity, EditText input, int appId) {
+    ReplyOkListener(AkMsgBaseActivity activity, EditText input, int appId) {
         this.activity = activity;
         this.input = input;
         this.appId = appId;

@@ -1,0 +1,29 @@
+/*
+ * Part of the stand-in for the app's own servers (see ReplacementServer): what the Ak generation's settings screens
+ * (issue 22) ask beyond the routes of the screens built before.
+ * - service.example/fk/app/setting/set (KeyValueList: a JSON object of setting names and values, e.g.
+ *   {"pushloginswitch":"0"} to turn the log-in notices off): kept per user with the push link's settings
+ *   (PushRoutes.settings).
+ */
+package replacement.server;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AkKeyRoutes {
+    @SuppressWarnings("unchecked")
+    static void install(ReplacementServer s) {
+        s.route("service.example/fk/app/setting/set", q -> {
+            String user = OldRoutes.user(s, q);
+            String list = q.get("KeyValueList");
+            if (list == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "no KeyValueList");
+            }
+            PushRoutes.of(s).settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>())
+                    .putAll(new Gson().fromJson(list, Map.class));
+            return null;
+        });
+    }
+}

@@ -4,6 +4,8 @@
  * - service.example/fk/app/setting/set (KeyValueList: a JSON object of setting names and values, e.g.
  *   {"pushloginswitch":"0"} to turn the log-in notices off): kept per user with the push link's settings
  *   (PushRoutes.settings).
+ * - service.example/fk/key/reset_pwd (sndaId, pwd): sets a new password of one of the user's bound accounts (the
+ *   code names no address for this request; AccountRoutes keeps the accounts).
  */
 package replacement.server;
 
@@ -23,6 +25,14 @@ public class AkKeyRoutes {
             }
             PushRoutes.of(s).settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>())
                     .putAll(new Gson().fromJson(list, Map.class));
+            return null;
+        });
+        s.route(OldRoutes.API + "reset_pwd", q -> {
+            String pwd = q.getOrDefault("pwd", "");
+            if (pwd.isEmpty()) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "密码不能为空");
+            }
+            s.account.account(OldRoutes.user(s, q), q.get("sndaId")).password = pwd;
             return null;
         });
     }

@@ -165,10 +165,14 @@ public class OldRoutes {
         });
         s.route(API + "dk_prefix", q -> {
             String prefix = q.getOrDefault("prefix", "");
-            if (prefix.isEmpty() || prefix.length() > 10) {
+            if (prefix.length() > 10) {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "前缀须为1-10个字符");
             }
-            r.prefixes.put(user(s, q), prefix);
+            if (prefix.isEmpty()) {
+                r.prefixes.remove(user(s, q));
+            } else {
+                r.prefixes.put(user(s, q), prefix);
+            }
             return null;
         });
         s.route(API + "static_key", q -> {

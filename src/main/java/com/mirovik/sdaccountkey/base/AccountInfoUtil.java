@@ -46,6 +46,19 @@ public final class AccountInfoUtil {
         return "ak_account_" + field + "_" + account;
     }
 
+    /** Hands on the server's answer to a change of an account; once the server took it, value is kept as field. */
+    public static com.mirovik.sdaccountkey.http.JsonObjectCallback keepField(final String account, final int field,
+            final String value, final com.mirovik.sdaccountkey.http.JsonObjectCallback callback) {
+        return new com.mirovik.sdaccountkey.http.JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int code, String message, org.json.JSONObject json) {
+                if (code == 0)
+                    PreferenceUtil.putString(buildPrefKey(account, field), value);
+                callback.onJsonObjectResult(code, message, json);
+            }
+        };
+    }
+
     /** A value of a bound account (see buildPrefKey), or null when none is kept. */
     public static String getValue(String account, int field) {
         return PreferenceUtil.getString(buildPrefKey(account, field), null);
@@ -113,6 +126,11 @@ public final class AccountInfoUtil {
     /** Makes the directory on the storage card (e.g. "/sdaccountkey/plugin") if it is missing. */
     public static void prepareDirectory(String path) {
         AppHelper.createDirectory(path);
+    }
+
+    /** Tells the user what a code (a ResultCodes value, or the sign-in service's) means. */
+    public static void showMessage(Context context, int code) {
+        android.widget.Toast.makeText(context, ResultCodes.text(code), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** Ends a screen another app opened by name, giving it the result code. */

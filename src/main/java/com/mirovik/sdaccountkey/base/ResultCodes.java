@@ -16,6 +16,36 @@ public final class ResultCodes {
     /** The screen sent to set-up is the message centre (its main tab, 3). */
     public static final int MSG_CENTER = 3;
 
+    /** The dynamic-key prefix's two entries are empty, differ, or are longer than 10 characters. */
+    public static final int PREFIX_EMPTY = -10801841;
+    public static final int PREFIX_MISMATCH = -10801842;
+    public static final int PREFIX_TOO_LONG = -10801843;
+    /** The start password is not 6 characters long, or its two entries differ. */
+    public static final int PASSWORD_LENGTH_INVALID = -10801844;
+    public static final int PASSWORD_MISMATCH = -10801845;
+
+    /** The text a screen shows for a code: the Ak screens' own, else the sign-in service's ("" when unknown). */
+    public static String text(int code) {
+        switch (code) {
+        case EMPTY_RESPONSE:
+            return "服务器没有返回数据";
+        case PARSE_ERROR:
+            return "数据解析失败";
+        case PREFIX_EMPTY:
+            return "前缀不能为空";
+        case PREFIX_MISMATCH:
+            return "两次输入的前缀不一致";
+        case PREFIX_TOO_LONG:
+            return "前缀不能超过10个字符";
+        case PASSWORD_LENGTH_INVALID:
+            return "密码须为6位";
+        case PASSWORD_MISMATCH:
+            return "两次输入的密码不一致";
+        default:
+            return com.quararex.woa.android.OpenAPI.getStatusText(code);
+        }
+    }
+
     private ResultCodes() {
     }
 }

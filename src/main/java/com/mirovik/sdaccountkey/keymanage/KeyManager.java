@@ -13,6 +13,7 @@ import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.http.ListCallback;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 import com.mirovik.sdaccountkey.keymanage.keys.PushLoginKey;
+import com.mirovik.sdaccountkey.keymanage.statickey.StaticKeyManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,8 +21,9 @@ import java.util.Map;
 
 /**
  * The app's keys, each under the name of the setting that switches it on ("ak_dynamic_key_pref": the dynamic key).
- * ("ak_consume_switch_open_pref": the spending lock, "pushlogin_key_pref": the log-in notice). A key is made and
- * loaded from the settings the first time it is asked for.
+ * ("ak_consume_switch_open_pref": the spending lock, "ak_static_key_open_pref": the static password lock,
+ * "pushlogin_key_pref": the log-in notice). A key is made and loaded from the settings the first time it is asked
+ * for.
  */
 public final class KeyManager {
     private static KeyManager instance;
@@ -49,6 +51,8 @@ public final class KeyManager {
             keys.put(name, key = dynamicKey);
         } else if (key == null && "ak_consume_switch_open_pref".equals(name)) {
             keys.put(name, key = new ConsumeSwitchManager(context));
+        } else if (key == null && "ak_static_key_open_pref".equals(name)) {
+            keys.put(name, key = new StaticKeyManager(context));
         } else if (key == null && "pushlogin_key_pref".equals(name)) {
             keys.put(name, key = new PushLoginKey(context));
         }

@@ -22,7 +22,7 @@ import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
 import com.mirovik.sdaccountkey.keymanage.account.AccountQueryManager;
-import com.mirovik.sdaccountkey.keymanage.consume.ConsumeSwitchManager;
+import com.mirovik.sdaccountkey.core.account.ConsumeSwitchManager;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 import com.mirovik.sdaccountkey.keymanage.statickey.StaticKeyManager;
 import com.mirovik.sdaccountkey.keymanage.account.AccountKeyStore;
@@ -147,7 +147,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		rebindTitle = (TextView) findViewById(R.id.rebind_title_text);
 		rebindHint = (TextView) findViewById(R.id.rebind_content_text);		
 		Button btn = (Button) findViewById(R.id.btnAccountInfoBack);
-		btn.setOnClickListener(new TitleButtonListener(this));
+		btn.setOnClickListener(new BackClickListener(this));
 	}
 	
 	@Override
@@ -203,7 +203,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		// Fields 3, 2 and 8 are level, alias and lock flag. A null or empty level counts as 0.
 		// Non-numeric text throws NumberFormatException. A level above 4 or below 0 matches no
 		// case and leaves the icon as it was.
-		String level = AccountInfoUtil.getField(accountId, 3);
+		String level = AccountInfoUtil.getValue(accountId, 3);
 		int resId = R.drawable.first;
 		switch (level != null && level.length() > 0 ? Integer.parseInt(level) : 0) {
 		case 0:
@@ -225,7 +225,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 			break;
 		}
 		
-		String alias =AccountInfoUtil.getField(accountId, 2); 
+		String alias =AccountInfoUtil.getValue(accountId, 2); 
 		if (alias != null && alias.length() > 0) {
 			aliasText.setVisibility(View.VISIBLE);
 			aliasText.setText("登录别名:"+alias);
@@ -234,7 +234,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		}
 		
 		// This local shadows the field locked. A lock value of exactly "1" shows the icon.
-		String locked = AccountInfoUtil.getField(accountId, 8);
+		String locked = AccountInfoUtil.getValue(accountId, 8);
 		if (locked != null && locked.equals("1")) {
 			lockIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -244,7 +244,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		// Each protection icon uses right only when the stored flag equals its value: pocket "1",
 		// safe card "2", static password "0". A missing key reads as "" and gives right_b.
 		resId = R.drawable.right_b;
-		String makeHole = AccountInfoUtil.getPreferenceKey(accountId, 4);		
+		String makeHole = AccountInfoUtil.buildPrefKey(accountId, 4);		
 		String makeHoleFlag = PreferenceUtil.getString(makeHole, "");
 		if (makeHoleFlag.length() > 0 && makeHoleFlag.equals("1")) {
 			resId = R.drawable.right;
@@ -252,7 +252,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		pocketIcon.setBackgroundResource(resId);
 		
 		resId = R.drawable.right_b;
-		String safeCard = AccountInfoUtil.getPreferenceKey(accountId, 5);
+		String safeCard = AccountInfoUtil.buildPrefKey(accountId, 5);
 		String safeCardFlag = PreferenceUtil.getString(safeCard, "");
 		if (safeCardFlag.length() > 0 && safeCardFlag.equals("2")) {
 			resId = R.drawable.right;
@@ -260,14 +260,14 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		safeCardIcon.setBackgroundResource(resId);
 		
 		resId = R.drawable.right_b;
-		String staticPwd = AccountInfoUtil.getPreferenceKey(accountId, 6);
+		String staticPwd = AccountInfoUtil.buildPrefKey(accountId, 6);
 		String staticPwdFlag = PreferenceUtil.getString(staticPwd, "");
 		if (staticPwdFlag.length() > 0 && staticPwdFlag.equals("0")) {
 			resId = R.drawable.right;
 		}
 		staticPwdIcon.setBackgroundResource(resId);
 		// 锁定键值判断。
-		String lockKey = AccountInfoUtil.getPreferenceKey(accountId, 7);
+		String lockKey = AccountInfoUtil.buildPrefKey(accountId, 7);
 		String lockedReason = PreferenceUtil.getString(lockKey, "");
 		// An empty or "0" reason shows the unbind row. Any other value shows the rebind row. A
 		// non-numeric reason throws on parse. A reason outside 1–3 shows the rebind row with its
@@ -421,7 +421,7 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 	static void showRebindUnbindDialog(AkAccountInfoActivity activity) {
 		String title = "";
 		String message = "";
-		String lockKey = AccountInfoUtil.getPreferenceKey(activity.accountId, 7);
+		String lockKey = AccountInfoUtil.buildPrefKey(activity.accountId, 7);
 		// When the lock reason key is unset, "" reaches parseInt and throws NumberFormatException.
 		// A reason of 0 shows no dialog. A nonzero reason outside 1–3 shows a dialog with an empty
 		// title and message.

@@ -34,7 +34,7 @@ abstract class AkChangePasswordListener extends AkDialogButtonListener {
     }
 
     @Override
-    final void submit(String value) {
+    void submit(String value) {
         OpenAPI.changePassword(new CallBack() {
             @Override
             public void callBack(int code, String message) {

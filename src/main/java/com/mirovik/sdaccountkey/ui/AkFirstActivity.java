@@ -58,7 +58,7 @@ public class AkFirstActivity extends Activity
             privacyCheckIcon.setOnClickListener(new PrivacyCheckClickListener(this));
             ((ImageView) findViewById(R.id.iv_exit)).setOnClickListener(new ExitClickListener(this));
         }
-        else if (PreferenceUtil.getBoolean("start_pwd"))
+        else if (PreferenceUtil.contains("start_pwd"))
         {
             setContentView(2130903174);
             ((RelativeLayout) findViewById(R.id.rl_privacy)).setBackgroundDrawable(backgroundDrawable);

@@ -71,7 +71,7 @@ public class AkGlobalChangePwdActivity extends Activity {
 		confirmButton = (Button) findViewById(R.id.btn_submit);
 
 		resultLayout = (RelativeLayout) findViewById(R.id.ak_gb_resultlayout);
-		resultLayout.setOnClickListener(new BackClickListener2(this));
+		resultLayout.setOnClickListener(new BackClickListener(this));
 
 		actionLayout = (RelativeLayout) findViewById(R.id.ak_gb_secondline);
 		actionLayout.setOnClickListener(new RetryClickListener(this));
@@ -99,7 +99,7 @@ public class AkGlobalChangePwdActivity extends Activity {
 			progressDialog.setMessage(getResources()
 					.getString(R.string.ak_info7));
 			progressDialog.show();
-			keyManager.loadAccounts(new LoadCallback(this));
+			keyManager.queryAccounts(new LoadCallback(this));
 		}
 	}
 

@@ -632,7 +632,7 @@ public class AkMsgCenter extends AkMsgBaseActivity implements OnItemClickListene
 			// When the tab host opened on tab 3 and "start_pwd" is set, the password dialog is
 			// shown instead, and loading is skipped on this resume.
 			if (this.getParent() != null
-					&& ((AkMainTabActivity) this.getParent()).getInitialTab() == 3 && PreferenceUtil.getBoolean("start_pwd")) {
+					&& ((AkMainTabActivity) this.getParent()).getInitialTab() == 3 && PreferenceUtil.contains("start_pwd")) {
 				((AkMainTabActivity) this.getParent()).resetTab();
 
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -35,7 +35,7 @@ public class AkPrefixInputActivity extends Activity{
 				progressDialog = new ProgressDialog(context);
 				progressDialog.setMessage(getResources().getString(2131362031));
 				progressDialog.show();
-				((DynamicKeyManager)KeyManager.getInstance((Context)null).getComponent("ak_dynamic_key_pref"))
+				((DynamicKeyManager)KeyManager.getInstance((Context)null).getManager("ak_dynamic_key_pref"))
 						.setPrefix(prefix, new PrefixSetCallback(this));
 				// Success returns here with the fields kept while the prefix is saved; every
 				// failure path clears both fields below.
@@ -65,7 +65,7 @@ public class AkPrefixInputActivity extends Activity{
 		context = this;
 		
 		Button backButton = (Button)findViewById(R.id.btnBack);
-		backButton.setOnClickListener(new PrefixBackListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		
 		TextView title = (TextView)findViewById(R.id.tilte_text);
 		title.setText("设置动态密码前缀");

@@ -1,14 +1,15 @@
 package com.mirovik.sdaccountkey.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import android.content.Intent;
 
-/** Goes on to the main tabs. */
+/** Goes on to the main tabs (from the no-account page, or past setting one static password for every account). */
 final class NextClickListener implements View.OnClickListener {
-    final AkNoAccountActivity activity;
+    final Activity activity;
 
-    NextClickListener(AkNoAccountActivity activity) {
+    NextClickListener(Activity activity) {
         this.activity = activity;
     }
 

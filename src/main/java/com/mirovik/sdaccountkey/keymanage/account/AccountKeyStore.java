@@ -19,7 +19,8 @@ import java.util.Map;
  * The Ak account screens' store of the pass accounts bound to this phone: the list a screen shows, the key
  * service's query of the bound accounts (kept in the settings: "ak_query_info" as "sndaId:name," entries, and
  * "ak_query_account_list" once a query has succeeded), binding the account a sign-in opened a session for, the
- * SMS code binding an account that another phone holds needs, and registering a pass account for this phone.
+ * SMS code binding an account that another phone holds needs, registering a pass account for this phone, and
+ * setting a new password of a bound account.
  */
 public class AccountKeyStore {
     static final String URL = "http://service.example/fk/key/";
@@ -28,8 +29,17 @@ public class AccountKeyStore {
     /** The session of the sign-in whose account is being bound. */
     private String session;
 
+    private static AccountKeyStore instance;
+
     public AccountKeyStore(Context context) {
         this.context = context;
+    }
+
+    /** The store the Ak account screens share (on the app's context). */
+    public static synchronized AccountKeyStore getInstance(Context context) {
+        if (instance == null)
+            instance = new AccountKeyStore(context.getApplicationContext());
+        return instance;
     }
 
     public final List getAccounts() {
@@ -71,6 +81,14 @@ public class AccountKeyStore {
     /** Binds the account of the last sign-in with the SMS code its phone received. */
     public final void verifyCode(String accountId, String code, JsonObjectCallback callback) {
         new AccountApi2(context).bindAccount(session, code, callback);
+    }
+
+    /** Sets a new password (the static password) of the bound account sndaId. */
+    public final void changePassword(String password, String sndaId, JsonObjectCallback callback) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("sndaId", sndaId);
+        params.put("pwd", password);
+        new HttpRequest(context, 937).request(URL + "reset_pwd", params, callback);
     }
 
     /** Registers a pass account for this phone and binds it (data: sndaId, displayName). */

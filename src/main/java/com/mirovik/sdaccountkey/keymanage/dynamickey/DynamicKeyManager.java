@@ -2,8 +2,14 @@ package com.mirovik.sdaccountkey.keymanage.dynamickey;
 
 import android.content.Context;
 
+import com.mirovik.sdaccountkey.base.AccountInfoUtil;
+import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+import org.json.JSONObject;
 
 /**
  * The dynamic key of the AndroidAnnotations screens: its data (seed, serial, type, switches) kept in the settings
@@ -31,6 +37,26 @@ public class DynamicKeyManager {
         keyData.type = GlobalSettings.getInt2("ak_dk_type_index", 102);
         keyData.prefixEnabled = GlobalSettings.getBoolean2("ak_dk_prefix_enable_pref", false);
         keyData.timeOffset = AppHelper.getTimeOffset();
+    }
+
+    /** Switches the log-in protection (the dynamic key) of a bound account; on success it is kept as field 4 ("0" on). */
+    public void switchDynamicKey(String account, boolean open, JsonObjectCallback callback) {
+        new AccountBindPresenter(context).setLoginLock(account, open,
+                AccountInfoUtil.keepField(account, 4, open ? "0" : "1", callback));
+    }
+
+    /** Sets the prefix typed before the password on the key service; an empty one removes it. */
+    public void setPrefix(final String prefix, final JsonObjectCallback callback) {
+        new DynamicPrefixRequest(keyInfo, context).setPrefix(prefix, new JsonObjectCallback() {
+            @Override
+            public void onJsonObjectResult(int code, String message, JSONObject json) {
+                if (code == 0 && prefix.length() == 0) {
+                    keyInfo.prefixEnabled = false;
+                    GlobalSettings.putBoolean("ak_dk_prefix_enable_pref", false);
+                }
+                callback.onJsonObjectResult(code, message, json);
+            }
+        });
     }
 
     public boolean isReady() {

@@ -6,11 +6,15 @@
  *   (PushRoutes.settings).
  * - service.example/fk/key/reset_pwd (sndaId, pwd): sets a new password of one of the user's bound accounts (the
  *   code names no address for this request; AccountRoutes keeps the accounts).
+ * - keyserver.example/fk/key/update: the Ak guide's account update check (a live session is all it needs).
+ * - service.example/mobile/recommand/ (m: the session, v: the app's version, feedback): the Ak feedback page's text,
+ *   kept with the other feedback (OldMineRoutes.feedback, "user: text"); 1-140 characters.
  */
 package replacement.server;
 
 import com.google.gson.Gson;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,6 +29,25 @@ public class AkKeyRoutes {
             }
             PushRoutes.of(s).settings.computeIfAbsent(user, u -> new ConcurrentHashMap<>())
                     .putAll(new Gson().fromJson(list, Map.class));
+            return null;
+        });
+        s.route("keyserver.example/fk/key/update", q -> {
+            OldRoutes.user(s, q);
+            return null;
+        });
+        s.route("service.example/mobile/recommand/", q -> {
+            String user = s.sessions.get(q.getOrDefault("m", ""));
+            String text = q.getOrDefault("feedback", "");
+            if (user == null) {
+                throw new ReplacementServer.Failure(ReplacementServer.SESSION_LOST, "session lost");
+            }
+            if (text.isEmpty() || text.length() > 140) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "反馈须为1-140个字符");
+            }
+            List<String> feedback = OldMineRoutes.of(s).feedback;
+            synchronized (feedback) {
+                feedback.add(user + ": " + text);
+            }
             return null;
         });
         s.route(OldRoutes.API + "reset_pwd", q -> {

@@ -133,6 +133,17 @@ public final class AccountInfoUtil {
         android.widget.Toast.makeText(context, ResultCodes.text(code), android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows message in a dialog whose OK closes the screen. */
+    public static void showErrorAndFinish(Context context, String message, final Activity activity) {
+        new android.app.AlertDialog.Builder(context).setCancelable(false).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        activity.finish();
+                    }
+                }).show();
+    }
+
     /** Ends a screen another app opened by name, giving it the result code. */
     public static void showActivityMessage(Context context, int resultCode, Activity activity) {
         AppHelper.finishWithResult(context, resultCode, activity, "");

@@ -2,6 +2,9 @@ package com.mirovik.sdaccountkey.base;
 
 import com.quararex.mcommon.network.Http;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,9 +16,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Fetches a list file (the Ak app lists on the CDN) on its own thread. While the setting {@link #SERVER_PROPERTY}
- * (else Http.SERVER_PROPERTY) names a server standing in for the real hosts, "scheme://host/path" goes to
- * "&lt;server&gt;/host/path".
+ * Fetches a list file (the Ak app lists on the CDN), or sends a plain request with a JSON reply, on its own thread.
+ * While the setting {@link #SERVER_PROPERTY} (else Http.SERVER_PROPERTY) names a server standing in for the real
+ * hosts, "scheme://host/path" goes to "&lt;server&gt;/host/path".
  */
 public final class DownloadHelper {
     /** The server that stands in for the file hosts (CDN). */
@@ -26,7 +29,10 @@ public final class DownloadHelper {
 
     /** The address the request really goes to. */
     public static String address(String url) {
-        String server = System.getProperty(SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY));
+        return address(url, System.getProperty(SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY)));
+    }
+
+    private static String address(String url, String server) {
         int scheme = url.indexOf("://");
         return server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
     }
@@ -38,7 +44,7 @@ public final class DownloadHelper {
             public void run() {
                 String text;
                 try {
-                    text = fetch(url, headers, params);
+                    text = fetch(address(url), headers, params);
                 } catch (IOException e) {
                     callback.onRetry();
                     return;
@@ -48,8 +54,28 @@ public final class DownloadHelper {
         }).start();
     }
 
+    /**
+     * POSTs params (GETs without them) to a service (not a file host: Http.SERVER_PROPERTY stands in for it) and hands
+     * the JSON reply to the callback (onError when it fails).
+     */
+    public static void request(final String url, final Map headers, final Map params, final RequestCallback callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject reply;
+                try {
+                    reply = new JSONObject(fetch(address(url, System.getProperty(Http.SERVER_PROPERTY)), headers, params));
+                } catch (IOException | JSONException e) {
+                    callback.onError();
+                    return;
+                }
+                callback.onResponse(reply);
+            }
+        }).start();
+    }
+
     private static String fetch(String url, Map headers, Map params) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(address(url)).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(5000);
         c.setReadTimeout(10000);
         if (headers != null) {

@@ -13,6 +13,11 @@ public final class ResultCodes {
     /** A caller asked the splash for a screen it does not know (returned to the caller). */
     public static final int UI_NOT_FOUND = -10801830;
 
+    /** A plug-in download needs a signed-in account. */
+    public static final int NO_ACCOUNT = -10801846;
+    /** A plug-in's download address is not a URL. */
+    public static final int INVALID_DOWNLOAD_URL = -10801847;
+
     /** The screen sent to set-up is the message centre (its main tab, 3). */
     public static final int MSG_CENTER = 3;
 
@@ -41,6 +46,10 @@ public final class ResultCodes {
             return "密码须为6位";
         case PASSWORD_MISMATCH:
             return "两次输入的密码不一致";
+        case NO_ACCOUNT:
+            return "请先登录";
+        case INVALID_DOWNLOAD_URL:
+            return "下载地址错误";
         default:
             return com.quararex.woa.android.OpenAPI.getStatusText(code);
         }

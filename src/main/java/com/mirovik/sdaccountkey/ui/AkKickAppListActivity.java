@@ -30,7 +30,7 @@ import org.xml.sax.SAXException;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AppListCallback;
-import com.mirovik.sdaccountkey.base.HttpRequestUtil;
+import com.mirovik.sdaccountkey.base.DownloadHelper;
 import com.mirovik.sdaccountkey.base.ResultCodes;
 import com.mirovik.sdaccountkey.keymanage.cache.AppFileCache;
 
@@ -43,18 +43,18 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 	AppGridAdapter gridAdapter;
 	private AppFileCache cacheStore;
 	private Drawable background = null;
-	Handler handler = new AppListHandler(this);
+	Handler handler = new KickAppListHandler(this);
 
-	private AppFileInfo fetchRemoteInfo(URL url) {
-		AppFileInfo remoteFileInfo = new AppFileInfo(this);
-		remoteFileInfo.size = -1;
+	private AppFetchInfo fetchRemoteInfo(URL url) {
+		AppFetchInfo remoteFileInfo = new AppFetchInfo(this);
+		remoteFileInfo.contentLength = -1;
 		remoteFileInfo.lastModified = -1;
 		try {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			HttpURLConnection.setFollowRedirects(true);
 			conn.setConnectTimeout(5000);
 			conn.setReadTimeout(10000);
-			remoteFileInfo.size = conn.getContentLength();
+			remoteFileInfo.contentLength = conn.getContentLength();
 			remoteFileInfo.lastModified = conn.getLastModified();
 			conn.disconnect();
 		} catch (IOException e) {
@@ -136,14 +136,14 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 		File listfile = cacheStore.getFile("tiren");
 
 		if (listfile != null) {
-			AppFileInfo cachedFileInfo = new AppFileInfo(this);
-			cachedFileInfo.size = listfile.length();
+			AppFetchInfo cachedFileInfo = new AppFetchInfo(this);
+			cachedFileInfo.contentLength = listfile.length();
 			cachedFileInfo.lastModified = listfile.lastModified();
 			try {
-				URL url = new URL("http://cdn.applist.example/cdn/appFile/tiren.xml");
-				AppFileInfo appFileInfo = fetchRemoteInfo(url);
-				if (appFileInfo.size != -1
-						&& cachedFileInfo.size != appFileInfo.size) {
+				URL url = new URL(DownloadHelper.address("http://cdn.applist.example/cdn/appFile/tiren.xml"));
+				AppFetchInfo appFileInfo = fetchRemoteInfo(url);
+				if (appFileInfo.contentLength != -1
+						&& cachedFileInfo.contentLength != appFileInfo.contentLength) {
 					return stale;
 				}
 			} catch (MalformedURLException e) {
@@ -160,7 +160,7 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 				R.string.ak_info7));
 		activity.progressDialog.show();
 		if (activity.isCacheStale() || !activity.loadCachedList()) {
-			HttpRequestUtil.request(
+			DownloadHelper.download(
 					"http://cdn.applist.example/cdn/appFile/tiren.xml", null,
 					null, activity);
 		} else {
@@ -173,17 +173,17 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 	}
 
 	@Override
-	public final void refreshList() {
-		onListLoaded((String) null);
+	public final void onRetry() {
+		onXmlReceived((String) null);
 	}
 
 	@Override
-	public final void onListLoaded(String result) {
+	public final void onXmlReceived(String result) {
 		Message msg = handler.obtainMessage(5);
 
 		if ("".equals(result)) {
 			msg.what = 5;
-			msg.arg1 = ResultCodes.EMPTY_LIST;
+			msg.arg1 = ResultCodes.EMPTY_RESPONSE;
 			handler.sendMessage(msg);
 		} else {
 			try {
@@ -221,7 +221,7 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 		gridView = (GridView) findViewById(R.id.ak_app_gridview);
 		gridAdapter = new AppGridAdapter(context, apps, gridView);
 		gridView.setAdapter(gridAdapter);
-		AppListThread appthread = new AppListThread(this);
+		AppListLoadThread appthread = new AppListLoadThread(this);
 		appthread.start();
 	}
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.account.AccountManager;
-import com.mirovik.sdaccountkey.base.HttpRequest;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
-import com.mirovik.sdaccountkey.helper.AccountKeyHelper;
+import com.mirovik.sdaccountkey.data.AccountKeyHelper;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
 
 public class AkLoadGuidNewFinishActivity extends Activity {
@@ -37,13 +37,15 @@ public class AkLoadGuidNewFinishActivity extends Activity {
 		 //启动推送连接服务
 		      Intent ditent = new Intent();
 		   ditent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+		   // A service intent must name its package (Android 5 refuses an action alone).
+		   ditent.setPackage(context.getPackageName());
 		   ditent.putExtra("startflag", "startflagActivity");			
 		   context.startService(ditent);	
-		   AccountManager.getInstance(context).refresh();
+		   AccountManager.getInstance(context).requestAccountList();
 			   KeyManager mgr = KeyManager.getInstance(context);
-		    mgr.load();
-		 AccountKeyHelper.getInstance().initAkPacKey(context);
-			KeyManager.getInstance(context).setKeyListener(null);
+		    mgr.refresh();
+		 AccountKeyHelper.getInstance().init(context);
+			KeyManager.getInstance(context).setListener(null);
 	}
 
 	/**
@@ -60,7 +62,7 @@ public class AkLoadGuidNewFinishActivity extends Activity {
 			activity.progressDialog.setMessage("正在初始化，请稍候...");
 			activity.progressDialog.show();
 			new HttpRequest(activity.context, 937)
-					.sendRequest("https://keyserver.example/fk/key/update", null, new GuideFinishUpdateCallback(activity));
+					.request("https://keyserver.example/fk/key/update", null, new GuideFinishUpdateCallback(activity));
 		}
 	}
 

@@ -37,13 +37,14 @@ import java.util.List;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
-import com.mirovik.sdaccountkey.base.PhoneHelper;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
-import com.mirovik.sdaccountkey.keymanage.plugin.AppFileCache;
+import com.mirovik.sdaccountkey.keymanage.cache.AppFileCache;
 import com.mirovik.sdaccountkey.keymanage.plugin.PluginDownloadTask;
 import com.mirovik.sdaccountkey.keymanage.plugin.PluginInfo;
 import com.mirovik.sdaccountkey.keymanage.plugin.PluginManager;
+import com.mirovik.sdaccountkey.util.AppHelper;
+import com.quararex.whq.android.util.codec.Base64Codec;
 
 /**
  * Detail screen for one entry of the PluginManager plugin list, chosen by the "index" extra. The
@@ -176,7 +177,7 @@ public class AkPluginDetailActivity extends Activity{
 	 * dialog.
 	 */
 	void startDownload() {
-		if(AccountInfoUtil.getCurrentAccount() == null)
+		if(AppHelper.getCurrentAccount() == null)
 		{
 			AccountInfoUtil.showMessage(context, ResultCodes.NO_ACCOUNT);
 		}
@@ -235,7 +236,7 @@ public class AkPluginDetailActivity extends Activity{
 					// A bad URL is reported through downloadHandler instead of being thrown.
 					Message message = downloadHandler.obtainMessage(7);
 					message.arg1 = ResultCodes.INVALID_DOWNLOAD_URL;
-					message.arg2 = plugin.getId();
+					message.arg2 = plugin.getAppId();
 					downloadHandler.sendMessage(message);
 				}
 			}
@@ -291,7 +292,7 @@ public class AkPluginDetailActivity extends Activity{
 					"查询插件详细信息失败", this);
 		}
 		Button backButton = (Button)findViewById(R.id.btnBack);
-		backButton.setOnClickListener(new PluginDetailBackListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		
 		ImageView icon = (ImageView)findViewById(R.id.plugin_icon);
 		PluginManager.getInstance(context).getImageLoader().loadImage(icon, plugin.getIconUrl());
@@ -323,15 +324,15 @@ public class AkPluginDetailActivity extends Activity{
 		descriptionView.setVerticalScrollBarEnabled(false);
 		if(plugin != null)
 		{
-			String descKey = plugin.getId()+"desc";
+			String descKey = plugin.getAppId()+"desc";
 			if(PreferenceUtil.contains(descKey))
 			{
 				// Stored under id + "desc"; the value is URL-decoded first, then decrypted, then
 				// loaded as HTML.
-				String enDesc = PreferenceUtil.getString(plugin.getId()+"desc", null);
+				String enDesc = PreferenceUtil.getString(plugin.getAppId()+"desc", null);
 				if(enDesc != null)
 				{
-					descriptionView.loadDataWithBaseURL("about:blank", PhoneHelper.decrypt(URLDecoder.decode(enDesc)), "text/html", "utf-8", null);	
+					descriptionView.loadDataWithBaseURL("about:blank", Base64Codec.decode(URLDecoder.decode(enDesc)), "text/html", "utf-8", null);	
 				}
 			}
 			
@@ -351,7 +352,7 @@ public class AkPluginDetailActivity extends Activity{
 		if(!detailLoaded)
 		{
 			// Asked only until markDetailLoaded has run.
-			PluginManager.getInstance(context).loadPluginDetail(plugin.getId(), new PluginDetailLoadCallback(this));
+			PluginManager.getInstance(context).loadPluginDetail(plugin.getAppId(), new PluginDetailLoadCallback(this));
 		}
 		if(!plugin.isDownloading()) //如果插件下载正在进行，则不刷新界面
 		{
@@ -375,7 +376,7 @@ public class AkPluginDetailActivity extends Activity{
 				if(plugin.getInstallState() == 1)
 				{
 					
-					if(plugin.hasNewVersion()) //有新版本
+					if(plugin.isNeedsUpgrade()) //有新版本
 					{
 						// Installed with an update under way: progress view with the update button
 						// disabled.
@@ -530,7 +531,7 @@ public class AkPluginDetailActivity extends Activity{
 						startActivity(pluginIntent);
 					}
 				}
-				else if (code != ResultCodes.USER_CANCELED&&code != ResultCodes.LOGIN_ABORTED&&code!=-10801005)
+				else if (code != ResultCodes.AUTH_CANCELED&&code != ResultCodes.AUTH_CLOSED&&code!=-10801005)
 				{
 					Dialog downloadFailDialog = new Dialog(context, R.style.fullscreenDialog);
 					downloadFailDialog.setContentView(R.layout.dialog_common_ok);

@@ -111,7 +111,7 @@ public class AkXcodeAppListActivity extends AkBackBaseActivity implements
 					// NO_DATA gets an empty message; other failures are described from the code in
 					// arg2.
 					String errorMsg = "";
-					if (msg.arg1 != ResultCodes.NO_DATA) {
+					if (msg.arg1 != ResultCodes.EMPTY_RESPONSE) {
 						errorMsg = Utils4Plugin.parseIntent(context, msg.arg2);
 					}
 					AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -143,18 +143,18 @@ public class AkXcodeAppListActivity extends AkBackBaseActivity implements
 	}
 
 	@Override
-	public final void onRequestFailed() {
-		onAppListResponse(null);
+	public final void onRetry() {
+		onXmlReceived(null);
 	}
 
 	@Override
-	public final void onAppListResponse(String content) {
+	public final void onXmlReceived(String content) {
 		dataLoaded = true;
 		// obtainMessage(5) starts with arg1 and arg2 at 0.
 		Message message = handler.obtainMessage(5);
 		if (content == "") {
 			message.what = 5;
-			message.arg1 = ResultCodes.NO_DATA;
+			message.arg1 = ResultCodes.EMPTY_RESPONSE;
 			handler.sendMessage(message);
 		} else {
 			try {

@@ -14,7 +14,7 @@ import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.DownloadHelper;
 import com.mirovik.sdaccountkey.base.RequestCallback;
 import com.mirovik.sdaccountkey.base.ResultCodes;
-import com.mirovik.sdaccountkey.common.ParamTable;
+import com.mirovik.sdaccountkey.util.TicketProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,8 +43,8 @@ public class Ak_FeedBack extends AkBackBaseActivity implements RequestCallback {
 		back.sendingDialog.show();
 		Map map = new HashMap<>();
 		Context context = back.context;
-		map.put("m", ParamTable.get(932));
-		map.put("v", AccountInfoUtil.getVersion());
+		map.put("m", TicketProvider.getTicket(context, 932));
+		map.put("v", AccountInfoUtil.getVersionName());
 		map.put("feedback", feedback);
 		DownloadHelper.request("http://service.example/mobile/recommand/", null, map, back);
 	}
@@ -56,7 +56,7 @@ public class Ak_FeedBack extends AkBackBaseActivity implements RequestCallback {
 		backgroundDrawable = getResources().getDrawable(R.drawable.bg);
 		((RelativeLayout) findViewById(R.id.feedback_ui)).setBackgroundDrawable(backgroundDrawable);
 		((RelativeLayout) findViewById(R.id.submit_feedback)).setOnClickListener(new FeedbackSubmitListener(this));
-		((RelativeLayout) findViewById(R.id.cancel_feedback)).setOnClickListener(new FeedbackCancelListener(this));
+		((RelativeLayout) findViewById(R.id.cancel_feedback)).setOnClickListener(new BackClickListener(this));
 		feedbackInput = (EditText) findViewById(R.id.input_feedback);
 		context=this;
 	}
@@ -87,7 +87,7 @@ public class Ak_FeedBack extends AkBackBaseActivity implements RequestCallback {
 			}
 		}catch(JSONException ex){
 			ex.printStackTrace();
-			resultCode = ResultCodes.JSON_ERROR;
+			resultCode = ResultCodes.PARSE_ERROR;
 		}
 		msg.arg1 = resultCode;
 		// The message is posted only while the sending dialog is showing; clearing it makes any

@@ -1,15 +1,21 @@
 package com.mirovik.sdaccountkey.ui;
 
-/** Starts the Ak app list's load once the screen is up (message 1 to its handler, which loads on the main thread). */
+import android.os.Handler;
+
+/** Starts an Ak app list's load once the screen is up (message 1 to its handler, which loads on the main thread). */
 final class AppListLoadThread extends Thread {
-	final AkSDAppListActivity activity;
+	final Handler handler;
 
 	AppListLoadThread(AkSDAppListActivity activity) {
-		this.activity = activity;
+		handler = activity.handler;
+	}
+
+	AppListLoadThread(AkKickAppListActivity activity) {
+		handler = activity.handler;
 	}
 
 	@Override
 	public void run() {
-		activity.handler.sendEmptyMessage(1);
+		handler.sendEmptyMessage(1);
 	}
 }

@@ -60,6 +60,19 @@ public final class AppFileCache {
         }
     }
 
+    public boolean exists(String name) {
+        return getFile(name) != null;
+    }
+
+    /** Where a file of that name is kept. */
+    public String getPath(String name) {
+        return new File(dir, name).getPath();
+    }
+
+    public void delete(String name) {
+        new File(dir, name).delete();
+    }
+
     /** Notes a file name in the folder's list of kept files ("files.list", one a line). */
     public void addFileName(String fileName) {
         String names = load("files.list");

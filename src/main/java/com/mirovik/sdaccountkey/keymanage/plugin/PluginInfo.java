@@ -24,6 +24,13 @@ public class PluginInfo {
 	private String packageUrl;
 	private String packageName;
 	private String version;
+	private String date;
+	private int versionCode;
+	/** 1 while the apk plug-in is installed on this device (the detail page checks it). */
+	private int installState;
+	private boolean downloadRequested;
+	private boolean shortcutCreated;
+	private Object downloadTask;
 
 	public int getAppId() {
 		return appId;
@@ -153,5 +160,46 @@ public class PluginInfo {
 
 	public void setVersion(String version) {
 		this.version = version;
+	}
+
+	public String getDate() {
+		return date;
+	}
+
+	public int getVersionCode() {
+		return versionCode;
+	}
+
+	public int getInstallState() {
+		return installState;
+	}
+
+	public void setInstallState(int installState) {
+		this.installState = installState;
+	}
+
+	public void setDownloading(boolean downloading) {
+		downloadState = downloading ? 1 : 0;
+	}
+
+	public void setDownloadRequested(boolean downloadRequested) {
+		this.downloadRequested = downloadRequested;
+	}
+
+	public boolean isShortcutCreated() {
+		return shortcutCreated;
+	}
+
+	public void setShortcutCreated(boolean shortcutCreated) {
+		this.shortcutCreated = shortcutCreated;
+	}
+
+	/** The download under way (PluginDownloadTask), or null. */
+	public Object getDownloadTask() {
+		return downloadTask;
+	}
+
+	public void setDownloadTask(Object downloadTask) {
+		this.downloadTask = downloadTask;
 	}
 }

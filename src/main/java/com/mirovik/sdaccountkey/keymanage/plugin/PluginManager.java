@@ -5,6 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.mirovik.sdaccountkey.common.net.HttpRequest;
+import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
@@ -15,15 +20,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Ak plug-in centre's plug-ins: fetches the list from the server into the setting "ak_plugin_list" (kept for
- * when the server can't be reached) and tells which apk plug-ins are installed.
+ * when the server can't be reached), tells which apk plug-ins are installed, and fetches a plug-in's description.
  */
 public class PluginManager {
 	/** The plug-in list of the key service. */
 	static final String LIST_URL = "https://keyservice.example/fk/plugin/list";
+	/** A plug-in's description. */
+	static final String DETAIL_URL = "http://service.example/fk/yaoshi/plugin/PluginInfo";
 
 	/** Told on the main thread when a list request ends: 0, or the server's error code / ResultCodes.PARSE_ERROR. */
 	public interface Callback {
@@ -48,6 +57,46 @@ public class PluginManager {
 			instance = new PluginManager(context, new ArrayList());
 		}
 		return instance;
+	}
+
+	/** The plug-ins the centre lists (the detail page finds one by its index). */
+	public List getPlugins() {
+		return plugins;
+	}
+
+	/** Loads the plug-ins' icons. */
+	public ImageLoader getImageLoader() {
+		return new ImageLoader();
+	}
+
+	/** Shows a picture from the network in an image view. */
+	public final class ImageLoader {
+		public void loadImage(ImageView view, String url) {
+			Glide.with(context).load(url).into(view);
+		}
+	}
+
+	/**
+	 * Fetches a plug-in's description (kept under the setting "&lt;id&gt;desc", URL-encoded Base64 of its page, as the
+	 * key service sends it); the callback is told on the main thread.
+	 */
+	public void loadPluginDetail(final int id, final Callback callback) {
+		final Handler main = new Handler(Looper.getMainLooper());
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("PluginId", String.valueOf(id));
+		new HttpRequest(context, 942).request(DETAIL_URL, params, new JsonObjectCallback() {
+			@Override
+			public void onJsonObjectResult(final int code, String message, JSONObject json) {
+				if (code == 0 && json != null)
+					PreferenceUtil.putString(id + "desc", json.optString("description"));
+				main.post(new Runnable() {
+					@Override
+					public void run() {
+						callback.onResult(code);
+					}
+				});
+			}
+		});
 	}
 
 	public void setHandler(Handler handler) {

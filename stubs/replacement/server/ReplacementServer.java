@@ -127,6 +127,7 @@ public class ReplacementServer {
         MediaRoutes.install(this);
         CoinRoutes.install(this);
         LeftOutRoutes.install(this);
+        AkKeyRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

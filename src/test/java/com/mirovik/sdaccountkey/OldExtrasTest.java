@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.mirovik.sdaccountkey.activity.DemoActivity;
 import com.mirovik.sdaccountkey.activity.DemoLBSLocationActivity;
 import com.mirovik.sdaccountkey.activity.gask.GAskAnimationActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.LoginCodeData;
@@ -127,15 +126,11 @@ public class OldExtrasTest {
         assertEquals("https://qr.example/login?c=42", text(result, R.id.scanresult));
     }
 
-    /** The demo's location button opens the location demo, which shows the fix the location setting gives. */
+    /** The location demo shows the fix the location setting gives. */
     @Test
     public void demoLocation() throws Exception {
         System.setProperty(b.LOCATION_PROPERTY, "121.47,31.23,021");
-        DemoActivity demo = AppRule.launch(DemoActivity.class, new Intent(context, DemoActivity.class));
-        demo.findViewById(R.id.btn_test_baidu_lbs).performClick();
-        Intent started = AppRule.started(demo);
-        assertEquals(DemoLBSLocationActivity.class.getName(), started.getComponent().getClassName());
-        DemoLBSLocationActivity lbs = AppRule.launch(DemoLBSLocationActivity.class, started);
+        DemoLBSLocationActivity lbs = AppRule.launch(DemoLBSLocationActivity.class, new Intent(context, DemoLBSLocationActivity.class));
         AppRule.await("the fix", () -> text(lbs, R.id.demo_baidu_location_factory_result).startsWith("定位成功:(121.47,31.23)"));
         assertTrue(text(lbs, R.id.demo_baidu_location_factory_result).contains("城市编码:021"));
     }

@@ -3,12 +3,11 @@ package com.mirovik.sdaccountkey.common.widget;
 import android.os.Bundle;
 
 import com.tellanix.glog.GLog;
-import com.mirovik.sdaccountkey.common.network.OperateHttp;
 import com.quararex.mcommon.xwidget.McDialog;
 
 /**
- * McDialog that reports its page events (create, resume, pause, destroy) like BaseFragment and
- * cancels the HTTP calls tagged with it when it goes away.
+ * McDialog that reports its page events (create, resume, pause, destroy) like BaseFragment. Calls
+ * tagged with it outlive it: a picker closes at once and hands on its pick from the reply.
  */
 public class EventMcDialog extends McDialog {
 
@@ -32,7 +31,6 @@ public class EventMcDialog extends McDialog {
 
     @Override
     public void onDestroy() {
-        OperateHttp.cancel(this);
         GLog.onDestroy(this);
         super.onDestroy();
     }

@@ -113,7 +113,7 @@ public class CircleHomeRoutes {
                 list.add(m);
             }
             list.sort(Comparator.comparingLong(m -> -(Long) m.get("count_post")));
-            return Map.of("topic_list", list.subList(0, Math.min(20, list.size())), "count", list.size());
+            return CircleRoutes.after(q, "topic_list", "topic_id", list);
         });
         s.route(API + "userCommon/queryUrlWhite", q -> {
             List<Map<String, Object>> list = new ArrayList<>();

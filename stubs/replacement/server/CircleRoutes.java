@@ -550,7 +550,7 @@ public class CircleRoutes {
      * The rows (20 at most) after the one whose idKey is the page_lastid the app sends back, under listKey, with the
      * total count and the id of the last row given, which the app sends back for the next page.
      */
-    private static Map<String, Object> after(Map<String, String> q, String listKey, String idKey, List<Map<String, Object>> list) {
+    static Map<String, Object> after(Map<String, String> q, String listKey, String idKey, List<Map<String, Object>> list) {
         String last = q.get("page_lastid");
         int from = 0;
         for (int i = 0; i < list.size() && last != null && !last.isEmpty(); i++) {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.OldRoutes;
 
@@ -125,7 +126,8 @@ public class AkKeySettingsTest {
         input.findViewById(R.id.prefix_input_panel).performClick();
         AppRule.await("the prefix", () -> "ab12".equals(OldRoutes.of(app.server).prefixes.get(user)));
         prefixes.findViewById(R.id.detailpage_prefix_delete).performClick();
-        AppRule.await("the prefix removed", () -> !OldRoutes.of(app.server).prefixes.containsKey(user));
+        AppRule.await("the page's answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(OldRoutes.of(app.server).prefixes.containsKey(user));
         assertFalse(PreferenceUtil.getBoolean("ak_dk_prefix_enable_pref", true));
 
         AkSetStartPwdActivity start = AppRule.launch(AkSetStartPwdActivity.class, new Intent(context, AkSetStartPwdActivity.class));

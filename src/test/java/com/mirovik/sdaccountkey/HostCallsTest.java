@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.database.Cursor;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.mirovik.download.Download;
 import com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_;
@@ -145,6 +146,8 @@ public class HostCallsTest {
         status.putSerializable("DOWNLOAD_STATUS", new DownloadStatus(0, "https://plugins.example/boxdl.apk", downloaded.getPath(), 100));
         context.sendBroadcast(new Intent().setClassName(context, "com.mirovik.sdaccountkey.service.plugin.DownLoadReceiver").putExtras(status));
         AppRule.await("the plug-in", () -> RePlugin.isPluginInstalled("com.mirovik.boxdl"));
+        // the download binds from a background thread: it must land here, not in the next test that has no binder for it
+        AppRule.await("the download service bound", () -> FileDownloader.getImpl().isServiceConnected());
     }
 
     /** The camera is handed a URI of the app's file provider that stands for the file the app picked. */

@@ -138,9 +138,7 @@ public class a_2 extends AbstractAQuery<a_2> {
      * the real hosts, "scheme://host/path?q" goes to "<server>/host/path?q".
      */
     static String routed(String url) {
-        String server = System.getProperty("mcommon.http.server");
-        int scheme = url == null ? -1 : url.indexOf("://");
-        return server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
+        return com.quararex.mcommon.network.Http.address(url);
     }
 
     /** ajaxCancel */

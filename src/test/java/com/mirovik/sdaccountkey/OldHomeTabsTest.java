@@ -25,7 +25,7 @@ import replacement.server.OldAcctRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The older main screen's tabs: the accounts' check with the safe mode, and the dynamic password with the newest log-in. */
+/** The older main screen's login tab: the dynamic password with the newest log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTabsTest {
     @ClassRule

@@ -21,7 +21,7 @@ import replacement.server.CoinRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The older wallet (点券宝) and own-coin (专属币) screens over the user's bound accounts. */
+/** The older own-coin (专属币) screen over the user's bound accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class OldWalletTest {
     @ClassRule

@@ -28,8 +28,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected OkHttpRequestBuilder(MyOkHttp myOkHttp) { this.myOkHttp = myOkHttp; }
 
     public T url(String url) {
-        String server = System.getProperty(MyOkHttp.SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY));
-        this.url = server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3);
+        this.url = Http.address(url, System.getProperty(MyOkHttp.SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY)));
         return self();
     }
 

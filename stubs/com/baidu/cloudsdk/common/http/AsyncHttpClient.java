@@ -37,8 +37,7 @@ public class AsyncHttpClient {
         if (params.fields.isEmpty() && params.files.isEmpty()) {
             body.addFormDataPart("", "");
         }
-        String server = System.getProperty("mcommon.http.server");
-        String target = server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3);
+        String target = com.quararex.mcommon.network.Http.address(url);
         CLIENT.newCall(new Request.Builder().url(target).post(body.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

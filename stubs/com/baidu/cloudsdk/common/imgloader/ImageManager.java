@@ -53,9 +53,7 @@ public class ImageManager {
     private static InputStream open(Context context, Uri uri) throws Exception {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            String server = System.getProperty("mcommon.http.server");
-            String url = uri.toString();
-            return new URL(server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3)).openStream();
+            return new URL(com.quararex.mcommon.network.Http.address(uri.toString())).openStream();
         }
         return context.getContentResolver().openInputStream(uri);
     }

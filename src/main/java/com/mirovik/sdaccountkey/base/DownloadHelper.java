@@ -29,12 +29,7 @@ public final class DownloadHelper {
 
     /** The address the request really goes to. */
     public static String address(String url) {
-        return address(url, System.getProperty(SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY)));
-    }
-
-    private static String address(String url, String server) {
-        int scheme = url.indexOf("://");
-        return server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
+        return Http.address(url, System.getProperty(SERVER_PROPERTY, System.getProperty(Http.SERVER_PROPERTY)));
     }
 
     /** GETs the url (POSTs params as a form when given) with the headers and hands the text to the callback. */
@@ -64,7 +59,7 @@ public final class DownloadHelper {
             public void run() {
                 JSONObject reply;
                 try {
-                    reply = new JSONObject(fetch(address(url, System.getProperty(Http.SERVER_PROPERTY)), headers, params));
+                    reply = new JSONObject(fetch(Http.address(url), headers, params));
                 } catch (IOException | JSONException e) {
                     callback.onError();
                     return;

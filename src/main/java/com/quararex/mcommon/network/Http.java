@@ -187,15 +187,27 @@ public class Http {
     }
 
     /**
+     * The address a request for url goes to: "scheme://host/path" is "&lt;server&gt;/host/path" while the setting
+     * {@link #SERVER_PROPERTY} names a server.
+     */
+    public static String address(String url) {
+        return address(url, System.getProperty(SERVER_PROPERTY));
+    }
+
+    /** url, or "&lt;server&gt;/host/path" for "scheme://host/path" when a server stands in for the hosts. */
+    public static String address(String url, String server) {
+        int scheme = url == null ? -1 : url.indexOf("://");
+        return server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
+    }
+
+    /**
      * @param body 为 null 时发 GET，否则 POST
      */
     private static void execute(final Object tag, final String url, RequestBody body,
                                 final int cacheSeconds, final StringCallback callback) {
         final okhttp3.Request okRequest;
         try {
-            String server = System.getProperty(SERVER_PROPERTY);
-            okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
-                    .url(server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3)).tag(tag);
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(address(url)).tag(tag);
             okRequest = (body == null ? builder.get() : builder.post(body)).build();
         } catch (IllegalArgumentException | NullPointerException e) {
             deliverFailure(callback, new Request(tag, url, body == null ? "GET" : "POST"), ResultCode.DefaultException, e);

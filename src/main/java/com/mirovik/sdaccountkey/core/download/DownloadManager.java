@@ -84,10 +84,7 @@ public final class DownloadManager {
     }
 
     private static boolean fetch(DownloadTask task) {
-        String url = task.getUrl();
-        String server = System.getProperty("mcommon.http.server");
-        int scheme = url.indexOf("://");
-        String target = server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
+        String target = com.quararex.mcommon.network.Http.address(task.getUrl());
         File temp = new File(DownloadDirs.getDownloadDir(), task.getTempName());
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(target).openConnection();
@@ -102,7 +99,7 @@ public final class DownloadManager {
             done.getParentFile().mkdirs();
             return temp.renameTo(done);
         } catch (Exception e) {
-            Log.e(TAG, "download [" + url + "] failed", e);
+            Log.e(TAG, "download [" + task.getUrl() + "] failed", e);
             temp.delete();
             return false;
         }

@@ -24,8 +24,7 @@ final class ImageLoadThread extends Thread {
     public void run() {
         Bitmap bitmap = null;
         if (url != null && url.contains("://")) {
-            String server = System.getProperty(Http.SERVER_PROPERTY);
-            bitmap = ImageGetFromHttp.downloadBitmap(server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3));
+            bitmap = ImageGetFromHttp.downloadBitmap(Http.address(url));
         }
         Handler handler = dialog.handler;
         if (handler != null)

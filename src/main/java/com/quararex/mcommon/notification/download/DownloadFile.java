@@ -45,8 +45,7 @@ public class DownloadFile {
         File target = new File(bean.savePath);
         File temp = new File(bean.savePath + ".tmp");
         // addresses go to the server of the setting Http.SERVER_PROPERTY as the rest of mcommon's network does
-        String server = System.getProperty(Http.SERVER_PROPERTY);
-        String url = server == null ? bean.url : server + "/" + bean.url.substring(bean.url.indexOf("://") + 3);
+        String url = Http.address(bean.url);
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) throw new IOException("http " + response.code());

@@ -23,9 +23,7 @@ public final class HttpFetcher {
         if (context != null && !NetworkUtils.isNetworkAvailable(context)) {
             return new HttpResult(-1001, null);
         }
-        String server = System.getProperty("mcommon.http.server");
-        int scheme = url.indexOf("://");
-        String target = server == null || scheme < 0 ? url : server + "/" + url.substring(scheme + 3);
+        String target = com.quararex.mcommon.network.Http.address(url);
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(target).openConnection();
             int status = c.getResponseCode();

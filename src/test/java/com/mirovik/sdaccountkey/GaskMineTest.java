@@ -3,7 +3,9 @@ package com.mirovik.sdaccountkey;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +139,48 @@ public class GaskMineTest {
         list.refreshListener.onRefresh();
         AppRule.await("the refusal", () -> Integer.valueOf(1).equals(list.getTag()));
         assertEquals(List.of("我的问题是什么呢"), questions(list));
+    }
+
+    /** A keyword searched in the G问 home's box opens the search list with the questions naming it; a keyword
+     * searched in that list's box (at least 2 characters) replaces them; the clear button empties the box and
+     * hides; the share button opens the list of the keyword searched last. */
+    @Test
+    public void theSearchBoxListsTheQuestionsNamingTheKeyword() throws Exception {
+        gask.ask("7999", 101, "这个副本怎么打");
+        gask.ask("7999", 101, "装备去哪里买呢");
+        GaskMainActivity_ main = AppRule.launch(GaskMainActivity_.class, new Intent());
+        View home = main.findViewById(R.id.list_gask_question);
+        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 480, 2000);
+        EditText box = (EditText) main.findViewById(R.id.gask_home_search_input);
+        box.setText("副本");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        GaskQuestionList_ a = AppRule.launch(GaskQuestionList_.class, AppRule.started(main));
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        AppRule.await("the questions found", () -> questions(list).equals(List.of("这个副本怎么打")));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        EditText search = (EditText) a.findViewById(R.id.search_question_edit_text);
+        search.setText("装");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请至少输入2个字", ShadowToast.getTextOfLatestToast());
+        search.setText("装备");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRule.await("the questions found again", () -> questions(list).equals(List.of("装备去哪里买呢")));
+        View clear = a.findViewById(R.id.search_question_clear_button);
+        clear.performClick();
+        assertEquals("", search.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+
+        a.findViewById(R.id.home_title_user_button).performClick();
+        Intent shared = AppRule.started(a);
+        assertEquals("装备", shared.getStringExtra("keyword"));
+        GaskQuestionList_ again = AppRule.launch(GaskQuestionList_.class, shared);
+        ListView found = (ListView) again.findViewById(R.id.listview);
+        AppRule.await("the keyword's questions", () -> questions(found).equals(List.of("装备去哪里买呢")));
     }
 
     static List<String> gains(ListView list) {

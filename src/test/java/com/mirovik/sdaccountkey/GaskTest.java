@@ -1,13 +1,18 @@
 package com.mirovik.sdaccountkey;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
 import com.mirovik.sdaccountkey.activity.gask.GaskInvitedListActivity;
@@ -110,6 +115,24 @@ public class GaskTest {
         AppRule.await("the reloaded list", () -> shown(a).size() == 3);
         assertEquals(View.GONE, a.findViewById(R.id.main_list_badge_view).getVisibility());
         c.pause().stop().destroy();
+    }
+
+    /** G问's intro shows until its button is pressed: the button stores that and shows the game hint, which hides
+     * itself after 6 s. */
+    @Test
+    public void theIntroShowsTheGameHintWhichHidesItself() throws Exception {
+        PrefsStore.putInt2("gask_seen_intro", 0);
+        GaskGameManager.setGame(101, "游戏一");
+        GaskMainActivity_ a = AppRule.launch(GaskMainActivity_.class, new Intent());
+        View button = null;
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            button = button != null ? button : window.findViewById(R.id.full_aslant_gift);
+        }
+        button.performClick();
+        assertEquals(1, PrefsStore.getInt2("gask_seen_intro", 0));
+        View hint = a.findViewById(R.id.gask_hint);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        AppRule.await("the hint hidden", () -> hint.getVisibility() == View.GONE);
     }
 
     /** The navigation page opens G问 on a game given as text: that game's questions are listed, not the saved game's. */
@@ -264,6 +287,32 @@ public class GaskTest {
         c.pause().resume();
         AppRule.await("the new question listed", () -> shown(main).equals(List.of("这个副本怎么打")));
         c.pause().stop().destroy();
+    }
+
+    static int dot(LinearLayout dots, int i) {
+        return Shadows.shadowOf(dots.getChildAt(i).getBackground()).getCreatedFromResId();
+    }
+
+    /** The emoji key opens the emoji pager; turning its page lights that page's dot alone; a touch on the question
+     * closes the pager and the key shows the emoji again. */
+    @Test
+    public void theEmojiPagerTurnsAndATouchOnTheQuestionClosesIt() throws Exception {
+        QuestionPub_ pub = AppRule.launch(QuestionPub_.class, new Intent());
+        ImageView key = (ImageView) pub.findViewById(R.id.emojiBtn);
+        key.performClick();
+        assertEquals(View.VISIBLE, pub.findViewById(R.id.emojiPanel).getVisibility());
+        ViewPager pager = (ViewPager) pub.findViewById(R.id.emojiPager);
+        LinearLayout dots = (LinearLayout) pub.findViewById(R.id.pageIndicatorLayout);
+        pager.setCurrentItem(1);
+        assertEquals(R.drawable.white_dot_depressed, dot(dots, 0));
+        assertEquals(R.drawable.white_dot_pressed, dot(dots, 1));
+        pager.setCurrentItem(0);
+        assertEquals(R.drawable.white_dot_pressed, dot(dots, 0));
+        assertEquals(R.drawable.white_dot_depressed, dot(dots, 1));
+
+        pub.findViewById(R.id.contentEdit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.GONE, pub.findViewById(R.id.emojiPanel).getVisibility());
+        assertEquals(R.drawable.button_gask_emoji, Shadows.shadowOf(key.getDrawable()).getCreatedFromResId());
     }
 
     /** A question has 5 to 25 characters: 4 and 26 are refused with a hint and nothing goes on; 5 and 25 go on. */

@@ -1,23 +1,23 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
-import android.view.View;
 
-/** Hides the game hint when BackgroundTaskThread's wait is over. */
-final class BackgroundResultHandler extends Handler {
-    final GaskMainActivity activity;
+final class BackgroundResultHandler extends Handler
+{
 
-    BackgroundResultHandler(GaskMainActivity activity) {
-        super(Looper.getMainLooper());
-        this.activity = activity;
+    BackgroundResultHandler(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
     }
 
     @Override
-    public final void handleMessage(Message message) {
-        if (message.what == 1 && activity.hintLayout.isShown()) {
-            activity.hintLayout.setVisibility(View.GONE);
-        }
+    public final void handleMessage(Message message)
+    {
+        // Only what 1 hides the tip; the -1 sent when the sleep fails is ignored.
+        if (message.what == 1 && activity.hintLayout.isShown())
+            activity.hintLayout.setVisibility(8);
     }
+
+    final GaskMainActivity activity;
 }

@@ -3,25 +3,35 @@ package com.mirovik.sdaccountkey.activity.gask;
 import android.os.Handler;
 import android.os.Message;
 
-/** Waits 6 seconds, then tells the handler to hide the game hint (what 1; -1 if the wait broke off). */
-final class BackgroundTaskThread extends Thread {
-    final GaskMainActivity activity;
-    private final Handler handler;
+final class BackgroundTaskThread extends Thread
+{
 
-    BackgroundTaskThread(GaskMainActivity activity, Handler handler) {
-        this.activity = activity;
-        this.handler = handler;
+    BackgroundTaskThread(GaskMainActivity gaskmainactivity, Handler handler1)
+    {
+        activity = gaskmainactivity;
+        handler = handler1;
     }
 
     @Override
-    public final void run() {
-        Message message = handler.obtainMessage();
-        try {
+    public final void run()
+    {
+        Message message = new Message();
+        try
+        {
+            // A 6 second delay. If the sleep fails, what becomes -1, which BackgroundResultHandler ignores.
             sleep(6000L);
             message.what = 1;
-        } catch (InterruptedException e) {
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
             message.what = -1;
         }
+        // The change is sent through the handler, so the view is changed on the handler's thread
+        // and not on this one.
         handler.sendMessage(message);
     }
+
+    final GaskMainActivity activity;
+    final Handler handler;
 }

@@ -2,26 +2,40 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 
-/** The clear button of the search box shows only while there is text. */
-final class ClearButtonTextWatcher implements TextWatcher {
+final class ClearButtonTextWatcher
+    implements TextWatcher
+{
+    ClearButtonTextWatcher(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        // The clear button is VISIBLE (0) only while there is text, and GONE (8) when the field is
+        // empty. This runs on every change, including setText calls made in code.
+        if (charsequence.length() > 0)
+        {
+            activity.searchButton.setVisibility(0);
+            return;
+        } else
+        {
+            activity.searchButton.setVisibility(8);
+            return;
+        }
+    }
+
     final GaskMainActivity activity;
-
-    ClearButtonTextWatcher(GaskMainActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.searchButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public final void afterTextChanged(Editable s) {
-    }
 }

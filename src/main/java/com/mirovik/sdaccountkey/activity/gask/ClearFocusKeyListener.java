@@ -1,22 +1,31 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-/** Back on the search box only takes the focus away from it. */
-final class ClearFocusKeyListener implements View.OnKeyListener {
-    final GaskMainActivity activity;
-
-    ClearFocusKeyListener(GaskMainActivity activity) {
-        this.activity = activity;
+final class ClearFocusKeyListener
+    implements android.view.View.OnKeyListener
+{
+    ClearFocusKeyListener(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
     }
 
     @Override
-    public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    {
+        boolean flag = false;
+        Log.d("setOnKeyListener", (new StringBuilder()).append(i).toString());
+        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes Back on both key down and key up, so
+        // while this view has focus Back only clears focus.
+        if (i == 4)
+        {
             activity.searchInput.clearFocus();
-            return true;
+            flag = true;
         }
-        return false;
+        return flag;
     }
+
+    final GaskMainActivity activity;
 }

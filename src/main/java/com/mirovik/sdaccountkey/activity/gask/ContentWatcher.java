@@ -3,24 +3,36 @@ package com.mirovik.sdaccountkey.activity.gask;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Shows how many of the 25 characters a question may have are left (negative when over). */
-final class ContentWatcher implements TextWatcher {
-    final QuestionPub activity;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 
-    ContentWatcher(QuestionPub activity) {
-        this.activity = activity;
-    }
+final class ContentWatcher
+  implements TextWatcher
+{
+  final QuestionPub pub;
 
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
+  ContentWatcher(QuestionPub paramQuestionPub)
+  {
+    this.pub = paramQuestionPub;
+  }
 
-    @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.titleText.setText("" + (25 - s.length()));
-    }
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+  }
 
-    @Override
-    public final void afterTextChanged(Editable s) {
-    }
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+
+  /**
+   * Saves the draft under "temp_post_content" on every change and shows 25 minus the length.
+   * Longer text goes negative: 30 characters show -5.
+   */
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+    GlobalSettings.putString("temp_post_content", paramCharSequence.toString());
+    this.pub.titleText.setText("" + (25 - paramCharSequence.length()));
+  }
 }

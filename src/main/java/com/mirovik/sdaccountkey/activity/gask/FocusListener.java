@@ -2,18 +2,23 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.view.View;
 
-/** Hides the keyboard when the question input loses focus. */
-final class FocusListener implements View.OnFocusChangeListener {
-    final QuestionPub activity;
+final class FocusListener
+  implements View.OnFocusChangeListener
+{
+  final QuestionPub pub;
 
-    FocusListener(QuestionPub activity) {
-        this.activity = activity;
-    }
+  FocusListener(QuestionPub paramQuestionPub)
+  {
+    this.pub = paramQuestionPub;
+  }
 
-    @Override
-    public final void onFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus) {
-            activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
+  /**
+   * Only losing focus hides the keyboard; gaining focus leaves it as it is.
+   */
+  @Override
+  public final void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    if (!paramBoolean)
+      this.pub.inputMethodManager.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+  }
 }

@@ -1,40 +1,60 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.mirovik.sdaccountkey.b.e.network.DateUtils;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
-/** Scrolling to the footer loads the next page of 20 (action 3: append) while the list's tag is 1. */
 final class GaskQuestionScrollListener implements AbsListView.OnScrollListener {
-    final GaskQuestionList activity;
+    final GaskQuestionList questionList;
 
-    GaskQuestionScrollListener(GaskQuestionList activity) {
-        this.activity = activity;
+    GaskQuestionScrollListener(GaskQuestionList list) {
+        this.questionList = list;
     }
 
     @Override
-    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+    public final void onScroll(AbsListView abslistview, int i, int j, int k) {
+        // Both scroll callbacks go to the list view first.
+        questionList.listView.onScroll(abslistview, i, j, k);
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        activity.listView.onScrollStateChanged(view, scrollState);
-        if (!activity.questions.isEmpty()) {
-            boolean atFooter = false;
-            try {
-                atFooter = view.getPositionForView(activity.footerView) == view.getLastVisiblePosition();
-            } catch (Exception ignored) {
-            }
-            // Tag 1: another page may load; 2 is set while it loads, so no second request goes out.
-            if (atFooter && DateUtils.toInt(activity.listView.getTag()) == 1) {
-                activity.listView.setTag(2);
-                activity.footerText.setText(2131165300);
-                activity.footerProgress.setVisibility(View.VISIBLE);
-                // itemCount rows are listed, so the next page of 20 is itemCount / 20.
-                activity.loadData(activity.catalog, activity.itemCount / 20, 0, 3);
-            }
+    public final void onScrollStateChanged(AbsListView abslistview, int i) {
+        questionList.listView.onScrollStateChanged(abslistview, i);
+        // No items means no next page to load.
+        if (questionList.questions.isEmpty())
+            return;
+        boolean flag;
+        try {
+            // At the bottom only when the footer is the last visible row; an exception counts as
+            // not at the bottom.
+            if (abslistview.getPositionForView(questionList.footerView) == abslistview
+                    .getLastVisiblePosition())
+                flag = true;
+            else
+                flag = false;
+        } catch (Exception exception) {
+            flag = false;
+        }
+        int j = StringUtils
+                .toInt(questionList.listView.getTag());
+        //滚动到底部且列表处于可加载状态时加载下一页
+        if (flag && j == 1) {
+            // Tag 2 is set before the request, so later scroll events do not start a second load.
+            questionList.listView.setTag(Integer.valueOf(2));
+            questionList.footerText
+                    .setText(2131165300);
+            questionList.footerProgress
+                    .setVisibility(View.VISIBLE);
+            // The next page index comes from the loaded count, e.g. 40 items give page 2; type 3
+            // appends.
+            int k = questionList.itemCount / 20;
+            Log.d("pageIndex", (new StringBuilder()).append("").append(k).toString());
+            questionList.loadData(questionList.catalog, k, 0, 3);
+            return;
+        } else {
+            return;
         }
     }
 }

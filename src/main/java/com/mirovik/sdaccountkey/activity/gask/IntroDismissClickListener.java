@@ -1,21 +1,29 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
-import com.mirovik.sdaccountkey.common.PrefsStore;
 import android.view.View;
 
-/** Closes the G问 intro (shown once) and shows the game hint, which hides itself after a while. */
-final class IntroDismissClickListener implements View.OnClickListener {
-    final GaskMainActivity activity;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 
-    IntroDismissClickListener(GaskMainActivity activity) {
-        this.activity = activity;
+final class IntroDismissClickListener
+    implements View.OnClickListener
+{
+    IntroDismissClickListener(GaskMainActivity gaskmainactivity)
+    {
+        activity = gaskmainactivity;
     }
 
     @Override
-    public final void onClick(View view) {
-        PrefsStore.putInt2("gask_seen_intro", 1);
+    public final void onClick(View view)
+    {
+        GlobalSettings.putInt2("gask_seen_intro", 1);
         activity.hideDialog();
-        activity.hintLayout.setVisibility(View.VISIBLE);
-        GaskMainActivity.startBackgroundTask(activity);
+        // hintLayout can be null; in that case the tip and its hiding timer are both skipped.
+        if (activity.hintLayout != null)
+        {
+            activity.hintLayout.setVisibility(0);
+            GaskMainActivity.startBackgroundTask(activity);
+        }
     }
+
+    final GaskMainActivity activity;
 }

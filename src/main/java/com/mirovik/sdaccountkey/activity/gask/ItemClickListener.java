@@ -3,16 +3,18 @@ package com.mirovik.sdaccountkey.activity.gask;
 import android.view.View;
 import android.widget.AdapterView;
 
-/** Tapping an entry of the thread closes the keyboard (the input loses focus). */
 final class ItemClickListener implements AdapterView.OnItemClickListener {
-    private final MessageDetail detail;
-
-    ItemClickListener(MessageDetail detail) {
-        this.detail = detail;
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        detail.msgEditText.clearFocus();
-    }
+	final MessageDetail detail;
+	
+	ItemClickListener(MessageDetail mounter){
+		detail = mounter;
+	}
+	
+	/**
+	 * Focus is cleared on every tap.
+	 */
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int index, long rowId) {
+		detail.msgEditText.clearFocus();
+	}
 }

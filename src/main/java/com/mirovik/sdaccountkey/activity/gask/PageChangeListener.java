@@ -1,26 +1,43 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
 import androidx.viewpager.widget.ViewPager;
+import android.util.Log;
+import android.widget.ImageView;
 
-/** The emoji pager: remembers the page (the emoji cells count from it) and moves the page dot. */
+import com.mirovik.sdaccountkey.R;
+
+//ViewPager翻页事件监听器
 final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    final QuestionPub activity;
+    final QuestionPub questionPub;
 
-    PageChangeListener(QuestionPub activity) {
-        this.activity = activity;
+    PageChangeListener(QuestionPub questionPub) {
+        this.questionPub = questionPub;
     }
 
-    @Override
-    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override
-    public final void onPageSelected(int position) {
-        activity.currentPage = position;
-        activity.updatePageIndicator(position);
+    public final void onPageScrolled(int i, float f, int j) {
     }
 
-    @Override
-    public final void onPageScrollStateChanged(int state) {
+    public final void onPageSelected(int i) {
+        Log.i("vp", (new StringBuilder()).append("").append(i).toString());
+        // Stored first: the question screen keeps the emoji page shown in currentPage.
+        questionPub.currentPage = i;
+        // Only the first and last pages adjust dots here: page 0 marks dot 1 selected, the last
+        // index marks its own dot unselected.
+        if (i == questionPub.pageDots.size() - 1 || i == 0) {
+            if (i == 0) {
+                questionPub.emojiPager.setCurrentItem(i);
+                ImageView imageview2 = (ImageView) questionPub.pageDots.get(1);
+                imageview2.setBackgroundResource(R.drawable.white_dot_pressed);
+            } else {
+                questionPub.emojiPager.setCurrentItem(i);
+                ImageView imageview1 = (ImageView) questionPub.pageDots.get(i);
+                imageview1.setBackgroundResource(R.drawable.white_dot_depressed);
+            }
+        }
+        // Runs for every page, after the edge adjustments above.
+        questionPub.updatePageIndicator(i);
     }
 }

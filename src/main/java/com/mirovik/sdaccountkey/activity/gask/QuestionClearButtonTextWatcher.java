@@ -4,24 +4,36 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-/** The clear button of the search box shows only while there is text. */
 final class QuestionClearButtonTextWatcher implements TextWatcher {
-    final GaskQuestionList activity;
+    final GaskQuestionList questionList;
 
-    QuestionClearButtonTextWatcher(GaskQuestionList activity) {
-        this.activity = activity;
+    QuestionClearButtonTextWatcher(GaskQuestionList list) {
+        this.questionList = list;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public final void afterTextChanged(Editable edittext) {
+
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    public final void beforeTextChanged(CharSequence charsequence, int i,
+            int j, int k) {
+
     }
 
     @Override
-    public final void afterTextChanged(Editable s) {
+    public final void onTextChanged(CharSequence charsequence, int i, int j,
+            int k) {
+        // The clear button shows only while the box has text. The other two callbacks do nothing.
+        if (charsequence.length() > 0) {
+            questionList.clearButton
+                    .setVisibility(View.VISIBLE);
+        } else {
+            questionList.clearButton
+                    .setVisibility(View.GONE);
+        }
+
     }
+
 }

@@ -1,22 +1,26 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-/** Back on the search box only takes the focus away from it. */
 final class QuestionClearFocusKeyListener implements View.OnKeyListener {
-    final GaskQuestionList activity;
+    final GaskQuestionList questionList;
 
-    QuestionClearFocusKeyListener(GaskQuestionList activity) {
-        this.activity = activity;
+    QuestionClearFocusKeyListener(GaskQuestionList list) {
+        this.questionList = list;
     }
 
     @Override
-    public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            activity.searchInput.clearFocus();
+    public final boolean onKey(View view, int id, KeyEvent keyevent) {
+        Log.d("setOnKeyListener", new StringBuilder().append(id).toString());
+        // 4 is KEYCODE_BACK; it only clears the box focus and is consumed, down and up alike.
+        if (id == 4) {
+            questionList.searchInput.clearFocus();
             return true;
+        } else {
+            return false;
         }
-        return false;
     }
+
 }

@@ -4,18 +4,20 @@ import com.mirovik.sdaccountkey.net.ListCallback;
 
 import java.util.List;
 
-/** The questions the user commented on (catalog 11): one page, handled as its action says (GaskQuestionList.handleLoadResult). */
 final class QuestionLoadCallback implements ListCallback {
-    final GaskQuestionList activity;
-    final int action;
+	final GaskQuestionList questionList;
+	final int type;
 
-    QuestionLoadCallback(GaskQuestionList activity, int action) {
-        this.activity = activity;
-        this.action = action;
-    }
+	QuestionLoadCallback(GaskQuestionList list, int i) {
+		questionList = list;
+		type = i;
+	}
 
-    @Override
-    public final void onList(int code, String message, List list) {
-        GaskQuestionList.handleLoadResult(activity, action, code, list);
-    }
+	/**
+	 * Forwards to handleLoadResult with the type given at construction; msg is dropped.
+	 */
+	public final void onList(int resultCode, String msg, List items) {
+		GaskQuestionList.handleLoadResult(questionList, type, resultCode,
+				items);
+	}
 }

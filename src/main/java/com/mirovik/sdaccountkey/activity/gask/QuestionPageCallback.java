@@ -4,18 +4,20 @@ import com.mirovik.sdaccountkey.net.ListCallback;
 
 import java.util.List;
 
-/** The user's own or another user's questions (catalog 4 and the default): one page, handled as its action says (GaskQuestionList.handleLoadResult). */
 final class QuestionPageCallback implements ListCallback {
-    final GaskQuestionList activity;
-    final int action;
+	final GaskQuestionList questionList;
+	final int type;
 
-    QuestionPageCallback(GaskQuestionList activity, int action) {
-        this.activity = activity;
-        this.action = action;
-    }
+	QuestionPageCallback(GaskQuestionList list, int i) {
+		questionList = list;
+		type = i;
+	}
 
-    @Override
-    public final void onList(int code, String message, List list) {
-        GaskQuestionList.handleLoadResult(activity, action, code, list);
-    }
+	/**
+	 * Same forwarding as QuestionListLoadCallback; only the type passed in sets them apart.
+	 */
+	public final void onList(int resultCode, String msg, List items) {
+		GaskQuestionList.handleLoadResult(questionList, type, resultCode,
+				items);
+	}
 }

@@ -1,34 +1,45 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.util.Log;
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-/** Search (or Enter) in the search list's box searches again in place; at least 2 characters. */
-final class QuestionSearchEditorActionListener implements TextView.OnEditorActionListener {
-    final GaskQuestionList activity;
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.gask.util.GaskNavigator;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
-    QuestionSearchEditorActionListener(GaskQuestionList activity) {
-        this.activity = activity;
+final class QuestionSearchEditorActionListener implements
+        android.widget.TextView.OnEditorActionListener {
+    final GaskQuestionList questionList;
+
+    QuestionSearchEditorActionListener(GaskQuestionList list) {
+        this.questionList = list;
     }
 
     @Override
-    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            String text = view.getText().toString();
-            if (text.length() == 0) {
+    public final boolean onEditorAction(TextView view, int id, KeyEvent keyevent) {
+        Log.d("searchInputEditText", (new StringBuilder()).append("").append(
+                id).toString());
+        // 3 is IME_ACTION_SEARCH; 0 is IME_NULL, sent for the Enter key.
+        if (id == 3 || id == 0) {
+            // Empty or one-character input is consumed without searching; one character also shows
+            // key_error2.
+            if (StringUtils.isEmpty(view.getText().toString()))
+                return true;
+            if (view.getText().toString().length() == 1) {
+                GaskNavigator.showToast(questionList,
+                        questionList.getString(R.string.key_error2));
                 return true;
             }
-            if (text.length() == 1) {
-                GaskIntents.showToast(activity, "请至少输入2个字");
-                return true;
-            }
-            GaskQuestionList.keyword = text;
-            activity.searchInput.clearFocus();
-            activity.listView.showRefresh();
-            // Action 5 replaces the list with the first page of the new search.
-            activity.loadData(activity.catalog, 0, 0, 5);
+            // keyword is static, so the share and item-open listeners read the same term.
+            GaskQuestionList.keyword = view.getText().toString();
+            questionList.searchInput.clearFocus();
+            questionList.listView.showRefresh();
+            // Page 0 with type 5 starts a fresh search load.
+            questionList.loadData(questionList.catalog, 0, 0, 5);
         }
+        // Returns false after a search as well.
         return false;
     }
+
 }

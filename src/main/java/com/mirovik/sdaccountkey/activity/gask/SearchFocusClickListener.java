@@ -2,20 +2,23 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.view.View;
 
-/** The search box's clear button: empties the box, focuses it and shows the keyboard. */
-final class SearchFocusClickListener implements View.OnClickListener {
-    final GaskQuestionList activity;
+import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
-    SearchFocusClickListener(GaskQuestionList activity) {
-        this.activity = activity;
+final class SearchFocusClickListener implements View.OnClickListener {
+    final GaskQuestionList questionList;
+
+    SearchFocusClickListener(GaskQuestionList list) {
+        this.questionList = list;
     }
 
     @Override
     public final void onClick(View view) {
-        if (activity.searchInput.getText().length() > 0) {
-            activity.searchInput.setText("");
-        }
-        activity.searchInput.requestFocus();
-        activity.inputMethodManager.showSoftInput(activity.searchInput, 0);
+        // Clears any text, focuses the box and shows the keyboard; 0 passes no flags.
+        if (!(StringUtils.isEmpty(questionList.searchInput.getText().toString())))
+            questionList.searchInput.setText("");
+        questionList.searchInput.requestFocus();
+        questionList.inputMethodManager.showSoftInput(
+                questionList.searchInput, 0);
     }
+
 }

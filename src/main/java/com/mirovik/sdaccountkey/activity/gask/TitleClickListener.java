@@ -2,18 +2,22 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.view.View;
 
-/** Tapping the title shows or hides the question's header above the thread. */
-final class TitleClickListener implements View.OnClickListener {
-    private final MessageDetail detail;
+/**
+ * Scrolls the comment list back to its first row.
+ */
+final class TitleClickListener
+  implements View.OnClickListener
+{
+  final MessageDetail detail;
 
-    TitleClickListener(MessageDetail detail) {
-        this.detail = detail;
-    }
+  TitleClickListener(MessageDetail paramMessageDetail)
+  {
+    this.detail = paramMessageDetail;
+  }
 
-    @Override
-    public void onClick(View v) {
-        if (detail.touchLayout != null && !detail.touchLayout.isMoving()) {
-            detail.touchLayout.slideToggle();
-        }
-    }
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.detail.listView.setSelection(0);
+  }
 }

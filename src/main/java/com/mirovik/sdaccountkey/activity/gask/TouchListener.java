@@ -5,18 +5,25 @@ import android.view.View;
 
 import com.mirovik.sdaccountkey.R;
 
-/** A touch on the question input closes the emoji panel; the input still handles the touch. */
-final class TouchListener implements View.OnTouchListener {
-    final QuestionPub activity;
+final class TouchListener
+  implements View.OnTouchListener
+{
+  final QuestionPub pub;
 
-    TouchListener(QuestionPub activity) {
-        this.activity = activity;
-    }
+  TouchListener(QuestionPub paramQuestionPub)
+  {
+    this.pub = paramQuestionPub;
+  }
 
-    @Override
-    public final boolean onTouch(View view, MotionEvent event) {
-        activity.emojiPanel.setVisibility(View.GONE);
-        activity.emojiButton.setImageResource(R.drawable.button_gask_emoji);
-        return false;
-    }
+  /**
+   * Closes the emoji panel and resets its toggle icon. Returning false lets the view's own touch
+   * handling still run.
+   */
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.pub.emojiPanel.setVisibility(8);
+    this.pub.emojiButton.setImageResource(R.drawable.button_gask_emoji);
+    return false;
+  }
 }

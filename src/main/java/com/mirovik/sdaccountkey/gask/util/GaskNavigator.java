@@ -13,7 +13,8 @@ import com.mirovik.sdaccountkey.activity.common.ImageZoomDialog_;
 import com.mirovik.sdaccountkey.activity.gask.GaskRankList_;
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoCardActivity_;
 import com.mirovik.sdaccountkey.activity.setting.TXZPrivaceActivity_;
-import com.mirovik.sdaccountkey.gask.model.GaskArticle;
+import com.mirovik.sdaccountkey.core.ask.model.GaskArticle;
+import com.mirovik.sdaccountkey.core.model.user.ParentPostInfo;
 import com.mirovik.sdaccountkey.gask.model.UserInfo;
 
 import java.util.regex.Matcher;
@@ -89,7 +90,7 @@ public final class GaskNavigator {
 		intent.putExtra("curUser", userInfo);
 		context.startActivity(intent);
 	}
-	public static void openKeywordQuestions(Context context, UserInfo userInfo, String keyword){
+	public static void openKeywordQuestions(Context context, ParentPostInfo userInfo, String keyword){
 		Intent intent = new Intent().setClassName(context, "com.mirovik.sdaccountkey.activity.gask.GaskQuestionList_");
 		// Catalog 7 is the value GaskQuestionList treats as keyword search, and only then does it
 		// read the "keyword" extra.

@@ -1,11 +1,11 @@
-package com.mirovik.sdaccountkey.gask.ui;
+package com.mirovik.sdaccountkey.activity.gask;
 
 import android.view.View;
 
 final class DismissDialogClickListener implements android.view.View.OnClickListener {
-    final PostResultHandler handler;
+    final SubmitCallback handler;
 
-    DismissDialogClickListener(PostResultHandler handler) {
+    DismissDialogClickListener(SubmitCallback handler) {
         this.handler = handler;
     }
 

@@ -3,14 +3,23 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZModifyRemarkActivity_;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalGamePermissionActivity_;
+import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoEditActivity_;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.ui.TXZClipPictureActivity;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZAchievePersonalInfoActivity;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.util.view.SlipButton;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -24,9 +33,14 @@ import org.robolectric.shadows.ShadowActivity;
 import replacement.server.LeftOutRoutes;
 import replacement.server.OldMineRoutes;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 
-/** Completing the personal info (nickname and a picture of one's own), and the personal centre's message badge. */
+/**
+ * Completing the personal info (nickname and a picture of one's own), the personal centre's message badge, the
+ * signature's counter and the switch and row that show the games logged into.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
     @ClassRule
@@ -74,5 +88,46 @@ public class PersonalInfoTest {
         GlobalSettings.putInt("msg_newmsg_count", 2);
         c.sendBroadcast(new Intent("com.mirovik.sdaccountkey.receiver.newMsg"));
         AppRule.await("the badge", () -> badge.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    /** The signature's counter counts to 20 and shows red at the limit, grey below it. */
+    @Test
+    public void signatureCounterTurnsRedAtTheLimit() throws Exception {
+        AppRule.signIn(app.server, "2203", "13900002203");
+        Activity a = OldMineTest.plugin(TXZModifyRemarkActivity_.class);
+        TextView counter = (TextView) a.findViewById(R.id.showCounter);
+        OldMineTest.type(a, R.id.nameInput, OldMineTest.repeat('签', 20));
+        assertEquals("20/20", counter.getText().toString());
+        assertEquals(Color.parseColor("#FF0000"), counter.getCurrentTextColor());
+        OldMineTest.type(a, R.id.nameInput, "签名");
+        assertEquals("2/20", counter.getText().toString());
+        assertEquals(Color.parseColor("#CCCCCC"), counter.getCurrentTextColor());
+    }
+
+    /**
+     * The games page: sliding its switch off hides the games on the server; its row asks for the opposite of the
+     * push-login setting (off here), so the games show again.
+     */
+    @Test
+    public void switchAndRowShowTheLoggedInGames() throws Exception {
+        AppRule.signIn(app.server, "2204", "13900002204");
+        SettingsStore.putString("txz_user_mid", "m2204", null);
+        Map<String, Object> profile = OldMineRoutes.of(app.server).profile("2204");
+        Activity edit = OldMineTest.plugin(TXZPersonalInfoEditActivity_.class);
+        android.view.View games = edit.findViewById(R.id.game_row);
+        AppRule.await("the profile", () -> "展示".equals(CityTest.row(games)));
+        games.performClick();
+        Activity page = OldMineTest.next(edit, TXZPersonalGamePermissionActivity_.class);
+        SlipButton slip = (SlipButton) page.findViewById(R.id.permission_switch);
+        long t = android.os.SystemClock.uptimeMillis();
+        slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        slip.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
+        slip.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRule.await("the games hidden", () -> Boolean.FALSE.equals(profile.get("isshowlogingame")));
+        AppRule.await("the stored flag", () -> !SettingsStore.getBoolean("txz_user_isshowlogingame", true, null));
+        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", false);
+        page.findViewById(R.id.toggle_area).performClick();
+        AppRule.await("the games shown", () -> Boolean.TRUE.equals(profile.get("isshowlogingame")));
+        AppRule.await("the switch on", slip::isNowChoose);
     }
 }

@@ -1,11 +1,21 @@
 package com.mirovik.sdaccountkey;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.TXZClipPictureActivity;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZLoginRecordActivity;
 import com.mirovik.sdaccountkey.ui.personalCentor.TXZPersonalCenterActivity;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
@@ -17,12 +27,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import replacement.server.OldAcctRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
-/** The TXZ personal centre: the profile and the balance of the bound accounts, and its log-in record screen. */
+/**
+ * The TXZ personal centre: the profile and the balance of the bound accounts, its log-in record screen and the camera's
+ * picture; and the key-login screen's network dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TxzPcTest {
     @ClassRule
@@ -83,5 +103,40 @@ public class TxzPcTest {
         assertEquals("账号alpha登录了传奇", ((TextView) row.findViewById(R.id.account_view)).getText().toString());
         assertEquals("IP:1.2.3.4", ((TextView) row.findViewById(R.id.ip_view)).getText().toString());
         assertEquals("参考:上海", ((TextView) row.findViewById(R.id.reference_view)).getText().toString());
+    }
+
+    /** The camera's answer (request 0) finds faceImage.jpg on the storage card, which goes on to the clip screen. */
+    @Test
+    public void cameraPictureGoesToTheClipScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        c.startActivityForResult(camera, 0);
+        Shadows.shadowOf(c).getNextStartedActivity();
+        Shadows.shadowOf(c).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRule.await("the clip screen", () -> AppRule.started(c) != null);
+        Intent clip = AppRule.started(c);
+        assertEquals(TXZClipPictureActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/faceImage.jpg")),
+                clip.getParcelableExtra("ClipPicture"));
+    }
+
+    /** Offline, the key-login screen offers the network settings: "设置网络" closes the offer and opens the settings, "取消" only closes it. */
+    @Test
+    public void keyLoginOfflineDialogButtons() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TXZKeyLoginActivity_ a = AppRule.launch(TXZKeyLoginActivity_.class, new Intent());
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRule.await("the settings", () -> AppRule.started(a) != null);
+        assertEquals(Settings.ACTION_SETTINGS, Shadows.shadowOf(a).getNextStartedActivity().getAction());
+        assertFalse(offer.isShowing());
+        a.findViewById(R.id.connect_btn).performClick();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRule.await("the offer closing", () -> !again.isShowing());
+        assertNull(AppRule.started(a));
     }
 }

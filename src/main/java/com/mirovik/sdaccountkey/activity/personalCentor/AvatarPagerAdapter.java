@@ -1,39 +1,49 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import android.util.Log;
+import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The pages of avatar grids; no pages (null) until the avatars are loaded. */
-final class AvatarPagerAdapter extends PagerAdapter {
-    final List pages;
-
-    AvatarPagerAdapter(List pages) {
-        this.pages = pages;
-    }
-
-    @Override
-    public int getCount() {
-        return pages == null ? 0 : pages.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View page = (View) pages.get(position);
-        container.addView(page);
-        return page;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
+public class AvatarPagerAdapter extends PagerAdapter {
+	private List views;
+	private static final String TAG = AvatarPagerAdapter.class.getSimpleName();
+	
+	/**
+	 * A null list is swapped for an empty one, so getCount returns 0 instead of throwing.
+	 */
+	public AvatarPagerAdapter(List list) {
+		this.views = list;
+		
+		if (this.views == null){
+			this.views = new ArrayList<Object>(0);
+		}
+	}
+	/**
+	 * The view is looked up by position, so the list must not change while pages are attached.
+	 */
+	@Override
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) views.get(position));
+	}
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+	@Override
+	public Object instantiateItem(View container, int position) {
+		Log.d(TAG, "instantiateItem position[" + position + "]");
+		((ViewPager) container).addView((View) views.get(position));
+		return views.get(position);
+	}
+	/**
+	 * instantiateItem returns the view itself, so identity comparison matches a page to its key.
+	 */
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
 }

@@ -1,23 +1,30 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.mirovik.sdaccountkey.core.model.game.LoginGame;
 
-/** Tapping a game shows or hides it, and the hidden games are saved. */
-final class GameItemClickListener implements AdapterView.OnItemClickListener {
+final class GameItemClickListener
+    implements AdapterView.OnItemClickListener
+{
     final TXZPersonalGamePermissionActivity activity;
 
-    GameItemClickListener(TXZPersonalGamePermissionActivity activity) {
-        this.activity = activity;
+    GameItemClickListener(TXZPersonalGamePermissionActivity paramTXZPersonalGamePermissionActivity)
+    {
+        this.activity = paramTXZPersonalGamePermissionActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LoginGame game = (LoginGame) activity.gameAdapter.getItem(position);
-        game.setChecked(!game.isChecked());
-        activity.gameAdapter.notifyDataSetChanged();
-        activity.saveSelections();
+    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+      LoginGame localGameItem = (LoginGame)this.activity.gameAdapter.getItem(paramInt);
+      // Flips the item in place before notifying the adapter so the icon redraws; the activity
+      // accessor runs last.
+      localGameItem.setChecked(!localGameItem.isChecked());
+      Log.d(TXZPersonalGamePermissionActivity.TAG, localGameItem.getName());
+      this.activity.gameAdapter.notifyDataSetChanged();
+      this.activity.saveSelections();
     }
 }

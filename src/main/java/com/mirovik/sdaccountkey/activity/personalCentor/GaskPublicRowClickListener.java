@@ -1,17 +1,28 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
+import android.util.Log;
 import android.view.View;
 
-/** Tapping the row asks for the opposite of what the switch shows. */
-final class GaskPublicRowClickListener implements View.OnClickListener {
+import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
+
+final class GaskPublicRowClickListener
+    implements View.OnClickListener
+{
     final TXZPersonalGaskPermissionActivity activity;
 
-    GaskPublicRowClickListener(TXZPersonalGaskPermissionActivity activity) {
-        this.activity = activity;
+    GaskPublicRowClickListener(TXZPersonalGaskPermissionActivity paramTXZPersonalGaskPermissionActivity)
+    {
+        this.activity = paramTXZPersonalGaskPermissionActivity;
     }
-
     @Override
-    public void onClick(View v) {
-        activity.requestSetPublic("", !activity.publicSwitch.isNowChoose());
+    public final void onClick(View paramView)
+    {
+        // The new value inverts the push login setting read at click time, not the switch's
+        // displayed state.
+        PushLoginSettings pl = new PushLoginSettings(this.activity);
+        boolean bool = pl.isPushLoginEnabled();
+        bool = !bool;
+        Log.d("TXZPersonalGaskPermissionActivity", "newValue[" + bool + "]");
+        this.activity.requestSetPublic("", bool);
     }
 }

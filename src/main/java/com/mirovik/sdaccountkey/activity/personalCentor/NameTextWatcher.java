@@ -1,27 +1,40 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Shows how many characters the nickname has, out of the 16 allowed ("3/16"). */
-final class NameTextWatcher implements TextWatcher {
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+final class NameTextWatcher
+    implements TextWatcher {
+
     final TXZModifyNameActivity activity;
 
-    NameTextWatcher(TXZModifyNameActivity activity) {
-        this.activity = activity;
+    NameTextWatcher(TXZModifyNameActivity activity1) {
+        super();
+        activity = activity1;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public final void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
     }
 
     @Override
-    public void afterTextChanged(Editable s) {
-        if (activity.nameCounter != null)
-            activity.nameCounter.setText(s.length() + "/" + TXZModifyNameActivity.maxNameLength);
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        GlobalSettings.putString("temp_post_content", charsequence.toString());
+        activity.nameCounter.setText(activity.getString(R.string.input_count_limit, new Object[] {
+            Integer.valueOf(charsequence.length()), Integer.valueOf(TXZModifyNameActivity.maxNameLength)
+        }));
+        if (charsequence.length() >= TXZModifyNameActivity.maxNameLength) {
+            activity.nameCounter.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            activity.nameCounter.setTextColor(Color.parseColor("#CCCCCC"));
+        }
     }
 }

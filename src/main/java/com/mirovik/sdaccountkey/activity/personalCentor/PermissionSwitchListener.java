@@ -2,16 +2,21 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 
 import com.mirovik.sdaccountkey.util.view.SlipButton;
 
-/** Sliding the switch asks for the logged-in games to be shown or not. */
-final class PermissionSwitchListener implements SlipButton.OnChangedListener {
+final class PermissionSwitchListener
+    implements SlipButton.OnChangedListener
+{
     final TXZPersonalGamePermissionActivity activity;
 
-    PermissionSwitchListener(TXZPersonalGamePermissionActivity activity) {
-        this.activity = activity;
+    PermissionSwitchListener(TXZPersonalGamePermissionActivity paramTXZPersonalGamePermissionActivity)
+    {
+        this.activity = paramTXZPersonalGamePermissionActivity;
     }
 
-    @Override
-    public void OnChanged(boolean checkState) {
-        activity.savePermission("", checkState);
-    }
+  @Override
+  public final void OnChanged(boolean paramBoolean)
+  {
+    // Passes the switch's new state unchanged; the toggle click listener calls the same activity
+    // accessor.
+    this.activity.savePermission("", paramBoolean);
+  }
 }

@@ -1,27 +1,40 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Shows how many characters the signature has, out of the 20 allowed ("3/20"). */
-final class RemarkTextWatcher implements TextWatcher {
+import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
+
+final class RemarkTextWatcher
+    implements TextWatcher {
+
     final TXZModifyRemarkActivity activity;
 
-    RemarkTextWatcher(TXZModifyRemarkActivity activity) {
-        this.activity = activity;
+    RemarkTextWatcher(TXZModifyRemarkActivity activity1) {
+        super();
+        activity = activity1;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public final void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
     }
 
     @Override
-    public void afterTextChanged(Editable s) {
-        if (activity.remarkCounter != null)
-            activity.remarkCounter.setText(s.length() + "/" + TXZModifyRemarkActivity.maxRemarkLength);
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        GlobalSettings.putString("temp_post_content", charsequence.toString());
+        activity.remarkCounter.setText(activity.getString(R.string.input_count_limit, new Object[] {
+            Integer.valueOf(charsequence.length()), Integer.valueOf(TXZModifyRemarkActivity.maxRemarkLength)
+        }));
+        if (charsequence.length() >= TXZModifyRemarkActivity.maxRemarkLength) {
+            activity.remarkCounter.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            activity.remarkCounter.setTextColor(Color.parseColor("#CCCCCC"));
+        }
     }
 }

@@ -1,17 +1,29 @@
 package com.mirovik.sdaccountkey.activity.personalCentor;
 
+import android.util.Log;
 import android.view.View;
 
-/** Tapping the switch's row asks for the opposite of what the switch shows. */
-final class ToggleAreaClickListener implements View.OnClickListener {
+import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
+
+final class ToggleAreaClickListener
+    implements View.OnClickListener
+{
     final TXZPersonalGamePermissionActivity activity;
 
-    ToggleAreaClickListener(TXZPersonalGamePermissionActivity activity) {
-        this.activity = activity;
+    ToggleAreaClickListener(TXZPersonalGamePermissionActivity paramTXZPersonalGamePermissionActivity)
+    {
+        this.activity = paramTXZPersonalGamePermissionActivity;
     }
 
     @Override
-    public void onClick(View v) {
-        activity.savePermission("", !activity.permissionSwitch.isNowChoose());
+    public final void onClick(View paramView)
+    {
+        // The new value inverts the push login setting read at click time, not the switch's
+        // displayed state.
+        PushLoginSettings pl = new PushLoginSettings(this.activity);
+        boolean bool = pl.isPushLoginEnabled();
+        bool = !bool;
+        Log.d(TXZPersonalGamePermissionActivity.TAG, "newValue[" + bool + "]");
+        this.activity.savePermission("", bool);
     }
 }

@@ -36,6 +36,11 @@ public final class GetTicketActivity_
     }
 
     @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Listeners on this notifier hear of every content view change, whichever overload is

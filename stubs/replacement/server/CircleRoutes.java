@@ -440,7 +440,7 @@ public class CircleRoutes {
         return user;
     }
 
-    private String knownTopic(String topic) {
+    String knownTopic(String topic) {
         if (topics.values().stream().noneMatch(t -> t.contains(topic))) {
             throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "话题不存在");
         }

@@ -6,7 +6,9 @@
  * the 30-second step, six capital letters without I and O), in the step now or the one before. For third-party games it keeps each user's
  * third-party accounts (channel name -> account aliases) and the one password last issued to third parties
  * (txz_bs_mixed.dm.thirdDm issues a new random one, which replaces the old), and the game sessions online
- * ("sndaId/gameId/areaId/serverId") that userSafe/kickoffGame ends.
+ * ("sndaId/gameId/areaId/serverId") that userSafe/kickoffGame ends. txz_bs_login_record.getUnreadRecordCount tells how
+ * many of the user's login records (OldAcctRoutes') are unread, and how many of those were stopped attempts;
+ * txz_bs_login_record.setRecordReaded marks them all read.
  */
 package replacement.server;
 
@@ -93,6 +95,18 @@ public class KeyRoutes {
             String code = String.format("%06d", r.random.nextInt(1000000));
             r.thirdPasswords.put(r.user(s, q), code);
             return Map.of("genPwd", code);
+        });
+        s.route(AccountRoutes.API + "txz_bs_login_record.getUnreadRecordCount", q -> {
+            String user = r.user(s, q);
+            OldAcctRoutes log = OldAcctRoutes.of(s);
+            List<OldAcctRoutes.Record> records = log.records.getOrDefault(user, List.of());
+            int count = log.unread.getOrDefault(user, 0);
+            long attacked = records.subList(0, Math.min(count, records.size())).stream().filter(rec -> rec.resultCode != 0).count();
+            return Map.of("count", count, "attackedCount", attacked);
+        });
+        s.route(AccountRoutes.API + "txz_bs_login_record.setRecordReaded", q -> {
+            OldAcctRoutes.of(s).unread.put(r.user(s, q), 0);
+            return null;
         });
             s.route("app.example/api/userSafe/kickoffGame", q -> {
             String session = q.get("sndaid") + "/" + q.get("game_id") + "/" + q.get("area_id") + "/" + q.get("server_id");

@@ -128,6 +128,7 @@ public class ReplacementServer {
         CoinRoutes.install(this);
         LeftOutRoutes.install(this);
         AkKeyRoutes.install(this);
+        StartRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -25,9 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Plugin host entry points. This stand-in keeps a registry of installed plugins: the built-in ones that the host's
  * assets declare in "plugins-builtin.json" (each entry's "pkg", "name" alias and "ver"), registered at init, and the
  * plugin APKs installed later (under the package name and the alias in the APK's meta-data
- * "com.qihoo360.plugin.name"). It cannot load plugin code: a plugin has no
- * context, and only plugin screens whose classes ship in this app start (the box plugin's "com.mirovik.box.X" is
- * this app's "com.mirovik.sdaccountkey.X"); starting any other reports failure.
+ * "com.qihoo360.plugin.name"). It cannot load plugin code: a registered plugin's context is the host's (its classes
+ * that ship in this app run there), and only plugin screens whose classes ship in this app start (the box plugin's
+ * "com.mirovik.box.X" is this app's "com.mirovik.sdaccountkey.X"); starting any other reports failure.
  */
 public class RePlugin {
     private static final Map<String, PluginInfo> PLUGINS = new ConcurrentHashMap<>();
@@ -134,10 +134,11 @@ public class RePlugin {
     }
 
     /**
-     * Plugin code is not loaded by this stand-in, so there is no plugin context.
+     * The context of a registered plugin: the host application's, as plugin code is not loaded apart; null for a
+     * plugin that is not registered.
      */
     public static Context fetchContext(String pluginName) {
-        return null;
+        return isPluginInstalled(pluginName) ? PMF.getApplicationContext() : null;
     }
 
     /**

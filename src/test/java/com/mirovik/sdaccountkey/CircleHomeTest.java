@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.constant.ParamName;
 import com.mirovik.sdaccountkey.databinding.FragmentHomeBinding;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.circle.JijiehaoHomePageFragment;
@@ -144,6 +145,19 @@ public class CircleHomeTest {
             String t = CircleTest.texts(home.getWindow().getDecorView());
             return t.contains("Jijie") && t.contains("Jijiehao post");
         });
+    }
+
+    @Test
+    public void aTapOnAHotInfoPostOpensThePostOfItsCircle() throws Exception {
+        app.server.circle.publish(11, "2001", "Tapped post", "the post's own text");
+        signIn("1104");
+        FragmentActivity a = host(HotInfoFragment.class);
+        View page = CircleTest.content(a);
+        AppRule.await("the hot list", () -> CircleTest.find(page, "Tapped post") != null);
+        CircleTest.row(page, "Tapped post").performClick();
+        FragmentActivity post = CircleTest.open(a);
+        assertEquals("11", ((GenericFragmentActivity) post).getCurrentFragment().getArguments().getString(ParamName.BundleCircleId));
+        AppRule.await("the post", () -> CircleTest.texts(CircleTest.content(post)).contains("the post's own text"));
     }
 
     /** The position of the list's row that shows the text, or -1. */

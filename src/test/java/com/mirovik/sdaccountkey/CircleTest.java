@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.business.circle.CircleHomePageViewModel;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.databinding.FragmentPostDetailBinding;
 import com.mirovik.sdaccountkey.model.GetRealNameResponse;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
+import com.mirovik.sdaccountkey.ui.circle.homepage.CircleHomePageFragment;
 import com.mirovik.sdaccountkey.ui.circle.hotnews.GameHotNewsFragment;
 import com.mirovik.sdaccountkey.ui.circle.subject.SubjectPostActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import replacement.server.CircleHomeRoutes;
 import replacement.server.CircleRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -258,6 +261,26 @@ public class CircleTest {
         View page = content(open(main));
         AppRule.await("the news", () -> texts(page).contains("攻略") && texts(page).contains("Patch notes"));
         assertFalse(texts(page).contains("Other circle's"));
+    }
+
+    @Test
+    public void theCircleTabsHeaderShowsTheCircleOfTheUsersGameWithItsCountsLevelSignInMenusAndBanners() throws Exception {
+        CircleHomeRoutes h = CircleHomeRoutes.of(app.server);
+        h.menus.put(12, java.util.List.of("Guides", "News"));
+        h.ads.put(12, java.util.List.of(java.util.Map.of("ad_id", 1, "ad_name", "Sale", "ad_image", "")));
+        java.util.Set<String> days = h.signs.computeIfAbsent("1020/12", k -> new java.util.HashSet<>());
+        for (int i = 0; i < 8; i++) { // eight days signed in, today the last: level 2
+            days.add(java.time.LocalDate.now().minusDays(i).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        }
+        app.server.home.followedGames.put("1020", java.util.Set.of(2));
+        app.server.circle.publish(12, "2001", "Counted post", "one of the circle's");
+        MainActivity main = home("1020");
+        View tab = circle(main);
+        AppRule.await("the header", () -> texts(tab).contains("Circle Two") && texts(tab).contains("LV2") && texts(tab).contains("已签到"));
+        CircleHomePageViewModel m = ((CircleHomePageFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment")).getViewModel();
+        assertEquals(app.server.circle.posts.stream().filter(p -> p.circle == 12).count(), m.circleInfoViewModel.getCount_post());
+        assertEquals(1, m.circleInfoViewModel.getCount_follow());
+        AppRule.await("the menus and banners", () -> m.getTypeInfo().getTypeList().size() == 2 && m.getBannerList().size() == 1);
     }
 
     // ---- helpers ----

@@ -12,13 +12,18 @@ import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.WebViewActivity;
 import com.mirovik.sdaccountkey.ui.circle.detail.PostDetailFragment;
+import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.CircleHomeRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +88,24 @@ public class DeepLinkTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://page.example/promo", web.getStringExtra("Bundle_Url"));
         assertTrue(app.server.home.clickTraces.contains("ct9"));
+    }
+
+    @Test
+    public void theDownloadLinkShowsTheGamesDetail() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        SharedPreferencesUtil.getDefault().setValue(DeepLinkUtils.SP_AD_URI, true);
+        AppRule.signIn(app.server, "1003", "13812345678");
+        CircleHomeRoutes.GameDetail game = new CircleHomeRoutes.GameDetail();
+        game.summary = "Two players, one sword";
+        game.developer = "Studio Two";
+        game.downloadUrl = "https://download.example/games/two.apk";
+        CircleHomeRoutes.of(app.server).gameDetails.put(2, game);
+        FragmentActivity page = AppRule.launch(GenericFragmentActivity.class, next(link("daoyu://download?game_id=2")));
+        AppRule.await("the game's detail", () -> {
+            String texts = CircleTest.texts(page.getWindow().getDecorView());
+            return texts.contains("Game Two") && texts.contains("Two players, one sword") && texts.contains("发行商：Studio Two");
+        });
     }
 
 }

@@ -62,9 +62,12 @@ public class GGuanjiaPagesTest {
         assertTrue(a.isFinishing());
     }
 
-    /** JD Pay is asked with the order; its answer (unpaid) closes the page. */
+    /** JD Pay is asked with the order; its answer (unpaid) reaches the box plug-in that asked and closes the page. */
     @Test
     public void jdPayIsAskedAndAnswersUnpaid() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<String> heard = new java.util.concurrent.atomic.AtomicReference<>();
+        com.mirovik.bender.ipc.IpcV2.init(RuntimeEnvironment.getApplication(), false); // the plug-in's end of the channel
+        com.mirovik.bender.ipc.IpcV2.register(25, (com.mirovik.bender.ipc.IHandler<String>) (status, callback) -> heard.set(status));
         Bundle order = new Bundle();
         order.putString("orderId", "o-77");
         order.putString("merchant", "m1");
@@ -81,6 +84,7 @@ public class GGuanjiaPagesTest {
         assertEquals("UNPAID", new JSONObject(payShadow.getResultIntent().getStringExtra("jdpay_Result")).getString("payStatus"));
         shadow.receiveResult(ask, payShadow.getResultCode(), payShadow.getResultIntent());
         assertTrue(a.isFinishing());
+        AppRule.await("the plug-in's answer", () -> "UNPAID".equals(heard.get()));
     }
 
     /** The test screen's account-detail protocol goes through the navigation page to that account's detail. */

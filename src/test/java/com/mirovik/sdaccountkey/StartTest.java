@@ -14,10 +14,12 @@ import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.NetworkServiceApi;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.introduction.IntroductionHostFragment;
 import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
+import com.mirovik.sdaccountkey.ui.treasure.TreasureFragment;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 
 import org.junit.After;
@@ -25,8 +27,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import replacement.server.OldAcctRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,6 +84,25 @@ public class StartTest {
         // the home asks for the promotion of the link that installed the app; without one there is nothing to open
         AppRule.launch(MainActivity.class, next);
         AppRule.await("the promotion check", () -> SharedPreferencesUtil.getDefault().getValue(DeepLinkUtils.SP_AD_URI, false));
+    }
+
+    @Test
+    public void aPlainStartWithACachedSessionIsAnsweredEachRequestAndShowsNoError() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        AppRule.signIn(app.server, "1001", "13800000000");
+        OldAcctRoutes.of(app.server).unread.put("1001", 2); // two log-in records the user has not read yet
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
+        MainActivity main = AppRule.launch(MainActivity.class, AppRule.started(welcome));
+        AppRule.await("the log-in log's unread count", () -> {
+            TreasureFragment t = (TreasureFragment) main.getSupportFragmentManager().findFragmentByTag("treasureFragment");
+            return t != null && t.getInfo().getFuncListNew().stream()
+                    .anyMatch(i -> "SafeLoginLog".equals(i.getMenuCode()) && i.getUnreadCount() == 2);
+        });
+        AppRule.await("the upload token and the trace id", () -> NetworkServiceApi.sTraceId != null
+                && com.mirovik.sdaccountkey.common.util.CacheUtil.getInstance().getCache("UploadImgToken-resource") != null);
+        assertFalse(ShadowToast.showedToast("服务器返回数据异常"));
     }
 
     static DialogFragment dialog(FragmentActivity a) {

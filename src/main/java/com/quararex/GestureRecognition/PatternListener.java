@@ -3,15 +3,31 @@ package com.quararex.GestureRecognition;
 import java.util.List;
 
 /**
- * Events of a LockPatternView while the user draws. The lists hold PatternCell in drawing order.
+ * 手势事件监听器.
  */
 public interface PatternListener {
 
-	void onPatternStart();
+    /**
+     * 手势开始触屏.
+     */
+    void onPatternStart();
 
-	void onPatternCellAdded(List pattern);
+    /**
+     * 手势移动中.
+     * 
+     * @param pattern 现阶段经过的序列
+     */
+    void onPatternCellAdded(List pattern);
 
-	void onPatternCleared();
+    /**
+     * 手势重置.
+     */
+    void onPatternCleared();
 
-	void onPatternDetected(List pattern);
+    /**
+     * 手势完成.
+     * 
+     * @param pattern 完成的手势序列
+     */
+    void onPatternDetected(List pattern);
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The box plug-in's host pages: the bind page by the server's address, JD Pay, and the protocol test screen. */
@@ -98,5 +99,36 @@ public class GGuanjiaPagesTest {
         assertEquals(AccountInfoActivity_.class.getName(), detail.getComponent().getClassName());
         AccountInfo info = (AccountInfo) detail.getSerializableExtra("recordInfo");
         assertEquals("s42", info.getSndaId());
+    }
+
+    private static android.view.View dialogView(int id) {
+        android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null || !w.isShowing() ? null : w.getContentView().findViewById(id);
+    }
+
+    /**
+     * A command the app doesn't know (a web page hands any such on to the navigation page) brings up the page's
+     * notice: cancel closes the page; OK checks for an update, and the answer's notice (none newer) closes it.
+     */
+    @Test
+    public void unknownCommandOffersAnUpdateCheck() throws Exception {
+        replacement.server.OldLoginRoutes.of(app.server).latestVersion = null;
+        Intent nav = new Intent(RuntimeEnvironment.getApplication(), CommonNavigationActivity_.class)
+                .putExtra("protocolStr", "ghome_openPage_unknown");
+        Activity cancelled = AppRule.launch(CommonNavigationActivity_.class, nav);
+        cancelled.onWindowFocusChanged(true);
+        AppRule.await("the notice", () -> dialogView(R.id.common_dialog_btn_cancel) != null);
+        dialogView(R.id.common_dialog_btn_cancel).performClick();
+        assertTrue(cancelled.isFinishing());
+
+        Activity confirmed = AppRule.launch(CommonNavigationActivity_.class, nav);
+        confirmed.onWindowFocusChanged(true);
+        AppRule.await("the notice", () -> dialogView(R.id.common_dialog_btn_cancel) != null);
+        dialogView(R.id.common_dialog_btn_ok).performClick();
+        AppRule.await("the update answer", () -> dialogView(R.id.common_dialog_text) != null
+                && "当前已是最新版本".equals(((android.widget.TextView) dialogView(R.id.common_dialog_text)).getText().toString()));
+        assertFalse(confirmed.isFinishing());
+        dialogView(R.id.common_dialog_btn_ok).performClick();
+        assertTrue(confirmed.isFinishing());
     }
 }

@@ -98,7 +98,7 @@ public class HostCallsTest {
         assertTrue(DownloadIdCache.loadUpdateIdSet(context).isEmpty());
     }
 
-    /** Another app asks for the phone ticket: the signed-in phone's auto log-in answers it. */
+    /** Another app asks for the phone ticket: the signed-in phone's auto log-in answers it, with the main phone masked. */
     @Test
     public void phoneTicketRequestIsAnswered() throws Exception {
         String mobile = "13900002301";
@@ -110,6 +110,7 @@ public class HostCallsTest {
         app.server.woa.mobileTokens.put("ticket-token", mobile);
         com.quararex.woa.PrefsStorage.saveMobile(context, mobile);
         com.quararex.woa.PrefsStorage.saveMobileToken(context, mobile, "ticket-token");
+        com.mirovik.sdaccountkey.util.GlobalSettings.putString("ak_main_phonenum", mobile); // as the log-in keeps it
         AtomicReference<Intent> answer = new AtomicReference<>();
         context.registerReceiver(new BroadcastReceiver() {
             @Override
@@ -121,7 +122,7 @@ public class HostCallsTest {
                 .putExtra("responseReceiverAction", "other.app.TICKET"));
         AppRule.await("the answer", () -> answer.get() != null);
         assertEquals(0, answer.get().getIntExtra("returnCode", -1));
-        assertEquals(mobile, answer.get().getStringExtra("phoneNum"));
+        assertEquals("139****2301", answer.get().getStringExtra("phoneNum"));
         assertTrue(app.server.sessions.containsKey(answer.get().getStringExtra("ticket")));
     }
 

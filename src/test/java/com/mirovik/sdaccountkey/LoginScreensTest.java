@@ -112,4 +112,28 @@ public class LoginScreensTest {
         assertNotNull(AppRule.launch(SDAccountKeyV2Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SDAccountKeyV2Activity.class)).findViewById(android.R.id.content));
     }
+
+    /**
+     * Switching the phone (the screen as the settings open it): the code the SMS brought, typed and confirmed in the
+     * title bar, signs the new phone in and opens the splash.
+     */
+    @Test
+    public void typedCodeConfirmedSignsThePhoneIn() throws Exception {
+        Class<com.mirovik.sdaccountkey.activity.login.TXZWoaPhoneRegisterActivity_> type =
+                com.mirovik.sdaccountkey.activity.login.TXZWoaPhoneRegisterActivity_.class;
+        app.server.woa.codes.clear();
+        Activity screen = AppRule.launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("from", 1));
+        ((android.widget.EditText) screen.findViewById(R.id.account_input)).setText("13900002201");
+        screen.findViewById(R.id.resend_button).performClick();
+        AppRule.await("the countdown", () -> screen.findViewById(R.id.resend_button).getVisibility() == android.view.View.GONE);
+        String[] sent = app.server.woa.codes.values().iterator().next();
+        assertEquals("86-13900002201", sent[0]);
+        ((android.widget.EditText) screen.findViewById(R.id.code_input)).setText(sent[1]);
+        screen.findViewById(R.id.actionbar_text_confirm).performClick();
+        AppRule.await("the splash", () -> AppRule.started(screen) != null);
+        assertEquals(com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_.class.getName(),
+                AppRule.started(screen).getComponent().getClassName());
+        assertEquals(0, app.server.woa.codes.size());
+        assertEquals(true, screen.isFinishing());
+    }
 }

@@ -305,4 +305,18 @@ public class SameCityTest {
         }
         return out;
     }
+
+    /** The input bar's picture button (no picture attached yet) offers the camera and the album; the camera opens. */
+    @Test
+    public void pictureButtonOffersCameraAndAlbum() throws Exception {
+        signIn("8701", "小何");
+        CityRoutes.of(app.server).addRoom("0731", "五一广场", 4);
+        CityChatActivity a = enterRoom("0731", "112.98,28.19");
+        a.findViewById(R.id.pictureButton).performClick();
+        View menu = dialog().getContentView();
+        assertTrue(OldMineTest.find(menu, "相册选择") != null);
+        OldMineTest.find(menu, "拍照").performClick();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE,
+                Shadows.shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+    }
 }

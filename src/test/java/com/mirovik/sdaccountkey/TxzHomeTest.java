@@ -358,4 +358,58 @@ public class TxzHomeTest {
         assertTrue(a.isFinishing());
         Session.setUserInfo(null);
     }
+
+    /**
+     * With a start password kept (as the settings' password page keeps it), a TXZ screen opened after a while asks
+     * for it: a wrong one is refused and cleared, the right one unlocks, retires the password and offers the gesture.
+     */
+    @Test
+    public void startPasswordIsAskedAtTheStart() throws Exception {
+        com.mirovik.sdaccountkey.core.SettingsStore.putString("start_pwd", "135790", null);
+        InputStartPwdActivity.clearUnlocked();
+        Activity settings = AppRule.launch(com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class));
+        Intent ask = AppRule.started(settings);
+        assertEquals(com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity_.class.getName(), ask.getComponent().getClassName());
+        Activity prompt = AppRule.launch(com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity_.class, ask);
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        EditText password = (EditText) dialog.findViewById(R.id.password);
+        password.setText("135791");
+        dialog.findViewById(R.id.dialog_ok_button).performClick();
+        assertEquals("密码不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("", password.getText().toString());
+        assertFalse(prompt.isFinishing());
+        password.setText("135790");
+        dialog.findViewById(R.id.dialog_ok_button).performClick();
+        assertTrue(prompt.isFinishing());
+        assertFalse(GlobalSettings.contains("start_pwd"));
+        assertTrue(InputStartPwdActivity.isNoLockRequired(prompt));
+        assertEquals(com.mirovik.sdaccountkey.activity.gusturelock.LockIntroActivity_.class.getName(),
+                shadowOf(prompt).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The notice that the log-in is no longer valid brings up the expired-login alert over a TXZ screen; its OK signs
+     * out and opens the log-in screen (on its default tab).
+     */
+    @Test
+    public void expiredLoginAlertOpensTheLogIn() throws Exception {
+        AppRule.signIn(app.server, "8106", "13900008106");
+        Activity settings = AppRule.launch(com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class));
+        settings.sendBroadcast(new Intent("com.mirovik.sdaccountkey.receiver.loginInvalid"));
+        AppRule.await("the alert", () -> AppRule.started(settings) != null);
+        Intent open = AppRule.started(settings);
+        assertEquals(com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_.class.getName(), open.getComponent().getClassName());
+        Activity alert = AppRule.launch(com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_.class, open);
+        alert.onWindowFocusChanged(true);
+        AppRule.await("the alert's text", () -> "对不起，您的登录状态已失效，请重新登录！".equals(dialogText()));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.common_dialog_btn_ok).performClick();
+        assertNull(AppHelper.getLoginInfo());
+        Intent login = shadowOf(alert).getNextStartedActivity();
+        assertEquals(TXZFirstActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(login.hasExtra("tab"));
+        assertTrue(alert.isFinishing());
+    }
 }

@@ -11,6 +11,7 @@ import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.crm.ui.CRM_GameList;
 import com.mirovik.sdaccountkey.crm.ui.CRM_Gift_AddAcount;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.TXZLockAniActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,5 +151,30 @@ public class TxzMgrTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.account_item_switch_right).performClick();
         AppRule.await("coupons locked", () -> icon(list, R.id.account_item_switch_right) == 2130838089);
         assertEquals(1, account.locks[2]);
+    }
+
+    /**
+     * The login lock switched on the detail (its name row): the lock screen it opens, asked to lock, blinks the lock
+     * and closes itself on its fourth tick, the third tick's open lock shown last.
+     */
+    @Test
+    public void switchedLockPlaysTheLockAnimation() throws Exception {
+        AccountRoutes.Account account = app.server.account.bind(user, "sd97", "玩家九七");
+        TxzRoutes.of(app.server).verified.add(user);
+        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
+        ListView list = (ListView) manager.findViewById(R.id.accountlist);
+        AppRule.await("the account", () -> list.getCount() == 2);
+        Shadows.shadowOf(list).performItemClick(0);
+        TXZAccountInfoActivity detail = AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
+        detail.findViewById(R.id.txz_account_info_nickname_layout).performClick();
+        AppRule.await("the lock screen", () -> AppRule.started(detail) != null
+                && TXZLockAniActivity.class.getName().equals(AppRule.started(detail).getComponent().getClassName()));
+        assertEquals(1, account.locks[0]);
+        Intent open = AppRule.started(detail);
+        assertEquals("1", open.getStringExtra("lock"));
+        TXZLockAniActivity lock = AppRule.launch(TXZLockAniActivity.class, open);
+        AppRule.await("the end", lock::isFinishing);
+        assertEquals(View.GONE, lock.findViewById(R.id.lock_closed_view).getVisibility());
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.lock_open_view).getVisibility());
     }
 }

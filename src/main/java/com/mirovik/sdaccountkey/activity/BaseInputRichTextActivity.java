@@ -145,6 +145,8 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     protected void initViews() {
 
+        this.imagePicker = new ImagePickHelper(this, "gsk_comment", 50);
+
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         bottomLayout = (LinearLayout) findViewById(R.id.llInputBar);
@@ -288,8 +290,6 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
     protected void init() {
 
         initViews();
-
-        this.imagePicker = new ImagePickHelper(this, "gsk_comment", 50);
     }
 
     protected void resetInput() {

@@ -7,9 +7,9 @@ import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 final class ConfirmCancelImageListener implements View.OnClickListener {
    
-   final CancelImageClickListener parent;
+   final PictureClickListener parent;
    
-   ConfirmCancelImageListener(CancelImageClickListener parent) {
+   ConfirmCancelImageListener(PictureClickListener parent) {
 	   this.parent = parent;
    }
 
@@ -17,7 +17,7 @@ final class ConfirmCancelImageListener implements View.OnClickListener {
    public final void onClick(View arg0) {
       GlobalSettings.remove(parent.activity.tempImageName);
       parent.activity.tempImage = null;
-      parent.activity.cameraButton.setImageResource(R.drawable.btn_camera_normal_crm);
+      parent.activity.imagePreview.setImageResource(R.drawable.ic_tag_title);
       parent.activity.hideDialog();
       
    }

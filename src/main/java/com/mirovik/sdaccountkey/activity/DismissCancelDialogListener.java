@@ -4,9 +4,9 @@ import android.view.View;
 
 final class DismissCancelDialogListener implements View.OnClickListener {
    
-   final CancelImageClickListener parent;
+   final PictureClickListener parent;
 
-   DismissCancelDialogListener(CancelImageClickListener parent) {
+   DismissCancelDialogListener(PictureClickListener parent) {
 	   this.parent = parent;
    }
    

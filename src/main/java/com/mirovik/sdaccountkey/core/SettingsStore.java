@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.core;
 
 import android.content.Context;
 
+import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 /**
@@ -51,9 +52,10 @@ public class SettingsStore {
         return get(key, defaultValue, context);
     }
 
-    /** A flag not stored reads false. */
+    /** A flag not stored reads false; a setting kept as text (the start password) is on while it is kept. */
     public static boolean getBoolean(String key, Context context) {
-        return get(key, false, context);
+        Object value = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : value != null;
     }
 
     public static boolean getFlag(String key, Context context) {

@@ -3,32 +3,29 @@ package com.mirovik.sdaccountkey.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.data.account.AccountSession;
+import com.mirovik.sdaccountkey.common.AkCommonUtils;
+import com.mirovik.sdaccountkey.util.text.AccountMasker;
 import com.quararex.woa.android.callback.AutoLoginCallBack;
 
-/**
- * Answers a phone-ticket request once the phone account's auto log-in ends: the response broadcast carries the
- * log-in's code and message and, on success, the ticket and the signed-in phone number.
- */
 final class TicketLoginCallback implements AutoLoginCallBack {
-    final GetPhoneTicketReceiver receiver;
-    private final String responseAction;
-    private final Context context;
+	final GetPhoneTicketReceiver receiver;
+	final String responseAction;
+	final Context context;
 
-    TicketLoginCallback(GetPhoneTicketReceiver receiver, String responseAction, Context context) {
-        this.receiver = receiver;
-        this.responseAction = responseAction;
-        this.context = context;
-    }
+	TicketLoginCallback(GetPhoneTicketReceiver receiver, String responseAction, Context context) {
+		this.receiver = receiver;
+		this.responseAction = responseAction;
+		this.context = context;
+	}
 
-    @Override
-    public void callBack(int code, String message, String ticket) {
-        Intent intent = new Intent();
-        intent.setAction(responseAction);
-        intent.putExtra("returnCode", code);
-        intent.putExtra("returnMsg", message);
-        intent.putExtra("ticket", code == 0 ? ticket : "");
-        intent.putExtra("phoneNum", code == 0 ? AccountSession.getPhoneNum() : "");
-        context.sendBroadcast(intent);
-    }
+	@Override
+	public final void callBack(int returnCode, String returnMsg, String ticket) {
+		Intent resultIntent = new Intent();
+		resultIntent.setAction(responseAction);
+		resultIntent.putExtra("returnCode", returnCode);
+		resultIntent.putExtra("returnMsg", returnMsg);
+		resultIntent.putExtra("ticket", ticket);
+		resultIntent.putExtra("phoneNum", AccountMasker.mask(AkCommonUtils.getMainPhoneNumber()));
+		context.sendBroadcast(resultIntent);
+	}
 }

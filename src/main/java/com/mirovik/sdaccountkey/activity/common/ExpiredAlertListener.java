@@ -1,19 +1,26 @@
 package com.mirovik.sdaccountkey.activity.common;
 
+import android.content.Intent;
 import android.view.View;
 
-/** OK on the expired-login notice: the login is cleared and the login screen opens. */
+import com.mirovik.sdaccountkey.AkApplication;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.util.AppHelper;
+
 final class ExpiredAlertListener implements View.OnClickListener {
-    final TXZAlertActivity activity;
+	
+	final TXZAlertActivity activity;
 
-    ExpiredAlertListener(TXZAlertActivity activity) {
-        this.activity = activity;
-    }
+	ExpiredAlertListener(TXZAlertActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onClick(View v) {
-        activity.hideDialogNow();
-        activity.clearLoginInfoAndGotoLoginFirstActivity();
-        activity.finish();
-    }
+	@Override
+	public final void onClick(View arg0) {
+		activity.hideDialogNow();
+		AppHelper.clearLoginInfo();
+		Intent intent = new Intent(AkApplication.getAppContext(), TXZFirstActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
 }

@@ -2,17 +2,21 @@ package com.mirovik.sdaccountkey.activity.common;
 
 import android.view.View;
 
-/** "Cancel" on the unknown-command alert: closes the alert and the navigation screen. */
-final class InvalidNavigationCancelListener implements View.OnClickListener {
-    final CommonNavigationActivity activity;
+/**
+ * Closes the dialog, then finishes the activity.
+ */
+final class InvalidNavigationCancelListener
+  implements View.OnClickListener {
+  final CommonNavigationActivity activity;
 
-    InvalidNavigationCancelListener(CommonNavigationActivity activity) {
-        this.activity = activity;
-    }
+  InvalidNavigationCancelListener(CommonNavigationActivity commonnavigationactivity) {
+    this.activity = commonnavigationactivity;
+  }
 
-    @Override
-    public void onClick(View v) {
-        activity.hideDialog();
-        activity.finish();
-    }
+  @Override
+  public final void onClick(View view)
+  {
+    this.activity.hideDialog();
+    this.activity.finish();
+  }
 }

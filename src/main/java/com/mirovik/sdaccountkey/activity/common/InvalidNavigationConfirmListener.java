@@ -2,17 +2,27 @@ package com.mirovik.sdaccountkey.activity.common;
 
 import android.view.View;
 
-/** "Continue" on the unknown-command alert: closes the alert and the navigation screen. */
-final class InvalidNavigationConfirmListener implements View.OnClickListener {
-    final CommonNavigationActivity activity;
+import com.mirovik.sdaccountkey.ui.update.UpdateChecker;
 
-    InvalidNavigationConfirmListener(CommonNavigationActivity activity) {
-        this.activity = activity;
-    }
+/**
+ * Like UpdateCheckClickListener, but passes true as the third UpdateChecker argument.
+ */
+final class InvalidNavigationConfirmListener
+  implements View.OnClickListener {
+  final CommonNavigationActivity activity;
 
-    @Override
-    public void onClick(View v) {
-        activity.hideDialog();
-        activity.finish();
+  InvalidNavigationConfirmListener(CommonNavigationActivity commonnavigationactivity) {
+    this.activity = commonnavigationactivity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // With no valid network the dialog stays and nothing happens.
+    if (this.activity.chkNetworkValid()) {
+      UpdateChecker updatechecker = new UpdateChecker(this.activity, this.activity, true);
+      updatechecker.checkForUpdate();
+      this.activity.hideDialog();
     }
+  }
 }

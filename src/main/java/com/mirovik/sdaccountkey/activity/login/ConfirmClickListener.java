@@ -2,16 +2,18 @@ package com.mirovik.sdaccountkey.activity.login;
 
 import android.view.View;
 
-/** The title bar's confirm: logs in with the code typed. */
 final class ConfirmClickListener implements View.OnClickListener {
-    final TXZWoaPhoneRegisterActivity activity;
 
-    ConfirmClickListener(TXZWoaPhoneRegisterActivity activity) {
-        this.activity = activity;
-    }
+	final TXZWoaPhoneRegisterActivity activity;
 
-    @Override
-    public void onClick(View v) {
-        activity.verifyCode();
-    }
+	ConfirmClickListener(TXZWoaPhoneRegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * A tap runs the same submit path as the keyboard action.
+	 */
+	public final void onClick(View view) {
+		activity.verifyCode();
+	}
 }

@@ -5,8 +5,8 @@ import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import org.json.JSONObject;
 
 /**
- * Passes the result of QueryMessageByOid through unchanged; with a null callback the response is
- * dropped.
+ * Passes the result through unchanged; with a null callback the response is dropped without
+ * notice.
  */
 final class QueryMessageByOidCallback implements JsonObjectCallback {
     final MsgCenterApi owner;
@@ -19,7 +19,7 @@ final class QueryMessageByOidCallback implements JsonObjectCallback {
 
     @Override
     public final void onJsonObjectResult(int return_code, String return_msg, JSONObject jsonObject) {
-        if (this.callback != null) {
+        if(this.callback != null) {
             this.callback.onJsonObjectResult(return_code, return_msg, jsonObject);
         }
     }

@@ -2,16 +2,21 @@ package com.mirovik.sdaccountkey.ui.view;
 
 import android.view.View;
 
-/** The title bar's back area closes its screen. */
+/**
+ * A click only finishes the title bar's host activity.
+ */
 final class TitleBarLayoutClickListener implements View.OnClickListener {
-    final AkBackTitleBar bar;
 
-    TitleBarLayoutClickListener(AkBackTitleBar bar) {
-        this.bar = bar;
-    }
+	TitleBarLayoutClickListener(AkBackTitleBar _pAkBackTitleBar) {
+		titleBar = _pAkBackTitleBar;
+	}
 
-    @Override
-    public void onClick(View v) {
-        bar.mActivity.finish();
-    }
+	final AkBackTitleBar titleBar;
+
+	@Override
+	public final void onClick(View view) {
+
+		titleBar.mActivity.finish();
+	}
+
 }

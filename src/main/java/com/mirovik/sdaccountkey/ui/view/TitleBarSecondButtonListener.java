@@ -2,16 +2,20 @@ package com.mirovik.sdaccountkey.ui.view;
 
 import android.view.View;
 
-/** The title bar's back button closes its screen. */
+/**
+ * Finishes the host activity first, then calls switchtohome on the title bar.
+ */
 final class TitleBarSecondButtonListener implements View.OnClickListener {
-    final AkBackTitleBar bar;
 
-    TitleBarSecondButtonListener(AkBackTitleBar bar) {
-        this.bar = bar;
+    TitleBarSecondButtonListener(AkBackTitleBar akBackTitleBar) {
+        titleBar = akBackTitleBar;
     }
 
+    final AkBackTitleBar titleBar;
+
     @Override
-    public void onClick(View v) {
-        bar.mActivity.finish();
+    public final void onClick(View view) {
+        titleBar.mActivity.finish();
+        titleBar.switchtohome();
     }
 }

@@ -2,16 +2,21 @@ package com.mirovik.sdaccountkey.ui.view;
 
 import android.view.View;
 
-/** The title bar's home button goes to the home page. */
+/**
+ * Finishes the host activity first, then calls switchtohome on the title bar.
+ */
 final class TitleBarThirdButtonListener implements View.OnClickListener {
-    final AkBackTitleBar bar;
 
-    TitleBarThirdButtonListener(AkBackTitleBar bar) {
-        this.bar = bar;
+    TitleBarThirdButtonListener(AkBackTitleBar _pAkBackTitleBar) {
+        titleBar = _pAkBackTitleBar;
     }
+
+    final AkBackTitleBar titleBar;
 
     @Override
-    public void onClick(View v) {
-        bar.switchtohome();
+    public final void onClick(View view) {
+        titleBar.mActivity.finish();
+        titleBar.switchtohome();
     }
+
 }

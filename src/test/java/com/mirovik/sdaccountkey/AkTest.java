@@ -5,14 +5,19 @@ import android.app.Activity;
 import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TabHost;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.core.PrefUtil;
 import com.mirovik.sdaccountkey.keymanage.KeyManager;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
@@ -32,6 +37,7 @@ import com.mirovik.sdaccountkey.ui.AkPushLoginActivity;
 import com.mirovik.sdaccountkey.ui.AkQrCodeActivity;
 import com.mirovik.sdaccountkey.ui.AkSplashActivity;
 import com.mirovik.sdaccountkey.ui.AkVersionInfo;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,18 +55,23 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import replacement.server.FileHost;
 import replacement.server.OldAcctRoutes;
 import replacement.server.OldLoginRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Ak generation's splash and main tabs, the home tab's one-time code and the Ak app lists. */
+/**
+ * The Ak generation's splash and main tabs, the home tab's one-time code and the Ak app lists; the update offer of the
+ * AndroidAnnotations splash (activity.guide).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AkTest.RealTabActivity.class, AkTest.RealTabHost.class, AkTest.RealTabSpec.class, AkTest.TabPages.class})
 public class AkTest {
@@ -221,6 +232,86 @@ public class AkTest {
         ListView list = (ListView) block.findViewById(R.id.accountlist);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("b", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.ak_block_account)).getText().toString());
+    }
+
+    /** The update offer's host of the new package, started by offerUpdate. */
+    FileHost files;
+
+    @After
+    public void closeUpdateOffer() {
+        OldLoginRoutes.of(app.server).latestVersion = null;
+        if (files != null) {
+            files.stop();
+        }
+    }
+
+    /** The AndroidAnnotations splash of a signed-in user while version 9.9.9 (hosted by files) is offered: its offer. */
+    private AkSplashActivity_ offerUpdate() throws Exception {
+        files = new FileHost();
+        OldLoginRoutes r = OldLoginRoutes.of(app.server);
+        r.latestVersion = "9.9.9";
+        r.apkAddress = files.start() + "/";
+        GlobalSettings.remove("ak_main_update_time");
+        PrefUtil.putLong("txz_last_author_time", System.currentTimeMillis(), context);
+        AkSplashActivity_ splash = AppRule.launch(AkSplashActivity_.class, new Intent());
+        AppRule.await("the offer", () -> dialogText().startsWith("9.9.9\n"));
+        return splash;
+    }
+
+    private static String dialogText() {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView t = w == null || !w.isShowing() ? null : (TextView) w.getContentView().findViewById(R.id.common_dialog_text);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    private static void tap(int button) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+    }
+
+    private static void awaitMainScreen(Activity splash) throws InterruptedException {
+        AppRule.await("the main screen", () -> AppRule.started(splash) != null);
+        assertEquals(TXZMainActivity_.class.getName(), AppRule.started(splash).getComponent().getClassName());
+    }
+
+    /** Declining the offered version goes on to the main screen. */
+    @Test
+    public void aDeclinedUpdateOpensTheMainScreen() throws Exception {
+        AkSplashActivity_ splash = offerUpdate();
+        tap(R.id.common_dialog_btn_cancel);
+        awaitMainScreen(splash);
+    }
+
+    /** Taking the offered version downloads its package and opens the installer. */
+    @Test
+    public void aTakenUpdateOpensTheInstaller() throws Exception {
+        AkSplashActivity_ splash = offerUpdate();
+        files.put("9.9.9.apk", new byte[20000]);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(R.id.common_dialog_btn_ok);
+        AppRule.await("the installer", () -> AppRule.started(splash) != null);
+        assertEquals("application/vnd.android.package-archive", AppRule.started(splash).getType());
+    }
+
+    /** A download that fails says so; its button goes on to the main screen. */
+    @Test
+    public void aFailedUpdateDownloadGoesOnToTheMainScreen() throws Exception {
+        AkSplashActivity_ splash = offerUpdate();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(R.id.common_dialog_btn_ok);
+        AppRule.await("the failure", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitMainScreen(splash);
+    }
+
+    /** Without a storage card the update cannot be taken: the notice's button goes on to the main screen. */
+    @Test
+    public void anUpdateWithoutStorageGoesOnToTheMainScreen() throws Exception {
+        AkSplashActivity_ splash = offerUpdate();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        tap(R.id.common_dialog_btn_ok);
+        AppRule.await("the notice", () -> dialogText().equals("没有检测到存储卡，无法下载新版本"));
+        tap(R.id.common_dialog_btn_ok);
+        awaitMainScreen(splash);
     }
 
     /** Opens the Ak splash as its manifest entry does, for a returning user (set up, guide done): it opens the main tabs. */

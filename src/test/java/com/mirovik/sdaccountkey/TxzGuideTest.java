@@ -158,4 +158,63 @@ public class TxzGuideTest {
         assertFalse(a.isFinishing());
         assertFalse(GlobalSettings.contains("ak_account_update"));
     }
+
+    /** What the tests below leave behind besides the keys close() removes. */
+    @After
+    public void closeReturningUser() {
+        GlobalSettings.remove("ak_main_phonenum");
+        GlobalSettings.remove("txz_last_author_time");
+    }
+
+    /** Without a network the start button keeps the user on the first screen and offers the network settings. */
+    @Test
+    public void startWithoutNetworkOffersTheSettings() throws Exception {
+        GlobalSettings.putString("txz_guide_view_verson", AppHelper.getVersionName() + "|" + AppHelper.getVersionCode());
+        TXZFirstActivity first = AppRule.launch(TXZFirstActivity.class, new Intent(Intent.ACTION_MAIN));
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        first.findViewById(R.id.first_page_button).performClick();
+        assertNull(AppRule.started(first));
+        assertEquals(1, GlobalSettings.getInt("ak_first_privace", 0));
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRule.await("the settings", () -> AppRule.started(first) != null);
+        assertEquals(android.provider.Settings.ACTION_WIRELESS_SETTINGS, AppRule.started(first).getAction());
+    }
+
+    /** The existing-account finish screen's opt-in area is a check box: each tap flips its picture. */
+    @Test
+    public void theOptInAreaToggles() throws Exception {
+        TXZLoadGuideExistFinishAcitivity a = AppRule.launch(TXZLoadGuideExistFinishAcitivity.class, null);
+        android.widget.ImageView box = (android.widget.ImageView) a.findViewById(R.id.guide_imageView);
+        a.findViewById(R.id.guide_layout).performClick();
+        assertEquals(R.drawable.ak_check_button, shadowOf(box.getDrawable()).getCreatedFromResId());
+        a.findViewById(R.id.guide_layout).performClick();
+        assertEquals(R.drawable.ak_uncheck_button, shadowOf(box.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A returning user's splash runs the account update check (once: its success is kept) and opens the home. */
+    @Test
+    public void aReturningUsersSplashChecksTheAccountUpdateThenOpensTheHome() throws Exception {
+        signIn("9204");
+        GlobalSettings.putString("ak_main_phonenum", "13912349204");
+        GlobalSettings.putBoolean("ak_load_guide", true);
+        GlobalSettings.putLong("txz_last_author_time", System.currentTimeMillis());
+        AkSplashActivity splash = AppRule.launch(AkSplashActivity.class, new Intent());
+        AppRule.await("the home", () -> AppRule.started(splash) != null);
+        assertEquals(TXZMainActivity.class.getName(), AppRule.started(splash).getComponent().getClassName());
+        assertTrue(GlobalSettings.getBoolean("ak_account_update"));
+    }
+
+    /** A phone whose pass account exists cannot register another: the no-account screen stays with an error. */
+    @Test
+    public void aFailedRegistrationStays() throws Exception {
+        signIn("9205");
+        app.server.woa.accounts.put("G13912349205", new replacement.server.WoaRoutes.Account("4999999", "x"));
+        TXZNoAccountActivity noAccount = AppRule.launch(TXZNoAccountActivity.class, new Intent().putExtra("data", ""));
+        noAccount.findViewById(R.id.account_exp).performClick();
+        AppRule.await("the error", () -> dialogText().startsWith("发生错误"));
+        assertNull(AppRule.started(noAccount));
+        assertFalse(noAccount.isFinishing());
+    }
 }

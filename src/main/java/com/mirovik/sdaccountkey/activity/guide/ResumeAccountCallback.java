@@ -1,21 +1,22 @@
 package com.mirovik.sdaccountkey.activity.guide;
 
-import com.mirovik.sdaccountkey.http.ListCallback;
+import com.mirovik.sdaccountkey.net.ListCallback;
 
 import java.util.List;
 
-/** Coming back (e.g. from the password log-in) with an account bound, shows the accounts. */
 final class ResumeAccountCallback implements ListCallback {
-    final TXZNoAccountActivity activity;
+	final TXZNoAccountActivity activity;
 
-    ResumeAccountCallback(TXZNoAccountActivity activity) {
-        this.activity = activity;
-    }
+	ResumeAccountCallback(TXZNoAccountActivity aTXZNoAccountActivity) {
+		this.activity = aTXZNoAccountActivity;
+	}
 
-    @Override
-    public void onListResult(int returnCode, String returnMessage, List list) {
-        activity.hideProgressDialog();
-        if (returnCode == 0 && !list.isEmpty())
-            activity.startExistAccountActivity();
-    }
+	@Override
+	public final void onList(int code, String msg, List data) {
+		activity.hideProgressDialog();
+		// A failure or an empty list only closes the dialog, and the user stays on this screen.
+		if ((data != null) && !data.isEmpty()) {
+			activity.startExistAccountActivity();
+		}
+	}
 }

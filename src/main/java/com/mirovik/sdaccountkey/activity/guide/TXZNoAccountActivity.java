@@ -26,7 +26,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity {
     ImageView bgIcon;
 
     private Context context;
-    AccountResultListener accountListener;
+    ResumeAccountCallback accountListener;
     String selectedAccount = "";
     AccountBindPresenter accountManager;
     private final int errorCode = -16027057;
@@ -59,7 +59,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity {
         enableSubmit = false;
         showHint = true;
 
-        accountListener = new AccountResultListener(this);
+        accountListener = new ResumeAccountCallback(this);
 
         initBackOfActionBar();
         initTitleOfActionBar("绑定通行证账号"); // title

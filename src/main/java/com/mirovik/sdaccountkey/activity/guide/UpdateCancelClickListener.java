@@ -4,9 +4,9 @@ import android.view.View;
 
 final class UpdateCancelClickListener implements View.OnClickListener {
 
-	final UpdateClickListener parent;
+	final UpdateConfirmListener parent;
 
-	UpdateCancelClickListener(UpdateClickListener updateClickListener) {
+	UpdateCancelClickListener(UpdateConfirmListener updateClickListener) {
 		this.parent = updateClickListener;
 	}
 
@@ -14,6 +14,6 @@ final class UpdateCancelClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The only way out of the storage notice: go on to main without updating.
 		parent.activity.hideDialogNow();
-		parent.activity.proceedToMain();
+		parent.activity.enterApp();
 	}
 }

@@ -4,17 +4,27 @@ import android.view.View;
 
 import com.mirovik.sdaccountkey.R;
 
-/** The guide area is a check box: a tap flips it and its picture. */
 final class ExistGuideClickListener implements View.OnClickListener {
-    final TXZLoadGuideExistFinishAcitivity activity;
 
-    ExistGuideClickListener(TXZLoadGuideExistFinishAcitivity activity) {
-        this.activity = activity;
-    }
+	final TXZLoadGuideExistFinishAcitivity activity;
 
-    @Override
-    public final void onClick(View v) {
-        activity.loaded = !activity.loaded;
-        activity.guideImage.setImageResource(activity.loaded ? R.drawable.privacy_check_on : R.drawable.privacy_check_off);
-    }
+	ExistGuideClickListener(
+			TXZLoadGuideExistFinishAcitivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		// Flips the opt-in flag and keeps the check image in step with it.
+		if (activity.loaded) {
+			activity.loaded = false;
+			activity.guideImage
+					.setImageResource(R.drawable.ak_uncheck_button);
+		} else {
+			activity.loaded = true;
+			activity.guideImage
+					.setImageResource(R.drawable.ak_check_button);
+		}
+	}
 }

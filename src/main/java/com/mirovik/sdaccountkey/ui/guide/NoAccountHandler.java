@@ -2,26 +2,44 @@ package com.mirovik.sdaccountkey.ui.guide;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
-/** The registration's outcome: the new account's phone finishes the guide; a failure shows the server's message. */
+import com.mirovik.sdaccountkey.R;
+
+/**
+ * Created in onCreate, so message 50 from NoAccountResultCallback is handled on the UI thread.
+ */
 final class NoAccountHandler extends Handler {
     final TXZNoAccountActivity activity;
 
-    NoAccountHandler(TXZNoAccountActivity activity) {
-        super(Looper.getMainLooper());
-        this.activity = activity;
+    NoAccountHandler(TXZNoAccountActivity aTXZNoAccountActivity) {
+        this.activity = aTXZNoAccountActivity;
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        if (msg.arg1 == 0) {
-            activity.startActivity(new Intent(activity, TXZLoadGuidNewFinishActivity.class));
-            activity.finish();
-        } else {
-            String text = (String) msg.obj;
-            activity.showOneBtnDialog("提示", text != null && text.length() > 0 ? text : "注册失败[" + msg.arg1 + "]");
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 50:
+                // Both 0 and -16027057 count as success and lead to TXZLoadGuidNewFinishActivity.
+                // The second value matches resultCode in TXZNoAccountActivity.
+                if ((msg.arg1 == 0)
+                        || (msg.arg1 == -16027057)) {
+                    Intent intent = new Intent(activity,
+                            TXZLoadGuidNewFinishActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else {
+                    // The server message is shown if there is one; otherwise a generic dialog for
+                    // the code.
+                    final String msgStr = (String) msg.obj;
+                    if ((msgStr != null) && (msgStr.length() > 0)) {
+                        activity.showOneBtnDialog(activity.getString(
+                                R.string.ak_tips), msgStr);
+                    } else {
+                        activity.showErrMsgDialog(msg.arg1, "", false);
+                    }
+                }
+                break;
         }
     }
 }

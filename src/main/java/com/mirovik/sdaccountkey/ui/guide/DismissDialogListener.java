@@ -1,12 +1,12 @@
-package com.mirovik.sdaccountkey.activity.guide;
+package com.mirovik.sdaccountkey.ui.guide;
 
 import android.content.DialogInterface;
 
 final class DismissDialogListener implements DialogInterface.OnClickListener {
 
-	final PrivacyCheckClickListener parent;
+	final StartButtonClickListener parent;
 
-	DismissDialogListener(PrivacyCheckClickListener parent) {
+	DismissDialogListener(StartButtonClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -1,4 +1,4 @@
-package com.mirovik.sdaccountkey.activity.guide;
+package com.mirovik.sdaccountkey.ui.guide;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,9 +7,9 @@ import android.provider.Settings;
 final class OpenNetworkSettingsListener implements
 		DialogInterface.OnClickListener {
 
-	final PrivacyCheckClickListener parent;
+	final StartButtonClickListener parent;
 
-	OpenNetworkSettingsListener(PrivacyCheckClickListener parent) {
+	OpenNetworkSettingsListener(StartButtonClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -27,6 +27,7 @@ import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalInfoEditActiv
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZPersonalVipPermissionActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.core.SettingsStore;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
 
 import org.junit.After;
@@ -177,6 +178,7 @@ public class CityTest {
     @Test
     public void makeTheGaskInformationPrivate() throws Exception {
         SettingsStore.putBoolean("txz_user_gask_ispublic", true, null);
+        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", true); // the row sends the inverse of this setting
         Activity edit = OldMineTest.plugin(TXZPersonalInfoEditActivity_.class);
         edit.findViewById(R.id.gask_row).performClick();
         Activity gask = OldMineTest.next(edit, TXZPersonalGaskPermissionActivity_.class);

@@ -663,6 +663,76 @@ public class CrmTest {
         assertEquals("vip665", calling.getStringExtra("name"));
     }
 
+    /** Picks the named item in the picker that the row opens and hands the pick back, as the picker does. */
+    private static void pickIn(Activity screen, int row, String name) throws InterruptedException {
+        screen.findViewById(row).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        com.mirovik.sdaccountkey.crm.ui.CRM_GameList picker = AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_GameList.class, open);
+        ListView items = (ListView) picker.findViewById(R.id.me_listview);
+        int[] at = {-1};
+        AppRule.await(name, () -> {
+            for (int i = 0; items.getAdapter() != null && i < items.getAdapter().getCount(); i++) {
+                if (name.equals(((com.mirovik.sdaccountkey.data.contact.UserInfo) items.getAdapter().getItem(i)).getName())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        shadowOf(items).performItemClick(at[0]);
+        shadowOf(screen).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Goods delivered in a game: once the account, game, area and server are picked, the role row offers the roles there. */
+    @Test
+    public void inGameGoodsOffersTheRolesOfTheServer() throws Exception {
+        signInPhone("13912340045", "crm-mobile-token-5");
+        GlobalSettings.putString("ak_main_phonenum", "13912340045");
+        GlobalSettings.putString("crm_hightsndaid", "1000845");
+        com.mirovik.sdaccountkey.data.contact.SessionInfo account = new com.mirovik.sdaccountkey.data.contact.SessionInfo();
+        account.setToken("1000845");
+        account.setAccountId("勇士1000845");
+        com.mirovik.sdaccountkey.database.AccountDao.clearAccounts();
+        com.mirovik.sdaccountkey.database.AccountDao.saveAccounts(List.of(account));
+        crm.games.put(791, "传奇");
+        crm.goods(7301, "传奇坐骑", 10, 5).gameId = 791;
+        crm.areas.put("791", java.util.Map.of("1", List.of("11")));
+        crm.roles.put("791/1/11/1000845", List.of(new String[]{"r1", "剑客"}, new String[]{"r2", " "}));
+        Crm_GMallGoodsDetail detail = AppRule.launch(Crm_GMallGoodsDetail.class, new Intent().putExtra("Id", 7301));
+        Button go = (Button) detail.findViewById(R.id.crmBtnExchange);
+        AppRule.await("the detail", () -> "立即兑换".equals(go.getText().toString()));
+        go.performClick();
+        Crm_GoodsExchange exchange = AppRule.launch(Crm_GoodsExchange.class, shadowOf(detail).getNextStartedActivity());
+        exchange.findViewById(R.id.exchange_account_row).performClick();
+        AppRule.await("the accounts", () -> popup() != null && popup().isShowing());
+        shadowOf((ListView) popup().getContentView().findViewById(R.integer.lv_account_list)).performItemClick(0);
+        pickIn(exchange, R.id.exchange_game_row, "传奇");
+        pickIn(exchange, R.id.exchange_area_row, "大区");
+        pickIn(exchange, R.id.exchange_game_server_row, "服11");
+        AppRule.await("the roles", () -> "选择角色名称".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择角色", ((TextView) exchange.findViewById(R.id.exchange_role_textview)).getText().toString());
+        exchange.findViewById(R.id.exchange_role_row).performClick();
+        AppRule.await("the role pick", () -> popup().getContentView().findViewById(R.id.dialog_radio_group) != null);
+        android.widget.RadioGroup roles = (android.widget.RadioGroup) popup().getContentView().findViewById(R.id.dialog_radio_group);
+        assertEquals(1, roles.getChildCount());
+        assertEquals("剑客", ((TextView) roles.getChildAt(0)).getText().toString());
+    }
+
+    /** Two claim accounts: both rows show, the second on the list's plain row colour. */
+    @Test
+    public void secondClaimAccountIsListed() throws Exception {
+        signInPhone("13912340066", "crm-mobile-token-6");
+        GlobalSettings.putString("crm_hightsndaid", "1000866");
+        crm.address("1000866", "1000866", "1", "11", "勇士");
+        crm.address("1000866", "1000867", "2", "21", "法师");
+        com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList list =
+                AppRule.launch(com.mirovik.sdaccountkey.crm.ui.CRM_GiftAccountList.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.account_list);
+        AppRule.await("the claim accounts", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        View second = rows.getAdapter().getView(1, null, rows);
+        assertEquals("法师", ((TextView) second.findViewById(R.integer.tv_role)).getText().toString());
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) second.findViewById(R.integer.layoutbg).getBackground()).getColor());
+    }
+
     /** The sign-in SDK with a phone log-in whose token the replacement server knows. */
     private void signInPhone(String mobile, String token) {
         com.quararex.woa.android.OpenAPI.init(context);

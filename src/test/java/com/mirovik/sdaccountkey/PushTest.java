@@ -352,4 +352,18 @@ public class PushTest {
         AppRule.await("the confirmed phone log-in", () -> screen.isFinishing());
         assertEquals(Integer.valueOf(1), routes.answers.get("k23"));
     }
+
+    /** A private message pushed with notice type 2: the message centre's notice shows in the tray with the message. */
+    @Test
+    public void aPushedMessageWithANoticeShowsInTheTray() throws Exception {
+        routeAs("7204");
+        InfraRoutes.of(app.server).messagesOf("7204").add(new InfraRoutes.Msg("m4", "13900000004", 1000L));
+        server.push("{\"appid\":\"10000\",\"msgid\":\"1\",\"ack_type\":\"1\",\"msg\":\"Hello from 4\","
+                + "\"attr\":\"{\\\"nt\\\":2,\\\"src\\\":\\\"13900000004\\\"}\"}");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRule.await("the notice", () -> Shadows.shadowOf(nm).getNotification(888888) != null);
+        android.os.Bundle notice = Shadows.shadowOf(nm).getNotification(888888).extras;
+        assertEquals("消息提醒", notice.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+        assertEquals("Hello from 4", notice.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+    }
 }

@@ -109,4 +109,25 @@ public class TxzGameTest {
         AppRule.await("a while", () -> System.currentTimeMillis() > end);
         assertEquals("江湖录", text(second, R.id.title_view));
     }
+
+    /** A game to book (type 11 with a booking text): the booking button, under its loading text, books the game. */
+    @Test
+    public void bookingButtonBooksTheGame() throws Exception {
+        GameRoutes.Game g = game(701, "新游预约", "1M", 0);
+        g.type = 11;
+        g.attention = "预约";
+        GameRoutes.of(app.server).games.add(g);
+        FragmentActivity host = hostGames();
+        AppRule.await("the games", () -> ((ViewPager) host.findViewById(R.id.view_pager)).getAdapter().getCount() == 1);
+        ViewPager pager = (ViewPager) host.findViewById(R.id.view_pager);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        TXZPhoneGameDetailActivity d = AppRule.launch(TXZPhoneGameDetailActivity.class, shadowOf(host).getNextStartedActivity());
+        AppRule.await("the booking button", () -> "预约".equals(text(d, R.id.btn_phonegame_detail_subgame)));
+
+        d.findViewById(R.id.btn_phonegame_detail_subgame).performClick();
+        AppRule.await("the booking", () -> "已预约".equals(text(d, R.id.btn_phonegame_detail_subgame)));
+        assertEquals(java.util.Set.of("9401/701"), GameRoutes.of(app.server).booked);
+    }
 }

@@ -101,6 +101,9 @@ public class GaskMineTest {
         GaskQuestionList_ a = fromMenu(R.id.gask_menu_item8, GaskQuestionList_.class);
         ListView list = (ListView) a.findViewById(R.id.listview);
         AppRule.await("the first page", () -> questions(list).size() == 20);
+        // The list asks for its first page twice on opening; the second answer would replace a next page loaded before it.
+        Thread.sleep(500);
+        AppRule.await("the first loads", () -> questions(list).size() == 20);
         assertEquals("我的第25个问题", questions(list).get(0));
         assertEquals("我的问题", ((TextView) a.findViewById(R.id.tv_common_actionbar_title)).getText().toString());
         assertEquals(1, list.getTag());

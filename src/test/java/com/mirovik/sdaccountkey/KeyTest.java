@@ -125,6 +125,9 @@ public class KeyTest {
     @Test
     public void afterALogOutTheNextUserLoggingInGetsACodeOfHisOwnSeed() throws Exception {
         toolbox();
+        // The tab asks for the seed once per key log-in; every answer lands before the log-out, as a user's would.
+        Thread.sleep(500);
+        AppRule.await("the seed's answers", DynamicPassword::isInital);
         Context ctx = RuntimeEnvironment.getApplication();
         LoginServiceApi.logout(ctx, null);
         AppRule.await("the log-out", () -> Session.getUserInfo().user_id == null && GGuanJiaServerApi.getLoginInfo().Key == null);

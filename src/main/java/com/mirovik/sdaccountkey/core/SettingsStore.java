@@ -2,7 +2,6 @@ package com.mirovik.sdaccountkey.core;
 
 import android.content.Context;
 
-import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 /**
@@ -54,8 +53,11 @@ public class SettingsStore {
 
     /** A flag not stored reads false; a setting kept as text (the start password) is on while it is kept. */
     public static boolean getBoolean(String key, Context context) {
-        Object value = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getAll().get(key);
-        return value instanceof Boolean ? (Boolean) value : value != null;
+        try {
+            return get(key, false, context);
+        } catch (ClassCastException keptAsText) {
+            return GlobalSettings.isEnabled(key);
+        }
     }
 
     public static boolean getFlag(String key, Context context) {

@@ -73,6 +73,28 @@ public class AppRule extends ExternalResource {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main looper until no request is queued or in flight, nothing waits on the key log-in's executor and
+     * no answer waits on the main looper: every answer the app asked for so far has been handled.
+     */
+    public static void settle() throws Exception {
+        java.lang.reflect.Field field = com.quararex.mcommon.network.Http.class.getDeclaredField("client");
+        field.setAccessible(true);
+        java.util.concurrent.ScheduledThreadPoolExecutor keyLogIns = (java.util.concurrent.ScheduledThreadPoolExecutor)
+                com.mirovik.sdaccountkey.service.login.LoginManager.geteService();
+        await("every answer", () -> {
+            okhttp3.OkHttpClient client;
+            try {
+                client = (okhttp3.OkHttpClient) field.get(null);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return keyLogIns.getQueue().isEmpty() && keyLogIns.getActiveCount() == 0
+                    && (client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0)
+                    && Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
     /** Signs the user in with a session the replacement server opened for the phone, as the log-in leaves the app. */
     public static void signIn(ReplacementServer server, String user, String phone) {
         UserLoginResponse info = new UserLoginResponse();

@@ -65,7 +65,8 @@ public class KeyTest {
     KeyRoutes server = app.server.key;
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        AppRule.settle();
         AppRule.closeAll();
     }
 
@@ -126,8 +127,7 @@ public class KeyTest {
     public void afterALogOutTheNextUserLoggingInGetsACodeOfHisOwnSeed() throws Exception {
         toolbox();
         // The tab asks for the seed once per key log-in; every answer lands before the log-out, as a user's would.
-        Thread.sleep(500);
-        AppRule.await("the seed's answers", DynamicPassword::isInital);
+        AppRule.settle();
         Context ctx = RuntimeEnvironment.getApplication();
         LoginServiceApi.logout(ctx, null);
         AppRule.await("the log-out", () -> Session.getUserInfo().user_id == null && GGuanJiaServerApi.getLoginInfo().Key == null);

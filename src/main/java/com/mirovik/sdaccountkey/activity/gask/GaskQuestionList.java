@@ -203,12 +203,12 @@ public class GaskQuestionList extends BaseActivity {
                 messageApi.getUserQuestions(pageCallback, page, pageSize, userId);
                 break;
             case 5:// 我回答的
-                QuestionAnswerCallback answerCallback = new QuestionAnswerCallback(this, action);
+                QuestionLoadCallback answerCallback = new QuestionLoadCallback(this, action);
                 GaskGameManager.getGameId();
                 messageApi.getUserAnswers(answerCallback, page, pageSize, userId);
                 break;
             case 10:// 采纳我的
-                QuestionRefreshCallback refreshCallback = new QuestionRefreshCallback(this, action);
+                QuestionLoadCallback refreshCallback = new QuestionLoadCallback(this, action);
                 GaskGameManager.getGameId();
                 messageApi.getUserAdoptedQuestions(refreshCallback, page, pageSize, userId);
                 break;
@@ -220,7 +220,7 @@ public class GaskQuestionList extends BaseActivity {
             case 7:// 搜索
                 // Only search sends the game id and keyword; the other requests are keyed by
                 // userId.
-                messageApi.searchQuestions(new GaskQuestionLoadCallback(this, action), GaskGameManager.getGameId(), page, pageSize, keyword);
+                messageApi.searchQuestions(new QuestionLoadCallback(this, action), GaskGameManager.getGameId(), page, pageSize, keyword);
                 break;
         }
     }

@@ -14,7 +14,7 @@ final class QuestionPageCallback implements ListCallback {
 	}
 
 	/**
-	 * Same forwarding as QuestionListLoadCallback; only the type passed in sets them apart.
+	 * Same forwarding as QuestionLoadCallback; only the type passed in sets them apart.
 	 */
 	public final void onList(int resultCode, String msg, List items) {
 		GaskQuestionList.handleLoadResult(questionList, type, resultCode,

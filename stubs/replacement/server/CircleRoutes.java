@@ -634,6 +634,7 @@ public class CircleRoutes {
         d.put("content", p.content);
         d.put("content_type", 0);
         d.put("is_can_comment", 1);
+        d.put("is_collect", FavouriteRoutes.of(s).collected(me, p.id) ? 1 : 0);
         d.put("circle_ids", String.valueOf(p.circle));
         d.put("resource_user", user(p.user));
         List<Map<String, Object>> likers = new ArrayList<>();

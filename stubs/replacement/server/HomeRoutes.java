@@ -89,6 +89,7 @@ public class HomeRoutes {
             d.put("count_follow", s.circle.follows.getOrDefault(user, java.util.Set.of()).size());
             d.put("count_fans", s.circle.fans(user).size());
             d.put("is_follow", s.circle.fans(user).contains(me) ? 1 : 0);
+            d.put("is_blocked", BlacklistRoutes.of(s).blocks(me, user) ? 1 : 0);
             d.put("user_level", 1);
             s.me.fill(user, d);
             return d;

@@ -129,6 +129,9 @@ public class ReplacementServer {
         LeftOutRoutes.install(this);
         AkKeyRoutes.install(this);
         StartRoutes.install(this);
+        BlacklistRoutes.install(this);
+        FavouriteRoutes.install(this);
+        RewardRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

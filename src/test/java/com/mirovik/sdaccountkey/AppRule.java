@@ -25,18 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class AppRule extends ExternalResource {
     public final ReplacementServer server = new ReplacementServer();
 
-    static {
-        // Android's runtime lets the app's Gson fill the models that extend java.util.Observable (UserBlacklist,
-        // UserFollow); the host JVM opens java.util to them likewise (the build's argLine opens java.lang).
-        try {
-            java.lang.reflect.Method open = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-            open.setAccessible(true);
-            open.invoke(Object.class.getModule(), "java.util");
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     @Override
     protected void before() throws Throwable {
         System.setProperty(com.quararex.mcommon.network.Http.SERVER_PROPERTY, server.start());

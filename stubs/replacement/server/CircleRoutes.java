@@ -32,6 +32,8 @@ public class CircleRoutes {
         public String user;
         public String text;
         public int parent;
+        /** Set by CircleAdminRoutes: a best (精彩) comment; a deleted one. */
+        public boolean best, removed;
         public final Set<String> likes = ConcurrentHashMap.newKeySet();
     }
 
@@ -60,6 +62,9 @@ public class CircleRoutes {
         public int days = 1;
         /** user -> the days (yyyyMMdd) the user voted on and the option indexes chosen, one entry per vote. */
         public final Map<String, List<Object[]>> votes = new ConcurrentHashMap<>();
+        /** Set by CircleAdminRoutes: 5 when hidden; deleted or shielded; closed to comments. */
+        public int inactive;
+        public boolean removed, noComment;
 
         public String text() {
             StringBuilder b = new StringBuilder();
@@ -177,10 +182,18 @@ public class CircleRoutes {
             }
             return after(q, "comment_list", "comment_id", list);
         });
-        s.route(API + "userCircle/queryCommentListOnlyBest", q -> Map.of("comment_list", List.of()));
+        s.route(API + "userCircle/queryCommentListOnlyBest", q -> {
+            Post p = c.found(q.get("resource_id"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (c) {
+                p.comments.stream().filter(m -> m.best).forEach(m -> list.add(c.comment(m, p, c.me(q))));
+            }
+            return Map.of("comment_list", list);
+        });
         s.route(API + "userCircle/replyResource", q -> {
             String me = s.userOf(q);
             Post p = c.found(q.get("resource_id"));
+            CircleAdminRoutes.of(s).checkReply(p, me);
             List<Map<String, Object>> blocks = GSON.fromJson(q.get("reply_content"), new TypeToken<List<Map<String, Object>>>() {
             }.getType());
             StringBuilder text = new StringBuilder();
@@ -417,7 +430,7 @@ public class CircleRoutes {
 
     private Post found(String id) {
         Post p = post(id);
-        if (p == null) {
+        if (p == null || p.removed) {
             throw new ReplacementServer.Failure(NO_POST, "帖子不存在");
         }
         return p;
@@ -526,8 +539,9 @@ public class CircleRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (this) {
             for (int i = posts.size() - 1; i >= 0; i--) {
-                if (filter.test(posts.get(i))) {
-                    list.add(resource(posts.get(i), me));
+                Post p = posts.get(i);
+                if (!p.removed && (p.inactive != 5 || p.user.equals(me)) && filter.test(p)) {
+                    list.add(resource(p, me));
                 }
             }
         }
@@ -584,7 +598,7 @@ public class CircleRoutes {
         m.put("user_id", p.user);
         m.put("user_nickname", nickname(p.user));
         m.put("count_like", p.likes.size());
-        m.put("count_reply", p.comments.size());
+        m.put("count_reply", (int) p.comments.stream().filter(x -> !x.removed).count());
         m.put("count_read", p.reads);
         m.put("is_like", me != null && p.likes.contains(me) ? 1 : 0);
         m.put("is_best", p.best ? 1 : 0);
@@ -630,10 +644,14 @@ public class CircleRoutes {
             throw new ReplacementServer.Failure(NO_POST, "帖子不存在");
         }
         String me = me(q);
+        if (p.inactive == 5 && !p.user.equals(me) && !CircleAdminRoutes.of(s).isAdmin(p.circle, me)) {
+            throw new ReplacementServer.Failure(NO_POST, "帖子不存在");
+        }
         Map<String, Object> d = resource(p, me);
         d.put("content", p.content);
         d.put("content_type", 0);
-        d.put("is_can_comment", 1);
+        d.put("is_can_comment", p.noComment ? 0 : 1);
+        d.put("inactive", p.inactive);
         d.put("circle_ids", String.valueOf(p.circle));
         d.put("resource_user", user(p.user));
         List<Map<String, Object>> likers = new ArrayList<>();
@@ -660,9 +678,12 @@ public class CircleRoutes {
         r.put("floor_id", p.comments.indexOf(m) + 1);
         r.put("parent_id", m.parent);
         r.put("create_time", time(p.published));
-        r.put("content", List.of(Map.of("type", "text", "val", m.text)));
+        r.put("content", List.of(Map.of("type", "text", "val", m.removed ? "这条评论已删除" : m.text)));
         r.put("count_like", m.likes.size());
         r.put("is_like", me != null && m.likes.contains(me) ? 1 : 0);
+        r.put("is_best", m.best ? 1 : 0);
+        r.put("inactive", m.removed ? 1 : 0);
+        CircleAdminRoutes.of(s).mark(p.circle, m.user, r);
         return r;
     }
 

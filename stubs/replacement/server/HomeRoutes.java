@@ -91,6 +91,7 @@ public class HomeRoutes {
             d.put("is_follow", s.circle.fans(user).contains(me) ? 1 : 0);
             d.put("user_level", 1);
             s.me.fill(user, d);
+            CircleAdminRoutes.of(s).fill(user, d);
             return d;
         });
         s.route(API + "userSafe/queryBaibaoxiangMenu", q -> {

@@ -124,6 +124,7 @@ public class ReplacementServer {
         AkAppsRoutes.install(this);
         AkMsgRoutes.install(this);
         CircleHomeRoutes.install(this);
+        CircleAdminRoutes.install(this);
         MediaRoutes.install(this);
         CoinRoutes.install(this);
         LeftOutRoutes.install(this);

@@ -92,6 +92,7 @@ public class HomeRoutes {
             d.put("is_blocked", BlacklistRoutes.of(s).blocks(me, user) ? 1 : 0);
             d.put("user_level", 1);
             s.me.fill(user, d);
+            CircleAdminRoutes.of(s).fill(user, d);
             return d;
         });
         s.route(API + "userSafe/queryBaibaoxiangMenu", q -> {

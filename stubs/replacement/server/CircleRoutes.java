@@ -641,6 +641,7 @@ public class CircleRoutes {
             likers.add(user(u));
         }
         d.put("like_users", likers);
+        d.put("count_like_see", String.valueOf(p.likes.size()));
         return d;
     }
 

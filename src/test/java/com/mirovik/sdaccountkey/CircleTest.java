@@ -79,6 +79,18 @@ public class CircleTest {
     }
 
     @Test
+    public void aLikedPostOpensWithItsLikers() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Liked post", "Worth a like");
+        for (String user : new String[]{"2021", "2022", "2023"}) {
+            p.likes.add(user);
+            app.server.home.nicknames.put(user, "Fan" + user);
+        }
+        View detail = content(detail(home("1015"), "Liked post"));
+        AppRule.await("the likers", () -> texts(detail).contains("Fan2021") && texts(detail).contains("Fan2022")
+                && texts(detail).contains("Fan2023"));
+    }
+
+    @Test
     public void aCommentWrittenOnAPostReachesTheServerAndShowsUnderThePostAndALikeCanBeTakenBack() throws Exception {
         CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Talk post", "Say something");
         FragmentActivity detail = detail(certified("1003"), "Talk post");

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import replacement.server.CircleHomeRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The links DeepLinkUtils opens: a VIEW intent to WelcomeActivity, handled once the home screen is up. */
@@ -106,6 +107,10 @@ public class DeepLinkTest {
             String texts = CircleTest.texts(page.getWindow().getDecorView());
             return texts.contains("Game Two") && texts.contains("Two players, one sword") && texts.contains("发行商：Studio Two");
         });
+        // the game has no video: past the player's autoplay second the page is still open and shows the game
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(page.isFinishing());
+        assertTrue(CircleTest.texts(page.getWindow().getDecorView()).contains("Game Two"));
     }
 
 }

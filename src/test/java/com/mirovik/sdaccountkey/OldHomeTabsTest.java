@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mirovik.sdaccountkey.activity.home.HomeLoginFragment_;
-import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity;
+import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
@@ -66,7 +66,7 @@ public class OldHomeTabsTest {
         AppRule.await("the countdown", () -> text(tab, R.id.home_login_definition_timer).endsWith("\""));
         assertTrue(GlobalSettings.contains2("ak_dk_seed_index"));
         tab.getView().findViewById(R.id.home_login_key).performClick();
-        assertEquals(TXZKeyLoginActivity.class.getName(), AppRule.started(tab.getActivity()).getComponent().getClassName());
+        assertEquals(TXZKeyLoginActivity_.class.getName(), AppRule.started(tab.getActivity()).getComponent().getClassName());
         tab.getView().findViewById(R.id.home_msg_panel_2).performClick();
         assertEquals("com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_",
                 AppRule.started(tab.getActivity()).getComponent().getClassName());

@@ -16,6 +16,8 @@ import com.mirovik.sdaccountkey.activity.pushMsgLogin.OpenPushGestureConfirmLogi
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.OpenPushSlideConfirmLogin_;
 import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xProcessing_;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.TXZCodeLoginActivity;
 import com.mirovik.sdaccountkey.activity.recharge.MineGcoinRechargeActivity_;
 import com.mirovik.sdaccountkey.activity.recharge.MineGcoinRechargeConfirmActivity_;
 import com.mirovik.sdaccountkey.activity.recharge.RechargeLogDetailActivity_;
@@ -33,6 +35,9 @@ import com.mirovik.sdaccountkey.core.SettingsStore;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
+import com.mirovik.sdaccountkey.ui.guide.AkSplashActivity;
+import com.mirovik.sdaccountkey.ui.home.TXZMainActivity;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.quararex.GestureRecognition.LockPatternView;
 import com.quararex.whq.android.util.codec.PatternCodec;
 
@@ -268,6 +273,40 @@ public class OldLoginTest {
         AppRule.await("logged in", () -> "logged in".equals(server.qrLogins.get(id)[0]));
         assertEquals(USER, server.qrLogins.get(id)[2]);
         AppRule.await("closed", processing::isFinishing);
+    }
+
+    /**
+     * From the TXZ splash of a returning user, the home's code log-in opens its screen, whose button opens the scanner
+     * (as the system opens the screen the app names): a PC page's code logs the page in.
+     */
+    @Test
+    public void theCodeLogInScreenOpensTheScannerThatLogsInAPcPage() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        app.server.woa.mobileTokens.put("code-token", "13912345678");
+        com.quararex.woa.PrefsStorage.saveMobile(context, "13912345678");
+        com.quararex.woa.PrefsStorage.saveMobileToken(context, "13912345678", "code-token");
+        String[] kept = {"ak_main_phonenum", "ak_load_guide", "txz_last_author_time", "ak_account_update"};
+        GlobalSettings.putString(kept[0], "13912345678");
+        GlobalSettings.putBoolean(kept[1], true);
+        GlobalSettings.putLong(kept[2], System.currentTimeMillis());
+        try {
+            Activity splash = AppRule.launch(AkSplashActivity.class, new Intent());
+            Activity home = OldMineTest.next(splash, TXZMainActivity.class);
+            home.findViewById(R.id.code_login_icon).performClick();
+            Activity codeLogIn = OldMineTest.next(home, TXZCodeLoginActivity.class);
+            codeLogIn.findViewById(R.id.login_code_login_button).performClick();
+            Intent next = Shadows.shadowOf(codeLogIn).getNextStartedActivity();
+            Code2xScan scan = (Code2xScan) AppRule.launch(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next);
+            String code = server.qrCode('#');
+            scan.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
+            AppRule.launch(Code2xProcessing_.class, Shadows.shadowOf(scan).getNextStartedActivity());
+            AppRule.await("logged in", () -> "logged in".equals(server.qrLogins.get(code.split("#")[1])[0]));
+        } finally {
+            for (String key : kept) {
+                GlobalSettings.remove(key);
+            }
+        }
     }
 
     /** A code with ',' lets the user pick which of the accounts (fetched when the scanner opened) logs in. */

@@ -48,7 +48,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.AkSplashActivity_;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
 import com.mirovik.sdaccountkey.activity.setting.TXZFeedBack_;
 import com.mirovik.sdaccountkey.activity.setting.TXZPrefixInputActivity_;
 import com.mirovik.sdaccountkey.app.Session;
@@ -351,7 +353,7 @@ public class TxzHomeTest {
         sheet.getContentView().findViewById(80001).performClick();
         AppRule.await("the log-in screen", () -> AppRule.started(a) != null);
         Intent login = shadowOf(a).getNextStartedActivity();
-        assertEquals(TXZFirstActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(TXZFirstActivity_.class.getName(), login.getComponent().getClassName());
         assertEquals(0, login.getIntExtra("tab", -1));
         assertFalse(app.server.sessions.containsKey(session));
         assertNull(AppHelper.getLoginInfo());
@@ -389,27 +391,34 @@ public class TxzHomeTest {
     }
 
     /**
-     * The notice that the log-in is no longer valid brings up the expired-login alert over a TXZ screen; its OK signs
-     * out and opens the log-in screen (on its default tab).
+     * From the splash to the home screen (a screen of the AndroidAnnotations generation), the notice that the log-in
+     * is no longer valid brings up the expired-login alert; its OK signs out and opens the first screen (on its default
+     * tab), which shows its agreement.
      */
     @Test
     public void expiredLoginAlertOpensTheLogIn() throws Exception {
         AppRule.signIn(app.server, "8106", "13900008106");
-        Activity settings = AppRule.launch(com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_.class));
-        settings.sendBroadcast(new Intent("com.mirovik.sdaccountkey.receiver.loginInvalid"));
-        AppRule.await("the alert", () -> AppRule.started(settings) != null);
-        Intent open = AppRule.started(settings);
-        assertEquals(com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_.class.getName(), open.getComponent().getClassName());
-        Activity alert = AppRule.launch(com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_.class, open);
-        alert.onWindowFocusChanged(true);
-        AppRule.await("the alert's text", () -> "对不起，您的登录状态已失效，请重新登录！".equals(dialogText()));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.common_dialog_btn_ok).performClick();
-        assertNull(AppHelper.getLoginInfo());
-        Intent login = shadowOf(alert).getNextStartedActivity();
-        assertEquals(TXZFirstActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(login.hasExtra("tab"));
-        assertTrue(alert.isFinishing());
+        GlobalSettings.putLong("txz_last_author_time", System.currentTimeMillis());
+        GlobalSettings.putString("txz_guide_view_verson", com.mirovik.sdaccountkey.common.AppHelper.getVersionName() + "|"
+                + com.mirovik.sdaccountkey.common.AppHelper.getVersionCode());
+        try {
+            Activity splash = AppRule.launch(AkSplashActivity_.class, new Intent());
+            Activity home = OldMineTest.next(splash, TXZMainActivity_.class);
+            home.sendBroadcast(new Intent("com.mirovik.sdaccountkey.receiver.loginInvalid"));
+            Activity alert = OldMineTest.next(home, com.mirovik.sdaccountkey.activity.common.TXZAlertActivity_.class);
+            alert.onWindowFocusChanged(true);
+            AppRule.await("the alert's text", () -> "对不起，您的登录状态已失效，请重新登录！".equals(dialogText()));
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.common_dialog_btn_ok).performClick();
+            assertNull(AppHelper.getLoginInfo());
+            Intent login = shadowOf(alert).getNextStartedActivity();
+            assertFalse(login.hasExtra("tab"));
+            assertTrue(alert.isFinishing());
+            Activity first = AppRule.launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class), login);
+            assertEquals(View.VISIBLE, first.findViewById(R.id.layout_policy).getVisibility());
+        } finally {
+            GlobalSettings.remove("txz_last_author_time");
+            GlobalSettings.remove("txz_guide_view_verson");
+        }
     }
 }

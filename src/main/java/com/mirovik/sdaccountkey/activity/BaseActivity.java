@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.core.model.NavigationModel;
@@ -60,7 +60,7 @@ public class BaseActivity extends BaseFuncActivity implements
 	public void clearLoginInfoAndGotoLoginFirstActivity() {
 		AppHelper.clearLoginInfo();
 		AkConnectService.instance.reset();
-		Intent intent = new Intent(this, TXZFirstActivity.class);
+		Intent intent = new Intent(this, TXZFirstActivity_.class);
 		intent.putExtra("tab", 0); // 默认显示登录界面供登录用户使用
 		startActivity(intent);
 	}

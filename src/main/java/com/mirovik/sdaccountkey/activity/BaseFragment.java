@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.quararex.whq.android.util.StringUtils;
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.util.AppHelper;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.ui.view.MenuPopupWindow;
@@ -340,7 +340,7 @@ public class BaseFragment extends BaseFuncFragment implements View.OnClickListen
 	public void clearLoginInfoAndGotoLoginFirstActivity() {
 		AppHelper.clearLoginInfo();
 		AkConnectService.instance.reset();
-		Intent intent = new Intent(getActivity(), TXZFirstActivity.class);
+		Intent intent = new Intent(getActivity(), TXZFirstActivity_.class);
 		intent.putExtra("tab", 0); // 默认显示登录界面供登录用户使用
 		startActivity(intent);
 	}

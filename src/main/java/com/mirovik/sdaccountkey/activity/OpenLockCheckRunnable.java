@@ -2,7 +2,7 @@ package com.mirovik.sdaccountkey.activity;
 
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.activity.gusturelock.LockCheckActivity;
+import com.mirovik.sdaccountkey.activity.gusturelock.LockCheckActivity_;
 
 final class OpenLockCheckRunnable implements Runnable {
    
@@ -16,7 +16,7 @@ final class OpenLockCheckRunnable implements Runnable {
    }
 
    public final void run() {
-      Intent lockIntent = new Intent(activity, LockCheckActivity.class);
+      Intent lockIntent = new Intent(activity, LockCheckActivity_.class);
       lockIntent.putExtra("mode", 1);
       lockIntent.putExtra("title", title);
       activity.startActivityForResult(lockIntent, 100);

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity;
 import android.content.Intent;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.quararex.woa.android.callback.AutoLoginCallBack;
 
 final class RechargeAutoLoginCallback implements AutoLoginCallBack {
@@ -18,7 +18,7 @@ final class RechargeAutoLoginCallback implements AutoLoginCallBack {
    public final void callBack(int httpCode, String message, String sessionId) {
 		if (httpCode == 0) {
 
-			Intent intent = new Intent(activity, CommonNavigationActivity.class);
+			Intent intent = new Intent(activity, CommonNavigationActivity_.class);
 			intent.putExtra("protocolStr", "ghome_openPage_rechargeDianquan");
 			activity.startActivity(intent);
 

@@ -23,7 +23,7 @@ final class AccountDetailCallback implements JsonObjectCallback {
 			ToastUtil.show(activity, returnMessage);
 			return;
 		}
-		activity.startActivity(new Intent(activity, AccountInfoActivity.class)
+		activity.startActivity(new Intent(activity, AccountInfoActivity_.class)
 				.putExtra("recordInfo", (java.io.Serializable) activity.accounts.get(position)));
 	}
 }

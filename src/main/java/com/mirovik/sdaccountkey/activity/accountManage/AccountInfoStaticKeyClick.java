@@ -16,7 +16,7 @@ final class AccountInfoStaticKeyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the static password screen for this account, passing its id under the "id" extra.
-        Intent intent = new Intent(activity, TXZSetStaticKeyActivity.class);
+        Intent intent = new Intent(activity, TXZSetStaticKeyActivity_.class);
         intent.putExtra("id", activity.accountId);
         activity.startActivity(intent);
     }

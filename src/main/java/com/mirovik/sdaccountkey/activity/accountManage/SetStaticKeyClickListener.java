@@ -19,7 +19,7 @@ final class SetStaticKeyClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view){
 		activity.hideDialog();
-         Intent intent = new Intent(activity, TXZSetStaticKeyActivity.class);
+         Intent intent = new Intent(activity, TXZSetStaticKeyActivity_.class);
           intent.putExtra("id", activity.accountId);
           intent.putExtra("newName", accountName);
           activity.startActivityForResult(intent, 0);

@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.activity.common;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.core.account.AccountSession;
 
 /** Runs an account action only for a logged-in user; without a login the first (login) screen opens instead. */
@@ -13,7 +13,7 @@ public final class ActivityHelper {
         if (AccountSession.isLoggedIn()) {
             action.run();
         } else {
-            activity.startActivity(new Intent(activity, TXZFirstActivity.class));
+            activity.startActivity(new Intent(activity, TXZFirstActivity_.class));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.mirovik.sdaccountkey.activity.accountManage.AccountBindInfo;
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.core.account.AccountSession;
 
 /**
@@ -21,7 +21,7 @@ public final class ActivityLauncher {
         if (AccountSession.isLoggedIn()) {
             callback.onResult(null, "", "0", "");
         } else {
-            activity.startActivity(new Intent(activity, TXZFirstActivity.class));
+            activity.startActivity(new Intent(activity, TXZFirstActivity_.class));
         }
     }
 }

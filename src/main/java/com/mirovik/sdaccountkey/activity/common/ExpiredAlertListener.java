@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mirovik.sdaccountkey.AkApplication;
-import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity;
+import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.util.AppHelper;
 
 final class ExpiredAlertListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class ExpiredAlertListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		activity.hideDialogNow();
 		AppHelper.clearLoginInfo();
-		Intent intent = new Intent(AkApplication.getAppContext(), TXZFirstActivity.class);
+		Intent intent = new Intent(AkApplication.getAppContext(), TXZFirstActivity_.class);
 		activity.startActivity(intent);
 		activity.finish();
 	}

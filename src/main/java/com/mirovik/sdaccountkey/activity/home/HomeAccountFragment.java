@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
-import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity;
+import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
 import com.mirovik.sdaccountkey.activity.accountManage.TXZAccountBaseActivity;
 import com.mirovik.sdaccountkey.model.SettingsData;
 import com.mirovik.sdaccountkey.net.api.AccountSwitchApi;
@@ -218,7 +218,7 @@ public class HomeAccountFragment extends BaseFragment {
 		AkApplication.getTracker().trackEvent("账号管理",
 				"账号管理-从首页进入");
 		Intent intent = new Intent();
-		intent.setClass(getActivity(), MultiAccountManagerActivity.class);
+		intent.setClass(getActivity(), MultiAccountManagerActivity_.class);
 		startActivity(intent);
 	}
 

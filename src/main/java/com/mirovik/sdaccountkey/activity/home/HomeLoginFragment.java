@@ -18,8 +18,9 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseFragment;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogListActivity_;
-import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity;
+import com.mirovik.sdaccountkey.activity.pushMsgLogin.TXZKeyLoginActivity_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan;
+import com.mirovik.sdaccountkey.activity.qrCodeLogin.Code2xScan_;
 import com.mirovik.sdaccountkey.activity.qrCodeLogin.TXZCodeLoginActivity;
 import com.mirovik.sdaccountkey.activity.setting.TXZHelpActivity_;
 import com.mirovik.sdaccountkey.common.AkCommonUtils;
@@ -83,7 +84,7 @@ public class HomeLoginFragment extends BaseFragment {
 
     protected final void openKeyLogin(){
         Intent i = new Intent();
-        i.setClass(getActivity(), TXZKeyLoginActivity.class);
+        i.setClass(getActivity(), TXZKeyLoginActivity_.class);
         startActivity(i);
     }
 
@@ -96,7 +97,7 @@ public class HomeLoginFragment extends BaseFragment {
         if(directOpen2xScanForTest){
             //直接使用自动扫描的方式
             if(canStartScan()){
-                i.setClass(getActivity(), Code2xScan.class);
+                i.setClass(getActivity(), Code2xScan_.class);
                 startActivity(i);
             }
             return;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
-import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity;
-import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity;
-import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.accountManage.MultiAccountManagerActivity_;
+import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.model.SettingsData;
 import com.mirovik.sdaccountkey.net.api.AccountSwitchApi;
 import com.quararex.woa.android.OpenAPI;
@@ -84,7 +84,7 @@ public class MineGcoinActivity extends BaseActivity {
         // Static and taking the activity explicitly so the separate listener classes can open
         // account management.
         Intent intent = new Intent();
-        intent.setClass(activity, MultiAccountManagerActivity.class);
+        intent.setClass(activity, MultiAccountManagerActivity_.class);
         activity.startActivity(intent);
     }
 
@@ -115,7 +115,7 @@ public class MineGcoinActivity extends BaseActivity {
         AkApplication.getEventTracker().trackEvent("点券宝", "充值");
 
         //充值
-        Intent intent = new Intent(this, CommonNavigationActivity.class);
+        Intent intent = new Intent(this, CommonNavigationActivity_.class);
         String sb = "ghome_openPage_rechargeDianquan?sndaId=" +
                 accountId;
         intent.putExtra("protocolStr", sb);
@@ -136,7 +136,7 @@ public class MineGcoinActivity extends BaseActivity {
         AkApplication.getEventTracker().trackEvent("点券宝", "转账");
 
         //转账
-        Intent intent = new Intent(this, CommonNavigationActivity.class);
+        Intent intent = new Intent(this, CommonNavigationActivity_.class);
         StringBuilder sb = new StringBuilder();
         sb.append("ghome_openPage_transferDianquan?sndaId=").append("");
         intent.putExtra("protocolStr", sb.toString());
@@ -150,7 +150,7 @@ public class MineGcoinActivity extends BaseActivity {
         AkApplication.getEventTracker().trackEvent("点券宝", "进入明细");
 
         //明细包含URL
-        Intent intent = new Intent(this, CommonHtmlContainerActivity.class);
+        Intent intent = new Intent(this, CommonHtmlContainerActivity_.class);
         intent.putExtra("appId", 293);
         intent.putExtra("accountType", 2);
         intent.putExtra("plugin_url", "http://wallet.example/enter.aspx?target=/transfer/record.aspx");

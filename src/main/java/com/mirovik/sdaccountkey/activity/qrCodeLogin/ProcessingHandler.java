@@ -34,7 +34,7 @@ final class ProcessingHandler extends Handler {
 
 					Code2xScan.prepare();
 
-					Intent intentScan=new Intent(this.activity,Code2xScan.class);
+					Intent intentScan=new Intent(this.activity,Code2xScan_.class);
 
                     String msgStr = "";
 		            if(null != msg.obj) {
@@ -96,7 +96,7 @@ final class ProcessingHandler extends Handler {
 					// Any other non-zero code takes the same dialog path, keyed by arg1.
 					Code2xScan.prepare();
 
-					Intent intentScan=new Intent(this.activity,Code2xScan.class);
+					Intent intentScan=new Intent(this.activity,Code2xScan_.class);
 
                     String msgStr = "";
                     if(null != msg.obj) {

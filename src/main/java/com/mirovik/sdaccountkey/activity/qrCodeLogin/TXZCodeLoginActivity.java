@@ -41,7 +41,7 @@ public class TXZCodeLoginActivity extends BaseActivity {
 			} else {
 				Code2xScan.prepare();
 
-				Intent intent = new Intent(this, Code2xScan.class);
+				Intent intent = new Intent(this, Code2xScan_.class);
 
 				TXZCodeLoginActivity.this.startActivity(intent);
 			}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 
 /**
  * @ClassName: CityAdvClickListener
@@ -23,7 +23,7 @@ final class CityAdvClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Log.d(CityMainActivity.TAG, "onClick");
         Intent intent = new Intent(parent.activity,
-                CommonNavigationActivity.class);
+                CommonNavigationActivity_.class);
         // The ad body URL travels under the "protocolStr" extra, so this key must match what
         // CommonNavigationActivity reads.
         intent.putExtra("protocolStr", protocolUrl);

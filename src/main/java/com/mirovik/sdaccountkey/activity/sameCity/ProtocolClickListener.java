@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity;
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 
 final class ProtocolClickListener implements View.OnClickListener {
 	final CityChatActivity activity;
@@ -17,7 +17,7 @@ final class ProtocolClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Log.d(CityChatActivity.TAG, "onClick");
-		Intent intent = new Intent(activity, CommonNavigationActivity.class);
+		Intent intent = new Intent(activity, CommonNavigationActivity_.class);
 		// Passes the room subtitle unchanged. This listener is only attached when the subtitle is
 		// non-empty.
 		intent.putExtra("protocolStr", protocol);

@@ -297,7 +297,9 @@ public class GameDownloadViewModel extends PageWrapper {
                 }
 
                 // Autoplay is requested only after the video source and cover have been set.
-                page.go("autoplayVideo");
+                if (!"".equals(videoSrc)) {
+                    page.go("autoplayVideo");
+                }
 
 
                 // URL, schema, version and the button label are set only inside this block. A

@@ -26,7 +26,7 @@ import com.a.a_2;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.model.GameInfo;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
-import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity;
+import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity_;
 import com.mirovik.sdaccountkey.activity.BaseWebviewActivity;
 import com.mirovik.sdaccountkey.ui.TXZCommenWebviewActivity;
 import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
@@ -721,7 +721,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 			Toast.makeText(ctx, "暂时无法访问社区，请耐心等待", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Intent it = new Intent(ctx, GaskMainActivity.class);
+		Intent it = new Intent(ctx, GaskMainActivity_.class);
 		it.putExtra("gameId", mGameInfo.getGaskGameId());
 		startActivity(it);
 	}

@@ -51,6 +51,7 @@ public class CircleRoutes {
         public List<String> topics = new ArrayList<>();
         public Date published = new Date();
         public int reads;
+        public int shares;
         public final Set<String> likes = ConcurrentHashMap.newKeySet();
         public final List<Comment> comments = new ArrayList<>();
         /** A vote: its options' texts, voteType 1 single / 2 several, voteLimit 1 once / 2 once a day, days open. */
@@ -395,7 +396,7 @@ public class CircleRoutes {
 
     // ---- rules and views ----
 
-    private String me(Map<String, String> q) {
+    String me(Map<String, String> q) {
         String id = q.get("USERSESSID");
         return id == null ? null : s.sessions.get(id);
     }
@@ -404,7 +405,7 @@ public class CircleRoutes {
         return s.home.nicknames.getOrDefault(user, "user" + user);
     }
 
-    private String time(Date d) {
+    String time(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
     }
 
@@ -415,7 +416,7 @@ public class CircleRoutes {
         return k.trim();
     }
 
-    private Post found(String id) {
+    Post found(String id) {
         Post p = post(id);
         if (p == null) {
             throw new ReplacementServer.Failure(NO_POST, "帖子不存在");
@@ -578,7 +579,12 @@ public class CircleRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("resource_id", p.id);
         m.put("resource_type", p.type);
-        m.put("media_type", 400);
+        List<Map<String, Object>> pictures = CirclePostRoutes.pictures(p);
+        m.put("media_type", pictures.isEmpty() ? 400 : 401);
+        if (!pictures.isEmpty()) {
+            m.put("three_image", new ArrayList<>(pictures.subList(0, Math.min(3, pictures.size()))));
+            m.put("image_count", pictures.size());
+        }
         m.put("title", p.title);
         m.put("content_summary", p.text());
         m.put("user_id", p.user);
@@ -586,6 +592,7 @@ public class CircleRoutes {
         m.put("count_like", p.likes.size());
         m.put("count_reply", p.comments.size());
         m.put("count_read", p.reads);
+        m.put("count_share", p.shares);
         m.put("is_like", me != null && p.likes.contains(me) ? 1 : 0);
         m.put("is_best", p.best ? 1 : 0);
         m.put("topic_list", p.topics);
@@ -651,7 +658,7 @@ public class CircleRoutes {
         return u;
     }
 
-    private Map<String, Object> comment(Comment m, Post p, String me) {
+    Map<String, Object> comment(Comment m, Post p, String me) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("comment_id", m.id);
         r.put("user_id", m.user);

@@ -129,6 +129,7 @@ public class ReplacementServer {
         LeftOutRoutes.install(this);
         AkKeyRoutes.install(this);
         StartRoutes.install(this);
+        CirclePostRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

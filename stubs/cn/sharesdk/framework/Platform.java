@@ -3,6 +3,9 @@ package cn.sharesdk.framework;
 
 /** A place to share to, known by its name. */
 public class Platform {
+    /** The action a share's result names. */
+    public static final int ACTION_SHARE = 9;
+
     private final String name;
 
     public Platform(String name) {

@@ -6,13 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 /**
  * Shares a title, a text and a link through the system share sheet (the stand-in has no platform
  * clients of its own). The content callback still shapes the text per named platform. The share
- * sheet does not tell how the user ended, so the result callback is not called.
+ * sheet does not tell how the user ended, so once the share is handed to it the result callback
+ * hears it completed for the platform given.
  */
 public class OnekeyShare {
     private final Platform.ShareParams params = new Platform.ShareParams();
@@ -50,12 +53,17 @@ public class OnekeyShare {
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         Intent chooser = Intent.createChooser(send, params.getTitle());
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Platform target = platform == null ? null : new Platform(platform);
         try {
             context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             if (callback != null) {
-                callback.onError(platform == null ? null : new Platform(platform), 0, e);
+                callback.onError(target, 0, e);
             }
+            return;
+        }
+        if (callback != null) {
+            callback.onComplete(target, Platform.ACTION_SHARE, new HashMap<>());
         }
     }
 }

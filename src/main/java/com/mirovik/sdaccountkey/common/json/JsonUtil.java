@@ -1,6 +1,9 @@
 package com.mirovik.sdaccountkey.common.json;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -8,7 +11,21 @@ import java.lang.reflect.Type;
  * Gson based JSON conversion shared by the network layer, the caches and the JS bridges.
  */
 public class JsonUtil {
-    private static final Gson GSON = new Gson();
+    /**
+     * The fields java.util.Observable declares (the observers of models such as UserFollow) are no part of any JSON,
+     * and a JVM host's module rules forbid reaching into them, so they are skipped.
+     */
+    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass() == java.util.Observable.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> c) {
+            return false;
+        }
+    }).create();
 
     public static String toJson(Object obj) {
         return GSON.toJson(obj);

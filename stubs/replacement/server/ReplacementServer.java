@@ -133,6 +133,7 @@ public class ReplacementServer {
         BlacklistRoutes.install(this);
         FavouriteRoutes.install(this);
         RewardRoutes.install(this);
+        CirclePostRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -401,6 +401,7 @@ public class AccountRoutes {
             d.put("Phone", s.users.get(user));
             d.put("SndaIdList", ids.toString());
             d.put("RegisterFlag", "0");
+            d.put("Attachment", ""); // no additional information (the app hands the field on, UpGoingSms in its result)
             return d;
         });
         s.route(API + "loginstatus/deleteLoginStatusWithTicket", q -> {

@@ -4,8 +4,8 @@
  * is asked to send (guid, number, text) and whether it arrived, per user the authorizations given: account, phone
  * of the user authorized, game, area, start and end time, and whether it was ended; and the QR codes a third-party
  * app or game shows for log-in, with the account chosen for each (through the key manager, keys.example); and the
- * open API's flows (thirdPartyAuth): a registered client asks, the user picks an account and confirms, and the
- * flow ends with an authorization code for that client.
+ * open API's flows (thirdPartyAuth): a registered client asks, the user picks an account (and gives his real name
+ * if none is on record) and confirms, and the flow ends with an authorization code for that client.
  */
 package replacement.server;
 
@@ -87,7 +87,7 @@ public class AuthRoutes {
     }
 
     /** The user's open API flow of the request. */
-    private String[] flow(ReplacementServer s, Map<String, String> q) {
+    String[] flow(ReplacementServer s, Map<String, String> q) {
         String[] f = flows.get(String.valueOf(q.get("flowId")));
         if (f == null || !f[0].equals(s.userOf(q))) {
             throw bad("授权流程不存在");
@@ -110,10 +110,14 @@ public class AuthRoutes {
         return "usercenter://login?codeKey=" + key;
     }
 
-    /** The phone network delivers an SMS to the server's number: it confirms the uplink it answers. */
+    /**
+     * The phone network delivers an SMS to the server's number: it confirms the uplink it answers. One asked for
+     * before a log-in, with no phone, takes the sender's phone.
+     */
     public void smsArrived(String fromPhone, String to, String text) {
         for (String[] u : uplinks.values()) {
-            if (SMS_NUMBER.equals(to) && u[1].equals(text) && fromPhone.equals(u[0])) {
+            if (SMS_NUMBER.equals(to) && u[1].equals(text) && (u[0] == null || u[0].isEmpty() || fromPhone.equals(u[0]))) {
+                u[0] = fromPhone;
                 u[2] = "1";
             }
         }
@@ -312,7 +316,8 @@ public class AuthRoutes {
         s.route(API + "thirdPartyAuth/chooseAccount", q -> {
             String[] f = r.flow(s, q);
             f[2] = s.account.account(f[0], q.get("accountId")).sndaId;
-            return Map.of("nextAction", "confirm");
+            // a user with no real name on record gives it first (OpenApiRealNameRoutes)
+            return Map.of("nextAction", s.home.realNames.containsKey(f[0]) ? "confirm" : "set_realname");
         });
         s.route(API + "thirdPartyAuth/querySummary", q -> {
             String[] f = r.flow(s, q);

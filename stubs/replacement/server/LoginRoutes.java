@@ -99,24 +99,29 @@ public class LoginRoutes {
                 throw new ReplacementServer.Failure(CODE_WRONG, "验证码错误");
             }
             r.codes.remove(phone);
-            String user = null;
-            for (Map.Entry<String, String> e : s.users.entrySet()) {
-                if (e.getValue().equals(phone)) {
-                    user = e.getKey();
-                }
-            }
-            boolean isNew = user == null;
-            if (isNew) {
-                user = String.valueOf(10001 + s.users.size());
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("USERSESSID", s.openSession(user, phone));
-            d.put("user_id", user);
-            d.put("phone", phone);
-            d.put("is_new", isNew ? 1 : 0);
-            d.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
-            return d;
+            return logIn(s, phone);
         });
+    }
+
+    /** Opens a session for the phone's account (made on its first log-in): the log-in's answer. */
+    static Map<String, Object> logIn(ReplacementServer s, String phone) {
+        String user = null;
+        for (Map.Entry<String, String> e : s.users.entrySet()) {
+            if (e.getValue().equals(phone)) {
+                user = e.getKey();
+            }
+        }
+        boolean isNew = user == null;
+        if (isNew) {
+            user = String.valueOf(10001 + s.users.size());
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("USERSESSID", s.openSession(user, phone));
+        d.put("user_id", user);
+        d.put("phone", phone);
+        d.put("is_new", isNew ? 1 : 0);
+        d.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        return d;
     }
 
     private static String phone(Map<String, String> q) {

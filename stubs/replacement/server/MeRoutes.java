@@ -1,6 +1,7 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the requests of "me" --
- * editing the profile (nickname, sex, signature, head image from the default library), the cancel-account flow
+ * editing the profile (nickname, sex, signature, head image from the default library or one the user uploaded to
+ * UploadRoutes' host), the cancel-account flow
  * (initialize, SMS code, confirm), and the posts and comments that mention the user (@me), the comments others
  * wrote on the user's posts, the likes they gave them and the user's adopted answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
  * answers userperson/getinfo and asks fill() for the rest of the profile.
@@ -61,6 +62,9 @@ public class MeRoutes {
             if (q.get("headpic") != null && !q.get("headpic").isEmpty()) {
                 Map<?, ?> image = new Gson().fromJson(q.get("headpic"), Map.class);
                 String[] head = m.heads.stream().filter(h -> h[0].equals(mark)).findFirst().orElse(null);
+                if (mark == null && UploadRoutes.of(s).isAvatar(user, image.get("small"))) {
+                    head = new String[]{null, (String) image.get("small"), (String) image.get("original")};
+                }
                 if (head == null || !head[1].equals(image.get("small"))) {
                     throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "头像不存在");
                 }

@@ -129,6 +129,10 @@ public class ReplacementServer {
         LeftOutRoutes.install(this);
         AkKeyRoutes.install(this);
         StartRoutes.install(this);
+        UploadRoutes.install(this);
+        SmsLoginRoutes.install(this);
+        OpenApiRealNameRoutes.install(this);
+        FaceVerifyRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

@@ -457,6 +457,7 @@ public class AuthTest {
     @Test
     public void aThirdPartyAppGetsAnAuthorizationForTheAccountTheUserPicks() throws Exception {
         app.server.account.bind(user, "sd5", "玩家五");
+        app.server.home.realNames.put(user, new String[]{"张三", "11010519491231002X"}); // else he gives it first
         OpenApiActivity open = AppRule.launch(OpenApiActivity.class, openApiRequest("req-" + user));
         FragmentActivity init = next(open, GenericFragmentActivity.class);
         GenericFragmentActivity choose = page(init);

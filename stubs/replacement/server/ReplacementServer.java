@@ -134,6 +134,10 @@ public class ReplacementServer {
         FavouriteRoutes.install(this);
         RewardRoutes.install(this);
         CirclePostRoutes.install(this);
+        UploadRoutes.install(this);
+        SmsLoginRoutes.install(this);
+        OpenApiRealNameRoutes.install(this);
+        FaceVerifyRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {

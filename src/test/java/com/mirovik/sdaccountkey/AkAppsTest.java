@@ -19,6 +19,8 @@ import com.mirovik.sdaccountkey.ui.AkMainTabActivity;
 import com.mirovik.sdaccountkey.ui.AkPluginCenter;
 import com.mirovik.sdaccountkey.ui.AkSDAppListActivity;
 import com.mirovik.sdaccountkey.ui.AkSplashActivity;
+import com.mirovik.sdaccountkey.ui.plugin.TXZPluginGetTicketActivity;
+import com.quararex.woa.PrefsStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import replacement.server.AkAppsRoutes;
 import replacement.server.FileHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The Ak versions' app list (from the CDN's XML file, by log-in type) and plug-in centre (list, html plug-in page). */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +172,30 @@ public class AkAppsTest {
         assertEquals("游戏礼包", ((TextView) page.findViewById(R.id.plugin_top_title)).getText().toString());
         WebView web = (WebView) page.findViewById(R.id.plugin_web_webview);
         assertEquals("http://pages.example/gift.html", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A plug-in that needs the account's ticket: the ticket screen signs the phone in, the plug-in opens with the ticket. */
+    @Test
+    public void aPluginThatNeedsATicketOpensWithIt() throws Exception {
+        app.server.woa.mobileTokens.put("plugin-token", "13912340000");
+        PrefsStorage.saveMobile(context, "13912340000");
+        PrefsStorage.saveMobileToken(context, "13912340000", "plugin-token");
+        AkAppsRoutes.of(app.server).addHtmlPlugin(7, "游戏礼包", "http://pages.example/gift.html", 2);
+        AkPluginCenter center = AppRule.launch(AkPluginCenter.class, new Intent(context, AkPluginCenter.class));
+        ListView list = (ListView) center.findViewById(R.id.ak_plugin_list);
+        AppRule.await("the plug-in", () -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AppRule.await("the ticket screen", () -> AppRule.started(center) != null);
+        Intent asked = AppRule.started(center);
+        assertEquals(TXZPluginGetTicketActivity.class.getName(), asked.getComponent().getClassName());
+        TXZPluginGetTicketActivity ticket = AppRule.launch(TXZPluginGetTicketActivity.class, asked);
+        AppRule.await("the ticket", ticket::isFinishing);
+        Shadows.shadowOf(center).receiveResult(asked, Shadows.shadowOf(ticket).getResultCode(), Shadows.shadowOf(ticket).getResultIntent());
+        Intent page = AppRule.started(center);
+        assertEquals(AkHtmlPluginActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://pages.example/gift.html?st="));
+        assertTrue(app.server.sessions.containsKey(url.substring(url.indexOf("st=") + 3)));
     }
 
     /** When the plug-in service fails, the centre shows the list kept from its last answer. */

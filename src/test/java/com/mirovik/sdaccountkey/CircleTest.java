@@ -264,7 +264,7 @@ public class CircleTest {
     }
 
     @Test
-    public void theCircleTabsHeaderShowsTheCircleOfTheUsersGameWithItsCountsLevelSignInMenusAndBanners() throws Exception {
+    public void theCircleTabsHeaderShowsTheCircleOfTheUsersGameWithItsCountsLevelSignInMenusAndBannersAboveThePostRows() throws Exception {
         CircleHomeRoutes h = CircleHomeRoutes.of(app.server);
         h.menus.put(12, java.util.List.of("Guides", "News"));
         h.ads.put(12, java.util.List.of(java.util.Map.of("ad_id", 1, "ad_name", "Sale", "ad_image", "")));
@@ -281,6 +281,7 @@ public class CircleTest {
         assertEquals(app.server.circle.posts.stream().filter(p -> p.circle == 12).count(), m.circleInfoViewModel.getCount_post());
         assertEquals(1, m.circleInfoViewModel.getCount_follow());
         AppRule.await("the menus and banners", () -> m.getTypeInfo().getTypeList().size() == 2 && m.getBannerList().size() == 1);
+        AppRule.await("the post rows under the header", () -> texts(tab).contains("Counted post"));
     }
 
     // ---- helpers ----

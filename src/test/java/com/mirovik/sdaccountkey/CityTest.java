@@ -82,7 +82,7 @@ public class CityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The own card shows the name and the G问 card's level, score and counts; its edit button opens the edit page. */
+    /** The own card shows the name and the G问 card's level, score and counts; its edit button opens the edit page, its back closes it. */
     @Test
     public void theProfileCardShowsTheGaskCard() throws Exception {
         SettingsStore.putString("txz_user_name", "名片主人", null);
@@ -98,6 +98,8 @@ public class CityTest {
         assertEquals("三级", text(card, R.id.tv_level));
         card.findViewById(R.id.iv_hint).performClick();
         OldMineTest.next(card, TXZPersonalInfoEditActivity_.class);
+        card.findViewById(R.id.iv_back).performClick();
+        assertTrue(card.isFinishing());
     }
 
     /** Tapping the own card's head offers the camera; the photo taken shows as the card's picture. */

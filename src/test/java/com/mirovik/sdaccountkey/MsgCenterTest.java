@@ -158,6 +158,17 @@ public class MsgCenterTest {
         assertEquals("hello \uff1cpeer\uff1e", sent.content);
     }
 
+    /** A private message waiting opens the centre on its private tab, whose row shows the server's conversation. */
+    @Test
+    public void privateTabShowsTheServersConversation() throws Exception {
+        server.talk("13700008888", phone, "see you at noon", 1600000000000L);
+        GlobalSettings.putInt("msg_newtalkmsg_count", 1);
+        TXZMsgCenterActivity a = openCentre();
+        ListView list = (ListView) a.findViewById(2131297475);
+        AppRule.await("the conversation's row", () -> list.getAdapter().getCount() == 1
+                && CircleTest.texts(list.getAdapter().getView(0, null, list)).contains("see you at noon"));
+    }
+
     /** The contact button of the message centre opens the friend list, filled from the server. */
     @Test
     public void friendListShowsTheServersFriends() throws Exception {

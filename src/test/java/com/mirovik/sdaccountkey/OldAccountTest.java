@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.mirovik.sdaccountkey.activity.accountManage.AccountCheckListener;
 import com.mirovik.sdaccountkey.activity.accountManage.AccountCreateListener;
@@ -14,6 +15,8 @@ import com.mirovik.sdaccountkey.activity.accountManage.AccountLockActivity_;
 import com.mirovik.sdaccountkey.activity.consume.ConsumeProtectGameListActivity_;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.service.account.AccountBindPresenter;
+import com.mirovik.sdaccountkey.activity.loginCity.LoginCityCountryListActivity_;
+import com.mirovik.sdaccountkey.activity.loginCity.LoginCityProtectDetailedActivity_;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogDetailActivity_;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogAttackTrackActivity_;
 import com.mirovik.sdaccountkey.activity.loginLog.LoginLogAttackTrackIntentBuilder;
@@ -185,6 +188,28 @@ public class OldAccountTest {
         for (CityItem city : CountryApi.cities(reply.get())) {
             assertEquals(city.getCode().equals("110100") || city.getCode().equals("JP") ? 1 : 0, city.getState());
         }
+    }
+
+    /** The place protection's places row opens the account's place list, filled with the server's places. */
+    @Test
+    public void thePlaceListShowsTheServersPlaces() throws Exception {
+        app.server.account.bind(USER, "s5", "epsilon");
+        Intent open = new Intent(context, LoginCityProtectDetailedActivity_.class) // as the protection's account row
+                .putExtra("status", 1).putExtra("name", "epsilon").putExtra("sndaId", "s5");
+        LoginCityProtectDetailedActivity_ detail = AppRule.launch(LoginCityProtectDetailedActivity_.class, open);
+        detail.findViewById(R.id.tv_area_detail).performClick();
+        LoginCityCountryListActivity_ places = AppRule.launch(LoginCityCountryListActivity_.class, AppRule.started(detail));
+        ListView list = (ListView) places.findViewById(R.id.txz_select_country_activity_list_view);
+        AppRule.await("the server's cities", () -> app.server.account.cities.values().stream().allMatch(rows(list)::contains));
+        assertEquals("epsilon", ((android.widget.TextView) places.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    static String rows(ListView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            b.append(CircleTest.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return b.toString();
     }
 
     /** A new account needs a free name, and the picture code when the server asks for one. */

@@ -3,6 +3,10 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import com.mirovik.sdaccountkey.core.service.account.DynamicPrefixRequest;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.AkDkPwdSwapData;
 import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyManager;
 import com.mirovik.sdaccountkey.util.AppHelper;
+import com.mirovik.sdaccountkey.util.view.HomeAccountSlipButton;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.service.GGuanJiaApi;
@@ -82,6 +87,38 @@ public class OldHomeTest {
     @Test
     public void theSplashOpensTheMainScreenWhoseAccountsTabChecksTheAccounts() throws Exception {
         app.server.account.bind(user, "s1", "alpha");
+        TXZMainActivity_ home = accountsTab();
+        AppRule.await("the bound account on the security check",
+                () -> "alpha".contentEquals(((TextView) home.findViewById(2131493784).findViewById(2131493858)).getText()));
+    }
+
+    /** Sliding the accounts tab's safe-mode switch on locks every bound account; the check passes over their cards. */
+    @Test
+    public void slidingTheSafeModeSwitchOnLocksTheAccountsAndTheCardsShowTheirNames() throws Exception {
+        app.server.account.bind(user, "s1", "alpha");
+        app.server.account.bind(user, "s2", "beta");
+        TXZMainActivity_ home = accountsTab();
+        AppRule.await("the lock state", () -> home.findViewById(R.id.layout_risk).getVisibility() == View.VISIBLE);
+        HomeAccountSlipButton slip = (HomeAccountSlipButton) home.findViewById(R.id.slip_button);
+        long t = SystemClock.uptimeMillis();
+        slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        slip.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 1000, 1, 0));
+        slip.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)));
+        slip.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 1000, 1, 0));
+        assertTrue(slip.isNowChoose());
+        AppRule.await("the locks", () -> app.server.account.accounts.get(user).stream()
+                .allMatch(a -> a.locks[0] == 1 && a.locks[1] == 0 && a.locks[2] == 1));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        AppRule.await("the cards with the accounts' names", () -> {
+            for (int card : new int[]{R.id.layout_card1, R.id.layout_card2, R.id.layout_card3, R.id.layout_card4})
+                if (home.findViewById(card).getVisibility() == View.VISIBLE)
+                    names.add(((TextView) home.findViewById(card).findViewById(R.id.name)).getText().toString());
+            return names.containsAll(List.of("alpha", "beta"));
+        });
+    }
+
+    /** Starts the app from the splash for the signed-in user and opens the main screen's accounts tab. */
+    TXZMainActivity_ accountsTab() throws Exception {
         PrefUtil.putLong("txz_last_author_time", System.currentTimeMillis(), context);
         AkSplashActivity_ splash = AppRule.launch(AkSplashActivity_.class, new Intent());
         AtomicReference<Intent> main = new AtomicReference<>();
@@ -93,8 +130,7 @@ public class OldHomeTest {
         });
         TXZMainActivity_ home = AppRule.launch(TXZMainActivity_.class, main.get());
         home.findViewById(2131493789).performClick();
-        AppRule.await("the bound account on the security check",
-                () -> "alpha".contentEquals(((TextView) home.findViewById(2131493784).findViewById(2131493858)).getText()));
+        return home;
     }
 
     /** The widget's dynamic-password tap opens the main screen on the dynamic password page. */

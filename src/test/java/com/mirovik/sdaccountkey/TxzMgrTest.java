@@ -109,6 +109,36 @@ public class TxzMgrTest {
         assertEquals(false, ReflectionHelpers.getField(detail.findViewById(R.id.txz_account_info_transfer_protection_toggle), "checked"));
     }
 
+    /**
+     * Deleting an account on its detail shows the unbind confirmation with its warning; confirmed, and the password
+     * the next dialog asks for given, the server unbinds the account.
+     */
+    @Test
+    public void deletingAnAccountWarnsAndUnbindsItOnTheServer() throws Exception {
+        app.server.account.bind(user, "sd98", "玩家九八");
+        TxzRoutes.of(app.server).verified.add(user);
+        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
+        ListView list = (ListView) manager.findViewById(R.id.accountlist);
+        AppRule.await("the account", () -> list.getCount() == 2);
+        Shadows.shadowOf(list).performItemClick(0);
+        TXZAccountInfoActivity detail = AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
+        detail.findViewById(R.id.txz_account_info_del).performClick();
+        AppRule.await("the warning", () -> dialog() != null && dialog().findViewById(R.id.warn_text) != null
+                && ((TextView) dialog().findViewById(R.id.warn_text)).getText().toString().startsWith("解绑后，本手机将不再是该账号的安全手机"));
+        assertEquals("确认解绑账号玩家九八吗？", ((TextView) dialog().findViewById(R.id.text1)).getText().toString());
+        dialog().findViewById(R.id.common_dialog_btn_ok).performClick();
+        AppRule.await("the password dialog", () -> dialog() != null && dialog().findViewById(2131296385) != null);
+        ((TextView) dialog().findViewById(2131296385)).setText("a1234");
+        dialog().findViewById(R.id.common_dialog_btn_ok).performClick();
+        AppRule.await("the unbind", () -> app.server.account.accounts.get(user).isEmpty());
+    }
+
+    /** The content of the dialog on top, if one shows. */
+    static View dialog() {
+        android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null || !w.isShowing() ? null : w.getContentView();
+    }
+
     /** The cancel button of the dialog on top, if one shows. */
     static View prompt() {
         android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

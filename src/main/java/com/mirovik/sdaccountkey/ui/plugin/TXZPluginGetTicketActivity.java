@@ -41,6 +41,7 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 			intent.putExtra("desc",msg);
 			intent.putExtra("st", tk);
 			intent.putExtra("plugin_pid", pid);
+			intent.putExtra("pid", pid);
 			this.setResult(Activity.RESULT_OK, intent);
 			finish();
 			if(retCode == ErrorCodes.CODE_9001){

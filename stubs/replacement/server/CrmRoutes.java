@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own servers (see ReplacementServer): the customer-service (crm) hosts of the
  * older version. Their replies are plain JSON, not the server's envelope, so open() puts them on the server's port
- * as their own contexts once it runs (as ChatServer does for its media host):
+ * as their own contexts when it starts (ReplacementServer.start; as ChatServer does for its media host):
  * - crm-bi.example/IVR.do/IVRAutoDialService (POST mobile, rank, topID, serviceID): the IVR callback of the VIP
  *   hotline. A VIP member (members: mobile -> level and top account) with rank at least 1 whose top account is the
  *   topID gets status "0" and a queued call-back (calls); anyone else gets status "1".
@@ -625,7 +625,7 @@ public class CrmRoutes {
         return m;
     }
 
-    /** Puts the crm hosts on the running server's port (once). */
+    /** Puts the crm hosts on the server's port (once, as it starts). */
     public synchronized void open() throws IOException {
         if (http != null) {
             return;

@@ -71,6 +71,22 @@ public class OldMineRoutes {
         });
     }
 
+    /** The user's profile as the personal centre reads it (users.example/handler/GetBasicUserInfo). */
+    Map<String, Object> basicInfo(String user) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        for (String k : PROFILE) {
+            p.put(k, profile(user).get(k));
+        }
+        p.put("mid", "m" + user);
+        p.put("mobile", AccountRoutes.mask(server.users.getOrDefault(user, "")));
+        p.put("sex", "0");
+        p.put("birthday", "");
+        p.put("constellation", "");
+        p.put("isnew", false);
+        p.put("version_headlist", String.valueOf(systemAvatars.size()));
+        return p;
+    }
+
     /** The user a request names by its mid ("m" and the user id), else the requester. */
     private static String subject(ReplacementServer s, Map<String, String> q) {
         String user = OldRoutes.user(s, q);
@@ -143,21 +159,7 @@ public class OldMineRoutes {
         }
 
         // personal centre
-        s.route("users.example/handler/GetBasicUserInfo", q -> {
-            String user = subject(s, q);
-            Map<String, Object> p = new LinkedHashMap<>();
-            for (String k : PROFILE) {
-                p.put(k, r.profile(user).get(k));
-            }
-            p.put("mid", "m" + user);
-            p.put("mobile", AccountRoutes.mask(s.users.getOrDefault(user, "")));
-            p.put("sex", "0");
-            p.put("birthday", "");
-            p.put("constellation", "");
-            p.put("isnew", false);
-            p.put("version_headlist", String.valueOf(r.systemAvatars.size()));
-            return p;
-        });
+        s.route("users.example/handler/GetBasicUserInfo", q -> r.basicInfo(subject(s, q)));
         s.route("users.example/handler/UpdateNickName", q -> {
             String name = q.getOrDefault("nickname", "");
             if (name.length() < 2 || name.length() > 16) {

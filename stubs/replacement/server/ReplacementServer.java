@@ -129,6 +129,8 @@ public class ReplacementServer {
         LeftOutRoutes.install(this);
         AkKeyRoutes.install(this);
         StartRoutes.install(this);
+        CoinTabRoutes.install(this);
+        OldScreenRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {
@@ -155,6 +157,9 @@ public class ReplacementServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        CrmRoutes.of(this).open();
+        CoinTabRoutes.of(this).open();
+        OldScreenRoutes.of(this).open();
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

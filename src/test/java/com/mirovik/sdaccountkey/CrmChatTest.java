@@ -145,7 +145,6 @@ public class CrmChatTest {
     @Test
     public void pollingReportsQueueAndPictures() throws Exception {
         CrmRoutes os = CrmRoutes.of(app.server);
-        os.open();
         MessageDao.clearMessages();
         GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
         GlobalSettings.putString("crm_token", "os-token-9");
@@ -252,7 +251,6 @@ public class CrmChatTest {
     @Test
     public void onlineChatKeepsHistory() throws Exception {
         CrmRoutes os = CrmRoutes.of(app.server);
-        os.open();
         MessageDao.clearMessages();
         CrmMessageSender.talkEnabled = false;
         GlobalSettings.putString("crm_current_appid", "791");

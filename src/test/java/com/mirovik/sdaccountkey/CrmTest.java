@@ -72,7 +72,6 @@ public class CrmTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         crm = CrmRoutes.of(app.server);
-        crm.open();
         crm.events.clear();
         crm.said.clear();
         crm.goods.clear();
@@ -316,14 +315,20 @@ public class CrmTest {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The account bound to a signed-in user: the account picker lists it from the server. */
+    private static void bindAccount(String sndaId) {
+        AppRule.signIn(app.server, sndaId, sndaId);
+        app.server.account.bind(sndaId, sndaId, "勇士" + sndaId);
+    }
+
+    private static ListView accountList() {
+        return (ListView) popup().getContentView().findViewById(R.integer.lv_account_list);
+    }
+
     /** From the goods detail: two pieces, paid from the account picked in the account list; the screen it opens. */
     private Intent exchangeTwo(Intent openDetail, String sndaId) throws Exception {
         GlobalSettings.putString("crm_hightsndaid", sndaId);
-        com.mirovik.sdaccountkey.data.contact.SessionInfo account = new com.mirovik.sdaccountkey.data.contact.SessionInfo();
-        account.setToken(sndaId);
-        account.setAccountId("勇士" + sndaId);
-        com.mirovik.sdaccountkey.database.AccountDao.clearAccounts();
-        com.mirovik.sdaccountkey.database.AccountDao.saveAccounts(List.of(account));
+        bindAccount(sndaId);
         Crm_GMallGoodsDetail detail = AppRule.launch(Crm_GMallGoodsDetail.class, openDetail);
         Button go = (Button) detail.findViewById(R.id.crmBtnExchange);
         AppRule.await("the detail", () -> "立即兑换".equals(go.getText().toString()));
@@ -333,8 +338,8 @@ public class CrmTest {
         AppRule.await("the balance", () -> balance.getText().length() > 0);
         exchange.findViewById(R.id.exchange_goods_plus).performClick();
         exchange.findViewById(R.id.exchange_account_row).performClick();
-        AppRule.await("the accounts", () -> popup() != null && popup().isShowing());
-        Shadows.shadowOf((ListView) popup().getContentView().findViewById(R.integer.lv_account_list)).performItemClick(0);
+        AppRule.await("the accounts", () -> popup() != null && popup().isShowing() && accountList().getCount() == 1);
+        Shadows.shadowOf(accountList()).performItemClick(0);
         assertEquals("勇士" + sndaId, ((TextView) exchange.findViewById(R.id.exchange_goods_price_count)).getText().toString());
         exchange.findViewById(R.id.exchange_submit).performClick();
         AppRule.await("the confirmation", () -> popup().getContentView().findViewById(R.id.common_dialog_btn_ok) != null);
@@ -688,11 +693,7 @@ public class CrmTest {
         signInPhone("13912340045", "crm-mobile-token-5");
         GlobalSettings.putString("ak_main_phonenum", "13912340045");
         GlobalSettings.putString("crm_hightsndaid", "1000845");
-        com.mirovik.sdaccountkey.data.contact.SessionInfo account = new com.mirovik.sdaccountkey.data.contact.SessionInfo();
-        account.setToken("1000845");
-        account.setAccountId("勇士1000845");
-        com.mirovik.sdaccountkey.database.AccountDao.clearAccounts();
-        com.mirovik.sdaccountkey.database.AccountDao.saveAccounts(List.of(account));
+        bindAccount("1000845");
         crm.games.put(791, "传奇");
         crm.goods(7301, "传奇坐骑", 10, 5).gameId = 791;
         crm.areas.put("791", java.util.Map.of("1", List.of("11")));
@@ -703,8 +704,8 @@ public class CrmTest {
         go.performClick();
         Crm_GoodsExchange exchange = AppRule.launch(Crm_GoodsExchange.class, shadowOf(detail).getNextStartedActivity());
         exchange.findViewById(R.id.exchange_account_row).performClick();
-        AppRule.await("the accounts", () -> popup() != null && popup().isShowing());
-        shadowOf((ListView) popup().getContentView().findViewById(R.integer.lv_account_list)).performItemClick(0);
+        AppRule.await("the accounts", () -> popup() != null && popup().isShowing() && accountList().getCount() == 1);
+        shadowOf(accountList()).performItemClick(0);
         pickIn(exchange, R.id.exchange_game_row, "传奇");
         pickIn(exchange, R.id.exchange_area_row, "大区");
         pickIn(exchange, R.id.exchange_game_server_row, "服11");

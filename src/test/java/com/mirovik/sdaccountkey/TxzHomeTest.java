@@ -290,6 +290,7 @@ public class TxzHomeTest {
     @Test
     public void slidingMenuOpensOnTheCoinTab() throws Exception {
         GlobalSettings.putString("sliding_menu", "[{\"Title\":\"转账记录\",\"ImgUrl\":\"\"}]");
+        replacement.server.CoinTabRoutes.of(app.server).menu.add(java.util.Map.of("Title", "转账记录", "ImgUrl", "", "Count", 0));
         TXZMainActivity a = home("8102");
         a.findViewById(R.id.coin_tab).performClick();
         a.getSlidingMenu().toggle();

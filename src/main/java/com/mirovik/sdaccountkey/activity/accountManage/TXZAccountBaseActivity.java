@@ -54,13 +54,10 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
         return "ak_account_" + sndaId + "_" + field;
     }
 
-    /** Asks the crm service for the VIP grade of the user's accounts; VipLevelCallback keeps it. */
+    /** Asks the VIP service for the member grade of the user's phone; VipLevelCallback keeps it. */
     protected final void loadVipLevel() {
-        com.mirovik.sdaccountkey.network.CrmRequest crmRequest = new com.mirovik.sdaccountkey.network.CrmRequest(this);
-        crmRequest.setApiName("UserInfo");
-        crmRequest.setSubPath("QueryVipLevelsBySndaIds");
-        crmRequest.putParam("sndaIds", com.mirovik.sdaccountkey.crm.model.SndaIdUtils.getSndaIds());
-        crmRequest.request(new VipLevelCallback(this));
+        new com.mirovik.sdaccountkey.crm.service.VipAccountApi(this).queryVipByPhone(
+                com.mirovik.sdaccountkey.util.GlobalSettings.getString2("ak_main_phonenum", null), new VipLevelCallback(this));
     }
 
     /**

@@ -138,6 +138,8 @@ public class ReplacementServer {
         SmsLoginRoutes.install(this);
         OpenApiRealNameRoutes.install(this);
         FaceVerifyRoutes.install(this);
+        CoinTabRoutes.install(this);
+        OldScreenRoutes.install(this);
     }
 
     public void route(String path, Handler handler) {
@@ -164,6 +166,10 @@ public class ReplacementServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        CrmRoutes.of(this).open();
+        Crm2Routes.of(this).open();
+        CoinTabRoutes.of(this).open();
+        OldScreenRoutes.of(this).open();
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

@@ -170,6 +170,8 @@ public class ReplacementServer {
         Crm2Routes.of(this).open();
         CoinTabRoutes.of(this).open();
         OldScreenRoutes.of(this).open();
+        UploadRoutes.of(this).open();
+        RewardRoutes.of(this).openCheckout(this);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -190,7 +192,11 @@ public class ReplacementServer {
         } else if (body.length > 0 && type.contains("multipart/form-data")) {
             ChatServer.multipart(type, body).forEach((k, v) -> q.put(k, new String(v, StandardCharsets.UTF_8)));
         }
-        Handler h = routes.get(ex.getRequestURI().getPath());
+        answer(ex, routes.get(ex.getRequestURI().getPath()), q);
+    }
+
+    /** Answers the request with the handler's data (or its failure) in the envelope; without a handler, 404. */
+    void answer(HttpExchange ex, Handler h, Map<String, String> q) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         int status = 200;
         if (h == null) {
@@ -220,7 +226,7 @@ public class ReplacementServer {
         }
     }
 
-    private static void parse(String query, Map<String, String> into) {
+    static void parse(String query, Map<String, String> into) {
         if (query == null) {
             return;
         }

@@ -8,8 +8,6 @@
  */
 package replacement.server;
 
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +32,6 @@ public class RewardRoutes {
 
     /** The orders made, oldest first (all unpaid: the checkout takes no payment). */
     public final List<Order> orders = new CopyOnWriteArrayList<>();
-    private boolean checkoutOpen;
 
     public static RewardRoutes of(ReplacementServer s) {
         return BY_SERVER.get(s);
@@ -85,7 +82,6 @@ public class RewardRoutes {
             return Map.of("return_pay", pay);
         });
         s.route("wallet.mirovik.com/gbaoInf/getGbaoCfg", q -> {
-            r.openCheckout(s);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("index_url", "");
             d.put("checkout_url", "http://127.0.0.1:" + s.http().getAddress().getPort() + CHECKOUT);
@@ -95,19 +91,8 @@ public class RewardRoutes {
         });
     }
 
-    /** Puts the checkout page on the running server (once): it shows the order unpaid and takes no payment. */
-    private synchronized void openCheckout(ReplacementServer s) {
-        if (checkoutOpen) {
-            return;
-        }
-        checkoutOpen = true;
-        s.http().createContext(CHECKOUT, ex -> {
-            byte[] page = "<html><body><p>G宝收银台</p><p>未支付</p></body></html>".getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            ex.sendResponseHeaders(200, page.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(page);
-            }
-        });
+    /** Puts the checkout page on the server as it starts: it shows the order unpaid and takes no payment. */
+    void openCheckout(ReplacementServer s) {
+        s.http().createContext(CHECKOUT, ex -> OldScreenRoutes.send(ex, "text/html", "<html><body><p>G宝收银台</p><p>未支付</p></body></html>"));
     }
 }

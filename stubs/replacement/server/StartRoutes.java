@@ -4,7 +4,7 @@
  *   with none.
  * - app.example/api/userCommon/getUplodImgToken (scenario "resource" or "avatar"): a token for the session's user to
  *   upload pictures of that scenario; the server keeps each token issued with its user and scenario. The upload host
- *   it names is UploadRoutes', opened with the first token.
+ *   it names is UploadRoutes'.
  * - adi.traffic.example/adi/client/init (extendInfo, the device's JSON): the device's trace id, one per appUuid, kept.
  */
 package replacement.server;
@@ -40,7 +40,6 @@ public class StartRoutes {
             }
             String token = UUID.randomUUID().toString().replace("-", "");
             r.uploadTokens.put(token, new String[]{user, scenario});
-            UploadRoutes.of(s).open();
             return Map.of("token", token, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "upload_server", "https://upload.example", "uid", user);
         });

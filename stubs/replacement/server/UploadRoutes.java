@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own servers (see ReplacementServer): the upload host the upload tokens name
- * (upload.example; StartRoutes opens it on the running server when it issues the first token).
+ * (upload.example, put on the server as it starts).
  * - upload.example/uploadService/upload (token, uid, scenario; the multipart part "file"): a JPEG picture, a GIF or
  *   an MP4 video, under a token StartRoutes issued to that user for that scenario ("resource": a post's, vote's or
  *   reply's media; "avatar": a head picture, JPEG only). The host keeps the bytes and answers img_urls: every size
@@ -10,19 +10,17 @@
  */
 package replacement.server;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -54,7 +52,6 @@ public class UploadRoutes {
     /** file name -> the file kept under it (uploads, and the GIFs' frames). */
     public final Map<String, Upload> files = new ConcurrentHashMap<>();
     private ReplacementServer server;
-    private boolean open;
 
     public static UploadRoutes of(ReplacementServer s) {
         return BY_SERVER.get(s);
@@ -66,12 +63,9 @@ public class UploadRoutes {
         BY_SERVER.put(s, r);
     }
 
-    /** Puts the host on the running server (once). */
-    synchronized void open() {
-        if (!open) {
-            open = true;
-            server.http().createContext("/upload.example/", this::serve);
-        }
+    /** Puts the host on the server as it starts. */
+    void open() {
+        server.http().createContext("/upload.example/", this::serve);
     }
 
     /** Whether the address names a head picture the user uploaded here. */
@@ -94,23 +88,16 @@ public class UploadRoutes {
             ex.close();
             return;
         }
-        Map<String, Object> reply = new LinkedHashMap<>();
-        try {
-            Object data = upload(query(ex.getRequestURI().getRawQuery()),
-                    ChatServer.multipart(ex.getRequestHeaders().getFirst("Content-Type"), body).get("file"));
-            reply.put("return_code", 0);
-            reply.put("return_message", "success");
-            reply.put("data", data);
-        } catch (ReplacementServer.Failure f) {
-            reply.put("return_code", f.code);
-            reply.put("return_message", f.getMessage());
-        }
-        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        Map<String, String> q = new HashMap<>();
+        ReplacementServer.parse(ex.getRequestURI().getRawQuery(), q);
+        byte[] file = ChatServer.multipart(ex.getRequestHeaders().getFirst("Content-Type"), body).get("file");
+        server.answer(ex, p -> {
+            try {
+                return upload(p, file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }, q);
     }
 
     private Map<String, Object> upload(Map<String, String> q, byte[] file) throws IOException {
@@ -152,15 +139,5 @@ public class UploadRoutes {
         String head = new String(f, 0, Math.min(f.length, 8), StandardCharsets.ISO_8859_1);
         return head.startsWith("\u00ff\u00d8") ? "jpeg" : head.startsWith("GIF8") ? "gif"
                 : head.length() == 8 && head.startsWith("ftyp", 4) ? "mp4" : null;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return q;
     }
 }

@@ -9,16 +9,10 @@ import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
-import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.databinding.DialogPostRewardBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentPersonpageBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentPostDetailBinding;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
-import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
-import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 import com.obvaria.gbao.WebActivity;
 
 import org.junit.After;
@@ -70,7 +64,7 @@ public class BlockFavouriteRewardTest {
         AppRule.await("the user's page", () -> texts(content(person)).contains("Loud"));
         View more = ((ViewGroup) content(person).findViewById(R.id.upLayout)).getChildAt(16);
         more.performClick();
-        pick(person, "加入黑名单");
+        CircleModerationTest.choose(person, "加入黑名单");
         AppRule.await("the confirmation", () -> CircleTest.top(person).getView().findViewById(R.id.btnRight) != null);
         CircleTest.top(person).getView().findViewById(R.id.btnRight).performClick();
         BlacklistRoutes blacklist = BlacklistRoutes.of(app.server);
@@ -93,16 +87,15 @@ public class BlockFavouriteRewardTest {
         CircleRoutes.Post p = app.server.circle.publish(12, "2061", "Keeper post", "worth saving");
         MainActivity main = home("1061");
         FragmentActivity detail = CircleTest.detail(main, "Keeper post");
-        menu(detail);
-        pick(detail, "收藏");
+        CircleModerationTest.menu(detail, "收藏");
         FavouriteRoutes favourites = FavouriteRoutes.of(app.server);
         AppRule.await("the favourite", () -> favourites.collected("1061", p.id));
         detail.finish();
 
         FragmentActivity again = CircleTest.detail(main, "Keeper post");
-        menu(again);
+        CircleModerationTest.menu(again);
         assertTrue(options(again).startsWith("取消收藏\n"));
-        pick(again, "取消收藏");
+        CircleModerationTest.choose(again, "取消收藏");
         AppRule.await("the favourite taken back", () -> !favourites.collected("1061", p.id));
     }
 
@@ -159,12 +152,6 @@ public class BlockFavouriteRewardTest {
 
     // ---- helpers ----
 
-    /** Opens the post detail's title-bar menu (⋯). */
-    static void menu(FragmentActivity detail) {
-        ViewGroup bar = (ViewGroup) ((FragmentPostDetailBinding) DataBindingUtil.getBinding(content(detail))).titleBarAdmin.getChildAt(1);
-        ((ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick();
-    }
-
     /** The items of the option list the page shows on top. */
     static String options(FragmentActivity a) throws Exception {
         AppRule.await("the options", () -> CircleTest.top(a) != null && CircleTest.top(a).getView() != null
@@ -177,27 +164,8 @@ public class BlockFavouriteRewardTest {
         return b.toString();
     }
 
-    /** Taps the item of the option list the page shows on top. */
-    static void pick(FragmentActivity a, String item) throws Exception {
-        List<String> items = List.of(options(a).split("\n"));
-        assertTrue(items + " has " + item, items.contains(item));
-        ((ListView) CircleTest.top(a).getView().findViewById(R.id.mc_list)).performItemClick(null, items.indexOf(item), 0);
-    }
-
     /** Logs in from a cached session, as the start does, and opens the home screen. */
     static MainActivity home(String userId) throws Exception {
-        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
-        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
-        UserLoginResponse user = new UserLoginResponse();
-        user.user_id = userId;
-        user.nickname = "user" + userId;
-        user.default_game_id = 2;
-        user.default_circle_id = 12;
-        user.USERSESSID = app.server.openSession(userId, "13812345678");
-        Session.setUserInfo(user);
-        Session.setCachLoginUserInfo(new CachLoginUserInfo());
-        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
-        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
-        return AppRule.launch(MainActivity.class, AppRule.started(welcome));
+        return CircleTest.home(app.server, userId, "user" + userId, "13812345678");
     }
 }

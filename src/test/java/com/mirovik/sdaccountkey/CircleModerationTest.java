@@ -11,15 +11,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.databinding.FragmentPostDetailBinding;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
-import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
-import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -194,18 +189,7 @@ public class CircleModerationTest {
 
     /** Logs in from a cached session, as the start does, and opens the home screen. */
     static MainActivity home(String userId) throws Exception {
-        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
-        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
-        UserLoginResponse user = new UserLoginResponse();
-        user.user_id = userId;
-        user.default_game_id = 2;
-        user.default_circle_id = 12;
-        user.USERSESSID = app.server.openSession(userId, "13812345678");
-        Session.setUserInfo(user);
-        Session.setCachLoginUserInfo(new CachLoginUserInfo());
-        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
-        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
-        return AppRule.launch(MainActivity.class, AppRule.started(welcome));
+        return CircleTest.home(app.server, userId, null, "13812345678");
     }
 
     /** Opens a post of the circle tab's list, once the profile has told the user's roles. */
@@ -229,10 +213,15 @@ public class CircleModerationTest {
 
     /** Picks the item of the post detail's ⋯ menu. */
     static void menu(FragmentActivity detail, String item) throws Exception {
+        menu(detail);
+        choose(detail, item);
+    }
+
+    /** Opens the post detail's ⋯ menu. */
+    static void menu(FragmentActivity detail) throws Exception {
         Thread.sleep(600); // the button ignores a second tap within half a second
         View share = CircleTest.find(((FragmentPostDetailBinding) DataBindingUtil.getBinding(CircleTest.content(detail))).titleBarAdmin, "分享");
         ((ViewGroup) share.getParent()).getChildAt(1).performClick();
-        choose(detail, item);
     }
 
     /** Picks the item of the option list the page shows. */

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.CircleHomeRoutes;
 import replacement.server.CircleRoutes;
+import replacement.server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -361,14 +362,19 @@ public class CircleTest {
 
     /** Logs in from a cached session, as the start does, and opens the home screen. */
     static MainActivity home(String userId) throws Exception {
+        return home(app.server, userId, "me" + userId, "13812345678");
+    }
+
+    /** The same for the server of another test class, with the user's nickname and phone. */
+    static MainActivity home(ReplacementServer server, String userId, String nickname, String phone) throws Exception {
         SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
-        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, server.agreementVersion);
         UserLoginResponse user = new UserLoginResponse();
         user.user_id = userId;
-        user.nickname = "me" + userId;
+        user.nickname = nickname;
         user.default_game_id = 2;
         user.default_circle_id = 12;
-        user.USERSESSID = app.server.openSession(userId, "13812345678");
+        user.USERSESSID = server.openSession(userId, phone);
         Session.setUserInfo(user);
         Session.setCachLoginUserInfo(new CachLoginUserInfo());
         WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);

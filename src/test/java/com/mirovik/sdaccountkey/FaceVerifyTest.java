@@ -4,9 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
-import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.login.FaceVerifyFragment;
 import com.mirovik.sdaccountkey.ui.login.ScanActivity;
 
@@ -34,10 +31,7 @@ public class FaceVerifyTest {
 
     @Test
     public void aFaceVerifyCodeForTheUsersPhoneGetsTheSdksParametersAndTheSdkIsReportedUnavailable() throws Exception {
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = "8001";
-        info.USERSESSID = app.server.openSession("8001", "13800008001");
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, "8001", "13800008001");
         String code = FaceVerifyRoutes.of(app.server).newOrder("13800008001");
         ScanActivity scan = AuthTest.scanner();
         // the scanner hands a face-verify code on so (its pattern names the real service's host, not the stand-in's)

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.openapi.OpenApiActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 
@@ -33,10 +32,7 @@ public class OpenApiRealNameTest {
 
     @Test
     public void aUserWithNoRealNameGivesItBeforeConfirmingAndAWrongIdNumberIsRefused() throws Exception {
-        UserLoginResponse info = new UserLoginResponse();
-        info.user_id = "7001";
-        info.USERSESSID = app.server.openSession("7001", "13800007001");
-        Session.setUserInfo(info);
+        AppRule.signIn(app.server, "7001", "13800007001");
         Session.setIsSessionValid(true);
         app.server.account.bind("7001", "sd71", "玩家七一");
         OpenApiActivity open = AppRule.launch(OpenApiActivity.class, AuthTest.openApiRequest("req-7001"));

@@ -116,12 +116,7 @@ public class TxzMgrTest {
     @Test
     public void deletingAnAccountWarnsAndUnbindsItOnTheServer() throws Exception {
         app.server.account.bind(user, "sd98", "玩家九八");
-        TxzRoutes.of(app.server).verified.add(user);
-        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
-        ListView list = (ListView) manager.findViewById(R.id.accountlist);
-        AppRule.await("the account", () -> list.getCount() == 2);
-        Shadows.shadowOf(list).performItemClick(0);
-        TXZAccountInfoActivity detail = AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
+        TXZAccountInfoActivity detail = verifiedDetail();
         detail.findViewById(R.id.txz_account_info_del).performClick();
         AppRule.await("the warning", () -> dialog() != null && dialog().findViewById(R.id.warn_text) != null
                 && ((TextView) dialog().findViewById(R.id.warn_text)).getText().toString().startsWith("解绑后，本手机将不再是该账号的安全手机"));
@@ -190,12 +185,7 @@ public class TxzMgrTest {
     @Test
     public void switchedLockPlaysTheLockAnimation() throws Exception {
         AccountRoutes.Account account = app.server.account.bind(user, "sd97", "玩家九七");
-        TxzRoutes.of(app.server).verified.add(user);
-        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
-        ListView list = (ListView) manager.findViewById(R.id.accountlist);
-        AppRule.await("the account", () -> list.getCount() == 2);
-        Shadows.shadowOf(list).performItemClick(0);
-        TXZAccountInfoActivity detail = AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
+        TXZAccountInfoActivity detail = verifiedDetail();
         detail.findViewById(R.id.txz_account_info_nickname_layout).performClick();
         AppRule.await("the lock screen", () -> AppRule.started(detail) != null
                 && TXZLockAniActivity.class.getName().equals(AppRule.started(detail).getComponent().getClassName()));
@@ -206,5 +196,15 @@ public class TxzMgrTest {
         AppRule.await("the end", lock::isFinishing);
         assertEquals(View.GONE, lock.findViewById(R.id.lock_closed_view).getVisibility());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.lock_open_view).getVisibility());
+    }
+
+    /** The user verified, the manager (as the TXZ screens open it) opens the detail of the user's first account. */
+    TXZAccountInfoActivity verifiedDetail() throws Exception {
+        TxzRoutes.of(app.server).verified.add(user);
+        TXZMultiAccountMgrActivity manager = AppRule.launch(TXZMultiAccountMgrActivity.class, new Intent());
+        ListView list = (ListView) manager.findViewById(R.id.accountlist);
+        AppRule.await("the account", () -> list.getCount() == 2);
+        Shadows.shadowOf(list).performItemClick(0);
+        return AppRule.launch(TXZAccountInfoActivity.class, AppRule.started(manager));
     }
 }

@@ -11,13 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mirovik.sdaccountkey.app.AppConfigManager;
-import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
-import com.mirovik.sdaccountkey.app.Session;
-import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
-import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
-import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
-import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -75,22 +69,12 @@ public class UploadTest {
         assertEquals(300, android.graphics.BitmapFactory.decodeByteArray(kept.bytes, 0, kept.bytes.length).getWidth());
     }
 
-    /** Logs in from a cached session, as the start does, takes the app-config and opens the home screen. */
+    /** Takes the app-config, logs in from a cached session, as the start does, and opens the home screen. */
     static MainActivity home(ReplacementServer server, String userId, String phone) throws Exception {
-        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
-        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, server.agreementVersion);
-        UserLoginResponse user = new UserLoginResponse();
-        user.user_id = userId;
-        user.nickname = "user" + userId;
-        user.USERSESSID = server.openSession(userId, phone);
-        Session.setUserInfo(user);
-        Session.setCachLoginUserInfo(new CachLoginUserInfo());
         boolean[] config = {false};
         AppConfigManager.getInstance().initAppConfig(ok -> config[0] = ok);
         AppRule.await("the app-config", () -> config[0]);
-        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
-        AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
-        return AppRule.launch(MainActivity.class, AppRule.started(welcome));
+        return CircleTest.home(server, userId, "user" + userId, phone);
     }
 
     /** Picks the item of the list the page shows in a dialog. */

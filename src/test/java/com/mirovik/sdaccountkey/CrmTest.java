@@ -321,6 +321,13 @@ public class CrmTest {
         app.server.account.bind(sndaId, sndaId, "勇士" + sndaId);
     }
 
+    /** Picks the account of the picker once it lists the server's answer for this user (not the last test's). */
+    private static void pickAccount(String sndaId) throws Exception {
+        AppRule.await("the accounts", () -> popup() != null && popup().isShowing() && accountList().getCount() == 1
+                && CircleTest.texts(accountList().getAdapter().getView(0, null, accountList())).contains("勇士" + sndaId));
+        Shadows.shadowOf(accountList()).performItemClick(0);
+    }
+
     private static ListView accountList() {
         return (ListView) popup().getContentView().findViewById(R.integer.lv_account_list);
     }
@@ -338,8 +345,7 @@ public class CrmTest {
         AppRule.await("the balance", () -> balance.getText().length() > 0);
         exchange.findViewById(R.id.exchange_goods_plus).performClick();
         exchange.findViewById(R.id.exchange_account_row).performClick();
-        AppRule.await("the accounts", () -> popup() != null && popup().isShowing() && accountList().getCount() == 1);
-        Shadows.shadowOf(accountList()).performItemClick(0);
+        pickAccount(sndaId);
         assertEquals("勇士" + sndaId, ((TextView) exchange.findViewById(R.id.exchange_goods_price_count)).getText().toString());
         exchange.findViewById(R.id.exchange_submit).performClick();
         AppRule.await("the confirmation", () -> popup().getContentView().findViewById(R.id.common_dialog_btn_ok) != null);
@@ -704,8 +710,7 @@ public class CrmTest {
         go.performClick();
         Crm_GoodsExchange exchange = AppRule.launch(Crm_GoodsExchange.class, shadowOf(detail).getNextStartedActivity());
         exchange.findViewById(R.id.exchange_account_row).performClick();
-        AppRule.await("the accounts", () -> popup() != null && popup().isShowing() && accountList().getCount() == 1);
-        shadowOf(accountList()).performItemClick(0);
+        pickAccount("1000845");
         pickIn(exchange, R.id.exchange_game_row, "传奇");
         pickIn(exchange, R.id.exchange_area_row, "大区");
         pickIn(exchange, R.id.exchange_game_server_row, "服11");

@@ -98,7 +98,9 @@ public class OldHomeTest {
         app.server.account.bind(user, "s1", "alpha");
         app.server.account.bind(user, "s2", "beta");
         TXZMainActivity_ home = accountsTab();
-        AppRule.await("the lock state", () -> home.findViewById(R.id.layout_risk).getVisibility() == View.VISIBLE);
+        // a score kept from an earlier check shows at once; the switch takes touches once the check is over
+        AppRule.await("the lock state", () -> home.findViewById(R.id.layout_risk).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.slip_button).isEnabled());
         HomeAccountSlipButton slip = (HomeAccountSlipButton) home.findViewById(R.id.slip_button);
         long t = SystemClock.uptimeMillis();
         slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -367,6 +367,12 @@ public class CircleTest {
 
     /** The same for the server of another test class, with the user's nickname and phone. */
     static MainActivity home(ReplacementServer server, String userId, String nickname, String phone) throws Exception {
+        cachedSession(server, userId, nickname, phone);
+        return start();
+    }
+
+    /** Keeps a session of the user as an earlier run of the app would have. */
+    static void cachedSession(ReplacementServer server, String userId, String nickname, String phone) {
         SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
         SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, server.agreementVersion);
         UserLoginResponse user = new UserLoginResponse();
@@ -377,6 +383,10 @@ public class CircleTest {
         user.USERSESSID = server.openSession(userId, phone);
         Session.setUserInfo(user);
         Session.setCachLoginUserInfo(new CachLoginUserInfo());
+    }
+
+    /** Starts the app, which opens the home screen for the kept session. */
+    static MainActivity start() throws Exception {
         WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
         AppRule.await("the home screen", () -> AppRule.started(welcome) != null);
         return AppRule.launch(MainActivity.class, AppRule.started(welcome));

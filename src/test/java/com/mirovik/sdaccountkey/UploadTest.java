@@ -69,12 +69,13 @@ public class UploadTest {
         assertEquals(300, android.graphics.BitmapFactory.decodeByteArray(kept.bytes, 0, kept.bytes.length).getWidth());
     }
 
-    /** Takes the app-config, logs in from a cached session, as the start does, and opens the home screen. */
+    /** Logs in from a cached session, as the start does, takes the app-config and opens the home screen. */
     static MainActivity home(ReplacementServer server, String userId, String phone) throws Exception {
+        CircleTest.cachedSession(server, userId, "user" + userId, phone);
         boolean[] config = {false};
         AppConfigManager.getInstance().initAppConfig(ok -> config[0] = ok);
         AppRule.await("the app-config", () -> config[0]);
-        return CircleTest.home(server, userId, "user" + userId, phone);
+        return CircleTest.start();
     }
 
     /** Picks the item of the list the page shows in a dialog. */

@@ -81,7 +81,13 @@ public class SmsSentCheckTest {
         AppRule.await("the switch on", () -> ((android.widget.CompoundButton) protect.findViewById(R.id.slipBtnProtectSwitch)).isChecked());
         protect.findViewById(R.id.slipBtnProtectSwitch).performClick();
 
-        AppRule.await("the SMS check", () -> Shadows.shadowOf(protect).peekNextStartedActivityForResult() != null);
+        AppRule.await("the SMS check", () -> { // passing over the screens started before it (the protection page itself)
+            while (Shadows.shadowOf(protect).peekNextStartedActivityForResult() != null && !UpGoingSmsActivity.class.getName()
+                    .equals(Shadows.shadowOf(protect).peekNextStartedActivityForResult().intent.getComponent().getClassName())) {
+                Shadows.shadowOf(protect).getNextStartedActivityForResult();
+            }
+            return Shadows.shadowOf(protect).peekNextStartedActivityForResult() != null;
+        });
         Intent check = Shadows.shadowOf(protect).getNextStartedActivityForResult().intent;
         UpGoingSmsActivity sms = AppRule.launch(UpGoingSmsActivity.class, check);
         ViewGroup page = (ViewGroup) ((ViewGroup) sms.findViewById(android.R.id.content)).getChildAt(0);

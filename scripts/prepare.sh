@@ -21,11 +21,16 @@ gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/native/mobil
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$R_OUT" "$T/aar-x"
 res_args=(); pkgs=()
+JETIFY="cn.jzvd.jiaozivideoplayer"
 for aar in "$T"/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar); dir="$T/aar-x/$name"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
+    # a package compiled against the old support library, rewritten to androidx as an androidx app's build does
+    if [[ " $JETIFY " == *" $name "* ]]; then
+      java -cp "$JETIFIER_CP" scripts/Jetify.java "$aar" "$dir.aar" 2>/dev/null; aar=$dir.aar
+    fi
     unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
     # aapt 10 reads no <id> tags, which newer AARs use
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true

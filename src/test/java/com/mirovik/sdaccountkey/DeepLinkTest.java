@@ -113,4 +113,25 @@ public class DeepLinkTest {
         assertTrue(CircleTest.texts(page.getWindow().getDecorView()).contains("Game Two"));
     }
 
+
+    @Test
+    public void theCircleTabOpensAfterAPlayedVideo() throws Exception {
+        CircleTest.cachedSession(app.server, "1004", "me1004", "13812345678");
+        SharedPreferencesUtil.getDefault().setValue(DeepLinkUtils.SP_AD_URI, true);
+        CircleHomeRoutes.GameDetail game = new CircleHomeRoutes.GameDetail();
+        game.video = "https://media.example/two.mp4";
+        CircleHomeRoutes.of(app.server).gameDetails.put(2, game);
+        MainActivity main = link("daoyu://download?game_id=2");
+        FragmentActivity page = AppRule.launch(GenericFragmentActivity.class, next(main));
+        AppRule.await("the game's detail", () -> CircleTest.texts(page.getWindow().getDecorView()).contains("Game Two"));
+        // past the player's autoplay second the video has started, so the player is the current one
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null);
+        page.finish();
+        // the circle tab's posts release every player as the tab is left and opened again
+        CircleTest.circle(main);
+        main.findViewById(R.id.treasure_tab).performClick();
+        CircleTest.circle(main);
+        assertFalse(main.isFinishing());
+    }
 }

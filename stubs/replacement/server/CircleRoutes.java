@@ -1,6 +1,6 @@
 /*
  * Part of the replacement server (a stand-in for the app's servers, not the real ones): the circle (community)
- * requests -- post lists, post detail, comments, likes, writing posts and votes, casting votes, tags (topics),
+ * requests -- post lists, post detail, comments, likes, writing posts, votes and questions, casting votes, tags (topics),
  * search, following users and topics, a user's page. The state is kept here: the posts with their comments, likes
  * and votes, who follows whom and which topics; the circles themselves are HomeRoutes' games.
  */
@@ -144,8 +144,11 @@ public class CircleRoutes {
         });
         s.route(API + "userCircle/querypostmixhot", q -> {
             int circle = ReplacementServer.parseInt(q.get("circle_id"));
-            boolean best = ReplacementServer.parseInt(q.get("query_flag")) == 2;
-            return c.paged(q, c.list(q, p -> p.circle == circle && (!best || p.best)));
+            int flag = ReplacementServer.parseInt(q.get("query_flag"));
+            // query_flag 3: the circle's questions, is_adopted 3 the solved ones, 0 those still open, 2 all
+            int adopted = ReplacementServer.parseInt(q.get("is_adopted"));
+            return c.paged(q, c.list(q, p -> p.circle == circle && (flag != 2 || p.best) && (flag != 3 || p.type == 4
+                    && (adopted == 2 || (adopted == 3) == s.me.adoptions.stream().anyMatch(a -> a[0].equals(p.id))))));
         });
         s.route(API + "userCircle/getPostDetail", q -> c.detail(q, false));
         s.route(API + "userNews/querychannellist", q -> {
@@ -245,6 +248,23 @@ public class CircleRoutes {
                 throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "只能添加三个标签");
             }
             return c.add(p, tags);
+        });
+        s.route(API + "userCircle/addAsk", q -> {
+            Post p = new Post();
+            p.user = s.userOf(q);
+            p.circle = c.circle(q);
+            p.type = 4;
+            List<Map<String, Object>> content = q.get("content") == null ? null
+                    : GSON.fromJson(q.get("content"), new TypeToken<List<Map<String, Object>>>() {
+            }.getType());
+            // the question is the first block (its text), the rest its pictures
+            if (content == null || content.isEmpty() || !"text".equals(content.get(0).get("type"))
+                    || String.valueOf(content.get(0).get("val")).trim().isEmpty()) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "内容不能为空");
+            }
+            p.title = String.valueOf(content.get(0).get("val")).trim();
+            p.content = new ArrayList<>(content.subList(1, content.size()));
+            return c.add(p, List.of());
         });
         s.route(API + "userCircle/addVoteCheck", q -> {
             s.userOf(q);

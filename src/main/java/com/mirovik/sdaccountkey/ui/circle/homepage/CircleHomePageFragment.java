@@ -26,6 +26,7 @@ import com.mirovik.sdaccountkey.databinding.FragmentCirclehomepageBinding;
 import com.mirovik.sdaccountkey.model.GameListAndCircleInfoResponse;
 import com.mirovik.sdaccountkey.ui.circle.AdminFragment;
 import com.mirovik.sdaccountkey.ui.circle.CircleCardFragment;
+import com.mirovik.sdaccountkey.ui.circle.ask.AskPostFragment;
 import com.mirovik.sdaccountkey.ui.circle.search.CircleSearchFragment;
 import com.mirovik.sdaccountkey.ui.circle.subject.SubjectPostActivity;
 import com.mirovik.sdaccountkey.ui.circle.vote.VoteFragment;
@@ -189,6 +190,12 @@ public class CircleHomePageFragment extends BaseFragment {
                 dialog.dismiss();
                 if ("SubjectPost".equals(action)) {
                     SubjectPostActivity.go(getActivity(), viewModel.getCircleId());
+                } else if ("SubjectPostVideo".equals(action)) {
+                    SubjectPostActivity.go(getActivity(), viewModel.getCircleId(), 1);
+                } else if ("SubjectPostTopic".equals(action)) {
+                    SubjectPostActivity.go(getActivity(), viewModel.getCircleId(), 2);
+                } else if ("AskPost".equals(action)) {
+                    AskPostFragment.go(getActivity(), viewModel.getCircleId(), viewModel.circleInfoViewModel.getCircle_name());
                 } else if ("AddVotePost".equals(action)) {
                     VoteFragment.go(getActivity(), viewModel.getCircleId());
                 }

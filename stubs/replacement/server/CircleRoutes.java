@@ -688,6 +688,11 @@ public class CircleRoutes {
         }
         d.put("like_users", likers);
         d.put("count_like_see", String.valueOf(p.likes.size()));
+        List<Map<String, Object>> rewarders = new ArrayList<>();
+        CirclePostRoutes.of(s).rewards.getOrDefault(p.id, Map.of()).keySet().forEach(u -> rewarders.add(user(u)));
+        d.put("reward_users", rewarders);
+        d.put("count_reward", rewarders.size());
+        d.put("count_reward_see", String.valueOf(rewarders.size()));
         return d;
     }
 

@@ -89,6 +89,24 @@ public class CircleAskRewardReplyTest {
         }
     }
 
+    @Test
+    public void aRewardedPostsDetailShowsItsRewardersAvatarsAndALinkToAllOfThem() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Rewarded guide", "tips");
+        Map<String, Date> rewards = new LinkedHashMap<>();
+        for (int i = 0; i < 19; i++) {
+            rewards.put(String.valueOf(2400 + i), new Date());
+        }
+        CirclePostRoutes.of(app.server).rewards.put(p.id, rewards);
+        FragmentActivity detail = CircleTest.detail(CircleTest.home("1303"), "Rewarded guide");
+        View avatars = ((FragmentPostDetailBinding) DataBindingUtil.getBinding(content(detail))).headPicView;
+        AppRule.await("the link", () -> CircleTest.find(avatars, "已有19人打赏") != null);
+        assertTrue(MeTest.views(avatars, SimpleDraweeView.class).size() > 9);
+        CircleTest.find(avatars, "已有19人打赏").performClick();
+        FragmentActivity list = page(detail);
+        assertEquals(PostUsersFragment.class, ((GenericFragmentActivity) list).getCurrentFragment().getClass());
+        AppRule.await("the rewarders", () -> texts(content(list)).contains("user2400"));
+    }
+
     // ---- helpers ----
 
     /** Taps the circle tab's post button and there the kind of post. */

@@ -415,7 +415,8 @@ public class CircleRoutes {
                         if (m.user.equals(user)) {
                             Map<String, Object> r = c.comment(m, p, null);
                             r.put("resource_id", p.id);
-                            r.put("title", p.title);
+                            r.put("resource_title", p.title);
+                            r.put("user_nickname", c.nickname(m.user));
                             list.add(0, r);
                         }
                     }

@@ -107,6 +107,19 @@ public class CircleAskRewardReplyTest {
         AppRule.await("the rewarders", () -> texts(content(list)).contains("user2400"));
     }
 
+    @Test
+    public void theRepliesUnderMeShowTheRepliedPostsTitleAndTheRepliersName() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Replied post", "talk");
+        CircleTest.comment(p, "1304", "My answer");
+        MainActivity main = CircleTest.home(app.server, "1304", "user1304", "13812345678");
+        MeTest.me(main, "user1304").getChildAt(10).performClick();
+        View replies = content(page(main));
+        AppRule.await("the reply", () -> texts(replies).contains("My answer"));
+        assertTrue(texts(replies), texts(replies).contains("user1304:Replied post"));
+        assertTrue(texts(replies), texts(replies).contains("[原贴] Replied post"));
+        assertFalse(texts(replies), texts(replies).contains("null"));
+    }
+
     // ---- helpers ----
 
     /** Taps the circle tab's post button and there the kind of post. */

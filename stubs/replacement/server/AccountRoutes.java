@@ -457,6 +457,13 @@ public class AccountRoutes {
             }
             return Map.of("data_list", list);
         });
+        s.route("app.example/api/userSafe/queryAccountList", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Account a : r.accounts.getOrDefault(s.userOf(q), List.of())) {
+                list.add(Map.of("snda_id", a.sndaId, "displayname", a.displayName));
+            }
+            return Map.of("data_list", list);
+        });
         s.route("app.example/api/userSafe/changeSndaidPwd", q -> {
             Account a = r.account(s.userOf(q), q.get("sndaid"));
             if (!a.password.equals(q.get("old_pwd"))) {

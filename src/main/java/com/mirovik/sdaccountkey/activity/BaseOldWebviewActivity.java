@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.common.CommonHtmlContainerActivity_;
-import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment;
+import com.mirovik.sdaccountkey.activity.common.ActivityRouter;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.quararex.whq.android.util.AppLauncher;
@@ -185,8 +185,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
     @JavascriptInterface
     public void openDqbFromWebcontainer() {
         Log.d(TAG, "openDqbFromWebcontainer");
-        Intent intent = new Intent(this, MineGcoinFragment.class);
-        startActivity(intent);
+        ActivityRouter.openGcoin(this);
     }
 
     @JavascriptInterface

@@ -15,7 +15,7 @@ import com.mirovik.sdaccountkey.activity.setting.TXZSettingsActivity_;
 /**
  * Opens the screen another app (or the widget) asks for by name. Pages of the main screen are
  * reached through its tab statics: logins tab 0 (pages 1 dynamic password, 2 scan, 3 login log),
- * accounts tab 1 (page 1 account management), recommend tab 2.
+ * accounts tab 1 (page 1 account management, 2 coupons), recommend tab 2.
  */
 public final class ActivityRouter {
 
@@ -31,6 +31,11 @@ public final class ActivityRouter {
 
     public static void openMultiAccount(Activity activity) {
         HomeAccountsFragment.pendingTab = 1;
+        openMain(activity, 1);
+    }
+
+    public static void openGcoin(Activity activity) {
+        HomeAccountsFragment.pendingTab = 2;
         openMain(activity, 1);
     }
 

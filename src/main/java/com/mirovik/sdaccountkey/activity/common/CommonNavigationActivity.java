@@ -8,7 +8,6 @@ import android.util.Log;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
 import com.mirovik.sdaccountkey.activity.accountManage.AccountInfoActivity_;
 import com.mirovik.sdaccountkey.activity.gask.GaskMainActivity_;
-import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment;
 import com.mirovik.sdaccountkey.core.AppInfo;
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
 import com.mirovik.sdaccountkey.core.model.NavigationModel;
@@ -188,8 +187,7 @@ public class CommonNavigationActivity extends BaseActivity {
 	 * 跳转到我的点券页
 	 */
 	private void openGcoinPage(){
-		Intent intent = new Intent(this,MineGcoinFragment.class);
-		startActivity(intent);
+		ActivityRouter.openGcoin(this);
 		finish();
 	}
 	

@@ -1,0 +1,106 @@
+package com.mirovik.sdaccountkey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.home.HomeAccountsFragment;
+import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
+import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment_;
+import com.mirovik.sdaccountkey.activity.openapi.DaoyuTicketActivity;
+import com.mirovik.sdaccountkey.activity.openapi.TicketStubActivity;
+import com.mirovik.sdaccountkey.activity.sameCity.CityMainActivity;
+import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
+import com.mirovik.sdaccountkey.ui.login.LoginInputPhoneActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import replacement.server.CityRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Ways in from outside the home screen: the 点券 protocol of an ad, and another app asking for a ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+    @ClassRule
+    public static final AppRule app = new AppRule();
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+        Session.setUserInfo(null);
+    }
+
+    /** The same-city page's ad carrying the 点券 protocol opens the main screen's accounts tab on its 点券 page. */
+    @Test
+    public void theCouponProtocolOfAnAdOpensTheAccountsTabsCouponPage() throws Exception {
+        AppRule.signIn(app.server, "3801", "13900003801");
+        CityRoutes.of(app.server).config.put("gask.city.home", "[{\"url\":\"ghome_openPage_dianquanbao\",\"title\":\"点券\"}]");
+        CityMainActivity city = AppRule.launch(CityMainActivity.class, new Intent(context, CityMainActivity.class));
+        View ad = city.findViewById(R.id.chat_arrow_right);
+        AppRule.await("the ad", () -> ad.getVisibility() == View.VISIBLE);
+        ad.performClick();
+        Activity nav = AuthTest.next(city, CommonNavigationActivity_.class);
+        nav.onWindowFocusChanged(true);
+        TXZMainActivity_ home = AuthTest.next(nav, TXZMainActivity_.class);
+        AppRule.await("the 点券 page", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeAccountsFragment && f.isVisible()) {
+                    ViewPager pager = f.getView().findViewById(2131493133);
+                    Fragment page = f.getChildFragmentManager().getFragments().stream()
+                            .filter(p -> p instanceof MineGcoinFragment_).findFirst().orElse(null);
+                    return pager.getCurrentItem() == 2 && page != null && page.isResumed();
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Another app's ticket request (its package and signature) reaches the exported transit page; with nobody
+     * signed in it goes through the log-in first, then the account the user picks gives the ticket handed back.
+     */
+    @Test
+    public void anotherAppGetsATicketForTheAccountPickedAfterLoggingIn() throws Exception {
+        String phone = "13900003802";
+        app.server.openSession("3802", phone); // a user the server knows, signed in elsewhere
+        app.server.account.bind("3802", "sd382", "玩家三八");
+        Intent ask = new Intent().setClassName(context.getPackageName(), TicketStubActivity.class.getName())
+                .putExtra("login_apk_sign", "sig-38").putExtra("login_packagename", "com.example.caller");
+        ActivityInfo declared = context.getPackageManager().resolveActivity(ask, 0).activityInfo;
+        assertTrue(declared.exported);
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        TicketStubActivity stub = AppRule.launch(TicketStubActivity.class, ask);
+        LoginHelperActivity helper = AuthTest.next(stub, LoginHelperActivity.class);
+        Activity phoneScreen = AuthTest.next(helper, LoginInputPhoneActivity.class);
+        View screen = phoneScreen.findViewById(android.R.id.content);
+        LoginTest.views(screen, android.widget.EditText.class).get(0).setText(phone);
+        phoneScreen.findViewById(R.id.tvReceiveSms).performClick();
+        AppRule.await("the SMS code", () -> app.server.login.codes.containsKey(phone));
+        LoginTest.submit(screen, app.server.login.codes.get(phone).value);
+
+        DaoyuTicketActivity tickets = AuthTest.next(stub, DaoyuTicketActivity.class);
+        AuthTest.clickRow((android.view.ViewGroup) tickets.findViewById(android.R.id.content), "玩家三八");
+        AppRule.await("the ticket handed back", stub::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(stub).getResultCode());
+        String st = Shadows.shadowOf(stub).getResultIntent().getStringExtra("st");
+        assertEquals("3802", app.server.home.tickets.get(st));
+    }
+}

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mirovik.sdaccountkey.ui.login.FaceVerifyFragment;
 import com.mirovik.sdaccountkey.ui.login.ScanActivity;
 
 import org.junit.After;
@@ -34,8 +33,7 @@ public class FaceVerifyTest {
         AppRule.signIn(app.server, "8001", "13800008001");
         String code = FaceVerifyRoutes.of(app.server).newOrder("13800008001");
         ScanActivity scan = AuthTest.scanner();
-        // the scanner hands a face-verify code on so (its pattern names the real service's host, not the stand-in's)
-        FaceVerifyFragment.go(scan, code);
+        AuthTest.show(scan, code);
         ViewGroup page = AuthTest.content(AuthTest.page(scan));
         TextView verify = (TextView) page.getChildAt(6);
         String toCheck = RuntimeEnvironment.getApplication().getString(R.string.face_verify_to_check);

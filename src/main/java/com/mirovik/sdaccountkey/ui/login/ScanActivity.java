@@ -177,7 +177,7 @@ public class ScanActivity extends BaseActivity {
 	}
 
 	private boolean isFaceVerify(String resString){
-		String reg = "^(http|https)://qrcscan.sdo.com/faceVerify,[^,\\s]*$";
+		String reg = "^(http|https)://qrcscan.vendor.example/faceVerify,[^,\\s]*$";
 		return regexMatcher(reg, resString);
 	}
 

@@ -160,13 +160,21 @@ public class OldMineRoutes {
 
         // personal centre
         s.route("users.example/handler/GetBasicUserInfo", q -> r.basicInfo(subject(s, q)));
+        // the screens read ErrHint beside return_code; -99999 refuses a name with other than letters, digits and _
         s.route("users.example/handler/UpdateNickName", q -> {
+            String user = OldRoutes.user(s, q);
             String name = q.getOrDefault("nickname", "");
-            if (name.length() < 2 || name.length() > 16) {
-                throw bad("昵称须为2-16个字符");
+            boolean plain = name.matches("[\\p{L}\\p{N}_]*");
+            String hint = name.length() < 2 || name.length() > 16 ? "昵称须为2-16个字符" : plain ? "" : "不能含有特殊字符";
+            ReplacementServer.Top t = new ReplacementServer.Top();
+            t.put("ErrHint", hint);
+            if (hint.isEmpty()) {
+                r.profile(user).put("nickname", name);
+            } else {
+                t.put("return_code", plain ? ReplacementServer.BAD_REQUEST : -99999);
+                t.put("return_message", hint);
             }
-            r.profile(OldRoutes.user(s, q)).put("nickname", name);
-            return null;
+            return t;
         });
         s.route("users.service.example/handler/UpdateUser", q -> {
             String remark = q.getOrDefault("remark", "").trim();

@@ -52,7 +52,8 @@ public class PersonalInfoTest {
         Session.setUserInfo(null);
     }
 
-    /** A picture from the album, clipped, and a nickname: the server keeps both and the screen closes. */
+    /** A picture from the album, clipped, and a nickname: the server refuses one with a special character and the
+     * screen stays; it keeps a plain one and the picture, and the screen closes. */
     @Test
     public void savesNicknameAndUploadsThePicture() throws Exception {
         AppRule.signIn(app.server, "2201", "13900002201");
@@ -68,10 +69,14 @@ public class PersonalInfoTest {
         assertEquals(TXZClipPictureActivity.class.getName(), clip.getComponent().getClassName());
         shadow.receiveResult(clip, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        java.util.Map<String, Object> profile = OldMineRoutes.of(app.server).profile("2201");
+        ((EditText) a.findViewById(R.id.achieve_info_nick_font)).setText("小张!");
+        a.findViewById(R.id.left_activity_title_confirm).performClick();
+        AppRule.await("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("修改昵称失败[不能含有特殊字符]"));
+        assertEquals("用户2201", profile.get("nickname"));
         ((EditText) a.findViewById(R.id.achieve_info_nick_font)).setText("小张");
         a.findViewById(R.id.left_activity_title_confirm).performClick();
         AppRule.await("the upload", a::isFinishing);
-        java.util.Map<String, Object> profile = OldMineRoutes.of(app.server).profile("2201");
         assertEquals("小张", profile.get("nickname"));
         assertEquals(1, LeftOutRoutes.of(app.server).uploads.get("2201").size());
         assertEquals(profile.get("headphoto"), GlobalSettings.getString("txz_avatar_url", ""));

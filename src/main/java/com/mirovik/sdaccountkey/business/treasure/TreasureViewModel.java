@@ -121,9 +121,13 @@ public class TreasureViewModel extends PageWrapper {
 
     /**
      * Puts the unread login-log count on the login-log item. The item is replaced so the grid
-     * redraws it.
+     * redraws it. The count is the key manager's, so nothing is asked before its login has given
+     * a key (afterLoginGGuanJiaRefresh asks then).
      */
     private void updateUnreadCount() {
+        if (GGuanJiaServerApi.getLoginInfo() == null || StringUtil.isEmpty(GGuanJiaServerApi.getLoginInfo().Key)) {
+            return;
+        }
         GGuanJiaServerApi.getUnReadLogMessage(page, new AbstractReqCallback<LogMessageRsp>() {
             @Override
             protected void onSuccess(LogMessageRsp response) {

@@ -81,7 +81,7 @@ public class GaskThreadTest {
         GaskMainActivity_ main = AppRule.launch(GaskMainActivity_.class, new Intent());
         GaskIntents.openMessageDetail(main, Question.fromJson(new JSONObject().put("Id", q.id).put("Content", q.content)), "");
         MessageDetail_ a = AppRule.launch(MessageDetail_.class, AppRule.started(main));
-        AppRule.await("the thread", () -> shown(a).size() == 1 + threads.threads.get(q.id).replies.size());
+        AppRule.await("the thread", () -> threads.threads.get(q.id) != null && shown(a).size() == 1 + threads.threads.get(q.id).replies.size());
         return a;
     }
 

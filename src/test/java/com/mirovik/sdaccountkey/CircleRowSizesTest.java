@@ -1,0 +1,82 @@
+package com.mirovik.sdaccountkey;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.mirovik.sdaccountkey.databinding.ViewItemPostBinding;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import replacement.server.CircleRoutes;
+
+import static com.mirovik.sdaccountkey.CircleTest.find;
+import static com.mirovik.sdaccountkey.CircleTest.row;
+import static com.mirovik.sdaccountkey.CircleTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 39: a post row of the circle list shows its author's avatar, its thumbnails and its like, comment and share rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CircleRowSizesTest {
+    @ClassRule
+    public static final AppRule app = CircleTest.app;
+
+    @After
+    public void close() {
+        AppRule.closeAll();
+    }
+
+    @Test
+    public void aPostRowOfTheCircleListLaysOutItsAvatarThumbnailsAndWordedRowsAtTheirSize() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Holiday pictures", "three of them");
+        for (String name : new String[]{"a", "b", "c"}) {
+            p.content.add(Map.of("type", "img", "img", Map.of("small", "https://img.example/" + name + "_s.png",
+                    "large", "https://img.example/" + name + ".png", "file_type", "img")));
+        }
+        View tab = CircleTest.circle(CircleTest.home("1231"));
+        AppRule.await("the post list", () -> find(tab, "Holiday pictures") != null);
+        ViewGroup row = (ViewGroup) row(tab, "Holiday pictures");
+        ViewItemPostBinding b = DataBindingUtil.getBinding(row);
+        int icon = Math.round(40 * row.getResources().getDisplayMetrics().density);
+        AppRule.await("the row laid out", () -> b.userImg.getHeight() > 0);
+        assertEquals(icon, b.userImg.getWidth());
+        assertEquals(icon, b.userImg.getHeight());
+        List<SimpleDraweeView> thumbs = new ArrayList<>();
+        pictures(row.getChildAt(11), thumbs);
+        assertEquals(3, thumbs.size());
+        for (SimpleDraweeView t : thumbs) {
+            assertTrue(t.getWidth() > icon);
+            assertEquals(t.getLayoutParams().width, t.getWidth());
+            assertEquals(t.getWidth(), t.getHeight());
+        }
+        String[] words = {"赞", "评论", "分享"};
+        for (int i = 0; i < 3; i++) {
+            View r = row.getChildAt(12 + 2 * i);
+            assertTrue(r.hasOnClickListeners());
+            assertTrue(r.getHeight() >= icon);
+            assertEquals(words[i] + "\n", texts(r));
+        }
+    }
+
+    static void pictures(View v, List<SimpleDraweeView> found) {
+        if (v instanceof SimpleDraweeView) {
+            found.add((SimpleDraweeView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            pictures(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+}

@@ -77,7 +77,7 @@ public class BlockFavouriteRewardTest {
         MeTest.me(main, "user1051").getChildAt(11).performClick();
         ViewGroup page = (ViewGroup) MeTest.content(MeTest.next(main));
         AppRule.await("the blocked user", () -> texts(page).contains("Loud"));
-        ((ViewGroup) MeTest.row(page, "Loud")).getChildAt(4).performClick();
+        ((ViewGroup) MeTest.row(page, "Loud")).getChildAt(3).performClick();
         AppRule.await("the unblock", () -> !blacklist.blocks("1051", "2051"));
         AppRule.await("the row gone", () -> !texts(page).contains("Loud"));
     }

@@ -192,9 +192,9 @@ public class CircleTest {
         FragmentActivity again = open(main);
         RecyclerView history = content(again).findViewById(R.id.recyclerView);
         AppRule.await("the history", () -> history.getChildCount() == 3);
-        assertEquals("Dragon\npotions\ndragon\n", texts(history));
+        assertEquals("Dragon\n删除\npotions\n删除\ndragon\n删除\n", texts(history));
         search(again, "potions");
-        assertEquals("potions\nDragon\ndragon\n", texts(history));
+        assertEquals("potions\n删除\nDragon\n删除\ndragon\n删除\n", texts(history));
     }
 
     @Test

@@ -340,6 +340,7 @@ public class MeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the class's earlier talks list above this one
     public void aFriendsMessageIsListedUnderPrivateMessagesAndOpensTheChat() throws Exception {
         MainActivity main = chatHome("3052");
         chat.send(name("friend3"), name("3052"), "see you at eight");

@@ -35,6 +35,7 @@ public class OpenApiRealNameTest {
         AppRule.signIn(app.server, "7001", "13800007001");
         Session.setIsSessionValid(true);
         app.server.account.bind("7001", "sd71", "玩家七一");
+        AppRule.settle(); // the app's start has made its open-API database, as a running app has before a request
         OpenApiActivity open = AppRule.launch(OpenApiActivity.class, AuthTest.openApiRequest("req-7001"));
         FragmentActivity init = AuthTest.next(open, GenericFragmentActivity.class);
         GenericFragmentActivity choose = AuthTest.page(init);

@@ -94,6 +94,7 @@ public class OldHomeTest {
 
     /** Sliding the accounts tab's safe-mode switch on locks every bound account; the check passes over their cards. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the cards below the tab, laid out
     public void slidingTheSafeModeSwitchOnLocksTheAccountsAndTheCardsShowTheirNames() throws Exception {
         app.server.account.bind(user, "s1", "alpha");
         app.server.account.bind(user, "s2", "beta");
@@ -111,10 +112,16 @@ public class OldHomeTest {
         AppRule.await("the locks", () -> app.server.account.accounts.get(user).stream()
                 .allMatch(a -> a.locks[0] == 1 && a.locks[1] == 0 && a.locks[2] == 1));
         java.util.Set<String> names = new java.util.HashSet<>();
-        AppRule.await("the cards with the accounts' names", () -> {
-            for (int card : new int[]{R.id.layout_card1, R.id.layout_card2, R.id.layout_card3, R.id.layout_card4})
-                if (home.findViewById(card).getVisibility() == View.VISIBLE)
-                    names.add(((TextView) home.findViewById(card).findViewById(R.id.name)).getText().toString());
+        AppRule.await("the cards with their pictures and the accounts' names", () -> {
+            for (int card : new int[]{R.id.layout_card1, R.id.layout_card2, R.id.layout_card3, R.id.layout_card4}) {
+                View c = home.findViewById(card);
+                android.widget.ImageView picture = c.findViewById(R.id.card_image);
+                if (c.getVisibility() != View.VISIBLE)
+                    continue;
+                if (picture.getDrawable() == null || picture.getWidth() == 0 || picture.getHeight() == 0)
+                    return false;
+                names.add(((TextView) c.findViewById(R.id.name)).getText().toString());
+            }
             return names.containsAll(List.of("alpha", "beta"));
         });
     }

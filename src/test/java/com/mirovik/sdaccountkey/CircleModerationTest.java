@@ -173,12 +173,12 @@ public class CircleModerationTest {
         MainActivity main = home("1205");
         CircleTest.circle(main).findViewById(R.id.tv_circle_name).performClick();
         FragmentActivity card = opened(main);
-        ViewGroup page = (ViewGroup) CircleTest.content(card);
-        AppRule.await("the counts", () -> CircleTest.texts(page.getChildAt(6)).equals("1\n") && CircleTest.texts(page.getChildAt(9)).equals("1\n"));
-        page.getChildAt(11).performClick(); // 接收精华通知
+        ViewGroup page = (ViewGroup) ((ViewGroup) CircleTest.content(card)).getChildAt(0);
+        AppRule.await("the counts", () -> CircleTest.texts(page.getChildAt(7)).equals("1\n") && CircleTest.texts(page.getChildAt(10)).equals("1\n"));
+        ((ViewGroup) page.getChildAt(0)).getChildAt(3).performClick(); // 接收
         AppRule.await("the switch", () -> Boolean.TRUE.equals(a.bestNotices.get("1205")));
 
-        page.getChildAt(5).performClick(); // the masters' 查看更多
+        page.getChildAt(6).performClick(); // the masters' 查看更多
         View masters = CircleTest.content(opened(card));
         AppRule.await("the masters", () -> CircleTest.texts(masters).contains("Mei"));
         assertFalse(CircleTest.texts(masters).contains("Lan"));

@@ -232,7 +232,7 @@ public class CircleTest {
         FragmentActivity topic = open(search);
         AppRule.await("the topic's posts", () -> texts(content(topic)).contains("Raid night"));
         assertFalse(texts(content(topic)).contains("Market day"));
-        ((ViewGroup) content(topic)).getChildAt(4).performClick();
+        ((ViewGroup) ((ViewGroup) content(topic)).getChildAt(0)).getChildAt(5).performClick();
         AppRule.await("the follow", () -> app.server.circle.followedTopics.getOrDefault("1012", java.util.Set.of()).contains("raid"));
     }
 

@@ -106,6 +106,18 @@ public class MeTest {
         assertEquals("Mei", Session.getUserInfo().nickname);
     }
 
+    /** The nickname editor's title bar shows its back as 返回 (it closes the editor) and its save as 保存. */
+    @Test
+    public void theNicknameEditorsTitleBarShowsBackAndSave() throws Exception {
+        FragmentActivity info = profile("3080");
+        ((ViewGroup) content(info)).getChildAt(3).performClick();
+        FragmentActivity form = next(info);
+        View bar = CircleTest.first(content(form), com.mirovik.sdaccountkey.ui.common.widget.TitleBar.class);
+        assertTrue(texts(bar).contains("保存\n"));
+        CircleTest.find(bar, "返回").performClick();
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void aNicknameMustNotStartWithADigitNorBeTooLongNorTaken() throws Exception {
         app.server.home.nicknames.put("3003", "Taken");

@@ -187,8 +187,13 @@ public class TitleBar extends LinearLayout {
         mTitleView.setOnClickListener(listener);
     }
 
+    /** A wired left button goes back: with neither text nor image it shows 返回. */
     public void setLeftButtonClickListener(OnClickListener listener) {
         mBtnLeftView.setOnClickListener(listener);
+        if (listener != null && mBtnLeftView.getText().length() == 0
+                && mBtnLeftView.getCompoundDrawables()[0] == null) {
+            mBtnLeftView.setText("返回");
+        }
     }
 
     public void setRightButtonClickListener(OnClickListener listener) {

@@ -394,6 +394,8 @@ public class AccountTest {
         ThirdAccountBindActivity page = thirdLogin("wg_shared");
         Activity confirm = next(page, AccountBindChangeActivity.class);
         assertTrue(((TextView) confirm.findViewById(R.id.tvTip)).getText().toString().contains("137****5678"));
+        assertEquals("确认更换", ((TextView) confirm.findViewById(R.id.btnChangeBind)).getText().toString());
+        assertEquals("取消", ((TextView) confirm.findViewById(R.id.btnCancel)).getText().toString());
         confirm.findViewById(R.id.btnChangeBind).performClick();
         Activity verify = next(confirm, AccountBindChangeVerifyActivity.class);
         verify.findViewById(R.id.tvSmsCode).performClick();

@@ -419,6 +419,7 @@ public class OldLoginTest {
         records.performItemClick(null, 0, 0);
         RechargeLogDetailActivity_ detail = opened(list, RechargeLogDetailActivity_.class);
         assertTrue(textShown(detail, "充值成功"));
+        assertEquals("拨打客服热线", ((TextView) detail.findViewById(R.id.al_btn_action)).getText().toString());
     }
 
     /** The value of line i of the order the confirm screen lists, or "". */

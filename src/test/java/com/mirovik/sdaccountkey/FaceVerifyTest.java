@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import replacement.server.FaceVerifyRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** A face-verification code scanned from the toolbox: the server's parameters for the face SDK (a stand-in that is unavailable). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,7 @@ public class FaceVerifyTest {
         AppRule.closeAll();
     }
 
+    /** The page shows one state at a time: the checked code's 去认证, then the SDK's failure in its place. */
     @Test
     public void aFaceVerifyCodeForTheUsersPhoneGetsTheSdksParametersAndTheSdkIsReportedUnavailable() throws Exception {
         AppRule.signIn(app.server, "8001", "13800008001");
@@ -35,15 +37,23 @@ public class FaceVerifyTest {
         ScanActivity scan = AuthTest.scanner();
         AuthTest.show(scan, code);
         ViewGroup page = AuthTest.content(AuthTest.page(scan));
-        TextView verify = (TextView) page.getChildAt(6);
         String toCheck = RuntimeEnvironment.getApplication().getString(R.string.face_verify_to_check);
-        AppRule.await("the code checked", () -> page.getChildAt(1).getVisibility() == View.VISIBLE
-                && toCheck.contentEquals(verify.getText()));
+        AppRule.await("the code checked", () -> shownTexts(page).contains(toCheck));
+        assertFalse(shownTexts(page).contains("请求失败，请重试"));
         FaceVerifyRoutes.Order order = FaceVerifyRoutes.of(app.server).orders.get(code.substring(code.indexOf(',') + 1));
         assertEquals("8001", order.user);
 
-        verify.performClick();
-        AppRule.await("the face SDK unavailable", () -> page.getChildAt(7).getVisibility() == View.VISIBLE
-                && "请求失败，请重试".contentEquals(((TextView) page.getChildAt(8)).getText()));
+        CircleTest.find(page, toCheck).performClick();
+        AppRule.await("the face SDK unavailable", () -> shownTexts(page).contains("请求失败，请重试"));
+        assertFalse(shownTexts(page).contains(toCheck));
+    }
+
+    /** The texts of the views shown on the screen, one per line. */
+    static String shownTexts(View v) {
+        StringBuilder b = new StringBuilder(v.isShown() && v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(shownTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 }

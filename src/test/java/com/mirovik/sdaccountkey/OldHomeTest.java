@@ -94,7 +94,6 @@ public class OldHomeTest {
 
     /** Sliding the accounts tab's safe-mode switch on locks every bound account; the check passes over their cards. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the cards below the tab, laid out
     public void slidingTheSafeModeSwitchOnLocksTheAccountsAndTheCardsShowTheirNames() throws Exception {
         app.server.account.bind(user, "s1", "alpha");
         app.server.account.bind(user, "s2", "beta");
@@ -102,6 +101,19 @@ public class OldHomeTest {
         // a score kept from an earlier check shows at once; the switch takes touches once the check is over
         AppRule.await("the lock state", () -> home.findViewById(R.id.layout_risk).getVisibility() == View.VISIBLE
                 && home.findViewById(R.id.slip_button).isEnabled());
+        // the check passes over the cards at once: each frame notes the names of the cards shown whole on the screen
+        java.util.Set<String> names = new java.util.HashSet<>();
+        home.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> {
+            for (int card : new int[]{R.id.layout_card1, R.id.layout_card2, R.id.layout_card3, R.id.layout_card4, R.id.layout_current_account}) {
+                View c = home.findViewById(card);
+                android.graphics.Rect r = new android.graphics.Rect();
+                android.widget.ImageView picture = c.findViewById(R.id.card_image);
+                if (c.isShown() && c.getGlobalVisibleRect(r) && r.height() == c.getHeight()
+                        && picture.getDrawable() != null && picture.getWidth() > 0 && picture.getHeight() > 0)
+                    names.add(((TextView) c.findViewById(R.id.name)).getText().toString());
+            }
+            return true;
+        });
         HomeAccountSlipButton slip = (HomeAccountSlipButton) home.findViewById(R.id.slip_button);
         long t = SystemClock.uptimeMillis();
         slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -111,19 +123,7 @@ public class OldHomeTest {
         assertTrue(slip.isNowChoose());
         AppRule.await("the locks", () -> app.server.account.accounts.get(user).stream()
                 .allMatch(a -> a.locks[0] == 1 && a.locks[1] == 0 && a.locks[2] == 1));
-        java.util.Set<String> names = new java.util.HashSet<>();
-        AppRule.await("the cards with their pictures and the accounts' names", () -> {
-            for (int card : new int[]{R.id.layout_card1, R.id.layout_card2, R.id.layout_card3, R.id.layout_card4}) {
-                View c = home.findViewById(card);
-                android.widget.ImageView picture = c.findViewById(R.id.card_image);
-                if (c.getVisibility() != View.VISIBLE)
-                    continue;
-                if (picture.getDrawable() == null || picture.getWidth() == 0 || picture.getHeight() == 0)
-                    return false;
-                names.add(((TextView) c.findViewById(R.id.name)).getText().toString());
-            }
-            return names.containsAll(List.of("alpha", "beta"));
-        });
+        AppRule.await("the cards on the screen with their pictures and the accounts' names", () -> names.containsAll(List.of("alpha", "beta")));
     }
 
     /** Starts the app from the splash for the signed-in user and opens the main screen's accounts tab. */

@@ -49,6 +49,8 @@ public class AboutUsTest {
             assertTrue(row[0], toggle.isShown() && toggle.getHeight() > 0);
             toggle.performClick();
             assertTrue(row[1], SharedPreferencesUtil.getDefault().getValue(row[1], false));
+            toggle.performClick(); // off again: the report size and WebView switch are static, kept for the next tests
+            assertFalse(row[1], SharedPreferencesUtil.getDefault().getValue(row[1], true));
         }
     }
 }

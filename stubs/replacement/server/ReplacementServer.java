@@ -171,6 +171,7 @@ public class ReplacementServer {
         CoinTabRoutes.of(this).open();
         OldScreenRoutes.of(this).open();
         UploadRoutes.of(this).open();
+        PictureHost.open(http);
         RewardRoutes.of(this).openCheckout(this);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();

@@ -11,6 +11,13 @@ import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.DiskCachesStore;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.quararex.mcommon.network.Http;
 import com.quararex.mcommon.util.L;
 import com.quararex.mcommon.util.PicassoUtil;
 
@@ -51,6 +58,21 @@ public class FrescoUtil {
                 .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance())
                 .setBitmapsConfig(Bitmap.Config.ARGB_8888)
                 .setDownsampleEnabled(true)
+                // Java memory and transcoder: the native ones' libraries can't be loaded here
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                // pictures are fetched at Http.address, as the rest of the app's requests are
+                .setNetworkFetcher(new HttpUrlConnectionNetworkFetcher() {
+                    @Override
+                    public HttpUrlConnectionNetworkFetchState createFetchState(Consumer<EncodedImage> consumer, ProducerContext context) {
+                        return new HttpUrlConnectionNetworkFetchState(consumer, context) {
+                            @Override
+                            public Uri getUri() {
+                                return Uri.parse(Http.address(super.getUri().toString()));
+                            }
+                        };
+                    }
+                })
                 .build());
     }
 

@@ -58,7 +58,7 @@ public class FrescoUtil {
                 .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance())
                 .setBitmapsConfig(Bitmap.Config.ARGB_8888)
                 .setDownsampleEnabled(true)
-                // Java memory and transcoder: the native ones' libraries can't be loaded here
+                // Java memory chunks and transcoder: Fresco's native library (imagepipeline) can't be loaded on the JVM
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 // pictures are fetched at Http.address, as the rest of the app's requests are

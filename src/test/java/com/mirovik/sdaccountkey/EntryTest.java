@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import replacement.server.CityRoutes;
 
@@ -48,10 +52,17 @@ public class EntryTest {
         Session.setUserInfo(null);
     }
 
-    /** The same-city page's ad carrying the 点券 protocol opens the main screen's accounts tab on its 点券 page. */
+    /**
+     * The same-city page's ad carrying the 点券 protocol opens the main screen's accounts tab on its 点券 page, which
+     * lists the accounts under their headings (点券 locked apart) with the first heading pinned.
+     */
     @Test
     public void theCouponProtocolOfAnAdOpensTheAccountsTabsCouponPage() throws Exception {
         AppRule.signIn(app.server, "3801", "13900003801");
+        for (String id : new String[]{"sd381", "sd382", "sd383"}) {
+            app.server.account.bind("3801", id, id);
+        }
+        app.server.account.accounts.get("3801").get(1).locks[2] = 1; // sd382's 点券 locked
         CityRoutes.of(app.server).config.put("gask.city.home", "[{\"url\":\"ghome_openPage_dianquanbao\",\"title\":\"点券\"}]");
         CityMainActivity city = AppRule.launch(CityMainActivity.class, new Intent(context, CityMainActivity.class));
         View ad = city.findViewById(R.id.chat_arrow_right);
@@ -71,6 +82,19 @@ public class EntryTest {
             }
             return false;
         });
+        ListView list = (ListView) home.findViewById(R.id.mine_gcoin_fragment_list_view);
+        AppRule.await("the accounts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
+            for (int j = 0; j < 2; j++) {
+                if (row.getChildAt(j).getVisibility() == View.VISIBLE) {
+                    shown.append(((TextView) row.getChildAt(j)).getText()).append('\n');
+                }
+            }
+        }
+        assertEquals("点券账号\nsd381    点券：0\nsd383    点券：0\n点券已锁定的账号\nsd382    点券：0\n", shown.toString());
+        AppRule.await("the pinned heading", () -> "点券账号".contentEquals(((TextView) ReflectionHelpers.getField(list, "headerView")).getText()));
     }
 
     /**

@@ -23,8 +23,17 @@ final class GcoinLoadCallback implements ListCallback {
             return;
         if (returnCode == 0) {
             MineGcoinFragment.allItems.clear();
-            for (AccountInfo account : (List<AccountInfo>) list)
-                MineGcoinFragment.allItems.add(new GcoinItem(account));
+            // rows in the grouped order: the unlocked accounts together, where the first of them stands
+            int next = -1;
+            for (AccountInfo account : (List<AccountInfo>) list) {
+                GcoinItem item = new GcoinItem(account);
+                if ("SPECIAL".equals(item.getCategory().getType()))
+                    MineGcoinFragment.allItems.add(item);
+                else {
+                    next = next < 0 ? MineGcoinFragment.allItems.size() : next + 1;
+                    MineGcoinFragment.allItems.add(next, item);
+                }
+            }
             fragment.groupItems(MineGcoinFragment.allItems);
             fragment.setupAdapter();
             fragment.listView.setVisibility(android.view.View.VISIBLE);

@@ -417,6 +417,17 @@ public class CircleRoutes {
                             r.put("resource_id", p.id);
                             r.put("resource_title", p.title);
                             r.put("user_nickname", c.nickname(m.user));
+                            Object[] profile = s.me.profiles.get(m.user);
+                            r.put("comment_user_id", m.user);
+                            r.put("comment_user_nickname", c.nickname(m.user));
+                            r.put("comment_headpic", Map.of("small", profile == null || profile[2] == null ? "" : profile[2]));
+                            for (Comment x : p.comments) {
+                                if (x.id == m.parent) {
+                                    r.put("parent_user_id", x.user);
+                                    r.put("parent_user_nickname", c.nickname(x.user));
+                                    r.put("parent_content", c.comment(x, p, null).get("content"));
+                                }
+                            }
                             list.add(0, r);
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -111,13 +112,19 @@ public class CircleAskRewardReplyTest {
     public void theRepliesUnderMeShowTheRepliedPostsTitleAndTheRepliersName() throws Exception {
         CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Replied post", "talk");
         CircleTest.comment(p, "1304", "My answer");
+        CircleTest.comment(p, "2002", "Their point");
+        CircleTest.comment(p, "1304", "Agreed");
+        p.comments.get(2).parent = p.comments.get(1).id; // a reply to 2002's comment
         MainActivity main = CircleTest.home(app.server, "1304", "user1304", "13812345678");
         MeTest.me(main, "user1304").getChildAt(10).performClick();
         View replies = content(page(main));
-        AppRule.await("the reply", () -> texts(replies).contains("My answer"));
+        AppRule.await("the reply", () -> texts(replies).contains("My answer") && texts(replies).contains("Agreed"));
         assertTrue(texts(replies), texts(replies).contains("user1304:Replied post"));
         assertTrue(texts(replies), texts(replies).contains("[原贴] Replied post"));
         assertFalse(texts(replies), texts(replies).contains("null"));
+        View reply = MeTest.row(replies, "Agreed");
+        assertEquals("user1304", ((TextView) reply.findViewById(R.id.username_tv)).getText().toString());
+        assertTrue(texts(reply), texts(reply).contains("user2002：Their point"));
     }
 
     // ---- helpers ----

@@ -25,6 +25,7 @@ import com.mirovik.sdaccountkey.model.SubscribeGroupModel;
 import com.mirovik.sdaccountkey.service.GGuanJiaMessage;
 import com.mirovik.sdaccountkey.service.LoginServiceApi;
 import com.mirovik.sdaccountkey.service.MainService;
+import com.mirovik.sdaccountkey.service.ServiceChatApi;
 import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
@@ -56,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 
 import replacement.server.ChatServer;
 import replacement.server.CircleRoutes;
@@ -292,7 +294,8 @@ public class MeTest {
         MainActivity main = chatHome("3050");
         int before = GGuanJiaMessage.sysMessageCount;
         chat.send(name("sys"), name("3050"), "Maintenance tonight");
-        AppRule.await("the message handed on", () -> GGuanJiaMessage.sysMessageCount == before + 1);
+        chat.send(name("sys"), name("3050"), "Server upgrade");
+        AppRule.await("the messages handed on", () -> GGuanJiaMessage.sysMessageCount == before + 2);
         me(main, "user3050").getChildAt(12).performClick();
         FragmentActivity hub = next(main);
         TextView sysCount = (TextView) ((ViewGroup) content(hub)).getChildAt(2);
@@ -301,7 +304,13 @@ public class MeTest {
         AppRule.await("the system count", () -> sysCount.getVisibility() == View.VISIBLE && shown.contentEquals(sysCount.getText()));
         ((ViewGroup) content(hub)).getChildAt(1).performClick();
         ViewGroup page = (ViewGroup) content(next(hub));
-        AppRule.await("the message", () -> texts(page).contains("Maintenance tonight"));
+        AppRule.await("the messages", () -> texts(page).contains("Maintenance tonight") && texts(page).contains("Server upgrade"));
+        Field db = ServiceChatApi.class.getDeclaredField("DB_EXECUTOR"); // the next page the list's end asked for
+        db.setAccessible(true);
+        ((ExecutorService) db.get(null)).submit(() -> { }).get();
+        AppRule.await("its answer laid out", () -> true);
+        assertEquals(texts(page), 1, texts(page).split("Maintenance tonight").length - 1);
+        assertEquals(texts(page), 1, texts(page).split("Server upgrade").length - 1);
         int unread = TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "sys");
         row(page, "Maintenance tonight").performClick();
         View detail = content(next((FragmentActivity) page.getContext()));

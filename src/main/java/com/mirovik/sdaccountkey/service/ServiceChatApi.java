@@ -19,6 +19,7 @@ import com.nornetia.gameplus.chat.api.callback.LogoutCallback;
 import com.nornetia.gameplus.chat.api.receiver.TalkReceiver;
 import com.nornetia.gameplus.chat.api.CurrentUser;
 import com.nornetia.gameplus.chat.service.db.PrivateTalkUser;
+import com.nornetia.gameplus.chat.service.db.Talk;
 import com.nornetia.gameplus.chat.service.db.TalkDao;
 import com.nornetia.gameplus.chat.service.db.UserInfo;
 import com.nornetia.gameplus.chat.service.db.UserInfoDao;
@@ -234,7 +235,8 @@ public class ServiceChatApi {
     }
 
     /**
-     * 与userId的消息记录，每次pageSize条，param为上一页最后一条（_id、createtime），可为null
+     * 与userId的消息记录，每次pageSize条，param为上一页最后一条（_id、createtime），可为null；
+     * 回调带回本页最后一条（最早的一条），即下一页的param
      */
     public static void getMsgListByUserId(final Context context, final String userId, final int pageSize,
                                           final Bundle param, final UserMsgsReqCallback<List<ChatMessageUser>> callback) {
@@ -246,10 +248,17 @@ public class ServiceChatApi {
                         : JsonUtil.<List<ChatMessageUser>>fromJson(JsonUtil.toJson(rows),
                         new TypeToken<List<ChatMessageUser>>() {
                         }.getType());
+                Bundle next = param;
+                if (rows != null && !rows.isEmpty()) {
+                    next = new Bundle();
+                    next.putInt("_id", ((Talk) rows.get(0))._id);
+                    next.putString("createtime", ((Talk) rows.get(0)).createTime);
+                }
+                final Bundle nextPage = next;
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResponse(list, param);
+                        callback.onResponse(list, nextPage);
                     }
                 });
             }

@@ -103,4 +103,25 @@ public class EntryTest {
         String st = Shadows.shadowOf(stub).getResultIntent().getStringExtra("st");
         assertEquals("3802", app.server.home.tickets.get(st));
     }
+
+    /**
+     * The same request reaching a new process of a user who signed in earlier (the session kept on disk): the
+     * transit page takes the kept session as the app's own, lists the user's accounts and hands the ticket back.
+     */
+    @Test
+    public void anotherAppGetsATicketFromAColdStartWithTheKeptSession() throws Exception {
+        CircleTest.cachedSession(app.server, "3803", "me3803", "13900003803");
+        app.server.account.bind("3803", "sd383", "玩家三八三");
+        java.lang.reflect.Field live = Session.class.getDeclaredField("userInfo");
+        live.setAccessible(true);
+        live.set(null, new com.mirovik.sdaccountkey.model.UserLoginResponse()); // what a new process starts with
+        Intent ask = new Intent().setClassName(context.getPackageName(), TicketStubActivity.class.getName())
+                .putExtra("login_apk_sign", "sig-38").putExtra("login_packagename", "com.example.caller");
+        TicketStubActivity stub = AppRule.launch(TicketStubActivity.class, ask);
+        DaoyuTicketActivity tickets = AuthTest.next(stub, DaoyuTicketActivity.class);
+        AuthTest.clickRow((android.view.ViewGroup) tickets.findViewById(android.R.id.content), "玩家三八三");
+        AppRule.await("the ticket handed back", stub::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(stub).getResultCode());
+        assertEquals("3803", app.server.home.tickets.get(Shadows.shadowOf(stub).getResultIntent().getStringExtra("st")));
+    }
 }

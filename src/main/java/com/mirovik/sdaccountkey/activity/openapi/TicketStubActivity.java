@@ -53,6 +53,7 @@ public class TicketStubActivity extends BaseActivity {
         mUserInfo = Session.getCachedUserInfo();
         if (mUserInfo != null && !StringUtil.isEmpty(mUserInfo.USERSESSID)) {
             L.d(TAG, "beginGetTicket USERSESSID is OK");
+            Session.setUserInfo(mUserInfo);
             // go to ticket view
             DaoyuTicketActivity.go(this, apkSign, packageName);
         } else {

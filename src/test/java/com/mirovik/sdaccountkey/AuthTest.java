@@ -475,6 +475,7 @@ public class AuthTest {
 
     @Test
     public void aRequestTheCallerRegistersIsAnsweredOnlyOnce() throws Exception {
+        AppRule.settle(); // the app's start has made its open-API database, as a running app has before a request
         Robolectric.setupContentProvider(OpenApiContentProvider.class, "com.mirovik.sdaccountkey.openapi.provider");
         ContentResolver provider = RuntimeEnvironment.getApplication().getContentResolver();
         Uri apps = Uri.parse("content://com.mirovik.sdaccountkey.openapi.provider/app_info");

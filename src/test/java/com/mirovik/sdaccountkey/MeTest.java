@@ -211,6 +211,14 @@ public class MeTest {
     }
 
     @Test
+    public void aboutUsShowsTheAppsVersion() throws Exception {
+        FragmentActivity settings = settings("3010");
+        ((ViewGroup) content(settings)).getChildAt(7).performClick();
+        FragmentActivity about = next(settings);
+        AppRule.await("the version", () -> texts(content(about)).contains("Android 1.0.1"));
+    }
+
+    @Test
     public void unreadChatMessagesShowOnTheMeTabAsACountCappedAt99Plus() throws Exception {
         for (int i = 0; i < 120; i++) {
             // as the chat SDK stores a pushed message

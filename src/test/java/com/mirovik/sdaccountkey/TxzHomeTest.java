@@ -288,6 +288,21 @@ public class TxzHomeTest {
         Session.setUserInfo(null);
     }
 
+    /**
+     * The home the same city is entered from (and the 点券 ad leads back to), for a user signed in through the app's
+     * log-in, which keeps no phone in the TXZ settings: its VIP grade request is signed and answered, not refused.
+     */
+    @Test
+    public void theVipGradeOfAUserWithNoKeptPhoneIsAnswered() throws Exception {
+        GlobalSettings.remove("ak_main_phonenum");
+        GlobalSettings.remove("crm_vip_level");
+        TXZMainActivity a = home("8106");
+        TextView grade = (TextView) a.findViewById(R.id.txt_header_desc);
+        AppRule.await("the VIP grade", () -> "VIP0".equals(grade.getText().toString()));
+        AppRule.settle();
+        assertFalse(ShadowToast.showedToast("签名错误"));
+    }
+
     /** The coin tab's sliding menu opens with the stored menu; while open, back closes it and tabs don't switch. */
     @Test
     public void slidingMenuOpensOnTheCoinTab() throws Exception {

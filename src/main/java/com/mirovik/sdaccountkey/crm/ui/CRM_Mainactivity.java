@@ -167,11 +167,11 @@ public class CRM_Mainactivity extends BaseFragment implements
 		// left as inflated.
 		if(activity != null){
 			vipLevel = GlobalSettings.getInt2("crm_vip_level", -1);
-			phoneNumber = GlobalSettings.getString2("ak_main_phonenum", null);
+			phoneNumber = GlobalSettings.getString2("ak_main_phonenum", "");
 
 			if (vipLevel == -1) { // VIP level not cached yet, query it
 				VipAccountApi vipService = new VipAccountApi(getActivity());
-				// The phone number may be null if none was cached. Titles change only once
+				// The phone number is "" if none was cached. Titles change only once
 				// VipInfoCallback handles the reply.
 				vipService.queryVipByPhone(phoneNumber, new VipInfoCallback(this));
 			} else {

@@ -763,7 +763,7 @@ public class TXZHomeFragment extends BaseFragment {
 
       if (activity != null) {
          new VipAccountApi(getActivity())
-               .queryVipByPhone(GlobalSettings.getString2("ak_main_phonenum", null), new VipGradeCallback(this, activity));
+               .queryVipByPhone(GlobalSettings.getString2("ak_main_phonenum", ""), new VipGradeCallback(this, activity));
       }
 
       retryCount = 0;

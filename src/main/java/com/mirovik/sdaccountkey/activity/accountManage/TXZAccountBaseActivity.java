@@ -57,7 +57,7 @@ public class TXZAccountBaseActivity extends BaseActivity  implements View.OnClic
     /** Asks the VIP service for the member grade of the user's phone; VipLevelCallback keeps it. */
     protected final void loadVipLevel() {
         new com.mirovik.sdaccountkey.crm.service.VipAccountApi(this).queryVipByPhone(
-                com.mirovik.sdaccountkey.util.GlobalSettings.getString2("ak_main_phonenum", null), new VipLevelCallback(this));
+                com.mirovik.sdaccountkey.util.GlobalSettings.getString2("ak_main_phonenum", ""), new VipLevelCallback(this));
     }
 
     /**

@@ -34,8 +34,9 @@ public class HomeRoutes {
     /** The promotions of the toolbox and the banners of discover (none until a test adds some). */
     public final List<Map<String, Object>> promotions = new ArrayList<>();
     public final List<Map<String, Object>> ads = new ArrayList<>();
-    /** discover category code -> name. */
+    /** discover category code -> name; while categoriesBusy is set their request fails, as the real one can't serve. */
     public final Map<String, String> categories = new LinkedHashMap<>();
+    public volatile boolean categoriesBusy;
     /** advertising id of a promotion link -> the page it leads to; the click trace ids the app sent with them. */
     public final Map<String, String> adTargets = new ConcurrentHashMap<>();
     public final List<String> clickTraces = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -173,6 +174,9 @@ public class HomeRoutes {
             return Map.of("game_list", list);
         });
         s.route(API + "discovery/queryContentCategory", q -> {
+            if (h.categoriesBusy) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "服务繁忙，请稍后再试");
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             h.categories.forEach((code, name) -> list.add(Map.of("categoryCode", code, "categoryName", name)));
             return Map.of("categoryList", list);

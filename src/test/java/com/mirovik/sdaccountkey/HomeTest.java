@@ -56,6 +56,7 @@ public class HomeTest {
     @After
     public void close() {
         AppRule.closeAll();
+        app.server.home.categoriesBusy = false;
     }
 
     /** Logs in from a cached session (as StartTest does) and opens the home screen WelcomeActivity starts. */
@@ -89,6 +90,19 @@ public class HomeTest {
         main.findViewById(R.id.me_tab).performClick();
         AppRule.await("the profile", () -> texts(tab(main, "meFragment")).contains("Lin"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());
+    }
+
+    /** With no banner ad and the categories refused once, 发现's 重新加载 asks them again and shows them. */
+    @Test
+    public void discoverReloadsWithoutABannerAd() throws Exception {
+        app.server.home.categoriesBusy = true;
+        MainActivity main = home("1006");
+        main.findViewById(R.id.game_center_tab).performClick();
+        AppRule.await("the reload", () -> tab(main, "gameCenterFragment") != null && tab(main, "gameCenterFragment").findViewById(R.id.btn_reload).isShown());
+        AppRule.settle();
+        app.server.home.categoriesBusy = false;
+        tab(main, "gameCenterFragment").findViewById(R.id.btn_reload).performClick();
+        AppRule.await("the discover categories", () -> texts(tab(main, "gameCenterFragment")).contains("卡牌"));
     }
 
     /** Taps the toolbox item of that name (its clickable frame) once the menu shows it. */

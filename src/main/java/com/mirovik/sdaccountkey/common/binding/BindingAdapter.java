@@ -158,7 +158,7 @@ public class BindingAdapter {
                 }
                 layoutParams.height = height + offset;
                 banner.setLayoutParams(layoutParams);
-                if (((BGABanner) banner).getCurrentItem() >= 0 && ((BGABanner) banner).getViews().size() > 0) {
+                if (((BGABanner) banner).getViews().size() > 0 && ((BGABanner) banner).getCurrentItem() >= 0) {
                     View imgView = ((View) ((BGABanner) banner).getViews().get(((BGABanner) banner).getCurrentItem())).findViewById(R.id.iv_image);
                     // Zooms the current page image with the pull. For example, percent 0.6 gives a
                     // scale of 1.3.

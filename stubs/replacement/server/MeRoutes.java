@@ -3,7 +3,7 @@
  * editing the profile (nickname, sex, signature, head image from the default library or one the user uploaded to
  * UploadRoutes' host), the cancel-account flow
  * (initialize, SMS code, confirm), and the posts and comments that mention the user (@me), the comments others
- * wrote on the user's posts, the likes they gave them and the user's adopted answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
+ * wrote on the user's posts or in reply to the user's comments, the likes they gave them and the user's adopted answers, both read from CircleRoutes' posts. The state is kept here; the nickname lives in HomeRoutes, which
  * answers userperson/getinfo and asks fill() for the rest of the profile.
  */
 package replacement.server;
@@ -173,13 +173,18 @@ public class MeRoutes {
             synchronized (s.circle) {
                 for (int i = s.circle.posts.size() - 1; i >= 0; i--) {
                     CircleRoutes.Post p = s.circle.posts.get(i);
-                    for (int j = p.comments.size() - 1; j >= 0 && p.user.equals(me); j--) {
+                    for (int j = p.comments.size() - 1; j >= 0; j--) {
                         CircleRoutes.Comment c = p.comments.get(j);
-                        if (!c.user.equals(me)) {
+                        CircleRoutes.Comment parent = p.comments.stream().filter(x -> x.id == c.parent).findFirst().orElse(null);
+                        boolean toMe = parent != null && parent.user.equals(me);
+                        if (!c.user.equals(me) && (p.user.equals(me) || toMe)) {
                             Map<String, Object> r = new LinkedHashMap<>();
                             r.put("comment_id", c.id);
                             r.put("comment_content", List.of(Map.of("type", "text", "val", c.text)));
                             r.put("comment_parent_id", c.parent);
+                            if (toMe) {
+                                r.put("comment_parent_content", s.circle.comment(parent, p, null).get("content"));
+                            }
                             r.put("user_id", c.user);
                             r.put("user_nickname", s.home.nicknames.getOrDefault(c.user, "user" + c.user));
                             r.put("resource_id", p.id);

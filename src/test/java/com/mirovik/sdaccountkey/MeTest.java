@@ -281,6 +281,22 @@ public class MeTest {
     }
 
     @Test
+    public void aReplyToMyCommentOnAnotherUsersPostIsListedUnderRepliesToMeQuotingMyComment() throws Exception {
+        CircleRoutes.Post post = app.server.circle.publish(12, "3091", "Forge tips", "heat first");
+        for (String[] c : new String[][]{{"7005", "3090", "use coal", "0"}, {"7006", "3092", "charcoal is better", "7005"}}) {
+            CircleRoutes.Comment comment = new CircleRoutes.Comment();
+            comment.id = Integer.parseInt(c[0]);
+            comment.user = c[1];
+            comment.text = c[2];
+            comment.parent = Integer.parseInt(c[3]);
+            post.comments.add(comment);
+        }
+        View page = content(next(messages(home("3090"), "user3090", 9)));
+        AppRule.await("the reply", () -> texts(page).contains("charcoal is better"));
+        assertTrue(texts(row(page, "charcoal is better")).contains("user3090:use coal"));
+    }
+
+    @Test
     public void likesOthersGaveMyPostAreListedUnderPraise() throws Exception {
         CircleRoutes.Post post = app.server.circle.publish(12, "3070", "Boss route", "left then right");
         post.likes.add("3071");

@@ -128,7 +128,8 @@ public class AkMsgTest {
         AkMsgCenter page = openMsgTab();
         AppRule.await("the first page", () -> rows(page) == 10);
         assertEquals("消息12", ((Message2) list(page).getAdapter().getItem(1)).getTitle());
-        // the end of the list asks for the next page: the two older messages
+        AppRule.settle();
+        // the end of the list, reached once the screen has loaded, asks for the next page: the two older messages
         ((com.mirovik.sdaccountkey.ui.DragRefreshListView) list(page)).loadMore();
         AppRule.await("the second page", () -> rows(page) == 12);
         assertEquals(12, ids(page).size());

@@ -10,7 +10,8 @@ import android.widget.TextView;
 /**
  * The Ak message list: a header row that a downward drag past it refreshes, and paging: when the last row shows, the
  * page nCurrentPages is asked for (once at a time) until setLastPage marks the end. nCurrentPages is the page a
- * load-more asks for; a page's result is handled while it is still that number, onLoadMoreComplete then moves on.
+ * load-more asks for; a page's result is handled while it is still that number, onLoadMoreComplete then moves on
+ * (after a load-more's page, or a first page no other answer has moved on from).
  */
 public class DragRefreshListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -70,10 +71,10 @@ public class DragRefreshListView extends ListView implements AbsListView.OnScrol
 
     /** The page shown: the next load-more asks for the page after it, unless it was the last. */
     public void onLoadMoreComplete() {
-        loadingMore = false;
-        if (lastPage == 0) {
+        if (lastPage == 0 && (loadingMore || nCurrentPages == 1)) {
             nCurrentPages++;
         }
+        loadingMore = false;
     }
 
     public void onRefreshComplete() {
@@ -85,8 +86,8 @@ public class DragRefreshListView extends ListView implements AbsListView.OnScrol
     public void loadMore() {
         if (loadMoreListener != null && !loadingMore && lastPage == 0 && getAdapter() != null
                 && getAdapter().getCount() > getHeaderViewsCount() + getFooterViewsCount()) {
-            loadingMore = true;
             loadMoreListener.onLoadMore();
+            loadingMore = true;
         }
     }
 

@@ -44,12 +44,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class MsgRoutes {
     public static final int NOT_ON_LIST = -10869701;
     private static final Map<ReplacementServer, MsgRoutes> BY_SERVER = new ConcurrentHashMap<>();
     private final ReplacementServer server;
+    /** how many of the next requests for an older page of messages (QueryMessage with a TimestampMs) fail. */
+    public final AtomicInteger olderPagesRefused = new AtomicInteger();
     /** the nickname of a number. */
     public final Map<String, String> nicks = new ConcurrentHashMap<>();
 
@@ -267,6 +270,10 @@ public class MsgRoutes {
             String user = OldRoutes.user(s, q);
             if (q.containsKey("MsgDirect")) {
                 return r.talk(user, q);
+            }
+            if (!"1".equals(q.get("Order")) && !"-1".equals(q.getOrDefault("TimestampMs", "-1"))
+                    && r.olderPagesRefused.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+                throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "服务繁忙，请稍后再试");
             }
             return "1".equals(q.get("Order")) ? InfraRoutes.queryMessage(s, user, q) : r.messages(user, q);
         });

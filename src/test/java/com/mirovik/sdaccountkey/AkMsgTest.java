@@ -154,6 +154,27 @@ public class AkMsgTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.ak_msg_item_unread).getVisibility());
     }
 
+    /** An older page the server refuses once is asked again at the list's next end, which then lists the rest. */
+    @Test
+    public void aRefusedOlderPageIsAskedAgainAtTheListsNextEnd() throws Exception {
+        PreferenceUtil.putString("ak_main_phonenum", "13912340000");
+        for (int n = 1; n <= 13; n++) {
+            post(n, "5");
+        }
+        AkMsgCenter page = openMsgTab();
+        AppRule.await("the first page", () -> rows(page) == 10);
+        AppRule.settle();
+        MsgRoutes.of(app.server).olderPagesRefused.set(1);
+        ((com.mirovik.sdaccountkey.ui.DragRefreshListView) list(page)).loadMore();
+        AppRule.await("the refusal shown", () -> {
+            android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() && ((TextView) w.getContentView().findViewById(R.id.common_dialog_text))
+                    .getText().toString().contains("服务繁忙");
+        });
+        ((com.mirovik.sdaccountkey.ui.DragRefreshListView) list(page)).loadMore();
+        AppRule.await("the older page", () -> rows(page) == 13);
+    }
+
     /** The detail's delete row deletes the message on the server and closes the detail. */
     @Test
     public void theDetailDeletesItsMessage() throws Exception {

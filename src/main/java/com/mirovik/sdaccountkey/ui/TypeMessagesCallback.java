@@ -20,6 +20,10 @@ final class TypeMessagesCallback implements ListCallback {
     @Override
     public void onListResult(int code, String message, List list) {
         if (typeId.equals(activity.currentTypeId)) {
+            if (code != 0) {
+                // a refused page ends the load-more (after it has started), so the list's end asks it again
+                activity.handler.post(activity.listView::stopLoadingMore);
+            }
             activity.handler.obtainMessage(code == 0 ? 3 : -1, code == 0 ? list : message).sendToTarget();
         }
     }

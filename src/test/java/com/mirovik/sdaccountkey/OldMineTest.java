@@ -342,6 +342,26 @@ public class OldMineTest {
         assertFalse("消息3".equals(server.messages.get(user).get(0).get("title")));
     }
 
+    /** The pull header takes no room until the list is pulled from its top; a pull past it reloads, then it folds. */
+    @Test
+    public void pullHeaderShowsOnlyWhenPulled() throws Exception {
+        server.addMessage(user, 1, "消息1", "正文1");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity a = plugin(MsgCenterActivity_.class);
+        XListView list = first(a, XListView.class);
+        AppRule.await("the message", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 2);
+        AppRule.await("the header folded", () -> list.isInTouchMode() && list.getChildAt(0).getHeight() == 0);
+        server.addMessage(user, 1, "消息2", "正文2");
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        AppRule.await("the pulled header", () -> find(list, "松开刷新") != null && list.getChildAt(0).getHeight() > 0);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, 300, 0));
+        AppRule.await("the reload", () -> list.getAdapter().getCount() == 2 + 2);
+        AppRule.await("the header folded again", () -> list.getChildAt(0).getHeight() == 0);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
     void games(int n) {
         for (int i = 1; i <= n; i++) {
             server.addGame("g" + user + "_" + i, "1", "手游" + i, "com.game" + user + ".n" + i, "1.0." + i);

@@ -56,9 +56,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         headerTime.setGravity(Gravity.CENTER);
         header.addView(headerText);
         header.addView(headerTime);
-        header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
+        header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
         setHeaderHeight(0);
-        addHeaderView(header, null, false);
+        // the list measures a header of height 0 at its natural size; inside a wrapping holder the 0 holds
+        LinearLayout holder = new LinearLayout(context);
+        holder.addView(header);
+        addHeaderView(holder, null, false);
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         footer.setPadding(0, 30, 0, 30);

@@ -171,6 +171,10 @@ public class AkMsgTest {
             return w != null && w.isShowing() && ((TextView) w.getContentView().findViewById(R.id.common_dialog_text))
                     .getText().toString().contains("服务繁忙");
         });
+        android.widget.PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(w.getContentView().findViewById(R.id.btn_confirm).isShown());
+        w.getContentView().findViewById(R.id.common_dialog_btn_ok).performClick();
+        AppRule.await("the refusal closed", () -> !w.isShowing());
         ((com.mirovik.sdaccountkey.ui.DragRefreshListView) list(page)).loadMore();
         AppRule.await("the older page", () -> rows(page) == 13);
     }

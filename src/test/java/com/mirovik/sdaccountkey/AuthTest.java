@@ -251,6 +251,22 @@ public class AuthTest {
         return null;
     }
 
+    /** The scanner's tip shows one button, with its own word, and the button closes the tip. */
+    @Test
+    public void theScannersTipShowsOneButtonThatClosesIt() throws Exception {
+        ScanActivity scan = scanner();
+        ((com.mirovik.sdaccountkey.business.login.Code2xScanViewModel) ReflectionHelpers.getField(scan, "mViewModel"))
+                .showTip();
+        AppRule.await("the tip", () -> Shadows.shadowOf(scan.getApplication()).getLatestPopupWindow() != null
+                && Shadows.shadowOf(scan.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow tip = Shadows.shadowOf(scan.getApplication()).getLatestPopupWindow();
+        assertFalse(tip.getContentView().findViewById(R.id.common_dialog_btn_ok).isShown());
+        Button ok = tip.getContentView().findViewById(R.id.btn_confirm);
+        assertEquals("OK我懂了", ok.getText().toString());
+        ok.performClick();
+        AppRule.await("the tip closed", () -> !tip.isShowing());
+    }
+
     @Test
     public void scanningAPcLogInCodeAndConfirmingLogsThePcIn() throws Exception {
         String code = server.newPcLogin();

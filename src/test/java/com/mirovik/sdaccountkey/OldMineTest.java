@@ -342,23 +342,34 @@ public class OldMineTest {
         assertFalse("消息3".equals(server.messages.get(user).get(0).get("title")));
     }
 
-    /** The pull header takes no room until the list is pulled from its top; a pull past it reloads, then it folds. */
+    /** The pull header takes no room until pulled from the list's top; a pull past it reloads, then it folds; no pull opens a row. */
     @Test
     public void pullHeaderShowsOnlyWhenPulled() throws Exception {
         server.addMessage(user, 1, "消息1", "正文1");
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Activity a = plugin(MsgCenterActivity_.class);
+        a.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true); // a list takes a tap only in a focused window
         XListView list = first(a, XListView.class);
         AppRule.await("the message", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 2);
         AppRule.await("the header folded", () -> list.isInTouchMode() && list.getChildAt(0).getHeight() == 0);
         server.addMessage(user, 1, "消息2", "正文2");
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, 230, 0));
         AppRule.await("the pulled header", () -> find(list, "松开刷新") != null && list.getChildAt(0).getHeight() > 0);
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, 230, 0));
         AppRule.await("the reload", () -> list.getAdapter().getCount() == 2 + 2);
         AppRule.await("the header folded again", () -> list.getChildAt(0).getHeight() == 0);
+        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 4, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, 10, 100, 0));
+        AppRule.await("the short pull folded", () -> list.getChildAt(0).getHeight() == 0 && !list.isPressed());
+        assertTrue(list.getFirstVisiblePosition() == 0 && Shadows.shadowOf(a).getNextStartedActivity() == null);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 6, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 7, MotionEvent.ACTION_MOVE, 10, 14, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 8, MotionEvent.ACTION_UP, 10, 14, 0));
+        next(a, MsgDetailActivity_.class);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -151,6 +152,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && (dy > 0 || pulled > 0)) {
                     setHeaderHeight(pulled + (int) dy);
                     setSelection(0);
+                    if (pulled * RESISTANCE > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        // a pull, not a tap: the list drops the press, so the release opens no row and no long press fires
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     return true;
                 }
                 break;

@@ -1237,6 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news_jijiehao, 284);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wemediauser, 285);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.left_menu_dialog, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code2x_scan, 287);
   }
 
   // Maps an internal layout id to its generated binding, after checking the view's layout tag.
@@ -3153,8 +3154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for left_menu_dialog is invalid. Received: " + tag);
       }
+      case  287: {
+        if ("layout/fragment_code2x_scan_0".equals(tag)) {
+          return new com.mirovik.sdaccountkey.databinding.FragmentCode2xScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_code2x_scan is invalid. Received: " + tag);
+      }
     }
-    // An id outside 251 to 286 matches no case and yields null.
+    // An id outside 251 to 287 matches no case and yields null.
     return null;
   }
 
@@ -3567,6 +3574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_news_jijiehao_0", com.mirovik.sdaccountkey.R.layout.fragment_news_jijiehao);
       sKeys.put("layout/fragment_wemediauser_0", com.mirovik.sdaccountkey.R.layout.fragment_wemediauser);
       sKeys.put("layout/left_menu_dialog_0", com.mirovik.sdaccountkey.R.layout.left_menu_dialog);
+      sKeys.put("layout/fragment_code2x_scan_0", com.mirovik.sdaccountkey.R.layout.fragment_code2x_scan);
     }
   }
 

@@ -268,6 +268,35 @@ public class AuthTest {
     }
 
     @Test
+    public void theFragmentScannerShowsItsTipAndHandsOnAScannedText() throws Exception {
+        FragmentActivity host = AppRule.launch(FragmentActivity.class, null);
+        com.mirovik.sdaccountkey.ui.login.Code2xScanFragment.go(host, "1");
+        GenericFragmentActivity page = next(host, GenericFragmentActivity.class);
+        AccountTest.find(page.findViewById(R.id.titlebar), "提示").performClick();
+        AppRule.await("the tip", () -> Shadows.shadowOf(page.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow tip = Shadows.shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertFalse(tip.getContentView().findViewById(R.id.common_dialog_btn_ok).isShown());
+        tip.getContentView().findViewById(R.id.btn_confirm).performClick();
+        assertFalse(tip.isShowing());
+        Camera camera = ReflectionHelpers.getField(page.findViewById(R.id.zxingview), "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix m = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.height; x++) {
+                frame[y * size.width + x] = (byte) (m.get(x, y) ? 0 : 255);
+            }
+        }
+        Shadows.shadowOf(camera).invokePreviewCallback(frame);
+        GenericFragmentActivity result = next(page, GenericFragmentActivity.class);
+        assertTrue(result.getCurrentFragment() instanceof ScanResultFragment);
+        assertTrue(texts(result.getCurrentFragment().getView()).contains("hello"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void scanningAPcLogInCodeAndConfirmingLogsThePcIn() throws Exception {
         String code = server.newPcLogin();
         ScanActivity scan = scanner();

@@ -208,23 +208,29 @@ public class AuthTest {
         int[] frames = {0};
         AppRule.await("the scanner to read the code", () -> {
             int n = frames[0]++;
-            int side = Math.min(size.width, size.height) * (8 - n / 2 % 4) / 8;
-            BitMatrix m;
-            try {
-                m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            byte[] frame = new byte[size.width * size.height * 3 / 2];
-            java.util.Arrays.fill(frame, (byte) 255);
-            for (int y = 0; y < side; y++) {
-                for (int x = 0; x < side; x++) {
-                    frame[y * size.width + x] = (byte) ((n % 2 == 0 ? m.get(x, y) : m.get(y, side - 1 - x)) ? 0 : 255);
-                }
-            }
-            Shadows.shadowOf(camera).invokePreviewCallback(frame);
+            Shadows.shadowOf(camera).invokePreviewCallback(
+                    frame(text, size, Math.min(size.width, size.height) * (8 - n / 2 % 4) / 8, n % 2 != 0));
             return Shadows.shadowOf(scan).peekNextStartedActivity() != null;
         });
+    }
+
+    /** A preview frame (YUV) of the size showing the text's QR code, side pixels wide, at its top left (turned: by a
+     * quarter turn). */
+    static byte[] frame(String text, Camera.Size size, int side, boolean turned) {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[y * size.width + x] = (byte) ((turned ? m.get(y, side - 1 - x) : m.get(x, y)) ? 0 : 255);
+            }
+        }
+        return frame;
     }
 
     /** The texts of a view and its descendants, one per line. */
@@ -281,15 +287,7 @@ public class AuthTest {
         assertFalse(tip.isShowing());
         Camera camera = ReflectionHelpers.getField(page.findViewById(R.id.zxingview), "mCamera");
         Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix m = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, size.height, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 255);
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.height; x++) {
-                frame[y * size.width + x] = (byte) (m.get(x, y) ? 0 : 255);
-            }
-        }
-        Shadows.shadowOf(camera).invokePreviewCallback(frame);
+        Shadows.shadowOf(camera).invokePreviewCallback(frame("hello", size, Math.min(size.width, size.height), false));
         GenericFragmentActivity result = next(page, GenericFragmentActivity.class);
         assertTrue(result.getCurrentFragment() instanceof ScanResultFragment);
         assertTrue(texts(result.getCurrentFragment().getView()).contains("hello"));

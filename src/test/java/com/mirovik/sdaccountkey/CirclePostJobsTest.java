@@ -112,8 +112,8 @@ public class CirclePostJobsTest {
         AppRule.await("the share sheet", () -> CircleTest.top(main) != null && CircleTest.top(main).getView() != null);
         CircleTest.top(main).getView().findViewById(R.id.view_share_wechat_friends).performClick();
         AppRule.await("the share report", () -> p.shares == 1);
-        TextView count = (TextView) ((ViewGroup) row(tab, "Shared post")).getChildAt(15);
-        AppRule.await("the share counted on the list", () -> "1".equals(count.getText().toString()));
+        AppRule.await("the share counted on the list", () -> "1".equals(
+                ((TextView) ((ViewGroup) row(tab, "Shared post")).getChildAt(15)).getText().toString()));
     }
 
     @Test

@@ -55,11 +55,11 @@ public class BaseUtilTask {
                         BaseUtilTask.this.process_failure(statusCode, error_msg);
                     }
 
-                    // Failures reported with headers only stop here and never reach
+                    // Failures reported with headers only are passed on to
                     // process_failure.
                     @Override
                     public void onFailure(int statusCode, Headers header) {
-
+                        BaseUtilTask.this.process_failure(statusCode, "HTTP " + statusCode);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class BaseUtilTask {
 
                     @Override
                     public void onFailure(int statusCode, Headers header) {
-
+                        BaseUtilTask.this.process_failure(statusCode, "HTTP " + statusCode);
                     }
                 });
     }

@@ -39,6 +39,7 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
     private boolean isOnShowing = true;
     private CloudGameLauncherService service;
     private GameQueueShowView queueShowView;
+    private NetWorkChangeCallBack netWorkCallBack;
 
     /**
      * Restores the flag saved in onSaveInstanceState, so a 105 "stop showing" survives recreation,
@@ -72,6 +73,13 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver();
+        if (netWorkCallBack != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ConnectivityManager connectivityManager = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
+            if (connectivityManager != null) {
+                connectivityManager.unregisterNetworkCallback(netWorkCallBack);
+            }
+            netWorkCallBack = null;
+        }
     }
 
     @Override
@@ -87,8 +95,10 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
         // Builds the view and binding only once per show cycle. Any failure is logged and shown as
         // a toast instead of being thrown.
         if (queueShowView == null) {
+            boolean bound = false;
             try {
                 initService();
+                bound = true;
                 queueShowView = new GameQueueShowView(this);
                 // Clicks reach the service only after onServiceConnected has delivered it. Earlier
                 // clicks are dropped.
@@ -99,6 +109,9 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
                 });
                 queueShowView.setImageView(null);
             } catch (Exception e) {
+                if (bound && queueShowView == null) {
+                    unbindService(connection);
+                }
                 LogUtil.LogE(LogUtil.TAG_LOG_DEBUG, e.toString());
                 Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             }
@@ -123,6 +136,7 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
             ConnectivityManager connectivityManager = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
             if (connectivityManager != null) {
                 NetWorkChangeCallBack callBack = new NetWorkChangeCallBack(getApplicationContext());
+                netWorkCallBack = callBack;
                 // From O on, only the default network is followed. Below that, a request with no
                 // requirements matches every network.
                 if ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
@@ -197,6 +211,9 @@ public class BaseCloudGameActivity extends AppCompatActivity implements OnBaseCl
                 || GameStatusUtil.getInstance(getApplicationContext()).getGameStatus() == 7) {
 
             initFloat();
+            if (queueShowView == null) {
+                return;
+            }
 
             if (!queueShowView.isShown()) {
                 queueShowView.show();

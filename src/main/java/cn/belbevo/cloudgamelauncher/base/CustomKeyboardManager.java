@@ -200,6 +200,16 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
     public void removeKeyboardView(ViewGroup container) {
         // Clearing the cache makes the next getKeyboardView inflate again from infoBeans.
         container.removeView(getKeyboardView(container));
+        for (int i = 0; i < keyboardLayout.getChildCount(); i++) {
+            viewList.remove(keyboardLayout.getChildAt(i));
+        }
+        viewList.remove(ivFVisible);
+        btnList.clear();
+        buttonSList.clear();
+        buttonFList.clear();
+        buttonNList.clear();
+        buttonCList.clear();
+        mouseViewList.clear();
         keyboardView = null;
     }
 
@@ -428,6 +438,7 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
         }
         if (isCtrl) {
             isCtrl = false;
+            updateListF();
             mCustomListener.ctrlDownOrUp(isCtrl);
         }
         if (isAlt) {
@@ -442,13 +453,14 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
     @Override
     public void onTouch(View view, int keyboardId, String text, MotionEvent event) {
         boolean isDown;
-        // Only down and up are forwarded. Move, cancel and other actions return without sending
-        // anything, and vibration happens only on down.
+        // Only down, up and cancel are forwarded, with cancel sent as up. Move and other actions
+        // return without sending anything, and vibration happens only on down.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 putVibration(view);
                 isDown = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isDown = false;
                 break;
@@ -473,6 +485,7 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
         }
         if (!isAlt && isCtrl) {
             isCtrl = false;
+            updateListF();
             mCustomListener.ctrlDownOrUp(isCtrl);
         }
         isAlt = !isAlt;
@@ -492,6 +505,7 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
         }
         if (!isShift && isCtrl) {
             isCtrl = false;
+            updateListF();
             mCustomListener.ctrlDownOrUp(isCtrl);
         }
         isShift = !isShift;
@@ -710,8 +724,8 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
                 if (tanX <= convert225) {
                     // rockerKeyboardType (1 to 12) remembers the last sector. Staying in the same
                     // sector returns before sendRockerKeyboard, so key states are not resent on
-                    // every move event. It starts at 0, and clearRockerKeyboard leaves it
-                    // unchanged.
+                    // every move event. It starts at 0, and clearRockerKeyboard resets it to
+                    // 0.
                     if (rockerKeyboardType != 1) {
                         rockerKeyboardType = 1;
                         isClickD = true;
@@ -862,6 +876,7 @@ public class CustomKeyboardManager implements WebSocketMessageListener, OnKeyboa
     private void clearRockerKeyboard() {
         // On release, only keys that are currently down get an up event, and their flags are
         // cleared.
+        rockerKeyboardType = 0;
         if (isClickW) {
             isClickW = false;
             sendKeyboard(87, false);

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.List;
+
 import cn.belbevo.cloudgamelauncher.utils.config.LauncherConfig;
 
 /**
@@ -44,12 +46,13 @@ public class MyActivityLifecycleCallBack implements Application.ActivityLifecycl
 
     public String getForegroundActivity(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // getRunningTasks is called twice, and the second result is the one used.
-        if (manager.getRunningTasks(1) == null) {
+        // getRunningTasks is called once, and that result is the one used.
+        List<ActivityManager.RunningTaskInfo> runningTasks = manager.getRunningTasks(1);
+        if (runningTasks == null || runningTasks.isEmpty()) {
             Log.e("TAG", "running task is null, ams is abnormal!!!");
             return null;
         }
-        ActivityManager.RunningTaskInfo runningTaskInfo = manager.getRunningTasks(1).get(0);
+        ActivityManager.RunningTaskInfo runningTaskInfo = runningTasks.get(0);
         if (runningTaskInfo == null) {
             Log.e("TAG", "failed to get RunningTaskInfo");
             return null;

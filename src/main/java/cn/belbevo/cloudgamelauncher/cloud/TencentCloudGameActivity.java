@@ -100,7 +100,7 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
     private TcgGameView tcgGameView;
     /**
      * Null before initCloudGame and after an error, a websocket close or onDestroy. Every use
-     * except doubleClick checks for null.
+     * checks for null.
      */
     private ITcgSdk tcgSdk;
     private final String TAG = "TencentCloudGame";
@@ -152,6 +152,9 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
      * Sends two left clicks 30 ms apart. The sleep blocks the calling thread for that time.
      */
     private void doubleClick() {
+        if (tcgSdk == null) {
+            return;
+        }
         try {
             tcgSdk.sendMouseLeft(true);
             tcgSdk.sendMouseLeft(false);
@@ -680,11 +683,11 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
     }
 
     /**
-     * Clears tcgSdk without stopping it or removing its listeners. After this, every sender is a
+     * Stops tcgSdk, removes its listeners and clears it. After this, every sender is a
      * no-op, and unRegisterTcgSdk in onDestroy returns at once.
      */
     public void gameErrorStop(String code, String promptMessage){
-        tcgSdk = null;
+        unRegisterTcgSdk();
         reportLog("Error", String.valueOf(code), promptMessage);
         GameErrorStopBean closeBean = new GameErrorStopBean(code, promptMessage);
         EventBus.getDefault().post(closeBean);
@@ -1082,12 +1085,12 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
                 || Math.abs(y) > 0.720f) {
             sendMouseLeft(false);
             sendMouseRight(true);
-        } else {
+        } else if (Math.abs(x) >= 0.1f || Math.abs(y) >= 0.1f) {
             sendMouseRight(false);
             sendMouseLeft(true);
         }
 
-        // Inside the dead zone the block above has just pressed left. This block releases both
+        // Inside the dead zone no button is pressed above. This block releases both
         // buttons, sends the cursor back to the character and recenters the on-screen knob.
         if (Math.abs(x) < 0.1f && Math.abs(y) < 0.1f){
             tcgGameView.movePosTo(characterX + x * keyboardMoveRange, characterY + y * keyboardMoveRange);
@@ -1163,7 +1166,9 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
      */
     private void showInputDialogLocal() {
         if (inputDialog != null) {
-            inputDialog.show(getSupportFragmentManager(), "gameInputBox");
+            if (!inputDialog.isAdded()) {
+                inputDialog.show(getSupportFragmentManager(), "gameInputBox");
+            }
         } else {
             EventBusEntryTextBean eventBusEntryTextBean = new EventBusEntryTextBean();
             eventBusEntryTextBean.setInput_scene(1);

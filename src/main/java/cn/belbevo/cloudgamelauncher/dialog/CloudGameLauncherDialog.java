@@ -858,7 +858,7 @@ public class CloudGameLauncherDialog extends BasePopupWindow implements View.OnC
         showPopupWindow();
 
         getOtherCommonDialogRootView().setVisibility(View.VISIBLE);
-        getCommonDialogTitle().setVisibility(View.VISIBLE);
+        getCommonDialogTitle().setVisibility(View.GONE);
         getCommonDialogContent().setVisibility(View.VISIBLE);
         getCommonDialogSingleButton().setVisibility(View.GONE);
         getCommonDialogDoubleLeftButton().setVisibility(View.VISIBLE);
@@ -891,7 +891,7 @@ public class CloudGameLauncherDialog extends BasePopupWindow implements View.OnC
         showPopupWindow();
 
         getOtherCommonDialogRootView().setVisibility(View.VISIBLE);
-        getCommonDialogTitle().setVisibility(View.VISIBLE);
+        getCommonDialogTitle().setVisibility(View.GONE);
         getCommonDialogContent().setVisibility(View.VISIBLE);
         getCommonDialogSingleButton().setVisibility(View.GONE);
         getCommonDialogDoubleLeftButton().setVisibility(View.VISIBLE);

@@ -127,6 +127,9 @@ public class GameAreasSelectDialog extends BasePopupWindow implements View.OnFoc
                 case KeyEvent.KEYCODE_ESCAPE:
                 case KeyEvent.KEYCODE_BACK:
                     Log.e("遥控器返回键：","分区选择框消失");
+                    if (onAreasDialogListener!=null){
+                        onAreasDialogListener.onAreasDismiss();
+                    }
                     dismiss();
                     return super.onDispatchKeyEvent(event);
                 default:

@@ -72,7 +72,7 @@ public class GameGuideDialog extends PopupWindow implements ViewPager.OnPageChan
 
         // Page 0 shows first, so there is nothing to its left.
         leftButton.setVisibility(View.GONE);
-        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setVisibility(guideImageResources.length > 1 ? View.VISIBLE : View.GONE);
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
         

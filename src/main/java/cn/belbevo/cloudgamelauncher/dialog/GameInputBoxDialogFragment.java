@@ -178,7 +178,7 @@ public class GameInputBoxDialogFragment extends BottomSheetDialogFragment implem
                 // forwarded.
                 if (!ToolsUtil.isHotMode(dispatchType)) {
                     if (charSequence.length() > 0) {
-                        CharSequence append = charSequence.subSequence(before, start);
+                        CharSequence append = charSequence.subSequence(start, start + count);
                         inputTencentOnClick(append.toString());
                     }
                 } else {
@@ -216,12 +216,16 @@ public class GameInputBoxDialogFragment extends BottomSheetDialogFragment implem
         int id = v.getId();
         String inputText = etInputView.getText().toString();
         if (id == R.id.btn_post_input_text) {
-            // Set the flag before clearing the field, because clear() fires onTextChanged straight
-            // away and the watcher must already see the flag.
-            isOnClickInputEnter = true;
+            // Set the flag before clearing the field, because clear() on a non-empty field fires
+            // onTextChanged straight away and the watcher must already see the flag.
+            isOnClickInputEnter = !inputText.isEmpty();
             EventBus.getDefault().post("TCGInputEnter");
             if (tvShortcutPrefix != null) {
                 tvShortcutPrefix.setText("");
+                btnPrivateChat.setSelected(false);
+                btnTrumpet.setSelected(false);
+                btnGuildChat.setSelected(false);
+                btnTeamChat.setSelected(false);
             }
             if (etInputView != null) {
                 etInputView.getText().clear();

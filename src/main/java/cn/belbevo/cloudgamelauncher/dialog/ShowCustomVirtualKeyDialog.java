@@ -187,6 +187,7 @@ public class ShowCustomVirtualKeyDialog extends BaseFragmentDialog implements Vi
     public void getDefaultKeyboardEvent(DefaultKeyboardResponseData data) {
         // The default arrived, so cancel the timeout toast.
         handler.removeCallbacks(mDefaultRunnable);
+        isDefault = true;
         initCustomKeyboardManager(data.getKeyboardBean());
         // Earlier moves were made on the old layout, so drop them. Only moves made after the reset
         // are saved.

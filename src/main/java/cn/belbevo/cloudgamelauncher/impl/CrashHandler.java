@@ -221,9 +221,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Launch intent of this same package, so the app restarts at its main entry.
         Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
         if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mContext.startActivity(intent);
         }
-        mContext.startActivity(intent);
     }
 
 }

@@ -75,6 +75,7 @@ public class WsCallbackListener extends WebSocketListener {
     public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         // Not forwarded; the listener hears only onClose, after the close completes.
         super.onClosing(webSocket, code, reason);
+        webSocket.close(1000, null);
     }
 
     /**

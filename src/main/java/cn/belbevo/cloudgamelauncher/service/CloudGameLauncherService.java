@@ -355,7 +355,7 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
     private void buildWebSocketConnect() {
         // The values read from the intent become current only here. Until a new connection is
         // actually built, selectedGameId and gameLaunchType keep describing the running session.
-        selectedGameId = tempGameId;
+        selectedGameId = tempGameId != null ? tempGameId : "";
         gameLaunchType = temporaryGameLaunchType;
         LauncherConfig.setCurGameId(selectedGameId);
         gameStatusUtil.isStatusConnecting(tempGameId);
@@ -954,17 +954,14 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
     private void quitQueue() {
         closeQueryQueueRank();
         quitQueueSystem();
-        // Blocks the calling thread for 500 ms after the quit message. If the status is 7 by then,
-        // the session is left running; otherwise everything is closed.
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        if (gameStatusUtil.getGameStatus() == 7) {
-            return;
-        }
-        closeAll();
+        // Waits 500 ms after the quit message without blocking the calling thread. If the status
+        // is 7 by then, the session is left running; otherwise everything is closed.
+        queueMsgHandler.postDelayed(() -> {
+            if (gameStatusUtil.getGameStatus() == 7) {
+                return;
+            }
+            closeAll();
+        }, 500);
     }
 
     private void showCountDownGroup(WsResponseBean wsResponseBean) {
@@ -1273,10 +1270,11 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
         // Messages are dropped without notice unless a socket exists and onOpen has run. onClose
         // and onFailed clear the flag. Every message carries the "launchGame" connection prefix,
         // whatever gameLaunchType is.
-        if (mWebSocket == null || !isSocketConnecting) {
+        WebSocket webSocket = mWebSocket;
+        if (webSocket == null || !isSocketConnecting) {
             return;
         }
-        boolean isSendSuccess = mWebSocket.send(Util.getWsConnectedParams("launchGame", urlType) + sendMsg);
+        boolean isSendSuccess = webSocket.send(Util.getWsConnectedParams("launchGame", urlType) + sendMsg);
         LogUtil.LogD(LogUtil.TAG_LOG_DEBUG, "Report MSG " + isSendSuccess + ": " + msg);
     }
 
@@ -1512,6 +1510,7 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
         dismissLauncherDialog();
         dismissGameAreaDialog();
         close_playing_timer();
+        closeQueryQueueRank();
         closeSocket();
         closeService();
         Util.saveQueuingGameInfo("");
@@ -1640,6 +1639,7 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
         DetectionManager.defaultManager().unRegisterDevicesChangeBroadcast(this);
         LauncherConfig.getInstance().clear();
         close_playing_timer();
+        closeQueryQueueRank();
         queueMsgHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
         OnNetChangeListenerManager.unregisterNetListener();

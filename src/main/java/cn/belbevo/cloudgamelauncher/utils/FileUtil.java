@@ -55,9 +55,12 @@ public class FileUtil {
             // Opening without append truncates any existing file, so each call replaces the whole
             // content. getBytes uses the platform default charset, which is UTF-8 on Android.
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(writeContent.getBytes());
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(writeContent.getBytes());
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             if (e.getMessage() != null) {
                 Log.e("Exception：", e.getMessage());
@@ -79,7 +82,16 @@ public class FileUtil {
             Log.d("----", "file.exists!!!");
             try {
                 FileInputStream inputStream = new FileInputStream(file);
-                String content = readStringFromInputStream(inputStream);
+                String content;
+                try {
+                    content = readStringFromInputStream(inputStream);
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 Log.d("读取的内容：", "content->" + content);
                 // Malformed or non-object content is not caught here and throws out of this
                 // method.

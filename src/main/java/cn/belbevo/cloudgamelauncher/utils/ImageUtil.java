@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class ImageUtil {
@@ -51,10 +52,10 @@ public class ImageUtil {
 
     public static Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
+        try (InputStream is = new URL(imageUrl).openStream()) {
             // Blocks on the network, so it must not run on the main thread. Returns null on
             // IOException; the name argument is only a label for the stream.
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(),"image.jpg");
+            drawable = Drawable.createFromStream(is,"image.jpg");
         } catch (IOException e) {
             LogUtil.LogE(LogUtil.TAG_LOG_DEBUG,"loadImageFromNetwork: "+e.toString());
         }

@@ -12,7 +12,7 @@ public class ToastUtil {
      */
     public static void showMessage(Context context , String des , int time){
         if(System.currentTimeMillis() - curTime > time){
-            Toast.makeText(context, des, time).show();
+            Toast.makeText(context, des, Toast.LENGTH_SHORT).show();
             curTime  = System.currentTimeMillis();
         }
     }

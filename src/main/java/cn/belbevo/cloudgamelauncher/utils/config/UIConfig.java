@@ -164,6 +164,7 @@ public class UIConfig {
      */
     public static void clear() {
         launcherDialogResources = null;
+        launcherQueueDialogResources = null;
         launcherDialogSureResources = null;
         launcherDialogCancelResources = null;
         launcherDialogSureTextColor = -1;

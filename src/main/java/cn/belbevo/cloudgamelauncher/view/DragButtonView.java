@@ -150,11 +150,14 @@ public class DragButtonView extends AppCompatButton  {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Click listeners run on every touch event, including each move, before the switch below.
-        performClick();
+        // Click listeners run once, when the finger is lifted.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                setPressed(true);
                 downX = event.getX(); //获取相对于自身的X坐标
                 downY = event.getY(); //获取相对于自身的Y坐标
                 break;

@@ -47,6 +47,7 @@ public class KeyboardButtonView extends AppCompatButton {
     private KeyboardInfoBean infoBean;
 
     private int TYPE_TEXT_COLOR = 0;
+    private int backgroundRequestId = 0;
 
     public KeyboardButtonView(@NonNull Context context) {
         this(context, null);
@@ -183,6 +184,7 @@ public class KeyboardButtonView extends AppCompatButton {
     public void setBackground(int type) {
         // Every branch also resets the text color, which replaces any color given to setViewText.
         // Call setViewText afterwards to keep a custom color.
+        backgroundRequestId++;
         int color = 0;
         switch (type) {
             case 1:
@@ -216,12 +218,16 @@ public class KeyboardButtonView extends AppCompatButton {
     }
 
     public void setBackgroundUrl(String url){
-        // Each call loads on its own thread. Overlapping calls can finish in any order, and the
-        // last to finish wins.
+        // Each call loads on its own thread. Only the most recent background request is applied.
+        final int requestId = ++backgroundRequestId;
         new Thread(() -> {
             Drawable drawable = ImageUtil.loadImageFromNetwork(url);
             // This is the Drawable overload, so the text color is left as it is.
-            post(() -> setBackground(drawable));
+            post(() -> {
+                if (requestId == backgroundRequestId) {
+                    setBackground(drawable);
+                }
+            });
         }).start();
     }
 

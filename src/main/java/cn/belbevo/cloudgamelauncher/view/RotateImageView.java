@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 
 public class RotateImageView extends AppCompatImageView {
  
-    private float preAngle = 225;
+    private float preAngle = 230;
     private RotateAnimation rotateAnimation;
  
     public RotateImageView(@NonNull Context context) {

@@ -538,13 +538,8 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
 				Log.e(TAG, "NumberFormatException");
 				e.printStackTrace();
 			}
-			// These edits to content run before the length check, so they stay in effect even when
-			// sharing is refused below.
-			if (hasImage() && !this.imageView.isChecked()) {
-				this.content.setImageData(null);
-				this.content.setImageUri(null);
-			}
-
+			// The location edit runs before the length check and is redone from locationView on
+			// every press.
 			if (content.isNeedLocation()) {
 				if (this.locationView.isChecked()) {
 					this.content.setLocation(this.locationView.getLocation());
@@ -565,6 +560,11 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
 					if (mediaTypeItem.selected) {
 						medias.add(mediaTypeItem.mediaType);
 					}
+				}
+				// The image is dropped only once a share is about to go out.
+				if (!medias.isEmpty() && hasImage() && !this.imageView.isChecked()) {
+					this.content.setImageData(null);
+					this.content.setImageUri(null);
 				}
 				// One target uses the single-type share overload. Several targets use the array
 				// overload. The dialog closes only after the share call.

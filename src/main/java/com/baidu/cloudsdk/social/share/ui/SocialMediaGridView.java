@@ -121,7 +121,7 @@ public class SocialMediaGridView extends LinearLayout
                 / (this.cellWidth + DrawableUtils.fix720px(paramContext, 14));
 
         // Never more than 3 rows per page, even on tall screens.
-        this.rowCount = (maxRowCount > 3 ? 3 : maxRowCount);
+        this.rowCount = (maxRowCount > 3 ? 3 : (maxRowCount < 1 ? 1 : maxRowCount));
         this.pageCount = (mediaTypeRows / this.rowCount);
 
         this.pageCount += (mediaTypeRows % this.rowCount > 0 ? 1 : 0);

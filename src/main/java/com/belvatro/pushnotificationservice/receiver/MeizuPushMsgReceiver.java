@@ -1,6 +1,7 @@
 package com.belvatro.pushnotificationservice.receiver;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.meizu.cloud.pushinternal.DebugLogger;
@@ -46,6 +47,9 @@ public class MeizuPushMsgReceiver extends MzPushMessageReceiver {
     public void onRegister(Context context, String s) {
         String logInfo = "获取token和belongId成功，token = " + s + ",belongId = ";
         L.e("GPush", "meizu push" + logInfo);
+        if (TextUtils.isEmpty(s)) {
+            return;
+        }
         HttpServiceApi.reportRomTypeToken(context, s, new Http.StringCallback() {
             @Override
             public void onResponse(String response) {
@@ -72,6 +76,9 @@ public class MeizuPushMsgReceiver extends MzPushMessageReceiver {
     @Override
     public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         Log.i("MzPushMessageReceiver", "onRegisterStatus " + registerStatus);
+        if (TextUtils.isEmpty(registerStatus.getPushId())) {
+            return;
+        }
         // A report failure is only logged. The id is not stored or retried here.
         HttpServiceApi.reportRomTypeToken(context, registerStatus.getPushId(), new Http.StringCallback() {
             @Override

@@ -176,7 +176,9 @@ public class NetworkUitlity {
 			CommonUtil.printLog("mds", e.toString());
 
 		} finally {
-			httpclient.getConnectionManager().b();
+			if (httpclient != null) {
+				httpclient.getConnectionManager().b();
+			}
 		}
 
 		return content;

@@ -18,7 +18,7 @@ public class RadioGroupBindingAdapter {
      */
     public static final int RADIO_GROUP_HELPER_TAG_ID = 2146500609;
 
-    @BindingAdapter(value = {"selectedItem", "selectedItemAttrChanged", "enableResendWhenOnBind"}, requireAll = false)
+    @BindingAdapter(value = {"selectedItemAttrChanged", "selectedItem", "enableResendWhenOnBind"}, requireAll = false)
     public static void radioBinding(final ViewGroup radioGroup,
                                     final RadioSelectChangedListener onSelectChangedListener, View view, boolean enableResendWhenOnBind) {
         RadioGroupHelper helper;
@@ -54,7 +54,7 @@ public class RadioGroupBindingAdapter {
      * Two-way variant; selectIdChanged lets data binding read the id back through getSelectedItem.
      */
     @BindingAdapter(value = {"selectId", "selectIdChanged", "radioDefaultChecked"}, requireAll = false)
-    public static void radioBinding(final ViewGroup radioGroup, final InverseBindingListener onSelectChangedListener, @IdRes int radioDefaultChecked) {
+    public static void radioBinding(final ViewGroup radioGroup, @IdRes int selectId, final InverseBindingListener onSelectChangedListener, @IdRes int radioDefaultChecked) {
         RadioGroupHelper helper;
         Object tagValue = radioGroup.getTag(RADIO_GROUP_HELPER_TAG_ID);
         if (tagValue != null && tagValue instanceof RadioGroupHelper) {
@@ -73,7 +73,11 @@ public class RadioGroupBindingAdapter {
         }
         // The default is applied only when that id exists inside this group; otherwise the
         // selection is left unchanged.
-        if (radioGroup.findViewById(radioDefaultChecked) != null) {
+        if (radioGroup.findViewById(selectId) != null) {
+            if (helper.getSelected() != selectId) {
+                helper.setSelected(selectId);
+            }
+        } else if (radioGroup.findViewById(radioDefaultChecked) != null) {
             helper.setSelected(radioDefaultChecked);
         }
 

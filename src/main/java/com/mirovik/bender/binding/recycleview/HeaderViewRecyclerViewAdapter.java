@@ -18,13 +18,15 @@ public class HeaderViewRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
+    private final ForwardingObserver forwardingObserver = new ForwardingObserver();
+    private int attachedCount;
     private View headerView;
     private View footerView;
 
     @SuppressWarnings("unchecked")
     public HeaderViewRecyclerViewAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
         wrappedAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
-        wrappedAdapter.registerAdapterDataObserver(new ForwardingObserver());
+
     }
 
     public RecyclerView.Adapter<RecyclerView.ViewHolder> getWrappedAdapter() {
@@ -114,12 +116,18 @@ public class HeaderViewRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (attachedCount++ == 0) {
+            wrappedAdapter.registerAdapterDataObserver(forwardingObserver);
+        }
         wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
+        if (--attachedCount == 0) {
+            wrappedAdapter.unregisterAdapterDataObserver(forwardingObserver);
+        }
     }
 
     /** Holds a header or footer: a container the current view is moved into when bound. */

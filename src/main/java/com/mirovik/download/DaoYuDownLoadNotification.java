@@ -86,7 +86,7 @@ public class DaoYuDownLoadNotification extends BaseNotification {
                 break;
             }
             case FileDownloadStatus.progress: {
-                int progress = (int) (getSofar() * 100.0 / getTotal());
+                int progress = getTotal() > 0 ? (int) (getSofar() * 100.0 / getTotal()) : 0;
                 changeProgressStatus(progress, false);
                 break;
             }
@@ -101,7 +101,7 @@ public class DaoYuDownLoadNotification extends BaseNotification {
                 break;
             }
             case FileDownloadStatus.paused: {
-                int progress = (int) (getSofar() * 100.0 / getTotal());
+                int progress = getTotal() > 0 ? (int) (getSofar() * 100.0 / getTotal()) : 0;
                 showPauseStatus(progress);
                 break;
             }

@@ -162,7 +162,11 @@ public class BaseFuncActivity extends FragmentActivity implements OnClickListene
 		filter.addAction("com.mirovik.sdaccountkey.receiver.handleHttpCommonError");
 		filter.addAction("com.mirovik.sdaccountkey.receiver.loginInvalid");
 		try {
-			this.registerReceiver(mReciever, filter);
+			if (Build.VERSION.SDK_INT >= 33) {
+				this.registerReceiver(mReciever, filter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				this.registerReceiver(mReciever, filter);
+			}
 		}
 		catch (Exception e) {
 			Log.e(TAG, "register receiver mFinishActivityReciever exception: ", e);

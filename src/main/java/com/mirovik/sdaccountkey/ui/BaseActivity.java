@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -91,8 +92,12 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         // A failed registration is only logged. The activity then never gets finish, HTTP error or
         // login-invalid broadcasts, and onDestroy will log a failed unregister.
         try {
-            registerReceiver(mReciever,
-                    intentFilter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(mReciever, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mReciever,
+                        intentFilter);
+            }
         } catch (Exception startPwd) { Log.e(TAG,
                 "register receiver mFinishActivityReciever exception: ",
                 startPwd); }

@@ -84,6 +84,9 @@ public class BaseFuncFragment extends Fragment {
 		// 设置统计用的界面名称
 		tracker.set("&cd", sendTag);
         Log.d(TAG, "mSendTag: " + this.sendTag);
+		if (userVisible) {
+			tracker.send(MapBuilder.createAppView().build());
+		}
 	}
 
     @Override

@@ -51,7 +51,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
 
     public RelativeLayout emotionPanel;
 
-    public static LinearLayout bottomLayout;
+    public LinearLayout bottomLayout;
 
     File tempImage = null;
 

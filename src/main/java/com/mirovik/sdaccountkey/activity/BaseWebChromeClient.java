@@ -80,7 +80,6 @@ public class BaseWebChromeClient extends WebChromeClient {
 	}
 
 	// 4.1 + 版本
-	@Override
 	public void openFileChooser(ValueCallback uploadMsg,
 			String acceptType, String capture) {
 

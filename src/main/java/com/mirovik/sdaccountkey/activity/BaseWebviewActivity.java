@@ -501,6 +501,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 				}
 
 				Intent intent = new Intent(interfaceAccess);
+				intent.setPackage(interfaceAccess);
 				Bundle bundle = new Bundle();
 				bundle.putString("st", st);
 				intent.putExtras(bundle);
@@ -549,14 +550,14 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 		runOnUiThread(new AddShortcutRunnable(this, gzhanAddShortcutProperty));
 	}
 
-	// 拨打电话 directCall为1时直接呼叫 否则打开拨号界面
+	// 拨打电话 打开拨号界面 由用户确认呼叫
 	private void doCallPhone() {
 		String targetPhone = (String) mNavigationModel.getParams().get("targetPhone");
 		if (targetPhone == null) {
 			targetPhone = "";
 		}
 		if ("1".equals((String) mNavigationModel.getParams().get("directCall"))) {
-			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
 					+ targetPhone)));
 		} else {
 			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"

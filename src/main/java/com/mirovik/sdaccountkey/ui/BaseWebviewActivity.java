@@ -81,7 +81,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 
 		String bDirectCall = mNavigationModel.getParams().get("directCall");
 		if ("1".equals(bDirectCall)) {
-			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
 					+ tel)));
 		} else {
 			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"

@@ -260,6 +260,7 @@ public class WebViewForSndaFragment extends BaseFragment {
                     if (data != null)
                         st = data.getStringExtra("st");
                     Intent intent = new Intent(interfaceAccess);
+                    intent.setPackage(interfaceAccess);
                     Bundle bundle = new Bundle();
 
                     bundle.putString("st", st);

@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.activity;
 
+import java.util.Locale;
+
 /** Hands the page the contact the user picked: name and phone. */
 final class ContactResultRunnable implements Runnable {
     final BaseWebviewActivity activity;
@@ -14,6 +16,20 @@ final class ContactResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mWebView.loadUrl("javascript:" + activity.callbackStr + "('" + name + "','" + phone + "')");
+        activity.mWebView.loadUrl("javascript:" + activity.callbackStr + "('" + jsEscape(name) + "','" + jsEscape(phone) + "')");
+    }
+
+    private static String jsEscape(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == ' ') {
+                sb.append(c);
+            } else {
+                sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+            }
+        }
+        return sb.toString();
     }
 }

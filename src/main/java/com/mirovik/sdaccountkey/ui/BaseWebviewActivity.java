@@ -480,7 +480,7 @@ public class BaseWebviewActivity extends BaseOldWebviewActivity implements
 			if (data != null) {
 				String mobile = data.getStringExtra("phone_num");
 				String userName = data.getStringExtra("display_name");
-				mWebView.loadUrl("javascript:" + callbackStr + "('" + userName + "','" + mobile + "')");
+				mWebView.loadUrl("javascript:" + callbackStr + "(" + JSONObject.quote(userName) + "," + JSONObject.quote(mobile) + ")");
 			}
 			break;
 		case 100:

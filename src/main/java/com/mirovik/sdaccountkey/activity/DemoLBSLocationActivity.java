@@ -92,6 +92,12 @@ public class DemoLBSLocationActivity extends BaseActivity implements AMapLocatio
     }
 
 	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void run() {
 		if(atlocation == null) {		// 如12秒内还没有定位成功，则停止
 			Toast.makeText(this, "12秒内还没有定位成功，停止定位", Toast.LENGTH_SHORT).show();

@@ -60,7 +60,7 @@ final class ImageGridAdapter extends BaseAdapter {
 
 		int y = this.page * ONE_PAGE_COUNT;
 		int x = (y > this.pageImages.size()) ? this.pageImages.size() : y;
-		y = (this.page == 1) ? y : y - 1;
+		y = (this.page == 1) ? y : y - (this.page - 1);
 		this.pageImages = this.pageImages.subList(y - ONE_PAGE_COUNT, x);
 		Log.i("xy", "x:" + y + "y" + x);
 
@@ -137,6 +137,15 @@ final class ImageGridAdapter extends BaseAdapter {
 
 		} else {
 			imageViewHolder = (ImageViewHolder) convertView.getTag();
+			try {
+				int resId = (position == 14) ? R.drawable.icon_delete_crm
+						: (Integer) pageImages.get(position);
+				Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+				imageViewHolder.imageView.setImageDrawable(new BitmapDrawable(bitmap));
+				imageViewHolder.imageView.setVisibility(android.view.View.VISIBLE);
+			} catch (Exception e) {
+				imageViewHolder.imageView.setVisibility(android.view.View.INVISIBLE);
+			}
 		}
 
 		return convertView;

@@ -150,7 +150,7 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
         Button btn = (Button) l.findViewById(R.id.authenticator_resetbtn);
         btn.setText("重置密码");
         btn.setOnClickListener(new ResetPasswordClickListener(this, sndaId));
-        btn.setTextAppearance(context, R.color.colorWhite);
+        btn.setTextColor(context.getResources().getColor(R.color.colorWhite));
         showSimpleContentDialog("解绑通行证账号","为了防止您忘记密码，导致解绑后账号丢失，建议您重置静态密码！",l,"直接解绑","不解绑",new DirectUnbindListener(this, sndaId),new CancelUnbindListener(this));
 
     }

@@ -15,6 +15,9 @@ final class CreateAccountVerifyListener implements ActivityLauncher.Callback {
 	@Override
 	public final void onResult(AccountBindInfo bindInfo, String bindType,
 			String returnCode, String message) {
+		if (!"0".equals(returnCode)) {
+			return;
+		}
 		activity.startActivity(new Intent(activity, CreateNewAccountActivity_.class));
 	}
 }

@@ -152,6 +152,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 					case AccountBindPresenter.BIND_COUNT_LIMITED:
 
 						if(AkApplication.getIsCreateNewAccount() == true){
+							dismissDialogLoading();
 							checkBindLimit();
 						}else{
 							dismissDialogLoading();
@@ -169,8 +170,10 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 					case AccountBindPresenter.BIND_NUM_LIMITED:
 						{
 							if(AkApplication.getIsCreateNewAccount() == true){
+								dismissDialogLoading();
 								checkBindLimit();
 							}else{
+								dismissDialogLoading();
 								showBindDialog(bindEntity);
 							}
 						}
@@ -391,7 +394,7 @@ public class MultiAccountManagerFragment extends BaseFragment implements Adapter
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser) {
+		if (isVisibleToUser && bindPresenter != null) {
 			
 			AkApplication.getDbHelper().trackEvent("账号", "点击“账号管理”页签");
 			loadRecords();

@@ -161,7 +161,8 @@ public class TXZAccountSecurityDetailsActivity extends BaseActivity {
             secondaryButton.setText("账号和点券被解冻");
             mainButton.setText("一键解冻账号和点券");
         }
-        adapter = new AccountSecurityAdapter(this, lockList, switchLocked);
+        displayList.addAll(lockList);
+        adapter = new AccountSecurityAdapter(this, displayList, switchLocked);
         listView.setAdapter(adapter);
         listView.setClickable(false);
         Log.i(logTag, "<<<<<<<<mSwitchAccountLockList>>>>>>>>");

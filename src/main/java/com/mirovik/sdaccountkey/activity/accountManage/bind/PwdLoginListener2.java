@@ -33,6 +33,10 @@ final class PwdLoginListener2 implements AccountCallback {
             activity.presenter.setStaticPasswordLock(sndaId, true, new JsonObjectCallback() {
                 @Override
                 public void onJsonObjectResult(int code, String msg, JSONObject json) {
+                    if (code != 0) {
+                        activity.showErrorDialog(msg + "(" + code + ")");
+                        return;
+                    }
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }

@@ -43,7 +43,6 @@ public final class TXZEcardLoginActivity_
         ecardInput2 = (com.mirovik.sdaccountkey.util.view.EditText)hasViews.findViewById(0x7f0c036e);
         ecard2TextView = (TextView)hasViews.findViewById(0x7f0c036d);
         initPage();
-        initPage();
     }
 
     @Override

@@ -40,7 +40,6 @@ public final class TXZEkeyA8LoginActivity_
         ekeyTextView = (TextView)hasViews.findViewById(0x7f0c0371);
         ekeyInput = (EditText)hasViews.findViewById(0x7f0c0372);
         initPage();
-        initPage();
     }
 
     @Override

@@ -46,7 +46,6 @@ public final class TXZEkeyLoginActivity_
         ekeyInput4 = (com.mirovik.sdaccountkey.util.view.EditText)hasViews.findViewById(0x7f0c037a);
         ekeyText1 = (TextView)hasViews.findViewById(0x7f0c0373);
         initPage();
-        initPage();
     }
 
     @Override

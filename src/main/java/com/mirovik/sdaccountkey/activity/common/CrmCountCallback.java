@@ -33,7 +33,7 @@ final class CrmCountCallback implements ObjectCallback {
 		// With two or more, the user picks from all cached accounts. With fewer, the server
 		// filters the accounts first.
 		if (count >= 2) {
-			activity.reportCrmCall(true);
+			activity.logCallCrmPhone(true);
 
 			ArrayList accountList = TXZAccountBaseActivity.getAccountList();
 

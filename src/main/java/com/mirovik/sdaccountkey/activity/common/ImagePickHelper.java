@@ -62,6 +62,7 @@ public class ImagePickHelper {
             }
         } catch (Exception e) {
             Log.e(TAG, "keeping the picked image failed", e);
+            imageFile.delete();
         }
     }
 

@@ -90,6 +90,11 @@ final class ContactListAdapter extends CursorAdapter implements SectionIndexer {
     }
 
     @Override
+    public synchronized View getView(int position, View convertView, ViewGroup parent) {
+        return super.getView(position, convertView, parent);
+    }
+
+    @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
         return LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
     }

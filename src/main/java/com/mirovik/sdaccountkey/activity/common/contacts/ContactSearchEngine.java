@@ -76,6 +76,7 @@ public class ContactSearchEngine {
 			output.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			file.delete();
 		} finally {
 			try {
 				if(input != null)

@@ -123,8 +123,8 @@ public class ContactSelectedActivity extends BaseActivity implements View.OnClic
 		displayName = displayName.trim();
         if (!displayName.substring(0, 1).matches("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]")) {
         	sectionLetter = PinyinHelper.getPinyin(displayName.trim().substring(0, 1)).toUpperCase();
-        	if(sectionLetter.matches("[A-Z]")){
-        		sectionLetter = sectionLetter.toUpperCase();
+        	if(sectionLetter.matches("[A-Z].*")){
+        		sectionLetter = sectionLetter.substring(0, 1);
         	}else{
         		sectionLetter = "#";
         	}

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.activity.consume;
 import com.mirovik.sdaccountkey.business.model.consume.GameEntry;
 import com.mirovik.sdaccountkey.http.JsonObjectCallback;
 import com.mirovik.sdaccountkey.net.ListCallback;
+import com.quararex.whq.android.util.ToastUtil;
 
 import org.json.JSONObject;
 
@@ -23,6 +24,10 @@ final class CloseProtectCallback implements ListCallback {
 
     @Override
     public void onList(int returnCode, String returnMessage, List list) {
+        if (returnCode != 0) {
+            fail(returnCode, returnMessage);
+            return;
+        }
         final List<GameEntry> open = new ArrayList<GameEntry>();
         for (Object o : list) {
             if (((GameEntry) o).getStatus() == 1) {
@@ -42,8 +47,18 @@ final class CloseProtectCallback implements ListCallback {
         activity.protectRequest.closeGame(activity.sndaId, open.remove(0).getGameId(), new JsonObjectCallback() {
             @Override
             public void onJsonObjectResult(int returnCode, String returnMessage, JSONObject json) {
+                if (returnCode != 0) {
+                    fail(returnCode, returnMessage);
+                    return;
+                }
                 closeNext(open);
             }
         });
+    }
+
+    // A failure is shown and the status is loaded again, so games still open show protection on.
+    private void fail(int returnCode, String returnMessage) {
+        ToastUtil.show(activity, returnMessage + "(" + returnCode + ")");
+        activity.protectRequest.queryProtectInfo(activity.sndaId, new StatusLoadCallback(activity));
     }
 }

@@ -99,8 +99,9 @@ public class ConsumeProtectGameListActivity extends BaseActivity implements
 
 	// Adds at most the first five received games.
 	private void addGames(List games) {
-		// Adds entries to the shown list without clearing it. For example, 8 received games add
+		// Replaces the entries of the shown list. For example, 8 received games add
 		// only the first 5.
+		this.games.clear();
 		for (int i = 0; i < 5 && i < games.size(); ++i) {
 			GameEntry gameEntry = (GameEntry) games.get(i);
 			this.games.add(gameEntry);

@@ -284,7 +284,7 @@ public class DeviceProtectActivity extends BaseActivity {
             emptyDevice.setSectionTitle("黑名单设备 " + blackCount + "个");
             displayItems.add(emptyDevice);
         }
-        groupTitles = new String[] {"常用设备 \" + trustedCount + \"个", "黑名单设备 \" + blackCount + \"个"};
+        groupTitles = new String[] {"常用设备 " + trustedCount + "个", "黑名单设备 " + blackCount + "个"};
         // Each value is the displayItems index where that section's first row sits. With 3 trusted
         // devices the blacklist starts at 3.
         groupCounts = new Integer[]{0, trustedCount};

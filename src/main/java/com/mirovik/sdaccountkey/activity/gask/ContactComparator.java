@@ -21,7 +21,7 @@ final class ContactComparator implements Comparator {
 		// Contacts with the "#" initial sort before all others. The rest are ordered by comparing
 		// their initial strings.
 		if (item.getInitial().equals("#"))
-			return -1;
+			return item1.getInitial().equals("#") ? 0 : -1;
 		if (item1.getInitial().equals("#"))
 			return 1;
 		else

@@ -22,7 +22,7 @@ final class GameNameComparator implements Comparator {
         int i = -1;
         if (s != null && s1 != null) {
             if (GaskGameList.getSectionKey(s).equals("#"))
-                i = -1;
+                i = GaskGameList.getSectionKey(s1).equals("#") ? 0 : -1;
             else if (GaskGameList.getSectionKey(s1).equals("#"))
                 i = 1;
             else

@@ -49,13 +49,13 @@ final class GAskAnimationTicker
       }
       // The counters are shown before they grow. Doctor count gains 1–5 and friend count gains
       // 5–10 per frame.
-      this.activity.doctorCountView.setText("" + this.activity.doctorCount);
-      this.activity.friendCountView.setText("" + this.activity.friendCount);
+      this.activity.doctorCountText.setText("" + this.activity.doctorCount);
+      this.activity.friendCountText.setText("" + this.activity.friendCount);
       GAskAnimationActivity doctorTarget = this.activity;
       doctorTarget.doctorCount = (this.activity.random.nextInt(5) + 1 + doctorTarget.doctorCount);
       GAskAnimationActivity friendTarget = this.activity;
       friendTarget.friendCount = (this.activity.random.nextInt(6) + 5 + friendTarget.friendCount);
-      this.activity.handler.postDelayed(this.activity.frameRunnable, 3000L);
+      this.activity.handler.postDelayed(this.activity.avatarRunnable, 3000L);
     }
   }
 }

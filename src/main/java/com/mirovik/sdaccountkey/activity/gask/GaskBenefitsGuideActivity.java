@@ -50,6 +50,11 @@ public class GaskBenefitsGuideActivity extends BaseActivity implements View.OnCl
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
 		super.onActivityResult(requestCode, resultCode, data);
+		// A photo was taken or picked only when the picker returns OK.
+		if (resultCode == RESULT_OK)
+		{
+			setResult(1002);
+		}
 		// Every activity result is forwarded to the picker, whatever its request code.
 		fuliHelper.onPickResult(requestCode, resultCode, data);
 	}
@@ -59,16 +64,12 @@ public class GaskBenefitsGuideActivity extends BaseActivity implements View.OnCl
 	{
 	    if (v.getId()==R.id.gask_take_photo_btn) 
 	    {
-	    	// The result is set before the picker opens, so it is already in place when this page
+	    	// The result is set once the picker returns a photo, so it is in place when this page
 	    	// later finishes.
-	    	setResult(1002);
-	    	
 	        fuliHelper.takePhoto(new ImageSavedToGiveListener(this));
 	    }
 	    else if (v.getId()==R.id.gask_pick_photo_btn) 
 	    {
-	    	setResult(1002);
-	    	
 	        fuliHelper.pickPhoto(new ImageSavedToGiveListenerAlt(this));
 	    }
 	    else if (v.getId()==R.id.gask_fuli_guide_notuse_btn) 

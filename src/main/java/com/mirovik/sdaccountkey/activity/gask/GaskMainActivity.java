@@ -91,7 +91,7 @@ public class GaskMainActivity extends BaseActivity implements AdapterView.OnItem
 
     /**
      * Static view reference taken in onCreate. It points to the view of the most recently created
-     * instance.
+     * instance, and is cleared when that instance is destroyed.
      */
     static TextView statusBadge;
     TextView gameNameView;
@@ -499,6 +499,9 @@ public class GaskMainActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     protected void onDestroy() {
+        if (statusBadge != null && statusBadge.getContext() == this) {
+            statusBadge = null;
+        }
         super.onDestroy();
     }
 

@@ -28,6 +28,9 @@ final class ImageCompressThread extends Thread {
         }
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return;
+        }
         // Runs off the UI thread in this order: downscaled image saved over the source path,
         // blurred copy saved, then the images are marked ready to send.
         activity.saveBitmap(bitmap, path);

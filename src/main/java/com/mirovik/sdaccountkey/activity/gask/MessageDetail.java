@@ -769,9 +769,9 @@ public class MessageDetail extends BaseInputRichTextActivity {
 				if (appendMode) {
 					if (replies.size() > 0) {
 						ReplyInfo last = (ReplyInfo) replies.get(replies.size() - 1);
-						// 合并到同一用户的上一条留言
+						// 合并到同一用户一分钟内的上一条留言
 						if (StringUtils.isEmpty(last.getImageUrl()) && last.getUserId() == dRecord.getUserId()
-								&& dRecord.getCreateTime().getTime() - last.getCreateTime().getTime() < 0) {
+								&& dRecord.getCreateTime().getTime() - last.getCreateTime().getTime() < 60000L) {
 							// The earlier record's id goes into mergedIds, which loadReplies uses
 							// as its cursor for loadType 12.
 							last.getMergedIds().add(Integer.valueOf(last.getId()));
@@ -842,6 +842,9 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		detailLoader.cancel();
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
 	}
 
 	@Override

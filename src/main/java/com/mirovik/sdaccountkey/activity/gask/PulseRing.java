@@ -24,7 +24,7 @@ final class PulseRing {
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         strokePaint.setStrokeWidth(1.0F * thread.strokeWidth);
         strokePaint.setColor(strokeColor);
-        radius = minRadius + (maxRadius - maxRadius) / 2;
+        radius = minRadius + (maxRadius - minRadius) / 2;
         speed = randomSpeed();
     }
 

@@ -244,7 +244,7 @@ public class AkSplashActivity extends BaseActivity {
 			enterApp();
 		} else {
 			boolean refresh = false;
-			if (PrefUtil.getBoolean("ak_query_info_stub", AkSplashActivity.this)) {
+			if (PrefUtil.getString("ak_query_info_stub", null, AkSplashActivity.this) != null) {
 				String akAcountSplist = getExistAccountData();
 				if (akAcountSplist != null) {
 					refresh = true;

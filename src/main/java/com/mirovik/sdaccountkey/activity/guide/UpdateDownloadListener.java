@@ -45,7 +45,7 @@ final class UpdateDownloadListener
             return;
         } else
         {
-            activity.showOneBtnDialog(activity.getResources().getString(0x7f07015b), activity.getResources().getString(0x7f07015c), new UpdateCancelListener(this));
+            activity.showOneBtnDialog(activity.getResources().getString(0x7f07015b), activity.getResources().getString(0x7f07015c), new UpdateCancelListener(activity));
             return;
         }
     }

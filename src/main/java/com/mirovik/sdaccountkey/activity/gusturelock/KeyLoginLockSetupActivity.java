@@ -286,7 +286,9 @@ public class KeyLoginLockSetupActivity extends BaseActivity implements
 				return;
 			} else {
 				remainingSeconds =  Math.round(30.0f);
+				locked = true;
 				startCountdown();
+				return;
 			}
 		}
 		int count = pattern.size();
@@ -335,6 +337,7 @@ public class KeyLoginLockSetupActivity extends BaseActivity implements
 			}
 			case "remove": {
 				if (pattern != null) {
+					firstPattern.clear();
 					firstPattern.addAll(pattern);
 					removePattern();
 				}
@@ -422,6 +425,9 @@ public class KeyLoginLockSetupActivity extends BaseActivity implements
 	public void onResume() {
 		Log.d("LockSetupActivity", "onResume start ...");
 		super.onResume();
+		if (locked && countdownTask == null) {
+			startCountdown();
+		}
 	}
 
 }

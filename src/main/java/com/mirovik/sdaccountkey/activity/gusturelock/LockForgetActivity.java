@@ -58,9 +58,9 @@ public class LockForgetActivity extends BaseActivity implements PatternListener 
             }
         } else {
             paint.setColor(getResources().getColor(R.color.light_gray));
-            patternView.setmBitmapBtnTouched(R.drawable.lbtn_red_wrong);
-            patternView.setmBitmapCircleGreen(R.drawable.lbtn_red_wrong);
-            patternView.setmBitmapCircleRed(R.drawable.lbtn_red_wrong);
+            patternView.setmBitmapBtnTouched(R.drawable.lbtn_touch);
+            patternView.setmBitmapCircleGreen(R.drawable.lbtn_touch);
+            patternView.setmBitmapCircleRed(R.drawable.lbtn_touch);
         }
         if (cleanLater) {
             scheduleClear();
@@ -156,7 +156,7 @@ public class LockForgetActivity extends BaseActivity implements PatternListener 
                 smallPatternView.resetCells();
                 smallPatternView.refresh();
                 patternView.clearPattern();
-                setHint(getString(R.string.lock_newpwd_notmatch), redColor, true, null);
+                setHint(getString(R.string.lock_newpwd_notmatch), redColor, true, false);
                 hintColor = grayColor;
                 hintText = getString(R.string.lock_newpwd_notmatch);
                 greenFlag = false;

@@ -129,15 +129,16 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 	Timer resetTimer;
 
 	/**
-	 * resetTask is created once and reused. Timer refuses a task that was already scheduled or
-	 * cancelled with IllegalStateException, which the catch logs.
+	 * A fresh resetTask is made for each call, replacing any pending one, because Timer refuses a
+	 * task that was already scheduled or cancelled with IllegalStateException.
 	 */
 	final void scheduleReset() {
 		try {
 			if (resetTimer == null)
 				resetTimer = new Timer();
-			if (resetTask == null)
-				resetTask = new ResetTask(this);
+			if (resetTask != null)
+				resetTask.cancel();
+			resetTask = new ResetTask(this);
 			resetTimer.schedule(resetTask, 500);
 		} catch (Exception e) {
 			Log.e(TAG, "exception: ", e);
@@ -316,6 +317,15 @@ public class LockSetupActivity extends BaseActivity implements View.OnClickListe
 		Log.d(TAG, "onResume start ...");
 		super.onResume();
 		checkLockout();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (resetTimer != null) {
+			resetTimer.cancel();
+			resetTimer = null;
+		}
 	}
 
 	Handler uiHandler = new ResetHandler(this);

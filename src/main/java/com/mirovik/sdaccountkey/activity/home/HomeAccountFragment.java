@@ -457,6 +457,8 @@ public class HomeAccountFragment extends BaseFragment {
 				fragment.scrollTask = new HomeScoreTickTask(fragment);
 				fragment.scrollTimer.schedule(fragment.scrollTask, period, period);
 			}
+		} else {
+			stepScore(fragment);
 		}
 	}
 

@@ -590,7 +590,7 @@ public class HomeAccountNewFragment extends BaseFragment {
             currentTime = System.currentTimeMillis();
             // Whole days since the last check: 1.5 days gives 1 and the check-now prompt; under a
             // day gives 0.
-            int holdon = (int) (currentTime - lastCheckTime) / 86400000;
+            int holdon = (int) ((currentTime - lastCheckTime) / 86400000);
             if (holdon >= 1) {
                 showRiskState(AccountStatus.riskState, holdon);
             } else {
@@ -640,7 +640,7 @@ public class HomeAccountNewFragment extends BaseFragment {
             if (!AccountStatus.scoreLoaded) {
                 // An enabled switch means no request is in flight.
                 if (this.slipButton.isEnabled()) {
-                    int holdon = (int) (currentTime - lastCheckTime) / 86400000;
+                    int holdon = (int) ((currentTime - lastCheckTime) / 86400000);
                     if (holdon >= 1) {
                         showRiskState(AccountStatus.riskState, holdon);
                     }

@@ -345,6 +345,7 @@ public class HomeLoginFragment extends BaseFragment {
             tickTask.cancel();
             tickTask = null;
         }
+        handler.removeMessages(0);
         animatedLayout.clearAnimation();
         super.onPause();
     }
@@ -367,7 +368,7 @@ public class HomeLoginFragment extends BaseFragment {
         // Without a seed no password can be generated, so the key is refreshed through DongmiApi
         // instead of counting down.
         if(dynamicKeyManager.isSeedAvailable()){
-            updateDynamicPassword(false);
+            updateDynamicPassword(true);
         } else {
             refreshDynamicPassword();
         }

@@ -29,10 +29,11 @@ public class HomeLoginsFragment extends HomeBaseTopTabsFragment
    */
   public static int initialTabIndex = -1;
   /**
-   * Static: after any instance starts the status query, later instances skip it and return their
-   * own loggedIn.
+   * Static: set once a status query has started; each instance still runs its own query once,
+   * then returns its own loggedIn.
    */
   static boolean initialized = false;
+  private boolean statusQueried = false;
   AccountService accountService;
   ScanPresenter keyVerifier;
   LinearLayout loginLogContainer;
@@ -94,12 +95,13 @@ public class HomeLoginsFragment extends HomeBaseTopTabsFragment
     this.tabs.add(loginLogHolder);
   }
 
-  // Starts the status query only once; later calls return the cached state.
+  // Starts the status query once per instance; later calls return the cached state.
   private boolean refreshLoginState()
   {
-    if (initialized)
+    if (initialized && this.statusQueried)
       return this.loggedIn;
     initialized = true;
+    this.statusQueried = true;
     this.accountService.queryStatus(new LoginLogStatusCallback(this));
     return this.loggedIn;
   }

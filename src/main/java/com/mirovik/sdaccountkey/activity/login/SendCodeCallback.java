@@ -18,14 +18,14 @@ final class SendCodeCallback implements LoginListener  {
 		activity.hideProgressDialog();
 		if (result == 0) {
 			activity.verifyCode = data;
-			activity.smsTimestamp = System.currentTimeMillis();
+			activity.smsStartTime = System.currentTimeMillis();
 			MessageUtil.show(activity, "验证码发送成功");
 			
 			// Any earlier poll task is stopped first, so only one task reads incoming SMS at a
 			// time.
-			activity.cancelPendingRequest();
-			activity.pendingRequest = new SmsPollTask(activity);
-			activity.pendingRequest.execute(new String[0]);
+			activity.cancelRequest();
+			activity.smsTask = new SmsTask(activity);
+			activity.smsTask.execute();
 			
 			//倒计时开始
 		    activity.startCountdown();

@@ -20,7 +20,7 @@ final class SmsPollTask extends AsyncTask {
 		// code is read or stopPolling is called.
 		while (pollCount <= 300) {
 			pollCount++;
-			smsCode = activity.readSmsCode(activity);
+			smsCode = activity.readVerificationCode(activity);
 			if (!StringUtils.isNotEmpty((smsCode)) && polling) {
 				try {
 					Thread.sleep(200L);

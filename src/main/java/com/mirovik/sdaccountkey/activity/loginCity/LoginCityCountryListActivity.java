@@ -417,7 +417,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 	 */
 	protected void toggleDomesticTab()
 	{
-		if (!domesticTabIcon.getDrawable().getConstantState().equals(getResources().getDrawable(2130838286).getConstantState()))
+		if (domesticTabIcon.getDrawable().getConstantState().equals(getResources().getDrawable(2130838286).getConstantState()))
 		{
 			loadDomesticTab();
 			adapter.notifyDataSetChanged();
@@ -434,7 +434,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 	 */
 	protected void toggleOverseasTab()
 	{
-		if (overseasTabIcon.getDrawable().getConstantState().equals(getResources().getDrawable(2130838308).getConstantState()))
+		if (!overseasTabIcon.getDrawable().getConstantState().equals(getResources().getDrawable(2130838308).getConstantState()))
 		{
 			loadDomesticTab();
 			adapter.notifyDataSetChanged();

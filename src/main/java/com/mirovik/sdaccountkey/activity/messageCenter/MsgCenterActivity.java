@@ -221,7 +221,9 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
                     emptyLayout.setVisibility(View.GONE);
                 }
             }
-            listView.setSelection(0);
+            if (loadType != 3) {
+                listView.setSelection(0);
+            }
             openFirstMsgDetail();
         }
     }

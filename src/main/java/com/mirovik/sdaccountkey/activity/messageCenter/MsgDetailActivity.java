@@ -63,11 +63,11 @@ public class MsgDetailActivity extends BaseWebviewActivity {
         if (preMobile == null) {
             preMobile = "";
         }
-        Log.i(TAG, TAG + " mobile num : " + preMobile);
+        Log.i(TAG, TAG + " mobile num present : " + !preMobile.isEmpty());
         try {
             encryptMobile = DesUtil.encrypt("YOUR_DES_KEY", preMobile);
         } catch (Exception e) {
-            Log.e(TAG, TAG + " des encrypt : " + preMobile + " exception: ", e);
+            Log.e(TAG, TAG + " des encrypt exception: ", e);
             encryptMobile = "";
         }
         Log.i(TAG, TAG + " encryptMobile : " + encryptMobile);

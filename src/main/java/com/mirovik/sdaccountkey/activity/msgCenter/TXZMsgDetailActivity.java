@@ -127,12 +127,12 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 	public void onLoad() {
 		String mobile = GlobalSettings.getString2("ak_main_phonenum", "");
 		if (mobile == null) mobile = "";
-		Log.i(TAG, TAG + " mobile num : " + mobile);
+		Log.i(TAG, TAG + " mobile num present : " + !mobile.isEmpty());
 		String encryptMobile = "";
 		try {
 			encryptMobile = DesEncryptor.encrypt("DES_KEY_PLACEHOLDER", mobile.getBytes());
 		} catch (Exception e) {
-			Log.e(TAG, TAG + " des encrypt : " + mobile + " exception: ", e);
+			Log.e(TAG, TAG + " des encrypt exception: ", e);
 		}
 		Log.i(TAG, TAG + " encryptMobile : " + encryptMobile);
 		webView.loadUrl(String.format("javascript:msgLog('%s', '%s', '%s', '%s', '%s', '%s', '%s')",

@@ -135,13 +135,13 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
         {
         	String mobile = AppHelper.getMobileNumber();
         	if (mobile == null) mobile = "";
-        	Log.i(logTag3, logTag3 + " mobile num : " + mobile);
+        	Log.i(logTag3, logTag3 + " mobile num present : " + !mobile.isEmpty());
         	
           String encryptMobile = "";
           try {
               encryptMobile = DesUtil.encrypt("YOUR_KEY", mobile.getBytes());
           } catch (Exception e) {
-              Log.e(logTag3, logTag3 + " des encrypt : " + mobile + " exception: ", e);
+              Log.e(logTag3, logTag3 + " des encrypt exception: ", e);
           }
           Log.i(logTag3, logTag3 + " encryptMobile : " + encryptMobile);
 

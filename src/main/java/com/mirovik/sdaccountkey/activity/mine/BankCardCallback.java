@@ -24,6 +24,8 @@ final class BankCardCallback implements BankCardLoader.Callback {
         if (activity.adapter == null) {
             activity.adapter = new BankCardAdapter(activity, activity.cards);
             activity.listView.setAdapter(activity.adapter);
+        } else {
+            activity.adapter.notifyDataSetChanged();
         }
         activity.updateEmptyState();
     }

@@ -34,6 +34,8 @@ final class BannerCallback implements NoticeLoader.Callback {
             activity.bannerLayout.setVisibility(View.GONE);
             return;
         }
+        activity.viewPager.setVisibility(View.VISIBLE);
+        activity.bannerLayout.setVisibility(View.VISIBLE);
         for (final PrivilegeInfo banner : banners) {
             ImageView page = new ImageView(activity);
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);

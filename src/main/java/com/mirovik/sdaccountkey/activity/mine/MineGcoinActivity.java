@@ -153,7 +153,7 @@ public class MineGcoinActivity extends BaseActivity {
         Intent intent = new Intent(this, CommonHtmlContainerActivity_.class);
         intent.putExtra("appId", 293);
         intent.putExtra("accountType", 2);
-        intent.putExtra("plugin_url", "http://wallet.example/enter.aspx?target=/transfer/record.aspx");
+        intent.putExtra("plugin_url", "https://wallet.example/enter.aspx?target=/transfer/record.aspx");
         intent.putExtra("plugin_name", "明细");
         startActivity(intent);
     }

@@ -342,6 +342,7 @@ public class MineHomeFragment extends BaseFragment {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            avatarFile = null;
         } finally {
             if (fos != null) {
                 try {
@@ -475,6 +476,8 @@ public class MineHomeFragment extends BaseFragment {
                     }
                 }
             });
+        } else {
+            onUploadAvatarResult(-1, null, "");
         }
     }
 
@@ -623,7 +626,7 @@ public class MineHomeFragment extends BaseFragment {
 						 // Example: amounts 1000.5 and 234.25 sum to 1234.75. In a locale with ','
 						 // grouping and '.' decimals this gives "点券：1,234.75". The .## pattern
 						 // drops trailing zeros, so 100.0 gives "100".
-						 moneyFormat.applyLocalizedPattern(numberFormat);
+						 moneyFormat.applyPattern(numberFormat);
 						
 			            pointsValue = moneyFormat.format(pointsCount);
 					}

@@ -222,6 +222,7 @@ public class MinePrivilegeActivity extends BaseActivity {
 						gettingTicketActivity.putExtra("plugin_pid", plugin.getAppId());
 						gettingTicketActivity.putExtra("plugin_package_name", plugin.getPackageName());
 						gettingTicketActivity.putExtra("plugin_app_sign", "");
+						pluginInfo = plugin;
 						// This request code must match the check in onActivityResult.
 						startActivityForResult(gettingTicketActivity, 30004);
 					} catch (Exception e) {

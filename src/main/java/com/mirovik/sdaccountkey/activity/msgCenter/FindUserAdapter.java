@@ -105,15 +105,19 @@ public class FindUserAdapter extends BaseAdapter implements AbsListView.OnScroll
 			Log.d(logTag, "item null");
 		} else {
 			String name = item.getName();
-			// getName and getSortKey must not return null here. Empty values skip the update.
+			// getName and getSortKey must not return null here. Empty values clear the row's name or avatar.
 			if (!name.isEmpty()) {
 				holder.nameView.setText(name);
+			} else {
+				holder.nameView.setText("");
 			}
             
             String head = item.getSortKey();
             if(!head.isEmpty()){
 				// The avatar url comes from sortKey.
 				new a_2(convertView).a(holder.avatarView).a(head, imageLoader);
+            } else {
+				holder.avatarView.setImageDrawable(null);
             }
 		}
 		return convertView;

@@ -25,7 +25,7 @@ public final class MsgContactComparator
             return -1;
         // entries under "#" are sorted after all letters
         else if(((UserInfo)obj1).getAvatarUrl().equals("#"))
-            return -1;
+            return ((UserInfo)obj).getAvatarUrl().equals("#") ? 0 : -1;
         else if(((UserInfo)obj).getAvatarUrl().equals("#"))
             return 1;
         else

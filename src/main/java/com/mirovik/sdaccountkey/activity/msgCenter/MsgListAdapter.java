@@ -78,9 +78,9 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
     @Override
     public int getPositionForSection(int sec)
     {
-        // Compares the upper-cased first character and returns the first match, or -1 if none.
+        // Compares the first character and returns the first match, or -1 if none.
         for(int i = 0; i < getCount(); i++)
-            if(((UserInfo)items.get(i)).getAvatarUrl().toUpperCase().charAt(0) == sec)
+            if(((UserInfo)items.get(i)).getAvatarUrl().charAt(0) == sec)
             {
                 Log.i(TAG, (new StringBuilder("getPosition")).append(sec).toString());
                 return i;
@@ -139,12 +139,17 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
         String name = item.getName();
         if(!name.isEmpty())
             viewholder.nameView.setText(name);
+        else
+            viewholder.nameView.setText("");
         String phone = item.getPhone();
         // The avatar is loaded only for a non-empty getPhone(), which is the value handed to the
         // loader.
         if(!phone.isEmpty())
         {
             ((a_2)(new a_2(convertView)).a(viewholder.avatarView)).a(phone, loadOptions);
+        } else
+        {
+            viewholder.avatarView.setImageDrawable(null);
         }
         boolean lastName = false;
         {

@@ -59,7 +59,7 @@ final class MsgLoadCallback
                     }
                 } else
                 {
-                    // On this path haveData is 0, so the state set here is replaced by 3 further
+                    // On this path haveData is -1, so the retry state set here is kept further
                     // below.
                     activity.msgListView.setTag(Integer.valueOf(1));
                     activity.footerText.setText(0x7f0702c1);
@@ -68,7 +68,7 @@ final class MsgLoadCallback
                     if (!StringUtils.isEmpty(error))
                         Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
                     activity.footerLayout.setVisibility(0);
-                    haveData = 0;
+                    haveData = -1;
                 }
             }
             catch (Exception exception)

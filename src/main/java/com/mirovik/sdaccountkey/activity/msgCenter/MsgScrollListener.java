@@ -33,7 +33,8 @@ final class MsgScrollListener
             boolean footerVisible = false;
             try
             {
-                footerVisible = abslistview.getPositionForView(activity.footerView) <= abslistview.getLastVisiblePosition();
+                int footerPosition = abslistview.getPositionForView(activity.footerView);
+                footerVisible = footerPosition != AbsListView.INVALID_POSITION && footerPosition <= abslistview.getLastVisiblePosition();
             }
             catch (Exception exception)
             {

@@ -517,9 +517,11 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                data.getStringExtra("typeid");
-                refreshList();
-                updateTitleForType();
+                if (data != null) {
+                    queryTypeId = data.getStringExtra("typeid");
+                    refreshList();
+                    updateTitleForType();
+                }
                 break;
             default:
                 break;

@@ -50,9 +50,8 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 		if (tags.containsKey(appId)) {
 			blackTags.put(appId, tags.get(appId));
 			tags.remove(appId);
-		} else {//改为在白名单中，从黑名单删除
-			tags.put(appId, blackTags.get(appId));
-			blackTags.remove(appId);
+		} else {//不在任一名单中，加入黑名单
+			blackTags.put(appId, null);
 		}
 
 		mb.setTags(blackTags);
@@ -113,9 +112,8 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 		if (tags.containsKey(typeId)) {
 			blackTags.put(typeId, tags.get(typeId));
 			tags.remove(typeId);
-		} else {//从黑名单中删除，变成在白名单中
-			tags.put(typeId, blackTags.get(typeId));
-			blackTags.remove(typeId);
+		} else {//不在任一名单中，加入黑名单
+			blackTags.put(typeId, null);
 		}
 
 		mb.setAttributes(blackTags);

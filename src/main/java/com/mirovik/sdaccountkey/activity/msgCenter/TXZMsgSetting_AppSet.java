@@ -10,6 +10,7 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
 import com.mirovik.sdaccountkey.util.config.AppConfigManager;
+import com.quararex.whq.android.util.cache.ObjectFileStore;
 
 /**
  * 消息屏蔽页面，点此进入：按发件人屏蔽页面
@@ -62,7 +63,7 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		initTitleOfActionBar("屏蔽发件人");
 		
 		// The settings instance is edited in place by toggleAppShield. It is replaced from the cache
-		// only after a successful save.
+		// after a successful save, and a failed one restores the lists last saved.
 		settings = AppConfigManager.getUserBlackWhite(this);// 获取消息设置
 		
 		listView = (ListView) findViewById(R.id.msg_setting_list);
@@ -88,7 +89,7 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		}
 
 		// Type 2 is the save result. params[1] "0" means success, after which the list and
-		// settings are reloaded from the cache. Any other value leaves them as they are.
+		// settings are reloaded from the cache. Any other value restores the last saved sender lists.
 		if (handlertype == 2) {// 保存设置值(已同步至服务器)
 
 			if (params[1].toString().equals("0")) {
@@ -98,7 +99,7 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 				settings = AppConfigManager.getUserBlackWhite(this);
 			} else {
 				Toast.makeText(TXZMsgSetting_AppSet.this, "设置失败,稍候再试", Toast.LENGTH_LONG).show();
-
+				restoreSavedSettings();
 			}
 		}
 
@@ -106,6 +107,16 @@ public class TXZMsgSetting_AppSet extends TXZMsgCenterBaseActivity {
 		if (handlertype == -1) {
 
 			showErrorDialog(this, params[1].toString());
+			restoreSavedSettings();
+		}
+	}
+
+	/** The cached settings (edited in place) get back the sender lists last saved. */
+	private void restoreSavedSettings() {
+		MessageBundle saved = (MessageBundle) ObjectFileStore.load(this, "config_user_black_and_white.cache");
+		if (saved != null) {
+			settings.setTags(saved.getTags());
+			settings.setExtras(saved.getExtras());
 		}
 	}
 }

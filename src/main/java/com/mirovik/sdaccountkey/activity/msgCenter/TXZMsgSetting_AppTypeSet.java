@@ -10,6 +10,7 @@ import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
 import com.mirovik.sdaccountkey.util.config.AppConfigManager;
+import com.quararex.whq.android.util.cache.ObjectFileStore;
 
 /**
  * 消息设置，点击按消息类型屏蔽，屏蔽方式的选择
@@ -57,7 +58,7 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 		initTitleOfActionBar("屏蔽消息类型");
 		
 		// This instance is changed in place by toggleAppTypeShield, and is re-read from the cache
-		// only after a successful save.
+		// after a successful save; a failed one restores the lists last saved.
 		settings = AppConfigManager.getUserBlackWhite(this);// 读取消息设置
 		
 		listView = (ListView) findViewById(R.id.msg_setting_list);
@@ -81,7 +82,7 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 		}
 
 		// Type 2 reports the save. Only "0" in params[1] counts as success and triggers reloading
-		// the adapter and settings. Otherwise a failure toast is shown and nothing is reloaded.
+		// the adapter and settings. Otherwise a failure toast is shown and the type lists last saved are restored.
 		if (handlertype == 2) {// 保存设置值(已同步至服务器)
 			if (params[1].toString().equals("0")) {// 设置成功
 				Toast.makeText(TXZMsgSetting_AppTypeSet.this, "设置成功", Toast.LENGTH_LONG).show();
@@ -90,12 +91,23 @@ public class TXZMsgSetting_AppTypeSet extends TXZMsgCenterBaseActivity {
 				settings = AppConfigManager.getUserBlackWhite(this);
 			} else {
 				Toast.makeText(TXZMsgSetting_AppTypeSet.this, "设置失败,稍候再试", Toast.LENGTH_LONG).show();
+				restoreSavedSettings();
 
 			}
 		}
 
 		if (handlertype == -1) {// 返回错误信息
 			showErrorDialog(this, params[1].toString());
+			restoreSavedSettings();
+		}
+	}
+
+	/** The cached settings (edited in place) get back the type lists last saved. */
+	private void restoreSavedSettings() {
+		MessageBundle saved = (MessageBundle) ObjectFileStore.load(this, "config_user_black_and_white.cache");
+		if (saved != null) {
+			settings.setAttributes(saved.getAttributes());
+			settings.setParams(saved.getParams());
 		}
 	}
 }

@@ -267,10 +267,10 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 		String nickname = GlobalSettings.getString2("txz_user_name","");
 		String phoneNum = GlobalSettings.getString2("ak_main_phonenum","");
 		String avatarUrl = GlobalSettings.getString2("txz_avatar_url","");
-		// The fallback name keeps only the last four chars of the stored phone number. The phone
-		// number needs at least four chars, or substring throws.
+		// The fallback name keeps only the last four chars of the stored phone number. A shorter
+		// phone number is kept whole.
 		if(TextUtil.isEmpty(nickname)){
-   		   nickname = "G友****"+phoneNum.substring(phoneNum.length()-4);
+   		   nickname = "G友****"+phoneNum.substring(Math.max(0, phoneNum.length()-4));
    	   }
 		myUser.setDispName(nickname);
 		myUser.setNameKey(avatarUrl);
@@ -357,6 +357,7 @@ protected static final String logTag = TXZMsgTalkActivity.class.getSimpleName();
 	@Override
 	protected void onResume() {
 		super.onResume();
+		targetUser = (PartyInfo)this.getIntent().getSerializableExtra("extra_source_user_info");
 		MsgCenterNotifyTask.lastSrc = targetUser.getPicUri();
 	}
 }

@@ -471,7 +471,7 @@ public class TXZMsgTalkActivity extends BaseActivity {
 		// Without a stored name, the fallback masks all but the last four digits of the phone. A
 		// number ending 5678 shows as G友****5678.
 		if (StringUtils.isEmpty(user_name))
-			user_name = "G友" + "****" + phone.substring(phone.length() - 4);
+			user_name = "G友" + "****" + phone.substring(Math.max(0, phone.length() - 4));
 
 		selfUser.setName(user_name);
 		selfUser.setAvatarUrl(avatar_url);

@@ -27,18 +27,17 @@ final class TalkMsgHandler extends Handler
     {
       CommentResult sendCommentResult = (CommentResult)msg.obj;
       // The list refresh and the input clearing happen only on success.
+      Comment comment = ((Comment)sendCommentResult.getComment());
       if (sendCommentResult.isSuccess()) {
-    	Comment comment = ((Comment)sendCommentResult.getComment());
-        if (!StringUtils.isEmpty(sendCommentResult.getErrorCode()))
-        {
-          // The error code must be a numeric string, or parseInt throws.
-          int i = Integer.parseInt(sendCommentResult.getErrorCode());
-          comment.handleError(i);
-        }else{
-        	GaskNavigator.showToast(this.activity,"发送失败");
-        }
         activity.adapter.notifyDataSetChanged();
         activity.msgEditText.setText("");
+      } else if (!StringUtils.isEmpty(sendCommentResult.getErrorCode()))
+      {
+        // The error code must be a numeric string, or parseInt throws.
+        int i = Integer.parseInt(sendCommentResult.getErrorCode());
+        comment.handleError(i);
+      }else{
+        GaskNavigator.showToast(this.activity,"发送失败");
       }
     }else if(msg.what == -3){
     	//没有昵称

@@ -46,7 +46,7 @@ public class GetSndaTicketActivity extends BaseActivity {
             if (bundle.containsKey("plugin_package_name")) {
                 packageName = bundle.getString("plugin_package_name");
             }
-            APP_ID = bundle.getString(GetTicketActivity.PARAM_APP_ID);
+            APP_ID = bundle.getString(GetTicketActivity.PARAM_APP_ID, APP_ID);
         }
         Log.e(TAG,"GetSndaTicketActivity_onCreate_queryPluginTicket");
         queryPluginTicket();// 必须要先登录 才能继续

@@ -44,6 +44,9 @@ public class LeftOutScreensTest {
     /** A plug-in asking for a SNDA account's ticket is sent to the SNDA ticket page; that page's ticket is its answer. */
     @Test
     public void ticketForPlugin() throws Exception {
+        com.mirovik.sdaccountkey.model.UserLoginResponse info = new com.mirovik.sdaccountkey.model.UserLoginResponse();
+        info.USERSESSID = app.server.openSession("7351", "13900007351"); // a logged-in user gets the ticket
+        com.mirovik.sdaccountkey.app.Session.setUserInfo(info);
         Intent ask = new Intent(context, GetTicketActivity_.class).putExtra("packageName", "com.plugin.example")
                 .putExtra("accountType", GetTicketActivity_.ACCOUNT_TYPE_SNDA).putExtra("appSign", "sign-1")
                 .putExtra("deviceId", "dev-1");
@@ -61,6 +64,7 @@ public class LeftOutScreensTest {
         assertTrue(ticket.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(ticket).getResultCode());
         assertEquals("ST-42", Shadows.shadowOf(ticket).getResultIntent().getStringExtra("st"));
+        com.mirovik.sdaccountkey.app.Session.setUserInfo(null);
     }
 
     /** The customer-service helper screen closes with the app's close-all broadcast, as every screen does. */

@@ -255,6 +255,9 @@ public class GetTicketActivity extends Activity {
 
                     break;
             }
+        } else {
+            setResult(RESULT_CANCELED);
+            this.finish();
         }
     }
 
@@ -475,7 +478,7 @@ public class GetTicketActivity extends Activity {
         showProgressLoading("");
 
 
-        if (Session.getUserInfo() != null && !StringUtil.isEmpty(Session.getUserInfo().USERSESSID)) {
+        if (Session.getUserInfo() == null || StringUtil.isEmpty(Session.getUserInfo().USERSESSID)) {
             hideProgressLoading();
             doLogin();
             return;
@@ -486,11 +489,11 @@ public class GetTicketActivity extends Activity {
     }
 
     private void finalGetTicket() {
-        String ticket = Session.getUserInfo().USERSESSID;
-        if (Session.getUserInfo() != null && !StringUtil.isEmpty(ticket)) {
+        if (Session.getUserInfo() == null || StringUtil.isEmpty(Session.getUserInfo().USERSESSID)) {
             LoginHelperActivity.go(this, true, 1);
             return;
         }
+        String ticket = Session.getUserInfo().USERSESSID;
         Log.d(TAG, "sessionId:"+ticket);
         checkSndaAccountType(ticket);
     }

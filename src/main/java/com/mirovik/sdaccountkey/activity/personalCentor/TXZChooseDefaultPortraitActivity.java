@@ -153,9 +153,9 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
 
     final void showAvatarGrid() {
         if (avatarList != null && avatarList.size() != 0) {
-            // Pages hold 12 avatars, and one page is always added to the quotient. So 25 avatars
-            // give 3 pages, and exactly 24 also give 3, with the last page holding nothing.
-            int pageSize = avatarList.size() / 12 + 1;
+            // Pages hold 12 avatars, and the page count is rounded up. So 25 avatars
+            // give 3 pages, and exactly 24 give 2.
+            int pageSize = (avatarList.size() + 11) / 12;
             pageViews = new ArrayList(pageSize);
             for (int i = 0; i < pageSize; i++) {
                 GridView gridView = (GridView) LayoutInflater.from(this)
@@ -234,9 +234,9 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
 			setResult(RESULT_OK, intent);
 			finish();
 		} else {
-			// Only the upload path compares against originalAvatarUrl, which has to be non-null
+			// Only the upload path compares against originalAvatarUrl, which may be null
 			// here.
-			if (originalAvatarUrl.equals(curAvatar.get(1))) {
+			if (originalAvatarUrl != null && originalAvatarUrl.equals(curAvatar.get(1))) {
 				AppInfo.showToast(this, "头像与原头像一致，请重新选择");
 				return;
 			}			
@@ -254,6 +254,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
     }
 
     public void setupViews() {
+        selectedPosition = -1;
         initViews();
     }
 

@@ -76,6 +76,7 @@ public class TXZPersonalGamePermissionActivity extends BaseActivity {
             } else {
                 AppInfo.showToast(this, "修改失败[" + retMsg + "]");
             }
+            loadPermissionState();
             return;
         }
         SettingsStore.putBoolean("txz_user_isshowlogingame", isShow, this);

@@ -328,10 +328,14 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
                     @Override
                     public void onParseError(int jobId) {
+                        hideDialog();
+                        AppInfo.showToast(TXZPersonalInfoCardActivity.this, "操作失败，请稍后重试");
                     }
 
                     @Override
                     public void onDisconnected() {
+                        hideDialog();
+                        AppInfo.showToast(TXZPersonalInfoCardActivity.this, "操作失败，请检查网络设置");
                     }
                 });
     }
@@ -363,10 +367,14 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
                     @Override
                     public void onParseError(int jobId) {
+                        hideDialog();
+                        AppInfo.showToast(TXZPersonalInfoCardActivity.this, "操作失败，请稍后重试");
                     }
 
                     @Override
                     public void onDisconnected() {
+                        hideDialog();
+                        AppInfo.showToast(TXZPersonalInfoCardActivity.this, "操作失败，请检查网络设置");
                     }
                 });
 
@@ -933,8 +941,8 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
                         tvSubtitle.setText(subtitle);
                     }
                     sign = info.getSignature();
-                    if (sign.contains("helper_pc@mail.example")
-                            || sign.contains("helper@mail.example"))
+                    if (sign != null && (sign.contains("helper_pc@mail.example")
+                            || sign.contains("helper@mail.example")))
                         tvSlogan.setText("快乐助人，有爱的极管家");
                     else if (!(StringUtils.isEmpty(sign) || "null".equals(sign)))
                         tvSlogan.setText(sign);

@@ -70,8 +70,8 @@ public class TXZPersonalVipPermissionActivity extends BaseActivity {
 					} else {
 						AppInfo.showToast(this, "修改失败!");
 					}
-					// on failure the toggle is left as it is
-					return;
+					// on failure the toggle is redrawn from the stored flag
+					break;
 				} else {
 					SettingsStore.putBoolean("txz_user_isshowviplevel", isVisibility, this);
 				}

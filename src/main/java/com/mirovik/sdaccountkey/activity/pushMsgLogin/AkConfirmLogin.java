@@ -147,7 +147,7 @@ public class AkConfirmLogin extends BaseActivity {
 
 	/**
 	 * The message is cut to three dash-separated pieces. "您正在登录X, 请确认是否本人操作。登录账号：A登录确认码：C" becomes
-	 * "X-A-C", so X, A and C go to accountText, codeText and deviceText. A dash inside a value
+	 * "X-A-C", so X, A and C go to deviceText, accountText and codeText. A dash inside a value
 	 * shifts the fields. With fewer than three pieces the views keep their old text.
 	 */
 	private void showLoginInfo(String msg){
@@ -169,9 +169,9 @@ public class AkConfirmLogin extends BaseActivity {
 			return;
 		}
 
-		accountText.setText(s[0]);
-		codeText.setText(s[1]);
-		deviceText.setText(s[2]);
+		accountText.setText(s[1]);
+		codeText.setText(s[2]);
+		deviceText.setText(s[0]);
 	
 	}
 
@@ -289,6 +289,14 @@ public class AkConfirmLogin extends BaseActivity {
 		Log.d(TAG, "onResume start ...");
 		super.onResume();
 		wakeLock.acquire();
+	}
+
+	@Override
+	protected void onPause() {
+		if (wakeLock != null && wakeLock.isHeld()) {
+			wakeLock.release();
+		}
+		super.onPause();
 	}
 
 }

@@ -138,9 +138,9 @@ public class AkNewConfirmLogin extends BaseActivity {
 			return;
 		}
 
-		accountText.setText(s[0]);
-		codeText.setText(s[1]);
-		deviceText.setText(s[2]);
+		accountText.setText(s[1]);
+		codeText.setText(s[2]);
+		deviceText.setText(s[0]);
 	
 	}
 

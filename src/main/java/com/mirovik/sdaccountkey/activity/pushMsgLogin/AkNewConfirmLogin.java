@@ -251,7 +251,9 @@ public class AkNewConfirmLogin extends BaseActivity {
 		Log.d(TAG, "onResume start ...");
 
 		super.onResume();
-		wakeLock.acquire();
+		if (!wakeLock.isHeld()) {
+			wakeLock.acquire();
+		}
 
 	}
 

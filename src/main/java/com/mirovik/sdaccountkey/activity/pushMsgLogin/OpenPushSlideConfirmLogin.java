@@ -249,6 +249,14 @@ public class OpenPushSlideConfirmLogin extends BaseActivity {
 	}
 
 	@Override
+	protected void onPause() {
+		if (wakeLock != null && wakeLock.isHeld()) {
+			wakeLock.release();
+		}
+		super.onPause();
+	}
+
+	@Override
 	protected void onResume() {
 		Log.d(TAG, "onResume start ...");
 		super.onResume();

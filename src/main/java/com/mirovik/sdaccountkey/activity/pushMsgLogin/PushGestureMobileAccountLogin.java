@@ -297,7 +297,8 @@ public class PushGestureMobileAccountLogin extends BaseActivity implements Patte
 	@Override
 	protected void onNewIntent(Intent intent) {
 		Log.d(TAG, "onNewIntent start ...");
-		// The extras of the new intent are not read here, so the earlier message is shown again.
+		// The extras of the new intent are read here, so ticket and message follow the newest intent.
+		readExtras(intent);
 		startCountdown();
         showMessageFields(message);
 		super.onNewIntent(intent);

@@ -300,8 +300,8 @@ public class PushGestureSndaAccountLogin extends BaseActivity implements Pattern
     @Override
     protected void onNewIntent(Intent intent) {
         Log.d(TAG, "onNewIntent start ...");
-        // The extras are not re-read here, so ticket, sdid and message stay those of the first
-        // intent.
+        // The extras are re-read here, so ticket, sdid and message follow the newest intent.
+        readExtras(intent);
         startCountdown();
         showMessageFields(message);
         super.onNewIntent(intent);

@@ -284,10 +284,14 @@ public class PushSlideMobileAccountLogin extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
-		// Cancels the countdown and releases the wake lock only if held.
+		// Cancels both timers and releases the wake lock only if held.
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
 			countdownTimer = null;
+		}
+		if (pollTimer != null) {
+			pollTimer.cancel();
+			pollTimer = null;
 		}
 		
 		if (wakeLock != null && wakeLock.isHeld()) {

@@ -63,9 +63,8 @@ public class PushSlideSndaAccountLogin extends BaseActivity {
         if (!SettingsStore.getBoolean("ak_pushlogin_used", context)) {
             SettingsStore.putBoolean("ak_pushlogin_used", true, context);
         }
-        // Only the empty string stops the request; a null sdid, possible when the intent has no
-        // "s" extra, still reaches loginService.
-        if ("".equals(sdid)) {
+        // A null or empty sdid, possible when the intent has no "s" extra, stops the request.
+        if (sdid == null || "".equals(sdid)) {
             showErrorDialog(context, "数字账号解析错误,请稍后在试");
         } else {
             if (AppInfo.isDebug()) {
@@ -199,8 +198,9 @@ public class PushSlideSndaAccountLogin extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         Log.d(TAG, "onNewIntent start ...");
-        // The new intent is not parsed: message keeps the value from the first intent, and
-        // startPolling does nothing while pollTimer exists.
+        // The new intent is parsed so ticket, message and sdid follow it; startPolling does
+        // nothing while pollTimer exists.
+        parseIntent(intent);
         startPolling();
         parseMessage(message);
         super.onNewIntent(intent);
@@ -211,7 +211,9 @@ public class PushSlideSndaAccountLogin extends BaseActivity {
         Log.d(TAG, "onResume start ...");
         super.onResume();
         // wakeLock must already exist; it is created in initView during onCreate.
-        wakeLock.acquire();
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirovik.sdaccountkey.R;
-import com.mirovik.sdaccountkey.business.model.PromotionInfo;
+import com.mirovik.sdaccountkey.common.model.PromotionInfo;
 
 /**
  * Activity for a login promotion. It reads its extras before the base onCreate runs, and reads

@@ -60,7 +60,7 @@ public class Code2xResultNetAddress extends BaseActivity {
 	    	}
 	    	
 	    	// This is reached only when none of the forms above matched.
-	    	if ( Pattern.compile("(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})", Pattern.CASE_INSENSITIVE).matcher(code2x).matches()){
+	    	if ( Pattern.compile("(.+(\\.)(com|net|cn|org|cc|tv|me))", Pattern.CASE_INSENSITIVE).matcher(code2x).matches()){
 	    		result = 5;
 	    		break;
 	    	}
@@ -71,7 +71,7 @@ public class Code2xResultNetAddress extends BaseActivity {
     	
     }
     
-    // Lower-cases content and stores the text between s1 and s2 in result[0] and the text
+    // Finds s1 and s2 in content regardless of case and stores the text between s1 and s2 in result[0] and the text
     // after s2 in result[1], trailing ';' removed; returns 0 on success, -1 otherwise.
     public static int splitBetweenMarkers( String content, String s1, String s2, String[] result ){
     	
@@ -93,7 +93,7 @@ public class Code2xResultNetAddress extends BaseActivity {
     		
     		if( !(-1 != index0 && -1 != index1) ){ break; }
     		
-    		subcon = content_lcase.substring(index0 + s1_lcase.length() , index1);
+    		subcon = content.substring(index0 + s1_lcase.length() , index1);
     		// Characters are dropped from the end until no ';' remains anywhere in the text. For
     		// example, "a;b" becomes "a".
     		while( ( -1 != subcon.lastIndexOf(";") ) ){
@@ -101,10 +101,10 @@ public class Code2xResultNetAddress extends BaseActivity {
     			subcon = subcon.substring(0, subcon.length() - 1 );
     		}
     		
-    		// The stored parts are lower-cased, because they are cut from content_lcase.
+    		// The stored parts keep the letter case of content.
     		result[0] = subcon;
     		
-    		subcon = content_lcase.substring(index1+s2_lcase.length(), content_lcase.length() );
+    		subcon = content.substring(index1+s2_lcase.length(), content.length() );
     		while( ( -1 != subcon.lastIndexOf(";") ) ){
     			System.out.println("         "+subcon);
     			subcon = subcon.substring(0, subcon.length() - 1 );

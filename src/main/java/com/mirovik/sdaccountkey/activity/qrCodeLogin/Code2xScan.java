@@ -59,6 +59,8 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback, 
     private Vector decodeFormats;
     private String characterSet;
     private boolean hasSurface;
+    private SensorManager sensorManager;
+    private SensorEventListener sensorEventListener;
 
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
@@ -90,9 +92,9 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback, 
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);
 
-        SensorManager sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor=sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        SensorEventListener sensorEventListener = new ScanSensorListener(this);
+        sensorEventListener = new ScanSensorListener(this);
         sensorManager.registerListener(sensorEventListener,sensor, SensorManager.SENSOR_DELAY_GAME);
       
     	
@@ -209,6 +211,9 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback, 
     protected void onDestroy() {
     	
 		inactivityTimer.shutdown();
+		if (sensorManager != null && sensorEventListener != null) {
+			sensorManager.unregisterListener(sensorEventListener);
+		}
 
         super.onDestroy();
     }

@@ -130,14 +130,21 @@ public class Code2xScan extends Activity implements SurfaceHolder.Callback {
 		startTime = System.currentTimeMillis();
 		
 		// 摇一摇，传感器Sensor.TYPE_ACCELEROMETER
-        SensorManager sensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        sensorMgr.registerListener(new SensorListener(this), sensor, SensorManager.SENSOR_DELAY_GAME);
+        sensorListener = new SensorListener(this);
+        sensorMgr.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
+
+	private SensorManager sensorMgr;
+	private SensorListener sensorListener;
 
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (sensorMgr != null && sensorListener != null) {
+			sensorMgr.unregisterListener(sensorListener);
+		}
 		super.onDestroy();
 	}
 

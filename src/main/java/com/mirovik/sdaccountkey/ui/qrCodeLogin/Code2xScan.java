@@ -99,14 +99,21 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback {
 		AppHelper.prepare();
 
 		// 监听
-		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		sensorManager.registerListener(new SensorListener(this), sensor, SensorManager.SENSOR_DELAY_GAME);
+		sensorListener = new SensorListener(this);
+		sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
+
+	private SensorManager sensorManager;
+	private SensorListener sensorListener;
 
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (sensorManager != null && sensorListener != null) {
+			sensorManager.unregisterListener(sensorListener);
+		}
 		super.onDestroy();
 	}
 

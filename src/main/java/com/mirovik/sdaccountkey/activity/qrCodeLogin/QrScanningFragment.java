@@ -159,7 +159,7 @@ public class QrScanningFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        super.onDestroyView();
+        super.onDestroy();
         // Resetting lets the next instance play the full intro again.
         animationShown = false;
     }

@@ -72,7 +72,7 @@ public class SelectAccountActivity extends BaseActivity{
 	
 	public static boolean isUrl(String content){
 		 Pattern pattern = Pattern.compile("(MEBKM:TITLE:.+?URL:.+?)|(BOOKMARK:SUB:.+?URL:.+?)" +
-					"|(http://.+?)|(https://.+?)|(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})",Pattern.CASE_INSENSITIVE); 
+					"|(http://.+?)|(https://.+?)|(.+(\\.)(com|net|cn|org|cc|tv|me))",Pattern.CASE_INSENSITIVE); 
 		 Matcher matcher = pattern.matcher(content);
 		 return matcher.matches();
 	}

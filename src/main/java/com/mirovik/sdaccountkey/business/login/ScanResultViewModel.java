@@ -207,7 +207,7 @@ public class ScanResultViewModel extends PageWrapper {
                 return 4;
             }
 
-            pattern = Pattern.compile("(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})",Pattern.CASE_INSENSITIVE);
+            pattern = Pattern.compile("(.+(\\.)(com|net|cn|org|cc|tv|me))",Pattern.CASE_INSENSITIVE);
             matcher = pattern.matcher(scanResult);
             if (matcher.matches()) {
                 return 5;

@@ -245,7 +245,7 @@ public class SelectAccountActivity extends Activity {
 			return -1;
 		}
 		Pattern pattern = Pattern.compile(
-				"(MEBKM:TITLE:.+?URL:.+?)|(BOOKMARK:SUB:.+?URL:.+?)|(http://.+?)|(https://.+?)|(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})",
+				"(MEBKM:TITLE:.+?URL:.+?)|(BOOKMARK:SUB:.+?URL:.+?)|(http://.+?)|(https://.+?)|(.+(\\.)(com|net|cn|org|cc|tv|me))",
 				Pattern.CASE_INSENSITIVE);
 		return pattern.matcher(code).matches() ? 3 : 8;
 	}
@@ -322,7 +322,7 @@ public class SelectAccountActivity extends Activity {
 				break;
 			}
 			pattern1 = Pattern.compile(
-					"(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})",
+					"(.+(\\.)(com|net|cn|org|cc|tv|me))",
 					Pattern.CASE_INSENSITIVE);
 			matcher1 = pattern1.matcher(url);
 			if (matcher1.matches()) {

@@ -229,7 +229,7 @@ public class SelectAccountActivity extends BaseActivity {
 				} else if (Pattern.compile("(https://.+?)", Pattern.CASE_INSENSITIVE).matcher(code2xContent).matches()) {
 					type = 4;
 				// "xxxxx.cn or xxxx.xxx.xxx"
-				} else if (Pattern.compile("(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})", Pattern.CASE_INSENSITIVE).matcher(code2xContent).matches()) {
+				} else if (Pattern.compile("(.+(\\.)(com|net|cn|org|cc|tv|me))", Pattern.CASE_INSENSITIVE).matcher(code2xContent).matches()) {
 					type = 5;
 				}
 
@@ -302,7 +302,7 @@ public class SelectAccountActivity extends BaseActivity {
 		int i = -1;
 		if (0 != code2xContent.length()) {
 			Pattern pat = Pattern.compile(
-					"(MEBKM:TITLE:.+?URL:.+?)|(BOOKMARK:SUB:.+?URL:.+?)|(http://.+?)|(https://.+?)|(.+(\\.)[com|net|cn|org|cc|tv|me]{1,3})",
+					"(MEBKM:TITLE:.+?URL:.+?)|(BOOKMARK:SUB:.+?URL:.+?)|(http://.+?)|(https://.+?)|(.+(\\.)(com|net|cn|org|cc|tv|me))",
 					Pattern.CASE_INSENSITIVE);
 			Matcher mc = pat.matcher(code2xContent);
 			isText = mc.matches();

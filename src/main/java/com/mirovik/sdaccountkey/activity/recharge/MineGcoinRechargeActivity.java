@@ -173,7 +173,11 @@ public class MineGcoinRechargeActivity extends BaseActivity {
         String customPointsRaw = customAmountInput.getText().toString();
         int customPoints;
         if (StringUtils.isNotEmpty(customPointsRaw)) {
-            customPoints = Integer.parseInt(customPointsRaw);
+            try {
+                customPoints = Integer.parseInt(customPointsRaw);
+            } catch (NumberFormatException e) {
+                customPoints = -1;
+            }
             if (customPoints < 100 || customPoints > 100000) {
                 Toast.makeText(this, "充值点券数不能小于100或大于100000", Toast.LENGTH_SHORT).show();
                 return;

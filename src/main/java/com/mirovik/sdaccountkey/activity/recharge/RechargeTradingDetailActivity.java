@@ -130,7 +130,9 @@ public class RechargeTradingDetailActivity extends BaseActivity {
         }
 
         // Every tab change reloads from the first page.
-        showDialogLoading(getString(R.string.dsp_dlg_loading));
+        if (chkNetworkValid()) {
+            showDialogLoading(getString(R.string.dsp_dlg_loading));
+        }
         loadFirstPage();
     }
     

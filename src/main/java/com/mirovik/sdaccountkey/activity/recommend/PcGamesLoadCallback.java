@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * One page of PC games: page 1 replaces the list, later pages append; a full page of 10 turns
- * load-more on, a short one turns it off. An error shows its message in the empty view.
+ * load-more on, a short one turns it off. An error on page 1 shows its message in the empty view.
  */
 final class PcGamesLoadCallback implements GameService.Listener<List> {
     final RecommendPcGamesActivity activity;
@@ -38,8 +38,10 @@ final class PcGamesLoadCallback implements GameService.Listener<List> {
         activity.hideProgressDialog();
         activity.gameList.stopRefresh();
         activity.gameList.stopLoadMore();
-        activity.showEmpty(2130838305, msg);
-        activity.gameList.setVisibility(View.GONE);
-        activity.emptyView.setVisibility(View.VISIBLE);
+        if (page == 1) {
+            activity.showEmpty(2130838305, msg);
+            activity.gameList.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+        }
     }
 }

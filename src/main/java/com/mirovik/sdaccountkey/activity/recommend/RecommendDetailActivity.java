@@ -231,6 +231,7 @@ public class RecommendDetailActivity extends BaseActivity {
                         if (updateCache == null) {
                             updateCache = new HashSet(0);
                         }
+                        updateCache.add(id);
                         ObjectStore.save(this, updateCache, "update_app_download_id_set.cache");
                     }
 
@@ -438,6 +439,7 @@ public class RecommendDetailActivity extends BaseActivity {
                         cursor.close();
                         return true;
                     }
+                    cursor.close();
                 } catch (Exception e) {
                     return false;
                 }

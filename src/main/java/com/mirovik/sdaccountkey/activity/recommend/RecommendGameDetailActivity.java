@@ -520,7 +520,8 @@ public class RecommendGameDetailActivity extends BaseActivity implements
                         public void onSuccess(List<Boolean> contents) {
                             if (contents != null && !contents.isEmpty()
                                     && Boolean.TRUE.equals(contents.get(0))) {
-                                ToastUtil.show(RecommendGameDetailActivity.this, "收藏成功");
+                                ToastUtil.show(RecommendGameDetailActivity.this,
+                                        1 == gameInfo.getFavoriteState() ? "取消收藏成功" : "收藏成功");
                                 gameInfo.setFavoriteState("1".equals(String.valueOf(gameInfo
                                         .getFavoriteState())) ? 0 : 1);
                             }
@@ -530,18 +531,14 @@ public class RecommendGameDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Five lines or fewer shows the full description and hides the button. Otherwise the layout
-     * listener is registered again, and it re-applies the five-line clamp.
+     * Lifts the five-line clamp, shows the full description and hides the button.
      */
     protected void onExpandClick() {
-        if (descriptionText.getLineCount() <= 5) {
-            expandButton.setVisibility(View.GONE);
-            descriptionText.setText(gameInfo.getDescription());
-            descriptionText.requestLayout();
-        } else {
-            observeTitleLayout();
-            descriptionText.requestLayout();
-        }
+        descriptionText.setMaxLines(Integer.MAX_VALUE);
+        descriptionText.setEllipsize(null);
+        expandButton.setVisibility(View.GONE);
+        descriptionText.setText(gameInfo.getDescription());
+        descriptionText.requestLayout();
     }
 
     protected void onDownloadClick() {

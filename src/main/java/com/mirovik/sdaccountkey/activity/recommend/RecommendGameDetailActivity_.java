@@ -143,7 +143,7 @@ public final class RecommendGameDetailActivity_ extends RecommendGameDetailActiv
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onFavoriteClick();
+                    onBackPressed();
                 }
             });
         }

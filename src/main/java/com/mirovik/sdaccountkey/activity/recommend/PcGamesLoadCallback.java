@@ -24,6 +24,7 @@ final class PcGamesLoadCallback implements GameService.Listener<List> {
         activity.hideProgressDialog();
         activity.gameList.stopRefresh();
         activity.gameList.stopLoadMore();
+        RecommendPcGamesActivity.startPage = page;
         if (page == 1)
             activity.games.clear();
         activity.games.addAll(list);

@@ -18,7 +18,7 @@ final class PcGamesXListListener implements XListView.IXListViewListener {
 
     @Override
     public void onLoadMore() {
-        RecommendPcGamesActivity.startPage++;
-        activity.loadGames(RecommendPcGamesActivity.startPage);
+        // The counter advances only after the page loads.
+        activity.loadGames(RecommendPcGamesActivity.startPage + 1);
     }
 }

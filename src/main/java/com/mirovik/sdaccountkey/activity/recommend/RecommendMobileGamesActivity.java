@@ -33,8 +33,8 @@ public class RecommendMobileGamesActivity extends BaseActivity {
     GameService gameService;
     private GameItemListener itemListener = new MobileGamesItemListenerImpl(this);
     /**
-     * Static, so the value is shared by instances and outlives the activity; only onRefresh resets
-     * it to 1.
+     * Static, so the value is shared by instances and outlives the activity; initViews and onRefresh
+     * reset it to 1, and it advances only when a page loads.
      */
     static int page = 1;
 
@@ -62,6 +62,7 @@ public class RecommendMobileGamesActivity extends BaseActivity {
                         return;
                     }
 
+                    RecommendMobileGamesActivity.page = pageNumber;
                     if (pageNumber == 1) {
                         gameList.clear();
                     }
@@ -81,10 +82,13 @@ public class RecommendMobileGamesActivity extends BaseActivity {
 
                 @Override
                 public void onError(int code, String msg) {
-                    showLoadingState(2130838305, msg);
                     hideProgressDialog();
-                    listView.setVisibility(View.GONE);
-                    errorLayout.setVisibility(View.VISIBLE);
+                    // Only a failed first page replaces the list with the error view.
+                    if (pageNumber == 1) {
+                        showLoadingState(2130838305, msg);
+                        listView.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }
@@ -94,6 +98,7 @@ public class RecommendMobileGamesActivity extends BaseActivity {
         initBackOfActionBar();
         initTitleOfActionBar("手游");
         showDialogLoading("正在加载...");
+        RecommendMobileGamesActivity.page = 1;
         loadGames(1);
         adapter = new GameListAdapter(this, gameList, true);
         adapter.setGameItemListener(itemListener);
@@ -110,9 +115,8 @@ public class RecommendMobileGamesActivity extends BaseActivity {
             }
 
             public void onLoadMore() {
-                // Incremented before the request; a failed load does not roll it back.
-                RecommendMobileGamesActivity.page++;
-                loadGames(RecommendMobileGamesActivity.page);
+                // Requests the next page; the counter advances only after it loads.
+                loadGames(RecommendMobileGamesActivity.page + 1);
             }
         });
         new StatisticsReporter(this).report("Recommend_Mobile_Homepage");

@@ -55,6 +55,7 @@ public class RecommendPcGamesActivity extends BaseActivity {
 		this.initBackOfActionBar();
 		this.initTitleOfActionBar("端游");	
 		this.showDialogLoading("正在加载...");
+		startPage = 1;
 		this.loadGames(1);
 		
 		adapter = new GameListAdapter(this, games, false);

@@ -108,7 +108,7 @@ public class RecommendNewHomeFragment extends BaseFragment implements PinnedScro
 					model.getParams().put("accountType","2");
 					if(StringUtils.isNotEmpty(privilege.getAppId()))
 					{
-						model.getParams().put("appId",privilege.getId()+"");
+						model.getParams().put("appId",privilege.getAppId()+"");
 					}else{
 						model.getParams().put("appId","293");
 					}

@@ -151,6 +151,7 @@ public class CityChatAdapter extends BaseAdapter {
             // A NaN value means there is no distance to show.
             if (model.getAltitude().isNaN()) {
                 holder.leftDistanceView.setVisibility(View.GONE);
+                holder.distanceIcon.setVisibility(View.GONE);
             } else {
                 // Metres to kilometres with at most two decimals: 1500 gives "1.5km" and 2000
                 // gives "2km".

@@ -230,9 +230,11 @@ public class CityMainActivity extends BaseActivity implements AMapLocationListen
 
             Log.d(TAG, result);
 
+            longitude = geoLng;
+            latitude = geoLat;
             LocalUserClient userClient = new LocalUserClient(this);
-            // UserInfoCallback sends the activity's longitude and latitude fields, not the values
-            // of this fix. This method only persists the fix.
+            // UserInfoCallback sends the activity's longitude and latitude fields, which now hold
+            // the values of this fix.
             userClient.checkConnection(new UserInfoCallback(this, userClient));
 
             // One fix is enough; locating stops after the first one.

@@ -25,7 +25,7 @@ final class LoadCommentCallback implements ObjectCallback {
         if (resultCode == 0) {
             CityChatActivity.resetLoading(activity);
             activity.updateLocalUserCount(activity.roomId);
-            if ((resultCode == 0)) {
+            if (mIsNewThreadStart) {
                 // A true flag reloads the latest page with the isNewThread path.
                 if (mIsNewThreadStart) {
                     Log.d(CityChatActivity.TAG, "loadNewCommentData true");

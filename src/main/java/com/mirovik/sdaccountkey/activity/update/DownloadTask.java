@@ -205,6 +205,11 @@ public class DownloadTask extends AsyncTask {
         } catch (Exception e) {
             e.printStackTrace();
             if (null != randomAccessFile) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
                 randomAccessFile = null;
             }
         }
@@ -237,7 +242,7 @@ public class DownloadTask extends AsyncTask {
             } catch(IOException e) {
                 Log.e(TAG, "get file size exception: ", e);
             }
-            if(info.contentLength != -1) {
+            if(info.contentLength > 0) {
                 return info;
             }
             ++i;
@@ -259,6 +264,10 @@ public class DownloadTask extends AsyncTask {
             String bytes = "bytes=" + downloaded + "-" + resumeInfo.getTotalSize();
             conn.setRequestProperty("Range", bytes);
             conn.connect();
+            if (downloaded > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                downloaded = 0;
+                randomAccessFile.seek(0);
+            }
             stream = conn.getInputStream();
             while (!this.isCancelled() && (readLen = stream.read(data, 0, data.length)) != -1) {
                 Log.d(TAG, "downloadFileFromURL  READ LEN =" + readLen);

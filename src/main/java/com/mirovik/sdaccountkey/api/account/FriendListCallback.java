@@ -52,7 +52,9 @@ final class FriendListCallback implements JsonObjectCallback {
                 JSONArray friendUser = responseBody.getJSONArray("friendUser");
                 new ContactItem();
                 List friends = MsgCenterApi.parseUserList(friendUser);
-                this.callback.onListResult(true, friends);
+                if(this.callback != null) {
+                    this.callback.onListResult(true, friends);
+                }
             }
         }
         catch(JSONException e) {

@@ -133,7 +133,9 @@ final class LoginCallback implements JsonCallback {
 			} finally {
 				OpenAPI.loginFeedBack(owner.context, true, statusCode, null);
 			}
-			loginListener.onComplete(statusCode, message, "");
+			loginListener.onComplete(ErrorCodes.ERR_JSON_PARSE,
+					(String) ErrorCodes.ERROR_MESSAGES
+							.get(ErrorCodes.ERR_JSON_PARSE), "");
 		}
 	}
 }

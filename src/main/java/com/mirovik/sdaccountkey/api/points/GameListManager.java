@@ -147,11 +147,13 @@ public class GameListManager implements StringResultCallback {
                         gameNameById.put(id, name);
                         if (areas != null && areas.length() > 0) {
                             String[] areaArray = areas.split(",");
+                            Map idAreas = new HashMap();
                             for (int k = 0; k < areaArray.length; k++) {
                                 areaGameIds.put(areaArray[k], id);
+                                idAreas.put(areaArray[k], id);
                             }
 
-                            gameAreas.put(id, areaGameIds);
+                            gameAreas.put(id, idAreas);
                         }
                     }
 

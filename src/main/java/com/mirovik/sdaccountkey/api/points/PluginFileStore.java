@@ -34,27 +34,36 @@ public final class PluginFileStore {
         } else {
             File file = new File(pluginDirFile, fileName);
 
+            FileOutputStream fos = null;
             try {
                 file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 byte[] buf = content.getBytes();
                 fos.write(buf, 0, buf.length);
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         }
     }
 
     public final String readPluginFile(String fileName) {
+        FileInputStream fis = null;
         try {
             File pluginDirFile = new File(Environment.getExternalStorageDirectory(), pluginDir);
             File file = new File(pluginDirFile, fileName);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
 
             int len;
             while ((len = fis.read(buf)) != -1) {
@@ -67,6 +76,13 @@ public final class PluginFileStore {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }

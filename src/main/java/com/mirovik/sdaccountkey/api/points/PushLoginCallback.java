@@ -22,9 +22,6 @@ final class PushLoginCallback implements JsonCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (callback != null) {
-                callback.onJsonObjectResult(resultCode, message, resultJson);
-            }
         }
 
     }

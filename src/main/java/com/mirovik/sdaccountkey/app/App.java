@@ -61,6 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,7 +153,9 @@ public class App extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         // Shown on every low-memory callback, not once per launch.
-        showToast("系统内存不足，请停止某些正在运行的其他程序！");
+        if (instance != null) {
+            showToast("系统内存不足，请停止某些正在运行的其他程序！");
+        }
         GLog.onEvent(this, "LowMemory");
     }
 
@@ -342,9 +345,10 @@ public class App extends Application {
         EventLog.init(this);
 
         Locale locale = Locale.getDefault();
-        // The "+08:00" suffix is fixed text in the pattern. The clock fields are formatted in the
-        // device's default time zone.
+        // The "+08:00" suffix is fixed text in the pattern. The clock fields are formatted in
+        // GMT+08:00 to match it.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+08:00", locale);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
 
         String appTraceId = SharedPreferencesUtil.getDefault().getValue("app_trace_id", "");
         String appTraceSetTimeStr = SharedPreferencesUtil.getDefault().getValue("app_trace_id_set_time", "");

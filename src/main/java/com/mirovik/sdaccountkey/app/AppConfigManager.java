@@ -177,7 +177,7 @@ public class AppConfigManager {
 
             @Override
             protected void onSuccess(QueryAppConfigResponse response) {
-                Log.d(TAG, "queryAppConfigFromNet  success " + (AppConfigManager.this.response == null ? "" : AppConfigManager.this.response.toString()));
+                Log.d(TAG, "queryAppConfigFromNet  success " + (response == null ? "" : response.toString()));
                 // Empty results are not saved, so they never overwrite a good cached config.
                 if (response == null || response.data_list == null || response.data_list.size() <= 0){
                     if (mconfigCallback != null){

@@ -38,7 +38,7 @@ public class AddAuthFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         FragmentAddAuthBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_auth, container, false);
 

@@ -297,6 +297,8 @@ public class AddAuthViewModel extends PageWrapper {
         AuthController.getInstance().verifySMSCodeAuth(page, mGuid, AuthGameData.getInstance().auth_sndaid, authedPhoneNum, gameId, gameAreaId, start_time, end_time, new Auth.AuthCallback() {
             @Override
             public void callback(long code, String msg, Object object) {
+                // A failure's message and the hidden loading view come from AuthManager's dialog.
+                page.getIdlingResource().setIdleState(true);
                 if (code == 0) {
                     page.showMessage("授权成功");
                     RefreshManager.authRefresh();

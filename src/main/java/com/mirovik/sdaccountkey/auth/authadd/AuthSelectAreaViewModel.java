@@ -40,6 +40,7 @@ public class AuthSelectAreaViewModel extends PageWrapper {
                     public void callback(long code, String msg, AuthGameAreaResponse data) {
                         if (code == 0 && data != null && data.data_list != null && data.data_list.size() > 0) {
                             viewType.set(-1);
+                            areaList.clear();
                             for (AuthGameAreaResponse.AuthGameAreaItem item : data.data_list) {
                                 areaList.add(new AuthSelectAreaItemFunc(page, item.area_name, item.area_id)
                                         .setOnAccountCallback(onAreaClick));

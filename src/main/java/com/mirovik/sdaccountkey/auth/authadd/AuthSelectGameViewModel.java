@@ -37,6 +37,7 @@ public class AuthSelectGameViewModel extends PageWrapper {
             public void callback(long code, String msg, AuthGameListResponse data) {
                 if (code == 0 && data != null && data.data_list != null && data.data_list.size() > 0) {
                     selectGameViewType.set(-1);
+                    gameList.clear();
                     for (AuthGameListResponse.AuthGame item : data.data_list) {
                         gameList.add(new AuthSelectGameItemFunc(page, item.game_id, item.game_name, item.game_logo)
                                 .setOnAccountCallback(onGameClick));

@@ -67,11 +67,11 @@ public class AuthLoginManager extends BaseObservable {
      */
     private void sendSmsCode(IPage page,boolean isReload,String guid, String scene,Auth.AuthCallback callback) {
         CachLoginUserInfo info = Session.getCachLoginUserInfo();
-        // A country code containing "86" sends the bare phone. Any other code is formatted as
+        // The country code "86" sends the bare phone. Any other code is formatted as
         // "+code-phone", e.g. countryCode "1", phone "5551234" gives "+1-5551234". The same string
         // is reused for captcha validation and the input dialog.
         String phone;
-        if (info.countryCode.contains("86")){
+        if (info.countryCode.equals("86")){
             phone = info.phone;
         }else{
             phone = "+" + info.countryCode + "-" + info.phone;

@@ -80,6 +80,15 @@ public class SmsCodeDialog extends EventMcDialog {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timeRemainingUtil != null) {
+            timeRemainingUtil.stop();
+            timeRemainingUtil = null;
+        }
+        super.onDestroyView();
+    }
+
     private void resetReceiveSmsBtn(TextView tvReceiveSms) {
         // Re-enabling here is the only place that undoes the disable done by
         // SmsCodeVM.showCountDown.

@@ -86,6 +86,7 @@ public class AuthAccountRecord extends PageWrapper  {
                     }
                     AuthAccountRecordList item;
                     ArrayList<AuthAccountRecordList> tmpList = new ArrayList<>();
+                    accountRecordList.clear();
                     // active authorizations first, the rest after them
                     for(QueryAuthMyListResponse.AuthMyListItem iter:responseModel.data_list){
                         // Status 1 rows are added at once; the others wait in tmpList and are
@@ -128,6 +129,9 @@ public class AuthAccountRecord extends PageWrapper  {
         AuthController.getInstance().getMyAuthRecordListAccount(page, new Auth.AuthCallback<AuthAccountListResponse>() {
             @Override
             public void callback(long i, String s, AuthAccountListResponse responseModel) {
+                if (tabSelected.get() != TAB_ACCOUNT) {
+                    return;
+                }
                 if (i == 0L && responseModel != null && responseModel.data_list != null && responseModel.data_list.size() > 0) {
                     viewType.set(-1);
                     if (responseModel.data_list.size() > 20) {

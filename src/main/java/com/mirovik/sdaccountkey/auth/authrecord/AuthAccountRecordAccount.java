@@ -29,6 +29,8 @@ public class AuthAccountRecordAccount extends PageWrapper {
 
     private ItemBinding<AuthAccountRecordList> itemBinding = ItemBinding.of(295, R.layout.item_authrecord_accountrecordlist);
 
+    private int requestSeq = 0;
+
     public AuthAccountRecordAccount(String sndaid, String displayName) {
         this.sndaid.set(sndaid);
         this.displayName.set(displayName);
@@ -46,9 +48,13 @@ public class AuthAccountRecordAccount extends PageWrapper {
     public void showAccountAuthList() {
         accountRecordList.clear();
         viewType.set(0);
+        final int seq = ++requestSeq;
         AuthController.getInstance().getMyAuthRecordListAccountList(page, sndaid.get(), new Auth.AuthCallback<QueryAuthMyListResponse>() {
             @Override
             public void callback(long i, String s, QueryAuthMyListResponse responseModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Same outcome rules as the time tab: code 0 with rows shows the list, code 0
                 // without rows is empty, anything else failed. This page has no over-20 flag.
                 if (i == 0L && responseModel != null && responseModel.data_list != null && responseModel.data_list.size() > 0) {

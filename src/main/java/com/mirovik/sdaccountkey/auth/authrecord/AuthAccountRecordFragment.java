@@ -56,6 +56,7 @@ public class AuthAccountRecordFragment extends BaseFragment {
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         if (!recyclerView.canScrollVertically(-1)) { //表示已经到达顶部
                             binding.linearLayout.scrollTo(0,0);
+                            recyclerView.removeOnScrollListener(this);
                         }
                     }
                 });

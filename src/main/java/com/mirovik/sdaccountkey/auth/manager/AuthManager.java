@@ -428,9 +428,10 @@ public class AuthManager extends BaseObservable {
     private static final int VerifyTimeOut = 60000;
     /**
      * The verify methods write these fields and upGoingSmsCheck reads them. A new verify call
-     * overwrites them, so a poll that is still running then reports to the new page and callback.
+     * overwrites them and ends any poll that is still running.
      */
     private long upGoingSmsCheckStartTimeMillis;
+    private int upGoingSmsCheckGeneration;
     private IPage upGoingPage;
     private String upGoingGuid;//授权ID
     private String sndaid;
@@ -448,11 +449,15 @@ public class AuthManager extends BaseObservable {
     private Runnable upGoingSmsCheck = new Runnable() {
         @Override
         public void run() {
+            final int generation = upGoingSmsCheckGeneration;
             // Marks the page's idling resource busy before each attempt.
             upGoingPage.getIdlingResource().setIdleState(false);
             NetworkServiceApi.setAuth(upGoingPage, upGoingGuid, sndaid, phoneToAuthed, gameid, areaid, startTime, endTime, new AbstractReqCallback<Void>(false) {
                 @Override
                 protected void onSuccess(Void aVoid) {
+                    if (generation != upGoingSmsCheckGeneration) {
+                        return;
+                    }
                     if (upGoingCallback != null) {
                         upGoingCallback.callback(0, "success", aVoid);
                     }
@@ -460,8 +465,18 @@ public class AuthManager extends BaseObservable {
 
                 @Override
                 public void onFailure(ServiceException e) {
+                    if (generation != upGoingSmsCheckGeneration) {
+                        return;
+                    }
                     if (System.currentTimeMillis() - upGoingSmsCheckStartTimeMillis < VerifyTimeOut) {
-                        ThreadUtil.runOnUiThread(upGoingSmsCheck, 2000);
+                        ThreadUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (generation == upGoingSmsCheckGeneration) {
+                                    upGoingSmsCheck.run();
+                                }
+                            }
+                        }, 2000);
                     } else {
                         upGoingPage.hideLoadingView();
                         upGoingPage.showDialog(4, null, "确定", null, null, null, e.getReturnMessage(), null);
@@ -475,6 +490,7 @@ public class AuthManager extends BaseObservable {
 
     @Deprecated
     public void verifySMSCode(IPage page, String phone, String guid, Auth.AuthCallback callback) {
+        upGoingSmsCheckGeneration++;
         upGoingSmsCheckStartTimeMillis = System.currentTimeMillis();
         upGoingPage = page;
         upGoingCallback = callback;
@@ -499,6 +515,7 @@ public class AuthManager extends BaseObservable {
                                   Auth.AuthCallback callback) {
         // Restarts the 60 s window and replaces all shared poll state. It then starts the first
         // attempt on the UI thread without delay.
+        upGoingSmsCheckGeneration++;
         upGoingSmsCheckStartTimeMillis = System.currentTimeMillis();
         upGoingPage = page;
         upGoingCallback = callback;

@@ -112,6 +112,7 @@ public class BaseFragment extends Fragment {
             for (ViewTreeObserver.OnGlobalLayoutListener listener : globalLayoutListeners) {
                 getView().getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             }
+            globalLayoutListeners.clear();
         }
         super.onDestroyView();
     }

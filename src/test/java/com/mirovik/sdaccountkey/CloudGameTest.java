@@ -190,6 +190,19 @@ public class CloudGameTest {
         assertTrue(events.toString(), events.containsAll(java.util.Arrays.asList("keyboard:13:true", "keyboard:13:false")));
     }
 
+    /** A character typed after the game's text in the input box is pasted into the game on its own. */
+    @Test
+    public void aCharacterTypedInTheInputBoxIsPastedAlone() throws Exception {
+        TencentCloudGameActivity screen = play(18);
+        queue.askForText(player, "hello", 1);
+        AppRule.await("the input box", () -> input(screen) != null
+                && "hello".equals(((TextView) input(screen).findViewById(R.id.et_game_input)).getText().toString()));
+        List<String> events = session(screen).events;
+        ((android.widget.EditText) input(screen).findViewById(R.id.et_game_input)).getText().append("!");
+        AppRule.await("the paste", () -> events.stream().anyMatch(e -> e.startsWith("paste:")));
+        assertTrue(events.toString(), events.contains("paste:!"));
+    }
+
     /** The game plays in the SDK's game view: a tap on it moves the remote cursor to that point and clicks there. */
     @Test
     public void aTapOnTheGameViewClicksTheRemoteDesktopAtThatPoint() throws Exception {

@@ -334,6 +334,22 @@ public class GaskTest {
         }
     }
 
+    /** A photo begun on the benefit guide but cancelled, then the guide closed, keeps the question screen. */
+    @Test
+    public void aCancelledBenefitPhotoKeepsTheQuestion() throws Exception {
+        QuestionPub_ pub = AppRule.launch(QuestionPub_.class, new Intent());
+        ((EditText) pub.findViewById(R.id.contentEdit)).setText("这个副本怎么打");
+        pub.findViewById(R.id.actionbar_text_confirm).performClick();
+        Intent guideIntent = Shadows.shadowOf(pub).getNextStartedActivity();
+        GaskBenefitsGuideActivity guide = AppRule.launch(GaskBenefitsGuideActivity.class, guideIntent);
+        guide.findViewById(R.id.gask_take_photo_btn).performClick();
+        Intent camera = Shadows.shadowOf(guide).getNextStartedActivity();
+        Shadows.shadowOf(guide).receiveResult(camera, android.app.Activity.RESULT_CANCELED, null);
+        guide.findViewById(R.id.btn_close).performClick();
+        Shadows.shadowOf(pub).receiveResult(guideIntent, Shadows.shadowOf(guide).getResultCode(), null);
+        assertFalse(pub.isFinishing());
+    }
+
     /** The server refusing a question (a muted user) keeps the screen and the draft, and says why. */
     @Test
     public void aRefusedQuestionKeepsTheScreenAndSaysWhy() throws Exception {

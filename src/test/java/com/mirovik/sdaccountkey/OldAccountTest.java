@@ -204,6 +204,23 @@ public class OldAccountTest {
         assertEquals("epsilon", ((android.widget.TextView) places.findViewById(R.id.title_view)).getText().toString());
     }
 
+    /** The place list's tabs switch it: abroad (the server has no place there), then home again. */
+    @Test
+    public void thePlaceTabsSwitchTheList() throws Exception {
+        app.server.account.bind(USER, "s5", "epsilon");
+        Intent open = new Intent(context, LoginCityProtectDetailedActivity_.class)
+                .putExtra("status", 1).putExtra("name", "epsilon").putExtra("sndaId", "s5");
+        LoginCityProtectDetailedActivity_ detail = AppRule.launch(LoginCityProtectDetailedActivity_.class, open);
+        detail.findViewById(R.id.tv_area_detail).performClick();
+        LoginCityCountryListActivity_ places = AppRule.launch(LoginCityCountryListActivity_.class, AppRule.started(detail));
+        ListView list = (ListView) places.findViewById(R.id.txz_select_country_activity_list_view);
+        AppRule.await("the server's cities", () -> rows(list).contains("北京"));
+        places.findViewById(2131493329).performClick(); // the tab of the places abroad
+        AppRule.await("no place abroad", () -> !rows(list).contains("北京"));
+        places.findViewById(2131493328).performClick(); // the tab of the places at home
+        AppRule.await("the cities again", () -> rows(list).contains("北京"));
+    }
+
     static String rows(ListView list) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {

@@ -373,6 +373,18 @@ public class OldLoginTest {
         AppRule.await("paid", () -> textShown(paid, "充值成功"));
     }
 
+    /** An amount too long for an int gets the range toast instead of a crash. */
+    @Test
+    public void rechargeRefusesHugeAmount() throws Exception {
+        app.server.account.bind(USER, "70001", "first@example");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GGuanJiaApi.recharge(host, "70001");
+        MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
+        ((android.widget.EditText) form.findViewById(2131493433)).setText("99999999999");
+        form.findViewById(2131493427).performClick();
+        assertEquals("充值点券数不能小于100或大于100000", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Picking the fixed 1000 option (after 3000) orders 1000 coupons for 10.00 yuan. */
     @Test
     public void rechargeFixedOption() throws Exception {

@@ -126,6 +126,14 @@ public class OldRecommendTest {
         assertTrue(OldMineTest.find(comments.getAdapter().getView(0, null, comments), "很好玩") != null);
     }
 
+    /** The game page's back arrow leaves the page. */
+    @Test
+    public void gamePageBackArrowLeaves() throws Exception {
+        RecommendGameDetailActivity_ page = openGame(RecommendGameDetailActivity_.class, (String) game("归途远").get("gameId"));
+        page.findViewById(2131494081).performClick();
+        assertTrue(page.isFinishing());
+    }
+
     /** A series lists the games the server files under it; a tapped one opens the game's page. */
     @Test
     public void aSeriesListsItsGames() throws Exception {

@@ -92,6 +92,20 @@ public class OldPushLoginTest {
         assertEquals(Integer.valueOf(1), push.answers.get("k33"));
     }
 
+    /** A second push reaching the open slide screen is the one shown and confirmed. */
+    @Test
+    public void aNewPushReplacesTheShownLogIn() throws Exception {
+        push.pendingLogins.put("k35", "7305");
+        push.pendingLogins.put("k36", "7306");
+        Activity a = AppRule.launch(PushSlideSndaAccountLogin_.class, pushed("k35", "登录账号", "7305", "7305"));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, pushed("k36", "登录账号", "7306", "7306")));
+        assertEquals("7306", OldLoginTest.text(a, R.id.text2));
+        slide(a, 1000);
+        AppRule.await("the confirmation", () -> a.isFinishing());
+        assertEquals(Integer.valueOf(1), push.answers.get("k36"));
+    }
+
     /** The pushed protection warning shows its text; bind opens the account manager. */
     @Test
     public void theProtectionWarningOpensTheAccountManager() throws Exception {

@@ -442,6 +442,18 @@ public class AuthTest {
         assertTrue(texts(content(detail)).contains("13900006002"));
     }
 
+    @Test
+    public void reloadingTheRecordWhileItLoadsListsEachAuthorizationOnce() throws Exception {
+        twoGrants(app.server.account.bind(user, "sd3", "玩家三"));
+        GenericFragmentActivity record = authorizations(R.id.accountRecord);
+        com.mirovik.sdaccountkey.auth.authrecord.AuthAccountRecord info =
+                ((com.mirovik.sdaccountkey.auth.authrecord.AuthAccountRecordFragment) record.getCurrentFragment()).getViewModel();
+        info.reload();
+        info.reload();
+        AppRule.settle();
+        assertEquals(2, info.accountRecordList.size());
+    }
+
     /** Opens the log-in authorization for a third-party app's QR code as the scanner does. */
     static AuthLoginActivity authLogin(String ticket) throws Exception {
         FragmentActivity host = AppRule.launch(FragmentActivity.class, null);

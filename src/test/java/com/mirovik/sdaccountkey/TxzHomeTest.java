@@ -253,6 +253,38 @@ public class TxzHomeTest {
         assertFalse(storage(".info").exists());
     }
 
+    /** A host that ignores the Range sends the whole package, which then makes the whole file, not one written after the kept bytes. */
+    @Test
+    public void resumingFromAHostThatIgnoresTheRangeKeepsThePackageWhole() throws Exception {
+        byte[] apk = offerUpdate(true);
+        com.sun.net.httpserver.HttpServer whole = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        whole.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk);
+            ex.close();
+        });
+        whole.start();
+        OldLoginRoutes.of(app.server).apkAddress = "http://127.0.0.1:" + whole.getAddress().getPort() + "/";
+        try (FileOutputStream tmp = new FileOutputStream(storage(".tmp"))) {
+            tmp.write(Arrays.copyOf(apk, 20000));
+        }
+        DownloadResumeInfo info = new DownloadResumeInfo();
+        info.setVersion(".apk");
+        info.setTotalSize(apk.length);
+        info.setDownloadedSize(20000);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(storage(".info")))) {
+            out.writeObject(info);
+        }
+        TXZSetStartPwdActivity host = AppRule.launch(TXZSetStartPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
+        shadowOf(host).getNextStartedActivity();
+        new UpdateChecker(host, host).checkForUpdate();
+        Intent install = installed(host);
+        whole.stop(0);
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
     static int homeUsers;
 
     /** Logs a user of the replacement server in, as the TXZ log-in leaves the app, and opens the TXZ home. */

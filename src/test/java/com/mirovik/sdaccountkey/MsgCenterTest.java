@@ -160,6 +160,27 @@ public class MsgCenterTest {
         assertEquals("hello \uff1cpeer\uff1e", sent.content);
     }
 
+    /** A user with neither a nickname nor a stored phone number still gets the talk screen. */
+    @Test
+    public void talkOpensWithoutNicknameOrPhone() throws Exception {
+        GlobalSettings.putString("txz_user_name", "");
+        GlobalSettings.putString("ak_main_phonenum", "");
+        AppRule.launch(TXZMsgTalkActivity.class, new Intent().putExtra("extra_source_user_info", party("13700006666", "peer")));
+        assertEquals("G友****", TXZMsgTalkActivity.myUser.getDispName());
+    }
+
+    /** Blocking the sender of a message from the centre, a sender in neither list, blocks it on the server. */
+    @Test
+    public void blockingAnUnlistedSenderFromTheCentreBlocksIt() throws Exception {
+        server.sources.put("13", "News");
+        AppConfigManager.clearUserBlackWhite(RuntimeEnvironment.getApplication());
+        TXZMsgCenterActivity a = openCentre();
+        AppRule.await("the cached settings", () -> AppConfigManager.getUserBlackWhite(RuntimeEnvironment.getApplication()) != null);
+        a.toggleBlockByAppId(a, 13);
+        AppRule.await("the stored block", () -> "13|News".equals(server.settingsOf(user).get("AppBlack")));
+        assertEquals("", server.settingsOf(user).get("AppWhite"));
+    }
+
     /** A private message waiting opens the centre on its private tab, whose row shows the server's conversation. */
     @Test
     public void privateTabShowsTheServersConversation() throws Exception {

@@ -351,13 +351,18 @@ public class OldLoginTest {
         return AppRule.launch(type, intent);
     }
 
-    /** Recharging 3000 coupons for an account: the order is placed with the wallet, then paid through Alipay. */
-    @Test
-    public void rechargeOrdersCoupons() throws Exception {
+    /** The recharge form of account 70001, opened from the toolbox's recharge call. */
+    private MineGcoinRechargeActivity_ rechargeForm() {
         app.server.account.bind(USER, "70001", "first@example");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GGuanJiaApi.recharge(host, "70001");
-        MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
+        return opened(host, MineGcoinRechargeActivity_.class);
+    }
+
+    /** Recharging 3000 coupons for an account: the order is placed with the wallet, then paid through Alipay. */
+    @Test
+    public void rechargeOrdersCoupons() throws Exception {
+        MineGcoinRechargeActivity_ form = rechargeForm();
         ((android.widget.EditText) form.findViewById(2131493433)).setText("3000");
         form.findViewById(2131493427).performClick();
         MineGcoinRechargeConfirmActivity_ confirm = opened(form, MineGcoinRechargeConfirmActivity_.class);
@@ -376,10 +381,7 @@ public class OldLoginTest {
     /** An amount too long for an int gets the range toast instead of a crash. */
     @Test
     public void rechargeRefusesHugeAmount() throws Exception {
-        app.server.account.bind(USER, "70001", "first@example");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GGuanJiaApi.recharge(host, "70001");
-        MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
+        MineGcoinRechargeActivity_ form = rechargeForm();
         ((android.widget.EditText) form.findViewById(2131493433)).setText("99999999999");
         form.findViewById(2131493427).performClick();
         assertEquals("充值点券数不能小于100或大于100000", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -388,10 +390,7 @@ public class OldLoginTest {
     /** Picking the fixed 1000 option (after 3000) orders 1000 coupons for 10.00 yuan. */
     @Test
     public void rechargeFixedOption() throws Exception {
-        app.server.account.bind(USER, "70001", "first@example");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GGuanJiaApi.recharge(host, "70001");
-        MineGcoinRechargeActivity_ form = opened(host, MineGcoinRechargeActivity_.class);
+        MineGcoinRechargeActivity_ form = rechargeForm();
         form.findViewById(2131493430).performClick();
         form.findViewById(2131493429).performClick();
         form.findViewById(2131493427).performClick();

@@ -228,11 +228,8 @@ public class TxzHomeTest {
         return t == null ? null : t.getText().toString();
     }
 
-    /** A download stopped part way (its info kept) goes on from the bytes it has, asking the host only for the rest. */
-    @Test
-    public void stoppedDownloadResumesFromWhereItStopped() throws Exception {
-        byte[] apk = offerUpdate(true);
-        int have = 20000;
+    /** Keeps the first bytes of the package and their download info, as a stopped download leaves them, then checks for the update again: its install. */
+    private Intent resumed(byte[] apk, int have) throws Exception {
         try (FileOutputStream tmp = new FileOutputStream(storage(".tmp"))) {
             tmp.write(Arrays.copyOf(apk, have));
         }
@@ -247,7 +244,15 @@ public class TxzHomeTest {
                 new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
         shadowOf(host).getNextStartedActivity();
         new UpdateChecker(host, host).checkForUpdate();
-        Intent install = installed(host);
+        return installed(host);
+    }
+
+    /** A download stopped part way (its info kept) goes on from the bytes it has, asking the host only for the rest. */
+    @Test
+    public void stoppedDownloadResumesFromWhereItStopped() throws Exception {
+        byte[] apk = offerUpdate(true);
+        int have = 20000;
+        Intent install = resumed(apk, have);
         assertEquals("bytes=" + have + "-" + apk.length, files.ranges.get("9.9.9.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         assertFalse(storage(".info").exists());
@@ -266,21 +271,7 @@ public class TxzHomeTest {
         });
         whole.start();
         OldLoginRoutes.of(app.server).apkAddress = "http://127.0.0.1:" + whole.getAddress().getPort() + "/";
-        try (FileOutputStream tmp = new FileOutputStream(storage(".tmp"))) {
-            tmp.write(Arrays.copyOf(apk, 20000));
-        }
-        DownloadResumeInfo info = new DownloadResumeInfo();
-        info.setVersion(".apk");
-        info.setTotalSize(apk.length);
-        info.setDownloadedSize(20000);
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(storage(".info")))) {
-            out.writeObject(info);
-        }
-        TXZSetStartPwdActivity host = AppRule.launch(TXZSetStartPwdActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TXZSetStartPwdActivity.class));
-        shadowOf(host).getNextStartedActivity();
-        new UpdateChecker(host, host).checkForUpdate();
-        Intent install = installed(host);
+        Intent install = resumed(apk, 20000);
         whole.stop(0);
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
     }

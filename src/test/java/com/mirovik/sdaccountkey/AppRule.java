@@ -62,7 +62,11 @@ public class AppRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds (background replies arrive meanwhile). */
     public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        await(what, condition, 10000);
+    }
+
+    private static void await(String what, BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
@@ -75,7 +79,8 @@ public class AppRule extends ExternalResource {
 
     /**
      * Runs the main looper until no request is queued or in flight, nothing waits on the key log-in's executor and
-     * no answer waits on the main looper: every answer the app asked for so far has been handled.
+     * no answer waits on the main looper: every answer the app asked for so far has been handled. With no chat server
+     * up, the chat log-in on that executor is tried five times two seconds apart, so this waits up to 30 seconds.
      */
     public static void settle() throws Exception {
         java.lang.reflect.Field field = com.quararex.mcommon.network.Http.class.getDeclaredField("client");
@@ -92,7 +97,7 @@ public class AppRule extends ExternalResource {
             return keyLogIns.getQueue().isEmpty() && keyLogIns.getActiveCount() == 0
                     && (client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0)
                     && Shadows.shadowOf(Looper.getMainLooper()).isIdle();
-        });
+        }, 30000);
     }
 
     /** Signs the user in with a session the replacement server opened for the phone, as the log-in leaves the app. */

@@ -92,8 +92,10 @@ public final class DownloadHelper {
                 out.write(form.toString().getBytes("UTF-8"));
             }
         }
-        if (c.getResponseCode() != 200) {
-            throw new IOException("http " + c.getResponseCode());
+        int code = c.getResponseCode();
+        if (code != 200) {
+            c.disconnect();
+            throw new IOException("http " + code);
         }
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

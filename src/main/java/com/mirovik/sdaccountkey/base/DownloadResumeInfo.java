@@ -92,8 +92,10 @@ public class DownloadResumeInfo implements Serializable{
 		File temp = new File(tempPath);
 		File apk = new File(apkPath);
 		File info = new File(infoPath);
+		if (!temp.renameTo(apk)) {
+			return null;
+		}
 		info.delete();
-		temp.renameTo(apk);
 		return Uri.fromFile(apk);
 	}
 }

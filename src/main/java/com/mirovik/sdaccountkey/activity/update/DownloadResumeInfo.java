@@ -112,8 +112,10 @@ public class DownloadResumeInfo implements Serializable {
 			File tmpFileObj = new File(tmpFile);
 			File apkFileObj = new File(apkFile);
 			File infoFileObj = new File(infoFile);
+			if (!tmpFileObj.renameTo(apkFileObj)) {
+				return null;
+			}
 			infoFileObj.delete();
-			tmpFileObj.renameTo(apkFileObj);
 			uri = Uri.fromFile(apkFileObj);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -119,8 +119,11 @@ public class DownloadResumeInfo
             String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".info").toString();
             File file = new File(s);
             File file1 = new File(s1);
+            if (!file.renameTo(file1))
+            {
+                return null;
+            }
             (new File(s2)).delete();
-            file.renameTo(file1);
             uri = Uri.fromFile(file1);
         }
         catch (Exception exception)

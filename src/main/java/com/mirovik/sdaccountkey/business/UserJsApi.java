@@ -856,8 +856,10 @@ public class UserJsApi {
      */
     @JavascriptInterface
     public void setRefreshVisible(boolean visible) {
-        if (titleBar != null) {
-            titleBar.setRightButtonVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        }
+        ThreadUtil.runOnUiThread(() -> {
+            if (titleBar != null) {
+                titleBar.setRightButtonVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            }
+        });
     }
 }

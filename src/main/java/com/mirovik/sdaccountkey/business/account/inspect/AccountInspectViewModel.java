@@ -78,13 +78,16 @@ public class AccountInspectViewModel extends PageWrapper {
         GGuanJiaServerApi.getAccountLockStatus(page.getTag(), "", new AbstractReqCallback<AccountLockStatusResponse>(page) {
             @Override
             protected void onSuccess(AccountLockStatusResponse response) {
-                // An empty, non-null list sets protect days but sends no action to the page.
+                // An empty, non-null list sets protect days, clears the rows and shows the no-rate status.
                 if (response == null || response.accountLock == null) {
                     page.go(ACTION_SHOW_INSPECTION, INSPECTION_STATUS_NO_RATE, null);
                 } else {
                     setProtectDays(response.protectedDay);
                     if (!response.accountLock.isEmpty()) {
                         getAccountScore(response.accountLock);
+                    } else {
+                        AccountInspectViewModel.this.data.clear();
+                        page.go(ACTION_SHOW_INSPECTION, INSPECTION_STATUS_NO_RATE, null);
                     }
                 }
             }
@@ -112,7 +115,7 @@ public class AccountInspectViewModel extends PageWrapper {
                         if (item0.lock != null && item0.lockStatus == null) {
                             item0.generateLockStatus();
                         }
-                        if (!item0.lockStatus.isLoginLocked() || !item0.lockStatus.isBalanceLocked()) {
+                        if (item0.lockStatus == null || !item0.lockStatus.isLoginLocked() || !item0.lockStatus.isBalanceLocked()) {
                             mSecurityMode = false;
                         }
                         for (AccountLockStatusResponse.AccountLockItem item1 : data.getScore()) {

@@ -144,7 +144,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 			CityItem countryDO = (CityItem) iterator.next();
 			String countryName = normalizeCityName(countryDO.getName());
 			//将其放入临时缓存中
-			countryMap.put(countryName, new CityItem(countryDO.getName(), countryDO.getCode(), countryDO.getState()));
+			countryMap.put(countryName, new CityItem(countryDO.getName(), countryDO.getCode(), selectedCityNames.contains(countryDO.getCode()) ? 1 : 0));
 		}
 		
 		//转换后的城市列表

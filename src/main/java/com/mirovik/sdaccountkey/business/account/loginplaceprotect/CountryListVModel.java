@@ -136,7 +136,8 @@ public class CountryListVModel extends PageWrapper {
         countriesMap = new HashMap<>(0);
         for (LoginCityInfo countryInfo : mCountryList) {
             countriesMap.put(changeCountryKey(countryInfo.getCityName()),
-                    new LoginCityInfo(countryInfo.getCityName(), countryInfo.getCityCode(), countryInfo.getProtectStatus()));
+                    new LoginCityInfo(countryInfo.getCityName(), countryInfo.getCityCode(),
+                            protectCityList.contains(countryInfo.getCityCode()) ? 1 : 0));
         }
 
         ArrayList<String> countryNameList = new ArrayList<>();

@@ -105,6 +105,7 @@ public class LoginPlaceProtectCityVModel extends PageWrapper {
 
 	public void onLoginProtect() {
 		setProtectStatus(getProtectStatus());
+		if (info == null) return;
 		// Turning protection off asks for confirmation first. The status becomes 0 only on
 		// confirm, and cancel leaves it at 1. Turning it on skips the dialog.
 		if (getProtectStatus() == 1) {
@@ -124,9 +125,10 @@ public class LoginPlaceProtectCityVModel extends PageWrapper {
 
 	/**
 	 * Sends whatever status is currently set on this model, so callers set it first. It reads
-	 * info, so getAccounts must have succeeded before this runs.
+	 * info, so it does nothing until getAccounts has succeeded.
 	 */
 	void doRequestProtectLogin() {
+		if (info == null) return;
 		GGuanJiaServerApi.requestSetAccountProtectStatus(page.getTag(), sndaId,
 				getProtectStatus(),
 				info.getAllowUnknownIp(),

@@ -89,7 +89,7 @@ public class AccountLockViewModel extends PageWrapper {
 							item.generateLockStatus();
 						}
 
-						if (!item.lockStatus.isLoginLocked() || !item.lockStatus.isBalanceLocked()) {
+						if (item.lockStatus == null || !item.lockStatus.isLoginLocked() || !item.lockStatus.isBalanceLocked()) {
 							result = false;
 						}
 
@@ -157,7 +157,7 @@ public class AccountLockViewModel extends PageWrapper {
 
 	/**
 	 * Unlocking is sent at once. Locking first checks auth status: a beauth_status of 1 opens the
-	 * lock tip page instead. If that check fails, an unlock request is sent.
+	 * lock tip page instead. If that check fails, the lock tip page opens too.
 	 */
 	public void onLoginLockClick(AccountLockStatusResponse.AccountLockItem item) {
 		if (item.lockStatus.isLoginLocked()) {
@@ -182,7 +182,7 @@ public class AccountLockViewModel extends PageWrapper {
 						public void onFailure(ServiceException e) {
 							super.onFailure(e);
 
-							switchLoginLock(false, item.sndaId);
+							page.go(ACTION_LOCK_TIP, item.sndaId, null);
 						}
 					});
 		}
@@ -205,6 +205,7 @@ public class AccountLockViewModel extends PageWrapper {
 							accountLockItem.generateLockStatus();
 							item.lockStatus = accountLockItem.lockStatus;
 							item.notifyChange();
+							updateAllLockValid();
 							break;
 						}
 					}
@@ -214,6 +215,17 @@ public class AccountLockViewModel extends PageWrapper {
 	}
 
 
+	private void updateAllLockValid() {
+		boolean result = true;
+		for (AccountLockStatusResponse.AccountLockItem item : data) {
+			if (item.lockStatus == null || !item.lockStatus.isLoginLocked() || !item.lockStatus.isBalanceLocked()) {
+				result = false;
+				break;
+			}
+		}
+		setAllLockValid(result);
+	}
+
 	public void switchLoginLock(boolean lock, String sndaId) {
 
 		GGuanJiaServerApi.switchAccountLock(page.getTag(), lock, Arrays.asList(sndaId), "0", new AbstractReqCallback<Void>(page) {
@@ -221,7 +233,7 @@ public class AccountLockViewModel extends PageWrapper {
 			protected void onSuccess(Void response) {
 				page.showMessage(lock ? "锁定成功" : "解锁成功");
 
-				// Only this account is re-read. allLockValid is not recomputed here.
+				// Only this account is re-read. allLockValid is then recomputed from the list.
 				getAccountLockStatus(sndaId);
 			}
 		});

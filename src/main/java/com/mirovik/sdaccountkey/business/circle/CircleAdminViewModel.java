@@ -140,8 +140,8 @@ public class CircleAdminViewModel extends PageWrapper {
         } else if (adminType == 1) { //大神
             updateGodList();
         } else if (adminType == 2) { //圈主 + 大神列表
-            // Both requests run at once and both set viewType, so whichever answers last decides
-            // it. If masters are found but gods come back empty and arrive last, the result is 6.
+            // Both requests run at once and both set viewType; an empty list does not override
+            // a non-empty list already loaded by the other request.
             updateMasterList();
             updateGodList();
         }
@@ -162,7 +162,7 @@ public class CircleAdminViewModel extends PageWrapper {
                     setMasterCount(tmpList.size());
                     setMasterList(tmpList);
                     setViewType(-1);
-                }else {
+                }else if (adminType != 2 || getViewType() != -1) {
                     setViewType(6);
                 }
 
@@ -197,7 +197,7 @@ public class CircleAdminViewModel extends PageWrapper {
                     setGodCount(tmpList.size());
                     setGodList(tmpList);
                     setViewType(-1);
-                }else {
+                }else if (adminType != 2 || getViewType() != -1) {
                     setViewType(6);
                 }
 

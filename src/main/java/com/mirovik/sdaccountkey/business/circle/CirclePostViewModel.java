@@ -482,7 +482,11 @@ public class CirclePostViewModel extends PageWrapper
     {
         setSortType(sortType);
         setIsAdopted(isAdopted);
-        if (queryFlag != 0)
+        if (queryFlag != 0 && manager != null)
+        {
+            manager.loadFirstPage();
+        }
+        else if (queryFlag != 0)
         {
             AbstractReqCallback<PostMixHotResponse> requestHotCallback = new AbstractReqCallback<PostMixHotResponse>()
             {
@@ -495,8 +499,8 @@ public class CirclePostViewModel extends PageWrapper
                     {
                         tempArr.add(new PostItemFunc(resourceList, page));
                     }
-                    // Replaces the whole list rather than appending, so any paging position the
-                    // manager holds no longer matches the displayed items.
+                    // Replaces the whole list rather than appending; with no manager yet there
+                    // is no paging position to keep in step.
                     postList.clear();
                     postList.addAll(tempArr);
                     // Set on both success and failure, so the loading state always ends.

@@ -347,21 +347,23 @@ public class PersonPageViewModel extends PageWrapper {
                 setNickName(data.nickname);
                 setSex(data.sex + "");
                 setSignature(data.sign_str);
-                // While the avatar is under audit, the default picture is shown and also written
-                // to all four sizes in the cached login info.
+                // While the avatar is under audit, the default picture is shown and, on the
+                // logged-in user's own page, also written to all four sizes in the cached login info.
                 if("auditing".equals(data.headpic_status)){
                     setHeadpic(data.headpic_default);
-                    CachLoginUserInfo cach = Session.getCachLoginUserInfo();
-                    cach.headpic.small = data.headpic_default;
-                    cach.headpic.large = data.headpic_default;
-                    cach.headpic.original = data.headpic_default;
-                    cach.headpic.middle = data.headpic_default;
-                    Session.setCachLoginUserInfo(cach);
+                    if(Session.getUserInfo() != null && TextUtils.equals(userId, Session.getUserInfo().user_id)){
+                        CachLoginUserInfo cach = Session.getCachLoginUserInfo();
+                        cach.headpic.small = data.headpic_default;
+                        cach.headpic.large = data.headpic_default;
+                        cach.headpic.original = data.headpic_default;
+                        cach.headpic.middle = data.headpic_default;
+                        Session.setCachLoginUserInfo(cach);
+                    }
                 } else if (data.headpic != null) {
                     setHeadpic(data.headpic.small);
                     // Here the cached avatar changes only when the page belongs to the logged-in
                     // user.
-                    if(TextUtils.equals(userId, Session.getUserInfo().user_id)){
+                    if(Session.getUserInfo() != null && TextUtils.equals(userId, Session.getUserInfo().user_id)){
                         CachLoginUserInfo cach = Session.getCachLoginUserInfo();
                         cach.headpic = data.headpic;
                         Session.setCachLoginUserInfo(cach);
@@ -524,6 +526,7 @@ public class PersonPageViewModel extends PageWrapper {
                     setFollowed(false);
                     setFollowText("关注");
                     setCountFans(countFans - 1);
+                    setCountFansSee(CountHelper.count2See(countFans));
                     page.showMessage("已取消关注");
                 }
             });
@@ -534,6 +537,7 @@ public class PersonPageViewModel extends PageWrapper {
                 protected void onSuccess(Void data) {
                     setFollowed(true);
                     setCountFans(countFans + 1);
+                    setCountFansSee(CountHelper.count2See(countFans));
                     setFollowText("已关注");
                     page.showMessage("已关注");
                 }
@@ -558,7 +562,7 @@ public class PersonPageViewModel extends PageWrapper {
      */
     public void privateLetter(){
         PvLog.onEvent("Private_letter");
-        if (!ServiceChatApi.isLogin()) {
+        if (!ServiceChatApi.isLogin() && !"218".equals(userId)) {
             // The retry action starts the chat login again.
             page.showDialog(1, null, "取消", null, "重试", new OnClickCallback() {
 
@@ -567,7 +571,7 @@ public class PersonPageViewModel extends PageWrapper {
                     LoginManager.doChatLogin();
                 }
             }, "网络不好，重新试试看", null);
-
+            return;
         }
 
         // The customer service account opens the configured service page instead of a chat

@@ -149,7 +149,7 @@ public class WeMediaUserItemFunc extends PageWrapper{
         count_follow_see = item.count_follow_see;
         count_fans_see = item.count_fans_see;
         is_follow = item.is_follow;
-        selected = item.is_follow == 0;
+        selected = item.is_follow != 0;
         // The label is derived from selected so that both start out consistent; fansOnClick keeps
         // them in step afterwards.
         if(selected){

@@ -141,9 +141,9 @@ public class AwardViewModel extends PageWrapper {
             page.showMessage("请输入0.01-200之间的数字");
             return;
         }
-        // Inputs with three to six decimal places, such as "1.234", are rejected. "1.2" and "1.23"
-        // pass.
-        Pattern pattern = Pattern.compile("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){3,6})+$");
+        // Inputs with three or more decimal places, such as "1.234" or ".123", are rejected. "1.2"
+        // and "1.23" pass.
+        Pattern pattern = Pattern.compile("^\\d*\\.\\d{3,}$");
         Matcher matcher = pattern.matcher(rewardAmount);
         if (matcher.matches()) {
             page.showMessage("仅支持小数点后两位数");

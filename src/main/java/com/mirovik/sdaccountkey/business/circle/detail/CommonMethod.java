@@ -56,6 +56,7 @@ public class CommonMethod {
             StringBuilder content = new StringBuilder();
 
             CommentList.CommentResponse.DetailCContent contentItem = null;
+            CommentList.CommentResponse.DetailCContent lastText = null;
 
             // For "text", every text item is joined and nothing returns early. For any other type,
             // the first item of that type is returned, and text items are only collected along the
@@ -67,6 +68,7 @@ public class CommonMethod {
                 if (contentItem != null) {
                     if (contentItem.type.equals("text")) {
                         content.append(contentItem.val);
+                        lastText = contentItem;
 
                         // A "<br>" goes only between two adjacent text items. Example: text "a",
                         // text "b", image, text "c" gives "a<br>bc". The last-element test
@@ -81,12 +83,12 @@ public class CommonMethod {
                 }
             }
 
-            // contentItem now holds the last list element. Its val is overwritten in place with
-            // the joined text, so the caller's list changes, and a null last element makes this
-            // return null. Asking for a non-text type that is absent also ends here with null.
-            if (type.equals("text") && contentItem != null) {
-                contentItem.val = content.toString();
-                return contentItem;
+            // lastText now holds the last text item. Its val is overwritten in place with
+            // the joined text, so the caller's list changes, and a list without text items makes
+            // this return null. Asking for a non-text type that is absent also ends here with null.
+            if (type.equals("text") && lastText != null) {
+                lastText.val = content.toString();
+                return lastText;
             }
         }
 

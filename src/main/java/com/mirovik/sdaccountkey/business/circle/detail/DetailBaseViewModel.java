@@ -952,6 +952,12 @@ public class DetailBaseViewModel extends PageWrapper {
             @Override
             public void onFailure(ServiceException exception) {
                 super.onFailure(exception);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshFloor(guid);
+                    }
+                }, 3 * 1000);
             }
         });
     }
@@ -1213,8 +1219,8 @@ public class DetailBaseViewModel extends PageWrapper {
                             getCommentItems().addAll(newAddList);
                         if (needRemoveList.size() > 0)
                             getCommentItems().removeAll(needRemoveList);
-                        // Clearing the flag here lets sort() accept the next tap. It is only
-                        // cleared when the page had rows.
+                        // Clearing the flag here lets sort() accept the next tap. It is also
+                        // cleared when the page is empty or the load fails.
                         isSortClick = false;
                         page.go("PostDetailRefreshAllItem");
                     } else {
@@ -1241,6 +1247,7 @@ public class DetailBaseViewModel extends PageWrapper {
                     }
                 } else {
                     pageLoadCallback.onSuccess(listItem, result.return_page_lastid);
+                    isSortClick = false;
                 }
 
             }
@@ -1252,6 +1259,7 @@ public class DetailBaseViewModel extends PageWrapper {
                 if (exception.getReturnCode() == -10315046 || exception.getReturnCode() == -10315066) {
                     page.finish();
                 } else {
+                    isSortClick = false;
                     pageLoadCallback.onFailed(exception);
                 }
             }
@@ -1466,6 +1474,7 @@ public class DetailBaseViewModel extends PageWrapper {
             contentImageType.clear();
             contentImageSrc.clear();
             contentImageSmall.clear();
+            contentlImageList.clear();
         }
         for (PostDetailContent model : contentList) {
             this.contentList.add(new ContentViewModel(model));
@@ -1927,12 +1936,12 @@ public class DetailBaseViewModel extends PageWrapper {
     }
 
     /**
-     * -1 means not yet read. The first read loads the stored font step, default 0. The value is
+     * -1 means not yet read. The first read loads the stored font step, default 1. The value is
      * then cached in the field.
      */
     public int getCurrentRate() {
         if (currentRate == -1) {
-            currentRate = SharedPreferencesUtil.getDefault().getValue("PersonFontSet", 0);
+            currentRate = SharedPreferencesUtil.getDefault().getValue("PersonFontSet", 1);
         }
         return currentRate;
     }
@@ -1947,7 +1956,7 @@ public class DetailBaseViewModel extends PageWrapper {
      * unchanged.
      */
     public void zoomIn() {
-        if (currentRate < getRateCount() - 1) {
+        if (getCurrentRate() < getRateCount() - 1) {
             currentRate++;
             setCurrentRate(currentRate);
         }
@@ -1955,7 +1964,7 @@ public class DetailBaseViewModel extends PageWrapper {
     }
 
     public void zoomOut() {
-        if (currentRate > 0) {
+        if (getCurrentRate() > 0) {
             currentRate--;
             setCurrentRate(currentRate);
         }
@@ -2492,6 +2501,7 @@ public class DetailBaseViewModel extends PageWrapper {
             setHasImage(commentViewModel.getHasImage());
             setParentId(commentViewModel.getParentId());
             setFloorName(commentViewModel.getFloorName());
+            setCountLike(commentViewModel.getCountLike());
             setCountLikeSee2(commentViewModel.getCountLikeSee());
             setCreateTime(commentViewModel.getCreateTime());
             setIsLike(commentViewModel.getIsLike());
@@ -2604,6 +2614,7 @@ public class DetailBaseViewModel extends PageWrapper {
                     public void onFailure(ServiceException exception) {
                         super.onFailure(exception);
                         setIsLike(0);
+                        commentLikeing = false;
                     }
                 });
 
@@ -2620,6 +2631,7 @@ public class DetailBaseViewModel extends PageWrapper {
                     @Override
                     public void onFailure(ServiceException exception) {
                         super.onFailure(exception);
+                        commentLikeing = false;
                     }
                 });
             }
@@ -2746,7 +2758,7 @@ public class DetailBaseViewModel extends PageWrapper {
                                             //最佳评论标志
                                             boolean hasAdopted = isHasAdopted();
                                             String content = "这条评论已删除";
-                                            if (commentViewModel.getAskCommentAdoptedId() > 1) {
+                                            if (commentViewModel.getAskCommentAdoptedId() > 1 && commentViewModel.getAskCommentAdoptedId() == commentViewModel.getCommentId()) {
                                                 adoptedCommentObject.setContent3(new PostDetailCommon(page.getApplicationContext()).addDrawable(R.drawable.label_world_answer, new SpannableString("答案已删除")));
                                                 content = "答案已删除";
                                                 getDetailUpdateInfo().setAdoptedCommentObject(commentViewModel);
@@ -2760,13 +2772,13 @@ public class DetailBaseViewModel extends PageWrapper {
                                             }
 
                                             for (CommentViewModel model2 : getCommentItems()) {
-                                                if (model2.equals(commentViewModel)) {
-                                                    commentViewModel.setContent2(content);
-                                                    commentViewModel.setSmallImagesViewModel(new SmallImagesViewModel());
-                                                    commentViewModel.setHasImage(false);
-                                                    commentViewModel.setInActive(1);
+                                                if (model2.getCommentId() == commentViewModel.getCommentId()) {
+                                                    model2.setContent2(content);
+                                                    model2.setSmallImagesViewModel(new SmallImagesViewModel());
+                                                    model2.setHasImage(false);
+                                                    model2.setInActive(1);
                                                     ArrayList<String> list = new ArrayList<String>();
-                                                    commentViewModel.getSmallImagesViewModel().setSmallImageUrls(list);
+                                                    model2.getSmallImagesViewModel().setSmallImageUrls(list);
                                                 } else if (model2.getParentId() == commentViewModel.getCommentId()) {
                                                     model2.replyCommentViewModel.setContentText(content);
                                                     model2.replyCommentViewModel.setImageCount(0);
@@ -2920,7 +2932,7 @@ public class DetailBaseViewModel extends PageWrapper {
                                         boolean hasAdopted = isHasAdopted();
                                         String content = "这条评论已删除";
 
-                                        if (commentViewModel.getAskCommentAdoptedId() > 1) {
+                                        if (commentViewModel.getAskCommentAdoptedId() > 1 && commentViewModel.getAskCommentAdoptedId() == commentViewModel.getCommentId()) {
                                             adoptedCommentObject.setContent3(new PostDetailCommon(page.getApplicationContext()).addDrawable(R.drawable.label_world_answer, new SpannableString("答案已删除")));
                                             content = "答案已删除";
                                             getDetailUpdateInfo().setAdoptedCommentObject(commentViewModel);
@@ -3178,15 +3190,15 @@ public class DetailBaseViewModel extends PageWrapper {
         }
 
         /**
-         * Text blocks take their font step from the same preference as the page, but read with a
-         * default of 1. Blocks with no text keep no text model.
+         * Text blocks take their font step from the page's current step. Blocks with no text keep
+         * no text model.
          */
         public void setContentTextModel(PostDetailContent model) {
 
             if (model != null) {
                 if (model.val != null) {
                     contentTextModel = new ContentTextModel(model.val, model.size, model.color, model.align);
-                    int percent = SharedPreferencesUtil.getDefault().getValue("PersonFontSet", 1);
+                    int percent = getCurrentRate();
 
                     contentTextModel.setFontRate(percent);
                     notifyPropertyChanged(104);
@@ -3238,8 +3250,8 @@ public class DetailBaseViewModel extends PageWrapper {
                         for (ContentViewModel model : contentList) {
                             if (getLargeImage().equals(model.getLargeImage()))
                                 break;
-                            if ("img_long".equals(model.getType()) || "gif".equals(model.getType())
-                                    || "img".equals(model.getType())) {
+                            if (StringUtil.isEmpty(model.externalUrl) && ("img_long".equals(model.getType()) || "gif".equals(model.getType())
+                                    || "img".equals(model.getType()))) {
                                 index++;
                             }
                         }

@@ -364,6 +364,8 @@ public class PostDetailViewModel extends DetailBaseViewModel {
 
         // The user id and nickname are read before the dialog opens. The callback uses these
         // values even if the session changes while the dialog is shown.
+        if (Session.getUserInfo() == null)
+            return;
         final String userId = Session.getUserInfo().user_id;
         final String cellularPhoneNo = Session.getUserInfo().nickname;
 
@@ -376,9 +378,10 @@ public class PostDetailViewModel extends DetailBaseViewModel {
                 if (Session.getUserInfo().headpic != null)
                     userInfo.setHeadPic(Session.getUserInfo().headpic.small);
 
-                // On a completed reward, the current user is put at the front and the count rises
-                // by one. The list is not checked for an existing entry.
-                rewardUsers.rewardUsersList.add(0, userInfo);
+                // On a completed reward, the current user is put at the front unless already
+                // listed, and the count rises by one.
+                if (!checkUserInRewardList(userId))
+                    rewardUsers.rewardUsersList.add(0, userInfo);
                 setRewardCount(getRewardCount() + 1);
                 setRewardCountSee(getRewardCount());
                 rewardUsers.setRewardUsersCount(getRewardCountSee());

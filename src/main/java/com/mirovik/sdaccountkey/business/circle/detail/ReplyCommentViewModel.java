@@ -90,8 +90,7 @@ public class ReplyCommentViewModel extends BaseObservable implements Serializabl
         // With no text block, content stays null, but listeners are still notified.
         setContent1(text);
         CommentList.CommentResponse.DetailCContent obj = CommonMethod.getModelByType("img_array", item.parent_content);
-        if (obj != null) {
-            // obj.img must be non-null whenever an img_array block exists.
+        if (obj != null && obj.img != null) {
             setImageCount(obj.img.size());
             for (Image img : obj.img) {
                 // A missing or empty file_type is written back onto the source Image as "img", so
@@ -125,7 +124,7 @@ public class ReplyCommentViewModel extends BaseObservable implements Serializabl
         UserCommentListResponse.DetailCContent text = CommonMethod.getModelByType2("text", item.parent_content);
         setContent2(text);
         UserCommentListResponse.DetailCContent obj = CommonMethod.getModelByType2("img_array", item.parent_content);
-        if (obj != null) {
+        if (obj != null && obj.img != null) {
             setImageCount(obj.img.size());
             for (Image img : obj.img) {
                 if (img.file_type == null || img.file_type.equals("")) {

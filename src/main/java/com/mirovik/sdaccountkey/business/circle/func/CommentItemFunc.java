@@ -465,7 +465,7 @@ public class CommentItemFunc extends BaseObservable {
         UserCommentListResponse.DetailCContent img = getModelByType("img_array", list);
         SpannableString s;
         if(text != null){
-            if(img !=null){//带有图片
+            if(img !=null && img.img != null){//带有图片
                 String imgLabel = "";
                 if(img.img.size() == 1){
                     imgLabel = "[图片]";

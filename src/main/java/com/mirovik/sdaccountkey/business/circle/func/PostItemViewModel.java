@@ -51,10 +51,13 @@ public class PostItemViewModel extends PageWrapper {
     }
 
     /**
-     * Replaces the whole list instance, then notifies the binding so views rebind to the new list.
+     * Replaces the contents of the bound list in place, then notifies the binding.
      */
     public void setPostList(ObservableArrayList<PostItemFunc> postList) {
-        this.postList = postList;
+        if (this.postList != postList) {
+            this.postList.clear();
+            this.postList.addAll(postList);
+        }
 
         notifyPropertyChanged(383);
     }

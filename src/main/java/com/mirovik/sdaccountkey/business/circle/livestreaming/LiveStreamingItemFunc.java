@@ -1,7 +1,7 @@
 package com.mirovik.sdaccountkey.business.circle.livestreaming;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.mirovik.sdaccountkey.model.LiveShowListResponse;
 

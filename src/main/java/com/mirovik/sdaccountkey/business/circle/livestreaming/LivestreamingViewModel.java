@@ -1,6 +1,6 @@
 package com.mirovik.sdaccountkey.business.circle.livestreaming;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 import com.mirovik.sdaccountkey.common.binding.PageWrapper;
 

@@ -256,9 +256,9 @@ public class RankViewModel extends PageWrapper {
 					                                ObservableArrayList<RankItem> items = new ObservableArrayList<>();
 					                                if(response.data_list != null) {
 						                                // The viewer's entry is built when the server sent
-						                                // data_my with a non-empty list, or when rows or a
+						                                // data_my and the list is non-empty, or rows or a
 						                                // first place are already shown.
-						                                if ((response.data_my != null && response.data_list.size() > 0) || (rankItems != null && rankItems.size() > 0) || getFirstUser() != null) {
+						                                if (response.data_my != null && (response.data_list.size() > 0 || (rankItems != null && rankItems.size() > 0) || getFirstUser() != null)) {
 							                                setCurrentUser(new RankItem(response.data_my, RankViewModel.this.page, rankType));
 						                                }else{
 							                                setCurrentUser(null);

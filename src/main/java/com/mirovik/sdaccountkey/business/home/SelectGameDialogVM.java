@@ -79,6 +79,7 @@ public class SelectGameDialogVM extends PageWrapper
 		Collections.reverse(recentlyGameShowList);
 		list.clear();
 		followedCircles.clear();
+		indexList.clear();
 		NetworkServiceApi.queryGameListAndCirleInfo(page.getTag(), new AbstractReqCallback<GameListAndCircleInfoResponse>(){
 			@Override
 			protected void onSuccess(GameListAndCircleInfoResponse data) {
@@ -101,7 +102,7 @@ public class SelectGameDialogVM extends PageWrapper
 							// Grouping relies on the sort above keeping equal initials together;
 							// otherwise a letter would open a second group and get a second index
 							// entry.
-							if (c != ca[0]) {//这个字符不等于上个字符 产生了新群组
+							if (itemList == null || c != ca[0]) {//这个字符不等于上个字符 产生了新群组
 								c = ca[0];
 								int index;
 								//索引的字母顺序和每个字母开头的第一个的position

@@ -116,6 +116,7 @@ public class SelectGame extends PageWrapper {
         setViewType(0);
         list.clear();
         cachelist.clear();
+        indexList.clear();
         selectedList.clear();
         cacheSelectedList.clear();
         NetworkServiceApi.queryGameListAndCirleInfo(page.getTag(), new AbstractReqCallback<GameListAndCircleInfoResponse>() {
@@ -140,7 +141,7 @@ public class SelectGame extends PageWrapper {
 
                         if (cacheInfo.game_name_initial != null && cacheInfo.game_name_initial.length() > 0) {
                             char c = cacheInfo.game_name_initial.toUpperCase().toCharArray()[0];
-                            if (pr != c) {
+                            if (gamelist == null || pr != c) {
                                 // Header position = previous header position + size of the
                                 // previous group + 1. Groups of 2, 3 and 1 give headers at 0, 3
                                 // and 7.

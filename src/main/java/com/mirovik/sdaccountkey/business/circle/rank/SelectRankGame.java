@@ -37,13 +37,14 @@ public class SelectRankGame extends PageWrapper {
     }
 
     /**
-     * Each load empties both lists and asks again for the page's tag. A success puts the view type
+     * Each load empties both lists and the letter index and asks again for the page's tag. A success puts the view type
      * back to -1; a failure sets it to 5.
      */
     private void init() {
         setViewType(0);
         list.clear();
         cachelist.clear();
+        indexList.clear();
         NetworkServiceApi.queryGameListAndCirleInfo(page.getTag(), new AbstractReqCallback<GameListAndCircleInfoResponse>() {
             @Override
             protected void onSuccess(GameListAndCircleInfoResponse response) {
@@ -72,7 +73,7 @@ public class SelectRankGame extends PageWrapper {
                             char[] list = game.game_name_initial.toUpperCase().toCharArray();
                             char firstChar = list[0];
                             //如果是新字母就新建一个group
-                            if (curLetter != firstChar) {
+                            if (selectGameItemFuncs == null || curLetter != firstChar) {
                                 int lastIndex = 0;
                                 int lastIndexSize = 0;
 

@@ -92,7 +92,7 @@ public class CircleSearchTopicViewModel extends PageWrapper{
                             }
                         }
 
-                        callback.onSuccess(items,response.return_page_lastid);
+                        callback.onSuccess(items,response != null ? response.return_page_lastid : null);
                     }
                     @Override
                     public void onFailure(ServiceException exp) {

@@ -94,7 +94,7 @@ public class CircleSearchUserViewModel extends PageWrapper{
                             }
                         }
 
-                        callback.onSuccess(items,response.return_page_lastid);
+                        callback.onSuccess(items,response != null ? response.return_page_lastid : null);
                     }
                     @Override
                     public void onFailure(ServiceException exp) {

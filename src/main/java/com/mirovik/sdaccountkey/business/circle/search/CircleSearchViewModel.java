@@ -53,8 +53,9 @@ public class CircleSearchViewModel extends PageWrapper {
     public void setShowSearchList(boolean showSearchList) {
         if(isOnSearching){
             this.showSearchList = true;
+        }else{
+            this.showSearchList = showSearchList;
         }
-        this.showSearchList = showSearchList;
         notifyPropertyChanged(505);
     }
     @Bindable
@@ -178,9 +179,11 @@ public class CircleSearchViewModel extends PageWrapper {
         historyList = getHistory();
         historyList = addHistoryListCallback(historyList);
         setOnSearching(false);
-        // A non-empty list leaves hasHistory untouched here.
+        // hasHistory follows whether the stored list is empty.
         if (historyList.size() <= 0) {
             setHasHistory(false);
+        } else {
+            setHasHistory(true);
         }
         setShowSearchList(false);
         // Reversed so the most recent search is shown first.
@@ -244,7 +247,9 @@ public class CircleSearchViewModel extends PageWrapper {
                     if(historyList.size() == 0){
                         setShowSearchList(false);
                     }
+                    Collections.reverse(historyList);
                     saveHistory(historyList);
+                    Collections.reverse(historyList);
                 }
             }
         }));
@@ -275,7 +280,9 @@ public class CircleSearchViewModel extends PageWrapper {
                         if(historyList.size() == 0){
                             setShowSearchList(false);
                         }
+                        Collections.reverse(historyList);
                         saveHistory(historyList);
+                        Collections.reverse(historyList);
                     }
                 }
             }));

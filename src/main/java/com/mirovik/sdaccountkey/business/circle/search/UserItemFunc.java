@@ -181,6 +181,7 @@ public class UserItemFunc extends BaseObservable {
         countFansSee = CountHelper.count2See(user.count_fans);
         countFollow = user.count_follow;
         countFollowSee = CountHelper.count2See(user.count_follow);
+        countPost = user.count_post;
         countPostSee = CountHelper.count2See(user.count_post);
         gameNameList = user.game_name_list;
         // headImg stays null when there is no headpic or no small image.

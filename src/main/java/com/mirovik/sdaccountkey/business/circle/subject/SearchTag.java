@@ -46,6 +46,7 @@ public class SearchTag extends PageWrapper {
     private List<String> totalList = new ArrayList<>();  //传进来的totalList
     private List<ItemText<TagList.Tag>> tagHistoryList = new ArrayList<>();   //历史搜索记录
     private String keyword;
+    private int searchSeq;
     private ObservableList<ItemText<TagList.Tag>> tagList = new ObservableArrayList<>();
     private boolean createTagVisible;
     private boolean latestUseVisible;
@@ -110,6 +111,7 @@ public class SearchTag extends PageWrapper {
                 // any.
                 if (StringUtil.isBlank(keyword)) {
                     //清空ObserbleList并重新赋值
+                    searchSeq++;
                     tagList.clear();
                     setViewType(-1);
                     if (tagHistoryList == null || tagHistoryList.size() == 0) {
@@ -140,9 +142,11 @@ public class SearchTag extends PageWrapper {
 
     private void searchByKeyword() {
         setViewType(0);
+        final int seq = ++searchSeq;
         NetworkServiceApi.searchTagList(page.getTag(), circleId, keyword, new AbstractReqCallback<TagList>() {
             @Override
             protected void onSuccess(TagList data) {
+                if (seq != searchSeq) return;
                 tagList.clear();
                 // No results: the keyword itself is offered as the only item, and the create
                 // option stays hidden.
@@ -177,6 +181,7 @@ public class SearchTag extends PageWrapper {
             @Override
             public void onFailure(ServiceException e) {
                 super.onFailure(e);
+                if (seq != searchSeq) return;
                 // On failure, button1Click reruns the search.
                 setViewType(5);
             }

@@ -225,6 +225,7 @@ public class SubjectPost extends PageWrapper {
 		//如果有上传未全部完成，则需要先等待上传完成
 		if(isUploadFinished()){
 			if(isUploadSuccessful()){
+				submitAfterUpload = true;
 				submit();
 			}else{
 				//上传未全部成功则全部上传一把
@@ -559,6 +560,7 @@ public class SubjectPost extends PageWrapper {
 			@Override
 			protected void onSuccess(UploadResponse root) {
 				com.mirovik.sdaccountkey.model.Image img = new com.mirovik.sdaccountkey.model.Image();
+				itemContent.setResponseFailed(root == null || root.img_urls == null);
 				if(root != null && root.img_urls != null){
 					for(UploadResponse.Item item : root.img_urls){
 						if("S".equals(item.sizetype)){
@@ -599,6 +601,7 @@ public class SubjectPost extends PageWrapper {
 			protected void onSuccess(UploadResponse root) {
 				com.mirovik.sdaccountkey.model.Image img = new com.mirovik.sdaccountkey.model.Image();
 				img.file_type = "img_long";
+				itemContent.setResponseFailed(root == null || root.img_urls == null);
 				if(root != null && root.img_urls != null){
 					for(UploadResponse.Item item : root.img_urls){
 						if("S".equals(item.sizetype)){
@@ -636,6 +639,7 @@ public class SubjectPost extends PageWrapper {
 			@Override
 			protected void onSuccess(UploadResponse root) {
 				com.mirovik.sdaccountkey.model.Image img = new com.mirovik.sdaccountkey.model.Image();
+				itemContent.setResponseFailed(root == null || root.img_urls == null);
 				if(root != null && root.img_urls != null){
 					String src = null;
 					for(UploadResponse.Item item : root.img_urls){
@@ -724,6 +728,7 @@ public class SubjectPost extends PageWrapper {
 			@Override
 			protected void onSuccess(UploadResponse root) {
 				com.mirovik.sdaccountkey.model.Image img = new com.mirovik.sdaccountkey.model.Image();
+				itemContent.setResponseFailed(root == null || root.img_urls == null);
 				if(root != null && root.img_urls != null){
 					String src = null;
 					for(UploadResponse.Item item : root.img_urls){
@@ -1004,11 +1009,14 @@ public class SubjectPost extends PageWrapper {
 			//不能输入换行
 			int wrapPosition = title.indexOf("\n");
 			if(wrapPosition != -1){
-				this.title = title.replace("\n", "");
-				notifyPropertyChanged(560);
-				setTitleSelection(wrapPosition);
-				page.showMessage("不能输入换行！");
-				return;
+				title = title.replace("\n", "");
+				if(title.length() <= 30){
+					this.title = title;
+					notifyPropertyChanged(560);
+					setTitleSelection(wrapPosition);
+					page.showMessage("不能输入换行！");
+					return;
+				}
 			}
 			
 			// Input longer than 30 characters is rejected and the stored title is kept. The change

@@ -248,7 +248,9 @@ public class VotePost extends AskPost {
 
             @Override
             protected void onSuccess(AddPostResponse response) {
-                page.showMessage(response.show_msg);
+                if (response != null) {
+                    page.showMessage(response.show_msg);
+                }
                 page.finish();
                 if (response != null) {
                     notifyCirclePostListRefresh(response);
@@ -351,6 +353,8 @@ public class VotePost extends AskPost {
                     // The option is marked as having an image as soon as its upload starts.
                     // checkImageVoteReady therefore passes while the upload is still pending, and
                     // isVoteImageUploadFinished checks the tag instead.
+                    curVoteOptionItem.setTag(null);
+                    curVoteOptionItem.setImg(null);
                     curVoteOptionItem.setImageSelected(1);
                     curVoteOptionItem.setHasImage(true);
                 }
@@ -579,7 +583,7 @@ public class VotePost extends AskPost {
     public void setTitle(String title) {
         if (title != null) {
             int i = title.indexOf("\n");
-            if (i != -1) {
+            if (i != -1 && title.replace("\n", "").length() <= 30) {
                 this.title = title.replace("\n", "");
                 notifyPropertyChanged(560);
                 setTitleSelection(i);
@@ -604,7 +608,7 @@ public class VotePost extends AskPost {
 
     @Override
     public void setContent(String content) {
-        this.content = (content != null && content.length() > 140) ? content.substring(0, 139) : content;
+        this.content = (content != null && content.length() > 140) ? content.substring(0, 140) : content;
         notifyPropertyChanged(96);
     }
 

@@ -107,7 +107,7 @@ public class Column extends PageWrapper {
                            funcList.add(new PostItemFunc(res, page));
                        }
                    }
-                   callback.onSuccess(funcList, response.return_page_lastid);
+                   callback.onSuccess(funcList, response != null ? response.return_page_lastid : null);
                }
 
                @Override

@@ -47,7 +47,7 @@ public class RealNameVerify extends PageWrapper {
         sndaId = init.sndaId;
         // The captcha is shown only when the next action is "ipLimit". The picture URL is read
         // only in that case, and only if captcha params came with it.
-        showCaptchaCode = init.nextAction.equals("ipLimit");
+        showCaptchaCode = "ipLimit".equals(init.nextAction);
         if (showCaptchaCode && init.captchaParams != null) {
             picUrl = init.captchaParams.picUrl;
         }
@@ -84,6 +84,8 @@ public class RealNameVerify extends PageWrapper {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            page.showMessage("身份证号码格式错误");
+            return;
         }
         //提交代验证码
         GGuanJiaServerApi.removeSilence(page, sessionKey, realIdNum, realName, showCaptchaCode ? captchaCode : null, new AbstractReqCallback<RemoveSilenceRsp>() {

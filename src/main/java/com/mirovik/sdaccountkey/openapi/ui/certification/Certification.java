@@ -114,8 +114,6 @@ public class Certification extends AuthPagerWrapper {
             this.page.showMessage("请输入中文姓名");
             return;
         }
-        // If the validator throws ParseException, the trace is only printed and the request below
-        // is still sent.
         try {
             String msg = IDCardUtil.IDCardValidate(this.realIdNum);
             if(!StringUtil.isEmpty(msg)){
@@ -124,6 +122,8 @@ public class Certification extends AuthPagerWrapper {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            this.page.showMessage("身份证号码格式错误");
+            return;
         }
         NetworkServiceApi.authCertification(page, initResponse.flowId, realIdNum, realName, new AbstractReqCallback<AuthActionResponse>() {
             @Override

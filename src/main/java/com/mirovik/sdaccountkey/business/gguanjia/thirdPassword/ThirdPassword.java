@@ -37,6 +37,7 @@ public class ThirdPassword extends PageWrapper {
     private String dynamicalPassword;
     private boolean dataEmpty = false;
     private int dynamicalPwdProgress;
+    private int passwordRequestGeneration;
 
     /**
      * Static, so every instance shares one clock. A password set on any instance restarts the
@@ -115,9 +116,13 @@ public class ThirdPassword extends PageWrapper {
      * 刷新动态密码
      */
     public void refreshDynamicalPassword() {
+        final int generation = passwordRequestGeneration;
         GGuanJiaServerApi.getThirdPassword(page, new AbstractReqCallback<ThirdPasswordRsp>() {
             @Override
             protected void onSuccess(ThirdPasswordRsp rsp) {
+                if (generation != passwordRequestGeneration) {
+                    return;
+                }
                 if (rsp != null && rsp.genPwd != null) {
                     setDynamicalPassword(rsp.genPwd);
                 }
@@ -133,6 +138,7 @@ public class ThirdPassword extends PageWrapper {
     public void onStop() {
         // Order matters. The placeholder goes through setDynamicalPassword, which posts a new
         // tick, so the callbacks must be removed after it.
+        passwordRequestGeneration++;
         setDynamicPwdNone();
         ThreadUtil.removeCallbacks(dynamicPwdProgressRunnable);
     }

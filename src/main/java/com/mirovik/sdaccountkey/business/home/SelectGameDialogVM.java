@@ -378,6 +378,8 @@ public class SelectGameDialogVM extends PageWrapper
 			}else{
 				recentlyGameList = new ArrayList<>();
 			}
+		}else{
+			recentlyGameList = new ArrayList<>();
 		}
 		return recentlyGameList;
 	}

@@ -190,6 +190,10 @@ public class TypeViewModel extends BaseObservable
 			}
 			else if (menuType == 7)
 			{ // 话题
+				if(getAndroidMenu() == null){
+					ToastUtil.showToast("跳转地址格式错误");
+					return;
+				}
 				Uri uri = Uri.parse(getAndroidMenu());
 				// If the URL has no topic parameter, the topic id is null.
 				String topicId = uri.getQueryParameter("topic");
@@ -214,6 +218,10 @@ public class TypeViewModel extends BaseObservable
 				bundle.putString("channel_name", channelName);
 				page.go(HOTNEWS_SUB, bundle, null);
 			}else if(menuType == 12){ //专栏类型
+				if(getAndroidMenu() == null){
+					ToastUtil.showToast("跳转地址格式错误");
+					return;
+				}
 				Uri uri = Uri.parse(getAndroidMenu());
 				// This menuId is the query parameter and shadows the item's own menuId field.
 				String menuId = uri.getQueryParameter("menu_id");

@@ -305,10 +305,10 @@ public class GameDownloadViewModel extends PageWrapper {
                 // URL, schema, version and the button label are set only inside this block. A
                 // response without Android config leaves them as they were.
                 if(s.client_cfg != null && s.client_cfg.mobile_android_cfg != null){
-                    if(s.client_cfg.mobile_android_cfg.download_url != null && s.client_cfg.mobile_android_cfg.download_url != ""){
+                    if(s.client_cfg.mobile_android_cfg.download_url != null && !s.client_cfg.mobile_android_cfg.download_url.equals("")){
                         setDownLoadUrl(s.client_cfg.mobile_android_cfg.download_url);
                     }
-                    if(s.client_cfg.mobile_android_cfg.schema != null && s.client_cfg.mobile_android_cfg.schema != ""){
+                    if(s.client_cfg.mobile_android_cfg.schema != null && !s.client_cfg.mobile_android_cfg.schema.equals("")){
                         setGameSchema(s.client_cfg.mobile_android_cfg.schema);
                     }
                     // 已安装显示启动，未安装显示下载
@@ -319,7 +319,7 @@ public class GameDownloadViewModel extends PageWrapper {
                     }
 
 
-                    if(s.client_cfg.mobile_android_cfg.version != null && s.client_cfg.mobile_android_cfg.version != ""){
+                    if(s.client_cfg.mobile_android_cfg.version != null && !s.client_cfg.mobile_android_cfg.version.equals("")){
                         setVersion(s.client_cfg.mobile_android_cfg.version);
                     }
 
@@ -371,6 +371,7 @@ public class GameDownloadViewModel extends PageWrapper {
      */
     public void downLoadAppOrStartApp() {
         List<Object> params = new ArrayList<>();
+        if (getDownloadText() == null) return;
         if (getDownloadText().equals("启动")) {
             page.go("StartGameApp",gameSchema,null);
 

@@ -141,13 +141,13 @@ public class HotInfoViewModel extends PageWrapper {
                     // A load-more and a refresh use different tips, but both use the same tip for
                     // an empty result.
                     if (!reset){
-                        if (response.resource_list.size() > 0){
-                            setShortTips("为您推荐"+ response.resource_list.size() + "条新推荐");
+                        if (list.size() > 0){
+                            setShortTips("为您推荐"+ list.size() + "条新推荐");
                         }else {
                             setShortTips("没有更多推荐啦，去游戏圈逛逛吧");
                         }
                     }else {
-                        if (response.resource_list.size() > 0){
+                        if (list.size() > 0){
                             setShortTips("已为您更新推荐列表");
                         }else {
                             setShortTips("没有更多推荐啦，去游戏圈逛逛吧");

@@ -205,9 +205,8 @@ public class LoginSms extends PageWrapper {
                 }
             });
         } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
             page.hideLoadingView();
+            e.printStackTrace();
         }
     }
 

@@ -91,7 +91,7 @@ public class Code2xResultNetAddress extends BaseActivity {
     		int index0 = content_lcase.lastIndexOf(s1_lcase);
     		int index1 = content_lcase.lastIndexOf(s2_lcase);
     		
-    		if( !(-1 != index0 && -1 != index1) ){ break; }
+    		if( !(-1 != index0 && -1 != index1) || index1 < index0 + s1_lcase.length() ){ break; }
     		
     		subcon = content.substring(index0 + s1_lcase.length() , index1);
     		// Characters are dropped from the end until no ';' remains anywhere in the text. For

@@ -107,14 +107,17 @@ public class ScanResultViewModel extends PageWrapper {
         }
 
         public void addressClick() {
+            String url;
             if (iResult == 3 && address.length() > 7) {
-                address = "http://" + address.substring(7);
+                url = "http://" + address.substring(7);
             } else if (iResult == 4 && address.length() > 8) {
-                address = "https://" + address.substring(8);
+                url = "https://" + address.substring(8);
             } else if (iResult == 4) {
-                address = "http://" + address;
+                url = "http://" + address;
+            } else if (address.matches("(?i)https?://.+")) {
+                url = address;
             } else {
-                address = "http://" + address;
+                url = "http://" + address;
             }
 
             // Any failure while parsing the address or opening the browser page is swallowed, so
@@ -122,7 +125,7 @@ public class ScanResultViewModel extends PageWrapper {
             try {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri uri = Uri.parse(address);
+                Uri uri = Uri.parse(url);
                 intent.setData(uri);
                 page.go("browser", intent, null);
             } catch (Exception e) {
@@ -152,10 +155,10 @@ public class ScanResultViewModel extends PageWrapper {
             iWebsite = sourceString.lastIndexOf(strPrevFlag);
             int iProtocol = sourceString.lastIndexOf(strProFlag);
 
-            if (-1 == iWebsite || -1 == iWebsite)
+            if (-1 == iWebsite || -1 == iProtocol || iProtocol < iWebsite + strPrevFlag.length())
                 return -1;
 
-            String string = sourceString.substring(iWebsite + strPrevFlag.length(), iProtocol);
+            String string = scanResult.substring(iWebsite + strPrevFlag.length(), iProtocol);
 
             // Characters are cut from the end until no ';' is left anywhere, so only the part
             // before the first ';' survives: "x;y;" becomes "x".
@@ -165,7 +168,7 @@ public class ScanResultViewModel extends PageWrapper {
             }
             website[0] = string;
 
-            string = sourceString.substring(iProtocol + strProFlag.length(), sourceString.length());
+            string = scanResult.substring(iProtocol + strProFlag.length(), scanResult.length());
             while (-1 != string.lastIndexOf(";")) {
                 System.out.println("         " + string);
                 string = string.substring(0, string.length() - 1);

@@ -69,7 +69,8 @@ public class SelectGame extends PageWrapper {
         // The cache is written before the request, so the follow flags set on this page are saved
         // even if the request fails.
         saveGameAndCirleInfoCache();
-        NetworkServiceApi.followCircleByGameId(page, i, currentGame.gameId, new AbstractReqCallback<FollowCircleByGameIdResponse>(page) {
+        SelectGameItemFunc game = currentGame != null ? currentGame : selectedList.get(0);
+        NetworkServiceApi.followCircleByGameId(page, i, game.gameId, new AbstractReqCallback<FollowCircleByGameIdResponse>(page) {
             @Override
             protected void onSuccess(FollowCircleByGameIdResponse model) {
                 //添加圈子成功，取圈子ID存User
@@ -169,9 +170,7 @@ public class SelectGame extends PageWrapper {
                             item.setIsfollow(1);
                             selectedList.add(item);
                             cacheSelectedList.add(cacheInfo);
-                        }
-
-                        if (item.getIsfollow() == 1) {
+                        } else if (item.getIsfollow() == 1) {
                             selectedList.add(item);
                             cacheSelectedList.add(cacheInfo);
                         }

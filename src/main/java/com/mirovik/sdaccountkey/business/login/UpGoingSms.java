@@ -136,6 +136,7 @@ public class UpGoingSms extends PageWrapper {
                 public void onFailure(ServiceException e) {
                     super.onFailure(e);
                     page.hideLoadingView();
+                    UpGoingSms.this.setShowPage(true);
                     page.showMessage("获取短信内容失败！");
                 }
             });
@@ -321,11 +322,12 @@ public class UpGoingSms extends PageWrapper {
             public void onFailure(ServiceException e) {
                 super.onFailure(e);
                 // Retries at once with no delay while the same 60-second window is open. After
-                // that, only a message is shown and the step stays VerifySms.
+                // that, the content is shown again with a message and the step stays VerifySms.
                 if (System.currentTimeMillis() - upGoingSmsCheckStartTimeMillis < VerifyTimeOut) {
                     gGuanjiaLogin(sessionId);
                 } else {
                     page.hideLoadingView();
+                    UpGoingSms.this.setShowPage(true);
                     page.showMessage("验证超时！");
                 }
             }

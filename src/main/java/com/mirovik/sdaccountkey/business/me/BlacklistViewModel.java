@@ -133,14 +133,16 @@ public class BlacklistViewModel extends PageWrapper {
      */
     public BlacklistViewModel.RemoveBlacklistCallback removeBlacklistCallback = model -> {
 
-        // The position is taken before the request is sent and used when the reply arrives.
-        int index = blacklist.indexOf(model);
+        // The position is looked up when the reply arrives, since the list may have changed by then.
 
         NetworkServiceApi.remove4Blacklist(page, model.userId, new AbstractReqCallback<Void>() {
             @Override
             protected void onSuccess(Void result) {
                 page.showMessage("已解除黑名单");
-                blacklist.remove(index);
+                int index = blacklist.indexOf(model);
+                if (index != -1) {
+                    blacklist.remove(index);
+                }
                 // As with the event path, an emptied list triggers a fresh first-page load.
                 if (blacklist.size() <= 0) {
                     pageManager.loadFirstPage();
@@ -264,7 +266,7 @@ public class BlacklistViewModel extends PageWrapper {
 
             setFansNum(CountHelper.count2See(userBlacklistInfo.count_fans));
 
-            setFrescoUrl(userBlacklistInfo.headpic.small);
+            setFrescoUrl(userBlacklistInfo.headpic != null ? userBlacklistInfo.headpic.small : null);
 
             setUserId(userBlacklistInfo.user_id);
 

@@ -150,7 +150,7 @@ public class PublishViewModel extends PageWrapper {
     public PageManager.PageLoadListener pageLoadListener=new PageManager.PageLoadListener<PostItemFunc>() {
         @Override
         public void pageLoad(boolean first, int prestIndex, String nextKey, final PageManagerBase.PageLoadCallback callback) {
-            NetworkServiceApi.getUserResourceList(page, Session.getUserInfo().user_id, Session.getUserInfo().nickname
+            NetworkServiceApi.getUserResourceList(page, userId, Session.getUserInfo().nickname
                     ,nextKey, new AbstractReqCallback<UserResourceListResponse>() {
                         @Override
                         protected void onSuccess(UserResourceListResponse response) {

@@ -62,7 +62,7 @@ public class UserCenterViewModel extends PageWrapper {
 
     public void personalPrivacyProtocolClick(){
         ProtocolHelper.getInstance().checkConfig((ProcotolConfig config) -> {
-            if(config.getPrivacyUrl().length() > 0){
+            if(config.getPersonalPrivacyUrl().length() > 0){
                 String url = config.getPersonalPrivacyUrl();
                 page.goUrl(url);
             }
@@ -71,7 +71,7 @@ public class UserCenterViewModel extends PageWrapper {
 
     public void thirdPartyPrivacyProtocolClick(){
         ProtocolHelper.getInstance().checkConfig((ProcotolConfig config) -> {
-            if(config.getPrivacyUrl().length() > 0){
+            if(config.getThirdPartyPrivacyUrl().length() > 0){
                 String url = config.getThirdPartyPrivacyUrl();
                 page.goUrl(url);
             }

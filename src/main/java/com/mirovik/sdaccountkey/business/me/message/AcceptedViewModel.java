@@ -210,8 +210,8 @@ public class AcceptedViewModel extends PageWrapper {
         }
 
         /**
-         * "<>" is removed before HTML parsing. When hasImg is set, bracketed parts become
-         * clickable and open the reply detail. The property change fires even for null input,
+         * "<>" is removed before HTML parsing. When hasImg is set, the trailing "[图片]" placeholders
+         * become clickable and open the reply detail. The property change fires even for null input,
          * which leaves comment unchanged.
          */
         @Bindable
@@ -240,15 +240,15 @@ public class AcceptedViewModel extends PageWrapper {
                     CharSequence s = spanned;
                     int onceLength = 0;
                     int rl = 0;
-                    // make each "[...]" image placeholder clickable
+                    int from = substring.length();
+                    // make each trailing "[图片]" image placeholder clickable, searching from the end
                     for (int i = 0; i < parentImgCount; i++) {
-                        rl = onceLength + s.toString().indexOf("[");
-                        onceLength = spanned.toString().substring(rl).toString().indexOf("]") + rl;
-                        substring = spanned.toString().substring(onceLength);
-                        s = substring;
+                        rl = substring.lastIndexOf("[图片]", from);
+                        onceLength = rl + "[图片]".length() - 1;
+                        from = rl - 1;
                         // The end index is onceLength + 1 so the closing "]" falls inside the
                         // span.
-                        if (rl < onceLength) {
+                        if (rl >= 0) {
                             comment.setSpan(new ClickableSpan() {
                                 @Override
                                 public void updateDrawState(TextPaint ds) {

@@ -276,8 +276,13 @@ public class PraiseViewModel extends PageWrapper {
                     };
 
                     // make each "[...]" image marker clickable
-                    int end = 0;
-                    CharSequence rest = sequence;
+                    // the markers are appended at the tail, so start the scan at the first of them
+                    int end = sequence.toString().length();
+                    for (int i = 0; i < this.parentImgCount; i++) {
+                        end = sequence.toString().lastIndexOf("[", end - 1);
+                    }
+                    end = Math.max(end, 0);
+                    CharSequence rest = sequence.toString().substring(end);
                     for(int i = 0; i< this.parentImgCount; i++) {
                         // Marker spans are found by scanning for "[" and then "]". For
                         // "a:x[图片][图片]" the first pass gives begin 3 and end 6, and the second

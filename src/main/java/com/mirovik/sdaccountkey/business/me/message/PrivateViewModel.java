@@ -244,6 +244,7 @@ public class PrivateViewModel extends PageWrapper {
                     @Override
                     public void onFailure(ServiceException error) {
                         error.printStackTrace();
+                        updateMessage();
                     }
 
                     @Override

@@ -183,6 +183,7 @@ public class ReplyViewModel extends PageWrapper {
                 setParentDisplayContent("主题:"+data.resource_title);
             }else{
                 itemTag=0;
+                setParentDisplayContent("");
                 if(data.comment_parent_content!=null&& data.comment_parent_content.size()>0){
                     String s ="";
                     if( data.comment_parent_content.get(0).val!=null){
@@ -331,8 +332,8 @@ public class ReplyViewModel extends PageWrapper {
                 };
 
                 // 逐个找出 [图片] 标记，使其可点击
-                int tmp=0;
-                String tempStr_2 =htmlTxt.toString();
+                int tmp=htmlTxt.length()-parentImgCount*"[图片]".length();
+                String tempStr_2 =htmlTxt.toString().substring(tmp);
                 for(int i=0;i<parentImgCount;i++){
                     int s1 =  tempStr_2.indexOf("[")+tmp;
                     int start=s1;

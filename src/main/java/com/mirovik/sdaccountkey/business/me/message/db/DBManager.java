@@ -76,7 +76,7 @@ public class DBManager {
         ArrayList<ChatMessage> list = new ArrayList<>();
         db = helper.getWritableDatabase();// 获取数据库对象
         Cursor cursor = id == null
-                ? db.rawQuery("select * from subscribe where subscribeId=null", null)
+                ? db.rawQuery("select * from subscribe where subscribeId is null", null)
                 : db.rawQuery("select * from subscribe where subscribeId=?", new String[]{id});
         if (cursor != null) {
             while (cursor.moveToNext()) {

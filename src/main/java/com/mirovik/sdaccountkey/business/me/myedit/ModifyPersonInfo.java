@@ -161,21 +161,27 @@ public class ModifyPersonInfo extends PageWrapper {
                     if (mCallback != null) {
                         switch (type) {
                             case NICKNAME://昵称
-                                oldPersonalInfo.nickname = nicknameTxt;
+                                if (oldPersonalInfo != null) {
+                                    oldPersonalInfo.nickname = nicknameTxt;
+                                }
                                 if (Session.getUserInfo() != null) {
                                     Session.getUserInfo().nickname = nicknameTxt;
                                 }
                                 mCallback.callback(nicknameTxt);
                                 break;
                             case SIGNATRUE:
-                                oldPersonalInfo.sign_str = signatureTxt;
+                                if (oldPersonalInfo != null) {
+                                    oldPersonalInfo.sign_str = signatureTxt;
+                                }
                                 mCallback.callback(signatureTxt);
                                 break;
                         }
                         mCallback = null;
                         // Saves the updated info back under the same key it was read from, so the
                         // next edit starts from the new value.
-                        SharedPreferencesCache.getDefault().save(PersonCacheKey.PersonData, oldPersonalInfo);
+                        if (oldPersonalInfo != null) {
+                            SharedPreferencesCache.getDefault().save(PersonCacheKey.PersonData, oldPersonalInfo);
+                        }
                     }
                     page.showMessage("修改成功！");
                     page.finish();

@@ -89,8 +89,8 @@ public class RealInfoViewModel extends PageWrapper {
 
     /**
      * A non-empty message from the ID validator means the number is invalid. The message is shown
-     * and nothing is sent. A ParseException also stops the submit, but nothing is shown to the
-     * user.
+     * and nothing is sent. A ParseException also stops the submit, and an invalid-number message is
+     * shown to the user.
      */
     public void submit() {
         try {
@@ -102,6 +102,7 @@ public class RealInfoViewModel extends PageWrapper {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            page.showMessage("身份证号码无效");
             return;
         }
 

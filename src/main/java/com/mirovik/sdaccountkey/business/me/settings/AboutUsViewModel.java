@@ -45,11 +45,17 @@ public class AboutUsViewModel extends PageWrapper {
     protected void initData() {
         setVersionName("Android " + getVersionName_N());
 
-        // Only the stored flags are restored here. WEB_DEBUG_SWITCH and the report size are set
-        // only by the toggle methods, not at startup.
+        // The stored flags are restored here, and a stored "on" state is applied to
+        // WEB_DEBUG_SWITCH and the report size.
         showDebugMode = SharedPreferencesUtil.getDefault().getValue("DebugModeOn", false);
         reportSingleOn = SharedPreferencesUtil.getDefault().getValue("ReportSingleOn", false);
+        if (reportSingleOn) {
+            GLogConfig.setMaxReportSize(1);
+        }
         webviewDebugOn = SharedPreferencesUtil.getDefault().getValue("Debug_WebviewDebugOn", false);
+        if (webviewDebugOn) {
+            WebViewConfig.WEB_DEBUG_SWITCH = true;
+        }
     }
 
     public void setVersionName(String versionName) {

@@ -288,6 +288,8 @@ public class CancelAccountViewModel extends PageWrapper {
      */
     private long initErrorCode = 0L;//0 初始化成功
 
+    private CountDownTimer endCount;
+
     @Override
     protected void initData() {
         exitInfo = "退出注销";
@@ -417,6 +419,7 @@ public class CancelAccountViewModel extends PageWrapper {
                 }
             };
             count.start();
+            endCount = count;
         }
         // Fields above are written directly, so a full refresh is needed for the view to pick them
         // up.
@@ -556,6 +559,8 @@ public class CancelAccountViewModel extends PageWrapper {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            page.showMessage("请输入身份证");
+            return;
         }
         NetworkServiceApi.smsConfirm(page, cancelInitialize.getFlowId(), userRealName, userRealIdNum, smsCode, new AbstractReqCallback<Void>(true) {
 
@@ -574,6 +579,10 @@ public class CancelAccountViewModel extends PageWrapper {
         // Only the two end pages route through onclickBttonCount. PAGE_NEXT_END finishes the page
         // there, and PAGE_NEXT_END_SUCCESS goes to login.
         if (this.pageFlag == PAGE_NEXT_END || this.pageFlag == PAGE_NEXT_END_SUCCESS) {
+            if (endCount != null) {
+                endCount.cancel();
+                endCount = null;
+            }
             onclickBttonCount(this.pageFlag);
         } else {
             this.page.finish();

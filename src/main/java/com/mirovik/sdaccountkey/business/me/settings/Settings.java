@@ -124,10 +124,13 @@ public class Settings extends PageWrapper {
             com.mirovik.download.Download.clearCache();
             page.showMessage("已清空缓存");
             // Resets the tip to "0KB" without measuring again. If any step throws IOException, the
-            // remaining steps, the message and this reset are all skipped.
+            // remaining steps and this reset are skipped; a failure message is shown and the size
+            // is measured again.
             showCacheSizeTips(0);
         } catch (IOException e) {
             e.printStackTrace();
+            page.showMessage("清空缓存失败");
+            initData();
         }
     }
 

@@ -111,13 +111,13 @@ public class TransferViewModel extends PageWrapper {
         }
         BigDecimal max = new BigDecimal("50000");
         BigDecimal input = new BigDecimal(mInputCoupon.get());
-        // The BigDecimal bound runs before Integer.parseInt. Oversized input such as "99999999999"
-        // is rejected here with a message, so it never reaches int parsing.
+        // The BigDecimal bound runs before the lower bound. Oversized input such as "99999999999"
+        // is rejected here with a message.
         if (max.compareTo(input) < 0){
             page.showMessage("您输入的金额超出限制，请重新输入");
             return;
         }
-        if (Integer.parseInt(mInputCoupon.get()) < 1){
+        if (input.compareTo(BigDecimal.ONE) < 0){
             page.showMessage("点券数不能小于1");
             return;
         }

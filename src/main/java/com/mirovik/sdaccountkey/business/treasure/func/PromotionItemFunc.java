@@ -134,7 +134,7 @@ public class PromotionItemFunc extends BaseObservable {
 
         // verify url format
         String regex = "(http|https|ftp|daoyu|sdguc):\\/\\/([\\w.]+\\/?)\\S*";
-        if (!promotion_url.android.matches(regex)) {
+        if (promotion_url.android == null || !promotion_url.android.matches(regex)) {
             // not url regex, & cannot be empty url
             promotion_url.android = "about:blank";
         }

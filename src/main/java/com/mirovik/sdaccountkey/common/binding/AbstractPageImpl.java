@@ -179,6 +179,7 @@ public abstract class AbstractPageImpl implements IPage {
         if (activity == null) {
             return;
         }
+        if (htmlMessage == null) htmlMessage = message;
         switch (dialogStyle) {
             case 4:
                 DialogHelper.confirm(activity, htmlMessage, messageLink, confirmListener);

@@ -235,6 +235,8 @@ public class BindingAdapter {
         } else {
             if (url.endsWith("?")) {
                 url = url + "time=" + System.currentTimeMillis();
+            } else if (url.contains("?")) {
+                url = url + "&time=" + System.currentTimeMillis();
             } else {
                 url = url + "?time=" + System.currentTimeMillis();
             }

@@ -21,7 +21,6 @@ class WebViewHeightGetter {
             Log.d("Progress 100, Height is", WebViewBindingAdapter.webviewHeight+"");
             Log.d("Progress 100, ct is", WebViewBindingAdapter.loadMoreContainer+"");
             WebViewBindingAdapter.webviewButtonHide = true;
-            WebViewBindingAdapter.webviewButtonHide = false;
         }
     }
 }

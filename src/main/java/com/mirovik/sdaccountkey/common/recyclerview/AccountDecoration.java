@@ -77,7 +77,7 @@ public class AccountDecoration extends RecyclerView.ItemDecoration {
             int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             if (itemPosition == 0 && !mCallback.getAccountAvailable(0)) {
                 drawTitle(c, parent, view);
-            } else if (index != 0 && mCallback.getAccountAvailable(itemPosition) != mCallback.getAccountAvailable(itemPosition - 1)) {
+            } else if (itemPosition != 0 && mCallback.getAccountAvailable(itemPosition) != mCallback.getAccountAvailable(itemPosition - 1)) {
                 drawTitle(c, parent, view);
             }
         }

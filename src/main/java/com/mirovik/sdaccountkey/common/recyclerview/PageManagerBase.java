@@ -60,14 +60,16 @@ public class PageManagerBase<ItemType, PageContext> {
 
     public void attach(PullToRefreshRecyclerView recyclerView) {
         this.recyclerView = new WeakReference<>(recyclerView);
-        recyclerView.setMode(PullToRefreshBase.Mode.BOTH);
+        resetPullMode();
         recyclerView.setOnLastItemVisibleListener(new PullToRefreshRecyclerView.OnItemVisibleListener() {
             @Override
             public void onItemVisible() {
                 // Hides the end-of-list toast when scrolling reaches the bottom. loadMoreSuccess
                 // sets it back to true, so only an explicit pull-up shows it.
-                showMessage = false;
-                loadMorePage();
+                if (enableLoadPage) {
+                    showMessage = false;
+                    loadMorePage();
+                }
             }
         });
         recyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
@@ -180,9 +182,10 @@ public class PageManagerBase<ItemType, PageContext> {
         if (recyclerView != null && recyclerView.get() != null) {
             recyclerView.get().onRefreshComplete();
         }
-        // An empty page adds nothing, but currentPageNo stays advanced, so the next attempt asks
-        // for the following number.
+        // An empty page adds nothing, and currentPageNo steps back, so the next attempt asks
+        // for the same number again.
         if (items.isEmpty()) {
+            currentPageNo--;
             if (showMessage) {
                 ToastUtil.showToast("已经到底啦");
             }
@@ -238,6 +241,7 @@ public class PageManagerBase<ItemType, PageContext> {
             return;
         }
         isLoading = true;
+        final int lastPageNo = currentPageNo;
         currentPageNo = startPage;
         // Passes isRefresh true and keeps the last pageContext. Subclasses that must restart from
         // scratch clear it first.
@@ -256,6 +260,7 @@ public class PageManagerBase<ItemType, PageContext> {
             public void onFailed(ServiceException e) {
                 isLoading = false;
                 onException(e);
+                currentPageNo = lastPageNo;
             }
         });
     }
@@ -269,8 +274,9 @@ public class PageManagerBase<ItemType, PageContext> {
             return;
         }
         isLoading = true;
+        final int lastPageNo = currentPageNo;
         currentPageNo = startPage;
-        pageLoadListener.pageLoad(true, currentPageNo, pageContext, new PageLoadCallback<ItemType, PageContext>() {
+        pageLoadListener.pageLoad(true, currentPageNo, previousPageContext, new PageLoadCallback<ItemType, PageContext>() {
             @Override
             public void onSuccess(List<ItemType> items, PageContext pageContext) {
                 throw new IllegalArgumentException("Use onSuccess(List<ItemType> items, PageContext previousPageContext, PageContext pageContext) for loadPreviousPage");
@@ -279,6 +285,7 @@ public class PageManagerBase<ItemType, PageContext> {
             @Override
             public void onSuccess(List<ItemType> items, PageContext previousPageContext, PageContext pageContext) {
                 isLoading = false;
+                currentPageNo = lastPageNo;
                 PageManagerBase.this.previousPageContext = previousPageContext;
                 PageManagerBase.this.items.addAll(0, items);
             }
@@ -287,13 +294,14 @@ public class PageManagerBase<ItemType, PageContext> {
             public void onFailed(ServiceException e) {
                 isLoading = false;
                 onException(e);
+                currentPageNo = lastPageNo;
             }
         });
     }
 
     protected void onException(ServiceException e) {
-        // Applies to every failed load, including first page and refresh. For example, startPage 1
-        // drops to 0.
+        // Applies to every failed load; refresh and loadPreviousPage restore their earlier page
+        // number afterwards. For example, startPage 1 drops to 0.
         currentPageNo--;
         if (recyclerView != null && recyclerView.get() != null) {
             recyclerView.get().onRefreshComplete();

@@ -90,7 +90,8 @@ public class PageManagerReverse<ItemType, PageContext> extends PageManagerBase<I
                 } else {
                     // Reverses the listener's own list in place before copying it.
                     Collections.reverse(items);
-                    // Appends without clearing, unlike refresh.
+                    // Replaces the old entries, as refresh does.
+                    PageManagerReverse.this.items.clear();
                     PageManagerReverse.this.items.addAll(items);
                     // The index comes from the page size. For example, a page of 20 scrolls to
                     // position 19.

@@ -88,8 +88,9 @@ public class PageManagerReverseNew<ItemType> extends PageManagerBase<ItemType, S
                 if (items.isEmpty()) {
                     showNoDataView();
                 } else {
-                    // Reverses the listener's list in place. The page is appended to whatever
+                    // Reverses the listener's list in place. The page replaces whatever
                     // items already holds.
+                    PageManagerReverseNew.this.items.clear();
                     Collections.reverse(items);
                     PageManagerReverseNew.this.items.addAll(items);
                     // Keeps the top of the list in view after the first page.

@@ -184,7 +184,7 @@ public class AppBarLayoutOverScrollViewBehavior extends FixAppBarLayoutBehavior 
         float offset = moveY / RESISTANCE;
         // Below half of TARGET_HEIGHT the pull is linear with resistance: 17 px of finger move
         // adds 10 px.
-        if (mTotalDy < TARGET_HEIGHT / 2) {
+        if (mTotalDy < TARGET_HEIGHT / 2 || dy > 0) {
             mTotalDy += offset;
         } else {
             //越接近最大高度，增量越小
@@ -248,10 +248,10 @@ public class AppBarLayoutOverScrollViewBehavior extends FixAppBarLayoutBehavior 
         if (mTotalDy <= 0) return;
         mTotalDy = 0;
         float endY = 1.0f;
-        // In READY the bar rebounds to scale 1.25, which with the default limit reports progress
-        // 1.0 with released set.
+        // In READY the bar rebounds to the scale that reports progress 1.0 with released set
+        // (1.25 with the default limit).
         if (mCurrentStatus == STATUS.READY) {
-            endY = 1.25f;
+            endY = 1 + MAX_REFRESH_LIMIT / 2;
         } else {
             endY = 1.0f;
         }

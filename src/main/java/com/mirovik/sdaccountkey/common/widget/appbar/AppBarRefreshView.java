@@ -80,6 +80,14 @@ public class AppBarRefreshView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(ivRefresh==null) {
+            ivRefresh = findViewById(R.id.iv_refresh);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if(ivRefresh!=null) {
            ivRefresh = null;

@@ -18,7 +18,7 @@ public final class DisplayConfig {
     public static int TIMEOUT_MS = 10000;
     
     /** 图片缓存目录 */
-    public static final String IMAGE_CACHE_DIR = Environment.getExternalStorageDirectory().getPath() + "sdaccountkey/images/";
+    public static final String IMAGE_CACHE_DIR = Environment.getExternalStorageDirectory().getPath() + "/sdaccountkey/images/";
     
 
         public static String ONLINE_SERVICE_KEY = "crm_onlineService";

@@ -88,8 +88,10 @@ public final class DownloadManager {
         File temp = new File(DownloadDirs.getDownloadDir(), task.getTempName());
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(target).openConnection();
-            if (c.getResponseCode() != 200)
+            if (c.getResponseCode() != 200) {
+                c.disconnect();
                 return false;
+            }
             try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; )

@@ -156,12 +156,27 @@ public class AccountBindPresenter extends TicketHttpClient {
             accounts(callback);
             return;
         }
-        performUnlock(pending.get(0).getSndaId(), lock, new JsonObjectCallback() {
+        switchNext(lock, pending, retries, retries, callback);
+    }
+
+    private void switchNext(final boolean lock, final List<AccountInfo> pending, final int retries, final int left,
+                            final ListCallback callback) {
+        if (pending.isEmpty()) {
+            accounts(callback);
+            return;
+        }
+        final AccountInfo account = pending.get(0);
+        performUnlock(account.getSndaId(), lock, new JsonObjectCallback() {
             @Override
             public void onJsonObjectResult(int returnCode, String returnMessage, org.json.JSONObject json) {
                 if (returnCode == 0)
-                    pending.get(0).setLockStatus(lock ? 1 : 0);
-                retrySwitch(lock, lockList, returnCode == 0 ? retries : retries - 1, callback);
+                    account.setLockStatus(lock ? 1 : 0);
+                if (returnCode == 0 || left <= 1) {
+                    pending.remove(0);
+                    switchNext(lock, pending, retries, retries, callback);
+                } else {
+                    switchNext(lock, pending, retries, left - 1, callback);
+                }
             }
         });
     }

@@ -98,6 +98,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.contactCallback = contactCallback;
+		displayMetrics.setTo(context.getResources().getDisplayMetrics());
 		loaderOptions.a = true;
 		loaderOptions.b = true;
 
@@ -134,7 +135,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		int type = position;
+		int type = TYPE_0;
 		try {
 			JSONObject jo = new JSONObject(getItem(position).toString());
 			String typestr = jo.getString("type");
@@ -513,9 +514,9 @@ public final class CrmMessageAdapter extends BaseAdapter {
 									.getString("context"));
 
 						}
-						listHolder.listView.setAdapter(new TopFiveTextAdapter(
-								context, items, "0", contactCallback));
 					}
+					listHolder.listView.setAdapter(new TopFiveTextAdapter(
+							context, items, "0", contactCallback));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -568,23 +569,21 @@ public final class CrmMessageAdapter extends BaseAdapter {
 							}
 						}
 					}
-					// Without an "img" key the gallery keeps the visibility and adapter it already
-					// had.
+					// Without an "img" key the gallery gets an empty adapter and is hidden.
 					if (jo.has("img")) {
 						for (int i = 0; i < jo.getJSONArray("img").length(); i++) {
 							items_gallery.add(jo.getJSONArray("img")
 									.getJSONObject(i).getString("img"));
 
 						}
-						if (items_gallery.size() == 0) {
-							typeHolder.gallery.setVisibility(View.GONE);
-						} else {
-							typeHolder.gallery.setVisibility(View.VISIBLE);
-						}
-						typeHolder.gallery.setListAdapter(new ImageListAdapter(
-								context, items_gallery));
-
 					}
+					if (items_gallery.size() == 0) {
+						typeHolder.gallery.setVisibility(View.GONE);
+					} else {
+						typeHolder.gallery.setVisibility(View.VISIBLE);
+					}
+					typeHolder.gallery.setListAdapter(new ImageListAdapter(
+							context, items_gallery));
 
 					// 改变like显示
 					String gameid = GlobalSettings.getString2(

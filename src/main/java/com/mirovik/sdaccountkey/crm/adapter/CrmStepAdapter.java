@@ -1,7 +1,9 @@
 package com.mirovik.sdaccountkey.crm.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,8 @@ public final class CrmStepAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
     private StepViewHolder holder;
+    private Drawable.ConstantState stepIconBackground;
+    private ColorStateList stepTitleColors;
 
     public CrmStepAdapter(Context context, ArrayList arr) {
         this.items = arr;
@@ -59,6 +63,11 @@ public final class CrmStepAdapter extends BaseAdapter {
             holder.subtitle = (TextView) convertView.findViewById(R.id.stepsubtitle);
             holder.container = (LinearLayout) convertView.findViewById(R.id.steparrow);
             convertView.setTag(holder);
+            if (stepTitleColors == null) {
+                stepTitleColors = holder.title.getTextColors();
+                Drawable iconBackground = holder.icon.getBackground();
+                stepIconBackground = iconBackground != null ? iconBackground.getConstantState() : null;
+            }
         }
 
         TokenInfo item = (TokenInfo) this.items.get(position);
@@ -76,8 +85,10 @@ public final class CrmStepAdapter extends BaseAdapter {
                 holder.container.setBackgroundColor(Color.parseColor("#7fffffff"));
 
             } else {
-                // Later rows set only the subtitle colour. The icon and title colour stay as the
-                // view already has them.
+                // Later rows restore the icon and title colour from the layout, then set the
+                // subtitle colour.
+                holder.icon.setBackgroundDrawable(stepIconBackground != null ? stepIconBackground.newDrawable() : null);
+                holder.title.setTextColor(stepTitleColors);
                 holder.subtitle.setTextColor(Color.parseColor("#999999"));
 
                 holder.container.setBackgroundColor(Color.parseColor("#7fffffff"));

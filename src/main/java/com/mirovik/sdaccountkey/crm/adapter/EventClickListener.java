@@ -23,8 +23,8 @@ final class EventClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The item is looked up again at click time, so the adapter's list must still hold this
 		// position.
-		if (((ServiceItem) adapter.items.get(this.position))
-				.getTitle() != "") {
+		if (!"".equals(((ServiceItem) adapter.items.get(this.position))
+				.getTitle())) {
 			Intent eventDetailIntent = new Intent();
 			eventDetailIntent.setClass(adapter.context,
 					CRM_EventDetailactivity.class);

@@ -11,8 +11,12 @@ final class FavoriteDeleteCallback extends c {
 
     final FavoriteDeleteListener parent;
 
+    private final Object item;
+
     FavoriteDeleteCallback(FavoriteDeleteListener paramFavoriteDeleteListener) {
         this.parent = paramFavoriteDeleteListener;
+        this.item = paramFavoriteDeleteListener.adapter.favorites
+                .get(paramFavoriteDeleteListener.position);
     }
 
     @Override
@@ -23,9 +27,9 @@ final class FavoriteDeleteCallback extends c {
             // Only status 200 removes the item. Other statuses do nothing, and a missing status or
             // null result shows the failure toast.
             if (localJSONObject.getInt("status") == 200) {
-                // Removes by the position captured at bind time. notifyDataSetChanged then rebinds
-                // rows so the listeners get the shifted positions.
-                this.parent.adapter.favorites.remove(this.parent.position);
+                // Removes the item captured when the request was made. notifyDataSetChanged then
+                // rebinds rows so the listeners get the shifted positions.
+                this.parent.adapter.favorites.remove(this.item);
                 this.parent.adapter.notifyDataSetChanged();
                 Toast.makeText(this.parent.adapter.context, "删除收藏成功！",
                         Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ import java.util.List;
 public final class FavoriteListAdapter extends BaseAdapter {
 
     CreditVipApi favoriteService;
-    private static a_2 imageLoader = null;
+    private a_2 imageLoader = null;
     private LayoutInflater inflater;
     Context context;
     List favorites;
@@ -68,8 +68,7 @@ public final class FavoriteListAdapter extends BaseAdapter {
             favoriteViewHolder.container = ((LinearLayout) convertView.findViewById(R.id.goods_layout));
             convertView.setTag(favoriteViewHolder);
         }
-        // Static, so every instance shares one loader. It is created lazily with the context of
-        // the first adapter to bind.
+        // One loader per adapter, created lazily with this adapter's context.
         if (imageLoader == null) {
             imageLoader = new a_2(this.context);
         }

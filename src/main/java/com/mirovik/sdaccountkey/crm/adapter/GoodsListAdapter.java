@@ -23,10 +23,10 @@ import java.util.List;
 public final class GoodsListAdapter extends BaseAdapter {
     Context context;
     /**
-     * Static, so every instance shares one loader. It is created lazily with the context of
-     * whichever adapter binds first.
+     * One loader per adapter. It is created lazily with this adapter's context when a row is
+     * first bound.
      */
-    private static a_2 imageLoader = null;
+    private a_2 imageLoader = null;
     private LayoutInflater inflater;
     List goods;
 

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class OrderListAdapter extends BaseAdapter {
     Context context;
-    private static a_2 imageLoader = null;
+    private a_2 imageLoader = null;
     private LayoutInflater inflater;
     List orders;
 
@@ -68,8 +68,7 @@ public final class OrderListAdapter extends BaseAdapter {
             localOrderViewHolder.footerLayout = ((RelativeLayout) convertView.findViewById(2131296701));
             convertView.setTag(localOrderViewHolder);
         }
-        // Static, so every instance shares one loader. It is created lazily with the context of
-        // the first adapter to bind.
+        // One loader per adapter, created lazily with this adapter's context.
         if (imageLoader == null) {
             imageLoader = new a_2(this.context);
         }

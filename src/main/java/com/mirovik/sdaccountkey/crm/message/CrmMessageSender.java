@@ -221,7 +221,7 @@ public final class CrmMessageSender
             uri += "/sendapi.ashx";
             uri += "?cmd=4354";
             uri = uri + "&usertoken=" + URLEncoder.encode(userToken);
-            uri = uri + "&game="+game;
+            uri = uri + "&game="+gameIndex;
             uri = uri + "&msgtype=" + "5";
             uri = uri + "&userid=" + GlobalSettings.getString2("crm_hightsndaid","0");
             // "_thumb" is removed after encoding, which works because URLEncoder leaves "_"

@@ -65,8 +65,8 @@ public final class ServiceItem {
 		return description;
 	}
 
-	public final void setDescription(String icon) {
-		this.icon = icon;
+	public final void setDescription(String description) {
+		this.description = description;
 	}
 
 	public final void setUrl(String url) {
@@ -77,8 +77,8 @@ public final class ServiceItem {
 		this.category = category;
 	}
 
-	public final void setIcon(String description) {
-		this.description = description;
+	public final void setIcon(String icon) {
+		this.icon = icon;
 	}
 
 	// An event of the event list (crm/ui/EventListCallback) fills the fields its adapter shows: the event id is the

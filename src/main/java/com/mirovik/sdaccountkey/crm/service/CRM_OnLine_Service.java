@@ -64,7 +64,7 @@ public class CRM_OnLine_Service extends Service {
         messageController = null;
         // Removes the queued poll before the handler is nulled. PollRunnable checks the handler,
         // so a run already under way won't reschedule.
-        this.handler.removeCallbacks(pollTask);
+        if (this.handler != null) this.handler.removeCallbacks(pollTask);
         this.handler = null;
         this.pollTask = null;
     }
@@ -205,6 +205,7 @@ public class CRM_OnLine_Service extends Service {
             activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         }
         List localList = activityManager.getRunningTasks(1);
+        if (localList.isEmpty()) return false;
         ComponentName localComponentName = ((ActivityManager.RunningTaskInfo) localList.get(0)).topActivity;
         String packageName = localComponentName.getPackageName();
         String packageClass = localComponentName.getClassName();

@@ -2,6 +2,9 @@ package com.mirovik.sdaccountkey.crm.service;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.a.a_2;
 import com.a.b.c;
 import com.quararex.woa.android.OpenAPI;
@@ -26,6 +29,14 @@ public final class OpenGameApi {
      */
     private void requestWithLogin(String urlTemplate, c callback) {
         OpenAPI.mobileAutoLogin(new AutoLoginHandler(this,urlTemplate,callback), false,context, null);
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("%", "%%");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -70,7 +81,7 @@ public final class OpenGameApi {
     }
 
     public final String addPriAddress(String sdid,String gameId,String areaId,String serverId,String roleId,String roleName,c callback) {
-        requestWithLogin(baseUrl + "addPriAddress?ticket=%s&platformId=2&sdid=" + sdid + "&gameId=" + gameId + "&areaId=" + areaId + "&serverId=" + serverId + "&roleId=" + roleId + "&roleName=" + roleName, callback);
+        requestWithLogin(baseUrl + "addPriAddress?ticket=%s&platformId=2&sdid=" + sdid + "&gameId=" + gameId + "&areaId=" + areaId + "&serverId=" + serverId + "&roleId=" + encodeParam(roleId) + "&roleName=" + encodeParam(roleName), callback);
         return "";
     }
 

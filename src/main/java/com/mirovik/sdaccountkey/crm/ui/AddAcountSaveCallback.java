@@ -21,9 +21,13 @@ final class AddAcountSaveCallback extends com.a.b.c {
     public final void a(String s, Object obj, com.a.b.d responseinfo) {
         // Handles the reply to saving a gift account.
         JSONObject jsonobject = (JSONObject) obj;
+        if (jsonobject == null) {
+            Toast.makeText(activity, "保存失败,请务必稍后再试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
-            // The screen closes on success and on a server error alike. Only a parse failure keeps
-            // it open with a retry message.
+            // The screen closes on success and on a server error alike. Only a missing or unparsable
+            // reply keeps it open with a retry message.
             if (jsonobject.getString("return_code").equals("0")) {
 
                 Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();

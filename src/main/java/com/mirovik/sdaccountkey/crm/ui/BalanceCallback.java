@@ -15,6 +15,7 @@ final class BalanceCallback extends com.a.b.c {
     @Override
     public void a(String tab, Object obj, com.a.b.d responseInfo) {
         JSONObject jsonData = (JSONObject)obj;
+        if(jsonData == null) return;
         try {
             // "data" is read before the status check. A reply without it throws first, so neither
             // branch runs and no error toast is shown.

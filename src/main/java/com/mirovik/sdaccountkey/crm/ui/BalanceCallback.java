@@ -17,12 +17,10 @@ final class BalanceCallback extends com.a.b.c {
         JSONObject jsonData = (JSONObject)obj;
         if(jsonData == null) return;
         try {
-            // "data" is read before the status check. A reply without it throws first, so neither
-            // branch runs and no error toast is shown.
             int status = jsonData.getInt("status");
 
-            JSONObject json = jsonData.getJSONObject("data");
             if(status == 200){
+                JSONObject json = jsonData.getJSONObject("data");
 
                 int validBalance = json.optInt("balance");
                 // The balance is cached in GlobalSettings as well as shown.

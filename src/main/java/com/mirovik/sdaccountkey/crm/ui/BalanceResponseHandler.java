@@ -17,10 +17,13 @@ final class BalanceResponseHandler extends com.a.b.c {
 	@Override
 	public final void a(String url, Object result, com.a.b.d responseStatus) {
 		JSONObject jsonObject = (JSONObject) result;
+		if (jsonObject == null) {
+			return;
+		}
 		try {
 			int status = jsonObject.getInt("status");
-			JSONObject data = jsonObject.getJSONObject("data");
 			if (status == 200) {
+				JSONObject data = jsonObject.getJSONObject("data");
 				// A missing balance reads as 0 and is still shown and stored.
 				int balance = data.optInt("balance");
 				this.exchange.goodsPriceText.setText(balance + "G分");

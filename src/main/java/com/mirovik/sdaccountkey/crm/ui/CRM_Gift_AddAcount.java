@@ -127,7 +127,8 @@ public class CRM_Gift_AddAcount extends BaseActivity{
       break;
     case R.id.actionbar_text_confirm: // the action bar's confirm text (initConfirmOfActionBar)
       // 未选择角色时使用手动输入的角色名
-      if(StringUtils.isEmpty(roleName)) {
+      boolean typedRole = StringUtils.isEmpty(roleName);
+      if(typedRole) {
         // When no role name was set, the typed text is used as both name and id.
         roleName = roleEdit.getText().toString();
         roleId = roleEdit.getText().toString();
@@ -138,6 +139,10 @@ public class CRM_Gift_AddAcount extends BaseActivity{
           && !StringUtils.isEmpty(serverId)) {
         service.addPriAddress(selectedAccountId, appId, areaId, serverId, roleName, roleId, new AddAcountSaveCallback(this));
         break;
+      }
+      if(typedRole) {
+        roleName = null;
+        roleId = null;
       }
       Toast.makeText(this, "你输入的数据不完整", Toast.LENGTH_SHORT).show();
       return;

@@ -224,7 +224,7 @@ public class CRM_OnLineService extends BaseActivity {
 	
 	final void submitSatisfaction() {
 		try {
-			SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMMddhhmmss");
+			SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMMddHHmmss");
 			
 			String url = String.format("http://www115.help.example/userlog/modsatis/?guid=%s&satisfacion=%s&reason=&adjudgetime=%s", MemoryCache.get("UserLogGuid").toString(), "-1", dateFormat2.format(new Date())).trim();
 			ApiRequester requester = new ApiRequester(CRM_OnLineService.this);
@@ -315,7 +315,7 @@ public class CRM_OnLineService extends BaseActivity {
 					
 					queued = false;
 					try {
-						if (serviceUrl != "") {
+						if (!"".equals(serviceUrl)) {
 							chatManager.sendMessage(this.appId, this.phoneNum, this.inputEdit.getText().toString().trim(), this.sendCallback, this.serviceUrl, this.userToken);
 						} else {
 							CrmMessageSender.talkEnabled = false;
@@ -347,7 +347,7 @@ public class CRM_OnLineService extends BaseActivity {
 					
 					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					
-					String buffer = String.format("{\"type\":\"3\",\"title\":\"%s\",\"isshow\":\"" + (isTimeout(dateFormat.format(new Date()))?"0":"1") +"\",\"date\":\"" + dateFormat.format(new Date()) +"\"}", this.inputEdit.getText());
+					String buffer = String.format("{\"type\":\"3\",\"title\":%s,\"isshow\":\"" + (isTimeout(dateFormat.format(new Date()))?"0":"1") +"\",\"date\":\"" + dateFormat.format(new Date()) +"\"}", JSONObject.quote(this.inputEdit.getText().toString()));
 					messages.add(buffer);
 					refreshMessages();
 					
@@ -357,7 +357,7 @@ public class CRM_OnLineService extends BaseActivity {
 					
 					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					
-					String buffer = String.format("{\"type\":\"3\",\"title\":\"%s\",\"isshow\":\"" + (isTimeout(dateFormat.format(new Date()))?"0":"1") +"\",\"date\":\"" + dateFormat.format(new Date()) +"\"}", this.inputEdit.getText());
+					String buffer = String.format("{\"type\":\"3\",\"title\":%s,\"isshow\":\"" + (isTimeout(dateFormat.format(new Date()))?"0":"1") +"\",\"date\":\"" + dateFormat.format(new Date()) +"\"}", JSONObject.quote(this.inputEdit.getText().toString()));
 					messages.add(buffer);
 					refreshMessages();
 					
@@ -404,7 +404,7 @@ public class CRM_OnLineService extends BaseActivity {
 			this.onlineIcon.setVisibility(View.GONE);
 			this.mBackImageView.setVisibility(View.VISIBLE);
 			
-			if (serviceUrl != "") {
+			if (!"".equals(serviceUrl)) {
 				chatManager.sendSessionEndNotice(this.appId, this.serviceUrl, this.userToken);
 			} else {
 				CrmMessageSender.talkEnabled = false;
@@ -446,7 +446,7 @@ public class CRM_OnLineService extends BaseActivity {
 			if (this.questionLayout.getVisibility() == View.GONE) {				
 				this.toggleButton.setBackgroundResource(R.drawable.ic_chat_type);
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				if (this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				this.emojiLayout.setVisibility(View.GONE);
 				this.questionLayout.setVisibility(View.VISIBLE);
@@ -462,13 +462,13 @@ public class CRM_OnLineService extends BaseActivity {
 				this.toggleButton.setBackgroundResource(R.drawable.ic_chat_keyboard);
 				
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				if (this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				this.emojiLayout.setVisibility(View.VISIBLE);
 			} else {
 				this.toggleButton.setBackgroundResource(R.drawable.ic_chat_type);
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.showSoftInputFromInputMethod(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				if (this.getCurrentFocus() != null) imm.showSoftInputFromInputMethod(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				imm.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
 				
@@ -507,8 +507,8 @@ public class CRM_OnLineService extends BaseActivity {
 		
 		final String query = "{\"userip\":\"\",\"gamesrc\":\"Ghome\",\"userid\":\"" + GlobalSettings.getString2("ak_main_phonenum", "--") + "\"}";
 		
-		Log.i("ok", String.format("http://brand-new-search.example/ask?question=%s&gm=%s&log=%s", question, gm, URLEncoder.encode(query)).trim());
-		this.requester.a(String.format("http://brand-new-search.example/ask?question=%s&gm=%s&log=%s", question, gm, URLEncoder.encode(query)).trim(),JSONObject.class, this.searchCallback);
+		Log.i("ok", String.format("http://brand-new-search.example/ask?question=%s&gm=%s&log=%s", URLEncoder.encode(question), gm, URLEncoder.encode(query)).trim());
+		this.requester.a(String.format("http://brand-new-search.example/ask?question=%s&gm=%s&log=%s", URLEncoder.encode(question), gm, URLEncoder.encode(query)).trim(),JSONObject.class, this.searchCallback);
 	
 	}
 
@@ -576,6 +576,7 @@ public class CRM_OnLineService extends BaseActivity {
 		}
 
 		List<OrderInfo> orders = (List<OrderInfo>) MessageDao.loadMessages("asc");
+		messages.clear();
 		
 		Iterator<OrderInfo> iterator = orders.iterator();
 		
@@ -584,7 +585,7 @@ public class CRM_OnLineService extends BaseActivity {
 		
 		while (iterator.hasNext()) {
 			info = iterator.next();
-			msg = "{\"type\":\"" + info.getOrderId() + "\",\"title\":\"" + info.getOrderAmount() + "\",\"isshow\":\"" + (isTimeout(info.getOrderRemark())?"0":"1") +"\",\"date\":\"" + info.getOrderRemark() +"\",\"about\":[" + info.getOrderStatus() + "],\"img\":[" + info.getOrderDesc() +"]}";
+			msg = "{\"type\":\"" + info.getOrderId() + "\",\"title\":" + JSONObject.quote(info.getOrderAmount()) + ",\"isshow\":\"" + (isTimeout(info.getOrderRemark())?"0":"1") +"\",\"date\":\"" + info.getOrderRemark() +"\",\"about\":[" + info.getOrderStatus() + "],\"img\":[" + info.getOrderDesc() +"]}";
 			messages.add(msg);
 		}
 		
@@ -611,7 +612,7 @@ public class CRM_OnLineService extends BaseActivity {
 		Log.i("list", "11111");
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		
-		boolean k = imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+		boolean k = this.getCurrentFocus() != null && imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
 	    return k;
 	}
 	
@@ -661,7 +662,7 @@ public class CRM_OnLineService extends BaseActivity {
 			long day = diff / nd;// 计算差多少天
 			long hour = diff / nh - day * 24;// 计算差多少小时
 			long min = diff / nm - day * 24 * 60 - hour * 60;// 计算差多少分钟			
-			if (min > 5) {
+			if (diff / nm > 5) {
 				lastMsgTime = nowTime;
 				re = true;
 			} else {
@@ -677,7 +678,7 @@ public class CRM_OnLineService extends BaseActivity {
 	 */
 	public final void hideKeyboard(){
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		if (this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(this.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 	}
 }

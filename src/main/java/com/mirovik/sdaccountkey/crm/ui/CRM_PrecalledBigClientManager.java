@@ -368,6 +368,10 @@ public class CRM_PrecalledBigClientManager extends BaseActivity {
 			// A visible role text means pick-list mode (type 3). Otherwise role is typed into
 			// roleEdit.
 			if (roleText.getVisibility() == View.VISIBLE) {
+				optionList.clear();
+				if (roleList != null) {
+					optionList.addAll(roleList);
+				}
 				showOptionDialog(3, "角色");
 			} else {
 				if (roleEdit.isEnabled()) {

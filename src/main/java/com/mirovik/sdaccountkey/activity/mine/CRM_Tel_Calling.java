@@ -94,11 +94,11 @@ public class CRM_Tel_Calling extends BaseActivity {
 
 		ivrRequest.send(requestListener);
 
-		Log.i("mobile", phoneNumber);
+		Log.i("mobile", String.valueOf(phoneNumber));
 		Log.i("rank",
 				String.valueOf(SettingsStore.getInt("crm_vip_level", 0, this)));
 		Log.i("topID", topSndaId);
-		Log.i("serviceID", sndaId);
+		Log.i("serviceID", String.valueOf(sndaId));
 
 		countryCode = SettingsStore.getString("txz_country_code", countryCode, this);
 
@@ -141,6 +141,7 @@ public class CRM_Tel_Calling extends BaseActivity {
 			// reset to call again.
 			TimerTask tt = new RetryCountdownTask(this);
 
+			timer.cancel();
 			timer = new Timer();
 			timer.schedule(tt, 0, 1000);
 			ivrRequest.send(requestListener);
@@ -170,5 +171,13 @@ public class CRM_Tel_Calling extends BaseActivity {
 			finish();
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 }

@@ -103,10 +103,10 @@ public class CRM_Tel_Calling extends BaseActivity {
 		request.putParam("topID",highSndaId);
 		request.putParam("serviceID",sndaId);
 		request.request(ivrCallback);
-		Log.i("mobile",mobile);
+		Log.i("mobile",String.valueOf(mobile));
 		Log.i("rank",String.valueOf(GlobalSettings.getInt2("crm_vip_level", 0)));
 		Log.i("topID",highSndaId);
-		Log.i("serviceID",sndaId);
+		Log.i("serviceID",String.valueOf(sndaId));
 		countryCode = GlobalSettings.getString2("txz_country_code", countryCode);
 	}
     Handler imageCycleHandler = new ImageCycleHandler(this);
@@ -176,6 +176,7 @@ public class CRM_Tel_Calling extends BaseActivity {
                 AppLogger.log("重新验证按钮");
 				ImageCycleTimerTask imageCycleTimerTask = new ImageCycleTimerTask(
 						this);
+				timer.cancel();
 				timer = new Timer();
 				timer.schedule(imageCycleTimerTask, 0, 1000);
 				request.request(ivrCallback);
@@ -210,6 +211,14 @@ public class CRM_Tel_Calling extends BaseActivity {
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
    c ivrCallback = new IvrResponseCallback(CRM_Tel_Calling.this);

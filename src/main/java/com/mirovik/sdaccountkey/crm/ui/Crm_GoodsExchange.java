@@ -130,7 +130,13 @@ public class Crm_GoodsExchange extends BaseActivity {
         if (countText != null && !countText.equals("")) {
             // Integer.valueOf throws NumberFormatException on text that is not an int, such as a
             // value above 2147483647.
-            int count = Integer.valueOf(countText);
+            int count;
+            try {
+                count = Integer.valueOf(countText);
+            } catch (NumberFormatException e) {
+                Toast.makeText(exchange, "库存不足！", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (count == 0) {
                 Toast.makeText(exchange, "兑换数量不能为0，请重新输入！", Toast.LENGTH_SHORT).show();
             } else if (count > exchange.goodsInfo.getStock()) {

@@ -27,6 +27,9 @@ final class EventDetailCallback extends c {
 		Log.i(activity.logTag, "getEventDetail = " + result);
 
 		try {
+			if (result == null) {
+				throw new JSONException("empty reply");
+			}
 			// A missing field stops filling at that point; views set before it keep their new
 			// text.
 			JSONObject obj = result.getJSONObject("data");

@@ -25,6 +25,10 @@ final class EventLogCallback extends c {
 		JSONObject result = (JSONObject) data;
 
 		Log.i(activity.logTag, "getEventLog = " + result);
+		if (result == null) {
+			Toast.makeText(activity, "加载事件详情失败！", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		try {
 			// A missing status reads as 0 and is treated as a failure.

@@ -20,7 +20,7 @@ final class ExchangeResponseHandler extends com.a.b.c {
 		try {
 			// A missing outer status reads as -1 and is treated as failure.
 			int status = jsonObject.optInt("status", -1);
-			JSONObject data = jsonObject.getJSONObject("data");
+			JSONObject data = jsonObject.optJSONObject("data");
 			if (status == 200) {
 				if (data.getString("status").equals("0")) {
 					message = "兑换成功！";
@@ -40,7 +40,7 @@ final class ExchangeResponseHandler extends com.a.b.c {
 			intent.putExtra("message", message);
 			intent.putExtra("account", this.request.exchange.goodsCountText.getText().toString());
 			// The inner status is passed on as text, and "0" means success.
-			intent.putExtra("status", data.getString("status"));
+			intent.putExtra("status", data != null ? data.getString("status") : String.valueOf(status));
 			this.request.exchange.startActivity(intent);
 			return;
 		} catch (Exception e) {

@@ -50,14 +50,14 @@ final class FavoritesScrollListener implements AbsListView.OnScrollListener {
                     this.likesList.footerProgress.setVisibility(View.VISIBLE);
                     this.likesList.unusedIndex = this.likesList.items.size();
                     // Page index from the items held, 8 per page. 16 items gives 2 + 1 = 3. 20
-                    // items gives 2, because 20 / 8 is integer division before ceil.
+                    // items gives 3, because 20 / 8.0 is rounded up by ceil.
                     int mod = this.likesList.unusedIndex % 8;
                     int pageSize = this.likesList.unusedIndex / 8;
                     if (mod == 0) {
                         pageSize++;
                     } else {
                         pageSize = (int) Math
-                                .ceil(this.likesList.unusedIndex / 8);
+                                .ceil(this.likesList.unusedIndex / 8.0);
                     }
                     this.likesList.loadPage(pageSize, this.likesList.loadHandler,
                             3);

@@ -50,14 +50,14 @@ final class GoodsListScrollListener implements AbsListView.OnScrollListener {
                     this.goodsList.footerProgress.setVisibility(View.VISIBLE);
                     this.goodsList.filterIndex = this.goodsList.items.size();
                     // Page index from the items held, 8 per page. 16 items gives 2 + 1 = 3. 20
-                    // items gives 2, because 20 / 8 is integer division before ceil.
+                    // items gives 3, because 20 / 8.0 is rounded up by ceil.
                     int mod = this.goodsList.filterIndex % 8;
                     int pageIndex2 = this.goodsList.filterIndex / 8;
                     if (mod == 0) {
                         pageIndex2++;
                     } else {
                         pageIndex2 = (int) Math
-                                .ceil(this.goodsList.filterIndex / 8);
+                                .ceil(this.goodsList.filterIndex / 8.0);
                     }
                     this.goodsList.loadPage(pageIndex2,
                             this.goodsList.loadHandler,

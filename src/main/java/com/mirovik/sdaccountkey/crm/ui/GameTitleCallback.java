@@ -39,7 +39,8 @@ final class GameTitleCallback extends c {
 		// A JSON error stops parsing but keeps the entries already read, and the view is still
 		// built.
 		try {
-			JSONArray localJSONArray = localJSONObject.getJSONArray("data");
+			JSONArray localJSONArray = localJSONObject != null ? localJSONObject
+					.getJSONArray("data") : new JSONArray();
 			for (int i = 0; i < localJSONArray.length(); i++) {
 				gameJson = localJSONArray.getJSONObject(i);
 				game = new PageInfo();

@@ -39,6 +39,11 @@ final class GiftAccountListCallback extends com.a.b.c {
 		JSONArray jsonarray = null;
 		JSONObject jsonobject1 = null;
 		activity.hideProgressDialog();
+		if (jsonobject == null) {
+			Toast.makeText(activity, "网络不给力,数据获取失败",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		try {
 			if (jsonobject.getString("return_code").equals("0")) {
 				jsonarray = jsonobject.getJSONArray("data");

@@ -38,6 +38,7 @@ final class GiftAppIdCallback extends com.a.b.c {
 			} catch (JSONException e) {
 				// On a parse error nothing is stored and no refresh happens.
 				e.printStackTrace();
+				Toast.makeText(activity, "网络不给力,数据获取失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -23,6 +23,11 @@ final class GiftDetailConfirmCallback extends com.a.b.c {
 			com.a.b.d responseinfo) {
 		JSONObject jsonobject = (JSONObject) obj;
 		activity.hideProgressDialog();
+		if (jsonobject == null) {
+			Toast.makeText(activity,
+					"网络不给力,数据获取失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		try {
 			// On success, the confirm text is swapped for the collected button.
 			if (jsonobject.getString("return_code").equals("0")) {

@@ -107,7 +107,7 @@ final class GoodsDetailCallback extends com.a.b.c {
                if (detailActivity.ivGoods.getDrawable() == null) {
                   imageLoader.a(detailActivity.ivGoods).d(R.drawable.const_large_image);
                }
-               detailActivity.tvGoodsName.setText(detailActivity.goodsInfo.getFirstText());
+               detailActivity.tvGoodsName.setText(detailActivity.goodsInfo.getDateText());
                // 加载价格信息
                detailActivity.discountType = detailActivity.goodsInfo.getDiscountType();
                if (detailActivity.discountType > 0) {
@@ -125,7 +125,7 @@ final class GoodsDetailCallback extends com.a.b.c {
                // price is a double: 12.5 shows as 12.5元 and 10 as 10.0元. A missing price shows
                // 0.0元.
                detailActivity.tvPrice.setText(detailActivity.goodsInfo.getIncome() + "元");
-               detailActivity.tvStock.setText(detailActivity.goodsInfo.getMonthCount() + "个");
+               detailActivity.tvStock.setText(detailActivity.goodsInfo.getStock() + "个");
                detailActivity.tvDate.setText(detailActivity.goodsInfo.getDateTextValue());
                // 详细说明
                detailActivity.webView.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -124,6 +124,8 @@ public class CrmChatTest {
         ListAdapter mine = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         AppRule.await("the first page", () -> mine.getCount() == 8);
         assertEquals(list.getString(R.string.list_footer_more), footer(rows));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000); // the footer on screen
         Shadows.shadowOf(rows).getOnScrollListener().onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         AppRule.await("the second page", () -> mine.getCount() == 10);
         assertEquals(oldest.id, text(mine.getView(9, null, rows), R.id.title));

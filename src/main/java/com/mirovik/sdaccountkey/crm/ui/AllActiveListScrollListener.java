@@ -29,7 +29,8 @@ final class AllActiveListScrollListener implements OnScrollListener {
 		boolean scrollEnd = false;
 		try {
 			// Any exception leaves scrollEnd false, so no page is requested.
-			scrollEnd = view.getPositionForView(activity.footerView) <= view.getLastVisiblePosition();
+			int pos = view.getPositionForView(activity.footerView);
+			scrollEnd = pos != AbsListView.INVALID_POSITION && pos <= view.getLastVisiblePosition();
 		} catch (Exception e) {
 		}
 

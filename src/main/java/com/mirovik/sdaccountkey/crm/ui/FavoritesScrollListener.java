@@ -32,7 +32,7 @@ final class FavoritesScrollListener implements AbsListView.OnScrollListener {
                 // visible one.
                 int pos = view.getPositionForView(this.likesList.footerView);
                 int lastViewedPos = view.getLastVisiblePosition();
-                if (pos <= lastViewedPos) {
+                if (pos != AbsListView.INVALID_POSITION && pos <= lastViewedPos) {
                     isAtEnd = true;
                 }
             } catch (Exception ex) {

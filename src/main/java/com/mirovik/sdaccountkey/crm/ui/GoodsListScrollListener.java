@@ -32,7 +32,7 @@ final class GoodsListScrollListener implements AbsListView.OnScrollListener {
                 // visible one.
                 int pos = view.getPositionForView(this.goodsList.footerView);
                 int lastViewedPos = view.getLastVisiblePosition();
-                if (pos <= lastViewedPos) {
+                if (pos != AbsListView.INVALID_POSITION && pos <= lastViewedPos) {
                     isAtEnd = true;
                 }
             } catch (Exception ex) {

@@ -36,7 +36,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener{
 		// exception counts as not reached.
 		try {
 			int p=view.getPositionForView(list.footerView);
-			if(p<=view.getLastVisiblePosition()){
+			if(p!=AbsListView.INVALID_POSITION && p<=view.getLastVisiblePosition()){
 		    	scrollEnd = true;
 			}
 		} catch (Exception e) {

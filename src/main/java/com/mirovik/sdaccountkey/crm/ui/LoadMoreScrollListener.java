@@ -24,7 +24,8 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 			boolean visible = false;
 			// Any failure locating the footer counts as not visible.
 			try {
-				if (view.getPositionForView(this.list.footerView) <= view.getLastVisiblePosition()) {
+				int pos = view.getPositionForView(this.list.footerView);
+				if (pos != AbsListView.INVALID_POSITION && pos <= view.getLastVisiblePosition()) {
 					visible = true;
 				}
 			} catch (Exception ignored) {

@@ -36,7 +36,8 @@ final class MyActiveListScrollListener implements AbsListView.OnScrollListener {
         boolean foot = false;
         // Any exception leaves foot false, so no load starts.
         try {
-            foot = view.getPositionForView(list.footerView) <= view
+            int pos = view.getPositionForView(list.footerView);
+            foot = pos != AbsListView.INVALID_POSITION && pos <= view
                     .getLastVisiblePosition();
         } catch (Exception e) {
         }

@@ -61,7 +61,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener{
     		if(preSize==0){
     			page1=list.page/8+1;
     		}else{
-    			page1=(int) Math.ceil(list.page/8);
+    			page1=(int) Math.ceil(list.page/8.0);
     		}
 
     		// Request type 3 marks a load-more, and the handler does no header refresh for it.

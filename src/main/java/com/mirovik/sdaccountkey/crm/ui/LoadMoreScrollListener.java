@@ -46,7 +46,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 				if (remainder == 0) {
 					this.list.requestGoods(quotient, this.list.refreshHandler, 3);
 				} else {
-					this.list.requestGoods((int) Math.ceil(this.list.pageOffset / 8) - 1, this.list.refreshHandler, 3);
+					this.list.requestGoods((int) Math.ceil(this.list.pageOffset / 8.0) - 1, this.list.refreshHandler, 3);
 				}
 			}
 		}

@@ -62,7 +62,7 @@ final class MyActiveListScrollListener implements AbsListView.OnScrollListener {
                 loadPage = c + 1;
             } else {
                 // 如果没有整除
-                loadPage = (int) Math.ceil(list.page / 8);
+                loadPage = (int) Math.ceil(list.page / 8.0);
             }
             // Action 3 marks load-more; the handler's refresh branches do not match it, so the
             // scroll position is kept.

@@ -30,11 +30,11 @@ final class NewsCountCallback extends com.a.b.c {
     @Override
     public void a(String url, Object response, com.a.b.d status) {
         String result = (String) response;
-        if (result != null) {
+        if (result != null && result.length() >= 2) {
             try {
                 // Drops the first and last characters, so the JSON object must be wrapped in
                 // exactly one extra character on each side. A response shorter than two characters
-                // throws StringIndexOutOfBoundsException, which is not caught here.
+                // is skipped above and changes nothing.
                 JSONObject o = new JSONObject(result.substring(1,
                         result.length() - 1));
                 Log.d("getGaskNewsNum", o.toString());

@@ -33,6 +33,9 @@ final class OnCallFilterCallback extends com.a.b.c {
     public void a(String url, Object result, com.a.b.d status) {
         JSONObject object = (JSONObject) result;
         Log.i(mainActivity.tag, "filterUserOnCall - object = " + object);
+        if (object == null) {
+            return;
+        }
 
         try {
             // A missing status reads as 0 and falls to the message branch.

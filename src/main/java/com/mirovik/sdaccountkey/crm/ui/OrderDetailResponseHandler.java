@@ -23,9 +23,9 @@ final class OrderDetailResponseHandler extends com.a.b.c {
 	public final void a(String url, Object result, com.a.b.d status) {
 		JSONObject response = (JSONObject) result;
 		try {
-			// "data" is read before any status check, so a reply without it ends in the generic
-			// error toast.
-			JSONObject innerResult = response.getJSONObject("data");
+			// "data" may be absent on an error reply, so it is read optionally and used only
+			// after the outer status check.
+			JSONObject innerResult = response.optJSONObject("data");
 			// The outer status must be "200" and the inner status "0". Otherwise the matching
 			// message is toasted.
 			if (response.getString("status").equals("200")) {
@@ -62,9 +62,9 @@ final class OrderDetailResponseHandler extends com.a.b.c {
 						this.detail.remarkLayout.setVisibility(View.GONE);
 					}
 
-					// A missing prop_extend throws and ends in the generic error toast, so no
-					// views refresh.
-					innerResult = innerResult.getJSONObject("prop_extend");
+					// A missing prop_extend leaves the profile rows as they are, and the views
+					// still refresh.
+					innerResult = innerResult.optJSONObject("prop_extend");
 					if (innerResult != null) {
 						ProfileInfo profile = new ProfileInfo();
 						// Each profile field is copied only when present, and its row is hidden

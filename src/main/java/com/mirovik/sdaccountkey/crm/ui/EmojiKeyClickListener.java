@@ -31,10 +31,11 @@ final class EmojiKeyClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
             try {
-                // On later pages the label index is pageIndex * 15 + position - 1; page 2,
-                // position 3 gives 32. A failed lookup leaves the input unchanged.
+                // On later pages the label index is pageIndex * 14 + position, as each earlier
+                // page shows 14 emoji; page 2, position 3 gives 31. A failed lookup leaves the
+                // input unchanged.
                 service.inputEdit.setText(new StringBuilder(String.valueOf(service.inputEdit.getText().toString())).append(
-                        adapter.getLabel((this.service.pageIndex * 15) + position-1)).toString());
+                        adapter.getLabel((this.service.pageIndex * 14) + position)).toString());
                 service.inputEdit.setSelection(service.inputEdit.getText().toString().length());
             } catch (Exception e) {
             }

@@ -65,13 +65,13 @@ public final class PagedImageAdapter extends BaseAdapter {
 			items.add(i);
 		}
 		// Slices this page's ids out of the full list. With 40 ids, page 1 gives subList(0, 15)
-		// and page 2 gives subList(14, 30), because t1 is lowered by one first. page must be at
-		// least 1, or the start index goes negative.
+		// and page 2 gives subList(14, 30), because each earlier page shows 14 ids before its
+		// delete cell. page must be at least 1, or the start index goes negative.
 		int t1 = this.page*15;
 		int t2 = t1 > items.size() ? items.size() : t1;
 		if (this.page != 1)
 			t1--;
-		items = items.subList(t1 - 15, t2);
+		items = items.subList((this.page - 1) * 14, t2);
 		Log.i("xy", "x:"+t1+"y"+t2);
 	}
 
@@ -122,7 +122,16 @@ public final class PagedImageAdapter extends BaseAdapter {
 			}
 
 		} else {
-			convertView.getTag();
+			ImageViewHolder holder = (ImageViewHolder) convertView.getTag();
+			if (position == 14) {
+				holder.image.setVisibility(View.VISIBLE);
+				holder.image.setImageDrawable(new BitmapDrawable(BitmapFactory.decodeResource(context.getResources(), R.drawable.emo_delete)));
+			} else if (position < items.size()) {
+				holder.image.setVisibility(View.VISIBLE);
+				holder.image.setImageDrawable(new BitmapDrawable(BitmapFactory.decodeResource(context.getResources(), (Integer) items.get(position))));
+			} else {
+				holder.image.setVisibility(View.INVISIBLE);
+			}
 		}
 
 		return convertView;

@@ -17,6 +17,11 @@ final class PreCallBookingCallback extends com.a.b.c {
 	@Override
 	public final void a(String url, Object response, com.a.b.d info) {
 		JSONObject result = (JSONObject) response;
+		if (result == null) {
+			Toast.makeText(manager, "预约失败，可能是因为网络不稳定。请稍后再试！", Toast.LENGTH_SHORT).show();
+			CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
+			return;
+		}
 		try {
 			int status = result.optInt("status");
 			if (status == 200) {
@@ -35,7 +40,7 @@ final class PreCallBookingCallback extends com.a.b.c {
 				CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
 			}
 		} catch (JSONException e1) {
-			Toast.makeText(manager, manager.pendingText, Toast.LENGTH_SHORT).show();
+			Toast.makeText(manager, "预约失败，可能是因为网络不稳定。请稍后再试！", Toast.LENGTH_SHORT).show();
 			CRM_PrecalledBigClientManager.setSubmitEnabled(manager);
 		}
 	}

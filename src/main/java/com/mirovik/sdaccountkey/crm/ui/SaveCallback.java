@@ -23,6 +23,11 @@ final class SaveCallback extends c{
 	public void a(String url, Object object, d ri) {
 		JSONObject jb=(JSONObject)object;
 		Log.i(getClass().getName(), "saveCallBack--object="+jb);
+		if (jb == null) {
+			fail.statusText="预约失败,可能是因为网络不稳定。请稍后再试";
+			fail.messageHandler.sendEmptyMessage(1);
+			return;
+		}
 		try {
 			// Success needs status "200" (as the booking form's PreCallBookingCallback reads the same
 			// booking.save reply) and data equal to "ok" ignoring case. Anything else reports

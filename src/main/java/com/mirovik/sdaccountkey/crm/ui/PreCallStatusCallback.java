@@ -16,6 +16,11 @@ final class PreCallStatusCallback extends com.a.b.c {
 	@Override
 	public final void a(String rawUrl, Object response, com.a.b.d info) {
 		JSONObject result = (JSONObject) response;
+		if (result == null) {
+			Toast.makeText(manager, "可能网络不稳定，请求失败，请稍后再试！",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		try {
 			int httpStatus = result.optInt("status");
 			if (httpStatus == 200) {

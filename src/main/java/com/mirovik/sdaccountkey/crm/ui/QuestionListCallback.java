@@ -23,6 +23,10 @@ final class QuestionListCallback extends c {
 	@Override
 	public void a(String url, Object object, d ri) {
 		 JSONObject jb = (JSONObject) object;
+		 if(jb==null){
+			 Toast.makeText(manager, "获取问题列表失败，可能是因为网络不稳定。请稍后再试！", Toast.LENGTH_SHORT).show();
+			 return;
+		 }
 		 JSONArray array;
 			
 			try {

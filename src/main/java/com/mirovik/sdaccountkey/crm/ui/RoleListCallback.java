@@ -29,6 +29,10 @@ final class RoleListCallback extends c {
 		// Runs before parsing, so every outcome, including JSONException, dismisses the progress
 		// dialog.
 		manager.hideProgressDialog();
+		if(jb == null){
+			Toast.makeText(manager, "获取角色失败,可能是因为网络不稳定。请稍后再试", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		try {
 			if(jb.getString("return_code").equals("0")){
 				if(jb.getJSONObject("data").getString("type").equals("1")){

@@ -28,7 +28,7 @@ final class RoleListResponseHandler extends com.a.b.c {
 		// errors included.
 		this.exchange.hideProgressDialog();
 		try {
-			if (response.getString("return_code").equals("0")) {
+			if (response != null && response.getString("return_code").equals("0")) {
 				if (response.getJSONObject("data").getString("type").equals("1")) {
 					JSONArray roles = response.getJSONObject("data").getJSONArray("data");
 					response = new JSONObject();

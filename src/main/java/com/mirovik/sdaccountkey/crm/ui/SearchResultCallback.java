@@ -61,7 +61,7 @@ final class SearchResultCallback extends c {
                     }
                     // A returned gid is appended to appId after a comma. The first id stays the
                     // one the online requests send.
-                    if (jSONObject.getJSONObject("data").has("gid") && this.service.appId.indexOf(jSONObject.getJSONObject("data").getString("gid")) <= 1) {
+                    if (jSONObject.getJSONObject("data").has("gid") && this.service.appId.indexOf(jSONObject.getJSONObject("data").getString("gid")) < 0) {
                         this.service.appId = new StringBuilder(String.valueOf(this.service.appId)).append(",").append(jSONObject.getJSONObject("data").getString("gid")).toString();
                     }
                     // The placeholders are title, about list and img list, filled by String.format

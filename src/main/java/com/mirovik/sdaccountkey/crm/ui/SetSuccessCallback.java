@@ -3,7 +3,8 @@ package com.mirovik.sdaccountkey.crm.ui;
 import android.widget.Toast;
 
 /**
- * Shows the success toast and finishes the activity; the result and status are ignored.
+ * Shows the success toast and finishes the activity when the server accepted the change (return_code
+ * "0"); otherwise shows the failure toast and leaves the screen open.
  */
 final class SetSuccessCallback extends com.a.b.c {
 
@@ -15,6 +16,10 @@ final class SetSuccessCallback extends com.a.b.c {
 
 	@Override
 	public void a(String url, Object result, com.a.b.d status) {
+		if (result == null || !"0".equals(((org.json.JSONObject) result).optString("return_code"))) {
+			Toast.makeText(activity, "设置失败,请稍后再试", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}

@@ -51,7 +51,7 @@ final class TopQuestionsCallback extends c {
                         // The value of getUrl() is escaped and placed between the title's
                         // brackets.
                         str2 = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【")
-                                .append(jsonText(findGameById.getUrl()))
+                                .append(jsonText(findGameById.getUrl()).replace("%", "%%"))
                                 .append("】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
                                 .append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"")
                                 .append(simpleDateFormat.format(new Date())).append("\",\"about\":[%s]}").toString();

@@ -23,6 +23,7 @@ final class VipInfoCallback extends com.a.b.c {
     public void a(String url, Object result, com.a.b.d status) {
         JSONObject object = (JSONObject) result;
         Log.i(mainActivity.tag, "获取vip信息：" + object);
+        if (object == null) return;
 
         try {
             // A missing status reads as 0 and takes the message branch.

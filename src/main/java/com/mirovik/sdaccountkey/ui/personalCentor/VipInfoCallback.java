@@ -35,6 +35,7 @@ final class VipInfoCallback
   {
       JSONObject json = (JSONObject)paramObject;
       Log.i(this.activity.getClass().getName(), "获取vip信息：" + json);
+      if (json == null) return;
       try {
         // A missing status counts as 0, so only an explicit 200 is handled as success.
         if (json.optInt("status", 0) == 200)

@@ -35,7 +35,7 @@ final class VipListCallback extends com.a.b.c {
       JSONObject callback = (JSONObject) obj;
       // NOTE：隐藏Dialog
       vipPackage.hideProgressDialog();
-      Log.i(vipPackage.TAG, "callback = " + callback.toString());
+      Log.i(vipPackage.TAG, "callback = " + callback);
       ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
       try {
          // Items sit under data.data. A missing key, or a missing field in any item, drops the

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,10 +54,12 @@ public final class ImageLoader2 {
     		if (file.exists() || file.isDirectory()) {
     			bm = BitmapFactory.decodeFile(file.toString());
 			}else {
+				FileOutputStream fos = null;
+				InputStream is = null;
 				try {
-					FileOutputStream fos = new FileOutputStream(file);
+					fos = new FileOutputStream(file);
 	    			URL feedurl = new URL(url);
-	    			InputStream is = feedurl.openStream();
+	    			is = feedurl.openStream();
 	    			int ch;
 	    			while ((ch = is.read()) != -1) {
 	   				 fos.write(ch);
@@ -65,11 +68,24 @@ public final class ImageLoader2 {
 	    			is.close();
 	    			bm = BitmapFactory.decodeFile(file.toString());
 				} catch (IOException e) {
+					closeQuietly(fos);
+					closeQuietly(is);
+					file.delete();
 				}
     		}
 		}
     	
     	return bm;
+    }
+
+    private static void closeQuietly(Closeable c) {
+    	if (c == null) {
+    		return;
+    	}
+    	try {
+    		c.close();
+    	} catch (IOException ignored) {
+    	}
     }
     
 

@@ -368,6 +368,8 @@ public class MessageView extends LinearLayout {
 		case Top:
 			top.setVisibility(View.VISIBLE);
 			toptime.setText(this.time);
+			setTopView(message_Text, contextView, items, new HelpListAdapter(
+					contextView, helpItems, appid, topAdapterListener));
 			help.setVisibility(View.GONE);
 			os.setVisibility(View.GONE);
 			user.setVisibility(View.GONE);

@@ -72,6 +72,11 @@ public final class ContactItem implements Serializable {
 		return super.equals(o);
 	}
 
+	@Override
+	public final int hashCode() {
+		return this.key == null ? 0 : this.key.hashCode();
+	}
+
 	// Upper-case first letter of the name's spelling, or " " if there is none.
 	public final String getInitial(){
 		if (StringUtils.isEmpty(this.name)) {

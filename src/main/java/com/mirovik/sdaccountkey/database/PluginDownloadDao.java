@@ -52,7 +52,7 @@ public class PluginDownloadDao {
 
         }
         try {
-            timedRecord.setNote(cursor.getString(cursor.getColumnIndex("downloadedSize")));
+            timedRecord.setNote(cursor.getString(cursor.getColumnIndex("lastUpdTime")));
         } catch (Exception ignore) {
 
         }
@@ -123,6 +123,7 @@ public class PluginDownloadDao {
      */
     public static void saveOrUpdate(TimedRecord timedRecord) {
         if (timedRecord != null) {
+            synchronized (AkApplication.getPluginDatabaseHelper()) {
             TimedRecord old = queryByPackageAndVersion(timedRecord.getTitle(), timedRecord.getSubtitle());
             if (old == null) {
                 if (timedRecord != null) {
@@ -206,6 +207,7 @@ public class PluginDownloadDao {
                         pluginDatabaseHelper.notifyAll();
                     }
                 }
+            }
             }
         }
     }

@@ -443,9 +443,9 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
                     infoLoginSmsAgreeProtocol = ViewDataBinding.safeUnbox((infoLoginSms != null) ? infoLoginSms.getAgreeProtocol() : null);
                 }
 
-                // 0x40b is initial, smsCode, info and loginSms. The next-button state below is
-                // only applied under this same mask.
-                if ((dirtyFlags & 0x40bL) != 0) {
+                // 0x40f is initial, formatedPhone, smsCode, info and loginSms. The next-button
+                // state below is only applied under this same mask.
+                if ((dirtyFlags & 0x40fL) != 0) {
                     // read info.loginSms.smsCode
                     infoLoginSmsSmsCode = ((infoLoginSms != null) ? infoLoginSms.getSmsCode() : null);
                     smsCodeNotEmpty = infoLoginSmsSmsCode != null && infoLoginSmsSmsCode.length() > 0;
@@ -491,7 +491,7 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
 
         // the next button needs both a phone number and an sms code
         if ((dirtyFlags & 0x100000L) != 0) {
-            // getPhone has no dirty bit of its own. It is only re-read when one of the 0x40b bits
+            // getPhone has no dirty bit of its own. It is only re-read when one of the 0x40f bits
             // triggers this pass.
             java.lang.String infoLoginSmsPhone = ((infoLoginSms != null) ? infoLoginSms.getPhone() : null);
             // Example: smsCode "1234" with phone "123" leaves the button enabled; an empty or null
@@ -504,7 +504,7 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
             // Reached when the SMS code is empty or was not re-read in this pass.
             nextButtonEnabled = false;
         }
-        if ((dirtyFlags & 0x40bL) != 0) {
+        if ((dirtyFlags & 0x40fL) != 0) {
             if (!smsCodeNotEmpty) {
                 nextButtonEnabled = false;
             }
@@ -543,7 +543,7 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, countryCodeText);
         }
-        if ((dirtyFlags & 0x40bL) != 0) {
+        if ((dirtyFlags & 0x40fL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView7, infoLoginSmsSmsCode);
             TextViewBindingAdapter.setTextSize(this.mboundView7, mboundView7TextSize);
             // Applied together with the SMS code text, under the same mask that computed

@@ -507,6 +507,8 @@ public class LoginSms extends PageWrapper {
                 temp = "+"+countryCode +"-"+temp;
             }
             setPhone(temp);
+        } else {
+            setPhone("");
         }
 
         // Numbers outside 86 are not regrouped and keep the spacing the user typed.

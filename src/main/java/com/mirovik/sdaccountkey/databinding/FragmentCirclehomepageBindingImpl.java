@@ -611,8 +611,8 @@ public class FragmentCirclehomepageBindingImpl extends FragmentCirclehomepageBin
                     ItemBannerListSizeGreaterThan0ViewVISIBLEViewGONE = ((ItemBannerListSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
                     // read Item.bannerList.size() == 0 ? View.GONE : View.VISIBLE
                     ItemBannerListSizeEquals0ViewGONEViewVISIBLE = ((ItemBannerListSizeEquals0) ? (View.GONE) : (View.VISIBLE));
-                    // the page indicator is hidden whenever the banner list is rebound
-                    circlePageIndicatorVisibility = View.GONE;
+                    // read Item.bannerList.size() == 1 ? View.GONE : View.VISIBLE
+                    circlePageIndicatorVisibility = ((ItemBannerListSizeEquals1) ? (View.GONE) : (View.VISIBLE));
             }
 
             // Bit 0x200 comes from field 316 on the item. The placeholder image stays VISIBLE

@@ -1037,7 +1037,7 @@ public class FragmentRankGameBindingImpl extends FragmentRankGameBinding impleme
             TextViewBindingAdapter.setText(this.usernameTv, infoCurrentUserUserNickname);
             // This visibility call runs before showView at the end of the method. When both blocks
             // are dirty in the same pass, showView acts last on viewLoading.
-            this.viewLoading.setVisibility(infoCurrentUserIsNullViewGONEViewVISIBLE);
+            this.viewLoading.setVisibility(View.VISIBLE);
         }
         // This block runs only on a full invalidate. The listener objects are final and created
         // once in the constructor, so they never need rebinding when info changes. Each one reads

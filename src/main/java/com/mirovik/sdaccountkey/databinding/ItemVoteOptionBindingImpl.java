@@ -263,8 +263,8 @@ public class ItemVoteOptionBindingImpl extends ItemVoteOptionBinding implements 
                 }
 
 
-                    // the plain progress bar is hidden whichever way isShowAnimator reads
-                mboundView7Visibility = View.GONE;
+                    // read item.isShowAnimator ? View.GONE : View.VISIBLE
+                mboundView7Visibility = ((isShowAnimator) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
@@ -379,7 +379,7 @@ public class ItemVoteOptionBindingImpl extends ItemVoteOptionBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, optionIndexString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, optionIndexString);
         }
-        // Both bars get the same value. mboundView7 is set GONE, so mboundView6 is the one shown.
+        // Both bars get the same value. mboundView7 is shown only when isShowAnimator is false.
         if ((dirtyFlags & 0x221L) != 0) {
             // api target 1
 

@@ -430,8 +430,8 @@ public class ViewItemPostBindingImpl extends ViewItemPostBinding implements OnCl
                         dirtyFlags |= 0x10000000L;
                     }
                 }
-                // the summary view is hidden whether the content is blank or not
-                itemContentVisibility = View.GONE;
+                // the summary view is hidden when the content is blank
+                itemContentVisibility = itemContentBlank ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x804001L) != 0) {
                 if (item != null) {

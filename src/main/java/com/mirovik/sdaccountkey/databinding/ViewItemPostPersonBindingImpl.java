@@ -362,8 +362,8 @@ public class ViewItemPostPersonBindingImpl extends ViewItemPostPersonBinding imp
                 else {
                     dirtyFlags |= 0x400000L;
                 }
-                // the content view is hidden whether or not the content is blank
-                contentVisibility = android.view.View.GONE;
+                // read contentBlank ? View.GONE : View.VISIBLE
+                contentVisibility = contentBlank ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x80401L) != 0) {
                 // read item.contentSummary

@@ -394,8 +394,8 @@ public class ViewItemPostVoteBindingImpl extends ViewItemPostVoteBinding impleme
                     }
 
 
-                        // the content summary stays hidden whatever item.isContentBlank returns
-                        itemIsContentBlankViewGONE = android.view.View.GONE;
+                        // read item.isContentBlank ? View.GONE : View.VISIBLE
+                        itemIsContentBlankViewGONE = itemIsContentBlank ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
 
 

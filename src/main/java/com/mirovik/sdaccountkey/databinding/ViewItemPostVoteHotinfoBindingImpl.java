@@ -408,8 +408,8 @@ public class ViewItemPostVoteHotinfoBindingImpl extends ViewItemPostVoteHotinfoB
                     }
                 }
 
-                    // the content view is hidden whether or not the content is blank
-                    contentBlankViewGONEViewVISIBLEint0 = View.GONE;
+                    // read contentBlank ? View.GONE : View.VISIBLE
+                    contentBlankViewGONEViewVISIBLEint0 = ((contentBlank) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x104001L) != 0) {
 

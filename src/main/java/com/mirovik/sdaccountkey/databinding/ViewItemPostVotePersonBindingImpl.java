@@ -328,8 +328,8 @@ public class ViewItemPostVotePersonBindingImpl extends ViewItemPostVotePersonBin
                     }
                 }
 
-                    // the content view is hidden whatever item.contentBlank is
-                    itemContentBlankViewGONE = View.GONE;
+                    // read item.contentBlank ? View.GONE : View.VISIBLE
+                    itemContentBlankViewGONE = (itemContentBlank) ? (View.GONE) : (View.VISIBLE);
                 }
 
                 if ((dirtyFlags & 0x2101L) != 0) {

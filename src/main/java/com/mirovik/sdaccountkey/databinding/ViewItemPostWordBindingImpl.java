@@ -380,8 +380,8 @@ public class ViewItemPostWordBindingImpl extends ViewItemPostWordBinding impleme
                 }
 
 
-                    // the summary view is hidden whether or not the content is blank
-                    contentSummaryVisibility = android.view.View.GONE;
+                    // read (item.isContentBlank) ? (android.view.View.GONE) : (android.view.View.VISIBLE)
+                    contentSummaryVisibility = ((contentBlank) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x202001L) != 0)) {
 
@@ -686,7 +686,7 @@ public class ViewItemPostWordBindingImpl extends ViewItemPostWordBinding impleme
             this.userImg.setOnClickListener(mCallback3);
             this.usernameTv.setOnClickListener(mCallback4);
         }
-        // The summary view is set GONE in either case whenever its bit fires. Its text is still
+        // The summary view is hidden when the content is blank and shown otherwise. Its text is
         // bound separately under mask 0x202001.
         if ((dirtyFlags & 0x201001L) != 0) {
 

@@ -325,8 +325,8 @@ public class ViewItemPostWordPersonBindingImpl extends ViewItemPostWordPersonBin
                             dirtyFlags |= 0x100000L;
                     }
                 }
-                    // the content summary stays hidden whether the content is blank or not
-                    itemContentBlankVisibility = View.GONE;
+                    // read contentBlank ? View.GONE : View.VISIBLE
+                    itemContentBlankVisibility = ((itemContentBlank) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x20201L) != 0) {
 

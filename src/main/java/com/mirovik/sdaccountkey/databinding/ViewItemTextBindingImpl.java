@@ -122,8 +122,8 @@ public class ViewItemTextBindingImpl extends ViewItemTextBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
 
-        // 0x5 combines the item flag (0x1) and the initial flag (0x4).
-        if ((dirtyFlags & 0x5L) != 0) {
+        // 0x7 combines the item flag (0x1), the callback flag (0x2) and the initial flag (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
           if (Item != null) {
             // read Item.onClickCallback
             itemOnClickCallback = Item.getOnClickCallback();
@@ -135,7 +135,7 @@ public class ViewItemTextBindingImpl extends ViewItemTextBinding {
           itemText = Item.getText();
         }
     }
-    if ((dirtyFlags & 0x5L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
 
         com.mirovik.bender.binding.Adapter.setOnClick(this.mboundView0, itemOnClickCallback);
     }

@@ -404,8 +404,8 @@ public class ViewItemVideopostBindingImpl extends ViewItemVideopostBinding imple
                 }
 
 
-                    // the content view is hidden whether or not the content is blank
-                    contentVisibility = View.GONE;
+                    // the content view is hidden only when the content is blank
+                    contentVisibility = ((isContentBlank) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x801001L) != 0) {
 

@@ -486,8 +486,8 @@ public class ViewItemVideopostPersonBindingImpl extends ViewItemVideopostPersonB
                                     }
                                 }
 
-                // read itemContentBlank ? View.GONE : View.GONE
-                isContentBlankInt8In81 = itemContentBlank ? View.GONE : View.GONE;
+                // read itemContentBlank ? View.GONE : View.VISIBLE
+                isContentBlankInt8In81 = itemContentBlank ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x80401L) != 0) {

@@ -55,7 +55,7 @@ final class EmoticonGridAdapter extends BaseAdapter {
         }
 
         // Worked slices: index 1 gives subList(0, 15); index 2 gives subList(14, 30). The end is
-        // clamped to the list size, so with 40 ids index 3 gives subList(29, 40).
+        // clamped to the list size, so with 40 ids index 3 gives subList(28, 40).
         int i1 = pageIndex * 15;
         int j1 = i1;
         if (i1 > pageItems.size())
@@ -64,7 +64,7 @@ final class EmoticonGridAdapter extends BaseAdapter {
         if (pageIndex != 1)
             k1 = i1 - 1;
         List list = pageItems;
-        int l1 = k1 - 15;
+        int l1 = (pageIndex - 1) * 14;
         int i2 = j1;
         pageItems = list.subList(l1, j1);
         Log.i("xy", (new StringBuilder()).append("x:").append(k1).append("y").append(i2).toString());

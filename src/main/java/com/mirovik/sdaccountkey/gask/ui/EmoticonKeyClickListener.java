@@ -32,9 +32,9 @@ final class EmoticonKeyClickListener implements AdapterView.OnItemClickListener 
                 questionPub.contentEdit.setSelection(questionPub.contentEdit.getText().length());
             } else {
                 try {
-                    // Later pages index the full name array at currentPage * 15 + i - 1, e.g. page
-                    // 2, cell 3 gives 32; an index past the end leaves the text unchanged.
-                    questionPub.contentEdit.setText((new StringBuilder()).append(questionPub.contentEdit.getText()).append(adapter.emoticonNames[questionPub.currentPage * 15 + i - 1]).toString());
+                    // Later pages index the full name array at currentPage * 14 + i, e.g. page
+                    // 2, cell 3 gives 31; an index past the end leaves the text unchanged.
+                    questionPub.contentEdit.setText((new StringBuilder()).append(questionPub.contentEdit.getText()).append(adapter.emoticonNames[questionPub.currentPage * 14 + i]).toString());
                     questionPub.contentEdit.setSelection(questionPub.contentEdit.getText().length());
                 } catch (Exception e) {}
             }

@@ -58,12 +58,9 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 
 					}
 					if (isemo) {
-						activity.msgEditText
-								.getText()
-								.delete(activity.msgEditText
-										.length() - 3,
-										activity.msgEditText
-												.length());
+						int end = activity.msgEditText.getText().toString()
+								.indexOf(msg) + msg.length();
+						activity.msgEditText.getText().delete(end - 3, end);
 					} else {
 						activity.msgEditText
 								.getText()

@@ -57,7 +57,8 @@ final class EmojiKeyClickListener implements AdapterView.OnItemClickListener {
                 // When the last three trimmed characters match an entry in emo_arrays, the code is
                 // removed whole; otherwise only one character goes.
                 if (valueOf.booleanValue()) {
-                    service.inputEdit.getText().delete(service.inputEdit.length() - 3, service.inputEdit.length());
+                    int end = service.inputEdit.getText().toString().indexOf(service.inputEdit.getText().toString().trim()) + service.inputEdit.getText().toString().trim().length();
+                    service.inputEdit.getText().delete(end - 3, end);
                     return;
                 } else {
                     service.inputEdit.getText().delete(service.inputEdit.length() - 1, service.inputEdit.length());

@@ -69,7 +69,8 @@ final class EmoticonKeyClickListener implements AdapterView.OnItemClickListener 
                 } while (true);
                 //末尾是表情码时整段删除，否则删除一个字符
                 if (flag.booleanValue()) {
-                    questionPub.contentEdit.getText().delete(questionPub.contentEdit.length() - 3, questionPub.contentEdit.length());
+                    int end = questionPub.contentEdit.getText().toString().indexOf(content) + content.length();
+                    questionPub.contentEdit.getText().delete(end - 3, end);
                 } else {
                     questionPub.contentEdit.getText().delete(questionPub.contentEdit.length() - 1, questionPub.contentEdit.length());
                 }

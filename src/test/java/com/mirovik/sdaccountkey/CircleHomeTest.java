@@ -147,6 +147,21 @@ public class CircleHomeTest {
         });
     }
 
+    /** A we-media user the viewer does not follow offers 关注, and that button follows the user. */
+    @Test
+    public void aWeMediaUserNotYetFollowedIsFollowedByItsButton() throws Exception {
+        app.server.home.nicknames.put("1005", "Mediaman");
+        app.server.openSession("1005", "13800000005");
+        CircleHomeRoutes.of(app.server).weMedia.add("1005");
+        signIn("1105");
+        View page = CircleTest.content(host(WeMediaUserFragment.class));
+        AppRule.await("the we-media user", () -> CircleTest.find(page, "Mediaman") != null);
+        android.widget.Button follow = (android.widget.Button) CircleTest.first(CircleTest.row(page, "Mediaman"), android.widget.Button.class);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        AppRule.await("the follow", () -> app.server.circle.follows.getOrDefault("1105", java.util.Set.of()).contains("1005"));
+    }
+
     @Test
     public void aTapOnAHotInfoPostOpensThePostOfItsCircle() throws Exception {
         app.server.circle.publish(11, "2001", "Tapped post", "the post's own text");

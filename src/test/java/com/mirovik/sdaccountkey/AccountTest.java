@@ -179,6 +179,19 @@ public class AccountTest {
         assertEquals(R.drawable.icon_box_login_locked, Shadows.shadowOf(((ImageView) ((ViewGroup) row).getChildAt(3)).getDrawable()).getCreatedFromResId());
     }
 
+    /** Locking the last open lock of the only account turns the safe-mode switch on. */
+    @Test
+    public void lockingTheLastOpenLockTurnsSafeModeOn() throws Exception {
+        AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");
+        a.locks[2] = 1;
+        Activity page = open(GGuanJiaApi::accountSafe, AccountLockActivity.class);
+        View row = row(page, R.id.recyclerView, "玩家一");
+        com.mirovik.sdaccountkey.databinding.ActivityAccountLockBinding b = binding(page);
+        assertFalse(b.slipBtnSecuritySwitch.isChecked());
+        ((ViewGroup) row).getChildAt(3).performClick();
+        AppRule.await("safe mode on", () -> a.locks[0] == 1 && b.slipBtnSecuritySwitch.isChecked());
+    }
+
     @Test
     public void lockingAnAccountThatGrantedAnAuthorizationAsksFirst() throws Exception {
         AccountRoutes.Account a = server.bind(user, "sd1", "玩家一");

@@ -254,6 +254,19 @@ public class AccountTest {
         row(AppRule.launch(LoginProtectPlaceListActivity.class, page.getIntent()), R.id.recyclerView, "北京");
     }
 
+    /** A city ticked in the place list stays ticked after the list switches abroad and home again. */
+    @Test
+    public void aTickedCityStaysTickedAcrossThePlaceTabs() throws Exception {
+        server.bind(user, "sd1", "玩家一");
+        Activity cities = AppRule.launch(LoginCityCountryListActivity.class,
+                new Intent(App.getInstance(), LoginCityCountryListActivity.class).putExtra("sndaId", "sd1"));
+        row(cities, R.id.recyclerView, "北京").performClick();
+        cities.findViewById(R.id.ibForeign).performClick();
+        cities.findViewById(R.id.ibNative).performClick();
+        com.mirovik.sdaccountkey.databinding.ActivityLoginCityCountryListBinding b = binding(cities);
+        assertTrue(b.getViewModel().data.stream().anyMatch(c -> "北京".equals(c.getCityName()) && c.isInProtectList()));
+    }
+
     @Test
     public void deviceProtectionListsTheDevicesSwitchesOffAndOnAndRenamesOne() throws Exception {
         AccountRoutes.Device pc = server.addDevice(user, "devA", "家里的电脑", "PC");

@@ -331,6 +331,18 @@ public class AuthTest {
         assertTrue(shown, shown.contains("shop") && shown.contains("shop.example.com"));
     }
 
+    /** Tapping a scanned bookmark's address opens it as the code writes it, each time. */
+    @Test
+    public void aBookmarksAddressOpensAsScanned() throws Exception {
+        FragmentActivity host = AppRule.launch(FragmentActivity.class, null);
+        ScanResultFragment.go(host, "MEBKM:TITLE:Shop;URL:http://shop.example.com/Sale;;");
+        GenericFragmentActivity page = page(host);
+        for (int i = 0; i < 2; i++) {
+            page.findViewById(R.id.tv_url_info).performClick();
+            assertEquals(Uri.parse("http://shop.example.com/Sale"), Shadows.shadowOf(page).getNextStartedActivity().getData());
+        }
+    }
+
     static String at(Calendar c) {
         return String.format("%tF %<tH:%<tM:00", c);
     }

@@ -23,6 +23,7 @@ import com.mirovik.sdaccountkey.ui.home.LeftFragment;
 import com.mirovik.sdaccountkey.ui.home.UserHomeInfoFragment;
 import com.mirovik.sdaccountkey.ui.hotinfo.HotInfoFragment;
 import com.mirovik.sdaccountkey.ui.info.InfoFragment;
+import com.mirovik.sdaccountkey.ui.login.SelectGameFragment;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -173,6 +174,21 @@ public class CircleHomeTest {
         FragmentActivity post = CircleTest.open(a);
         assertEquals("11", ((GenericFragmentActivity) post).getCurrentFragment().getArguments().getString(ParamName.BundleCircleId));
         AppRule.await("the post", () -> CircleTest.texts(CircleTest.content(post)).contains("the post's own text"));
+    }
+
+    /** A user who follows a game and taps 完成 on the game picker without changing it keeps the game and goes home. */
+    @Test
+    public void doneOnTheGamePickerKeepsTheFollowedGameAndGoesHome() throws Exception {
+        app.server.home.followedGames.put("1105", java.util.Set.of(2));
+        signIn("1105");
+        FragmentActivity a = host(SelectGameFragment.class);
+        View page = CircleTest.content(a);
+        AppRule.await("the games", () -> row(CircleTest.first(page, ListView.class), "Game Two") >= 0);
+        View done = CircleTest.find(page, "完成");
+        assertTrue(done.isEnabled());
+        done.performClick();
+        AppRule.await("the home screen", a::isFinishing);
+        assertEquals(java.util.Set.of(2), app.server.home.followedGames.get("1105"));
     }
 
     /** The position of the list's row that shows the text, or -1. */

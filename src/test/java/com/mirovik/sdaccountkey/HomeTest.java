@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belbevo.cloudgamelauncher.receiver.BroadcastReceiverUtil;
 
@@ -121,6 +122,27 @@ public class HomeTest {
         MainActivity main = home("1003");
         tapToolboxItem(main, "账号体检");
         assertEquals(AccountInspectActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+    }
+
+    /** A toolbox promotion set up for iOS alone opens a blank page when tapped. */
+    @Test
+    public void aPromotionWithoutAnAndroidLinkOpensABlankPage() throws Exception {
+        app.server.home.promotions.add(java.util.Map.of("promotion_name", "iOS only", "promotion_url_open_type", 0,
+                "promotion_url", java.util.Map.of("ios", "https://promo.example/ios")));
+        try {
+            MainActivity main = home("1007");
+            AppRule.await("the promotion", () -> tab(main, "treasureFragment") != null
+                    && ((RecyclerView) tab(main, "treasureFragment").findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
+            RecyclerView list = tab(main, "treasureFragment").findViewById(R.id.recyclerview);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800); // the list on screen
+            list.getChildAt(0).performClick();
+            Intent web = AppRule.started(main);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("about:blank", web.getStringExtra("Bundle_Url"));
+        } finally {
+            app.server.home.promotions.clear();
+        }
     }
 
     /** The toolbox's log-in log opens the box's log list with the bound accounts' logins; a row opens its detail. */

@@ -249,6 +249,25 @@ public class OldHomeTest {
         assertEquals(0, state.get().optInt("safeMode"));
     }
 
+    /** Switching safe mode on again locks the other accounts when the first one is gone (unbound elsewhere). */
+    @Test
+    public void safeModeRetryGoesOnPastAnAccountThatFails() throws Exception {
+        app.server.account.bind(user, "s1", "alpha");
+        app.server.account.bind(user, "s2", "beta");
+        AccountBindPresenter p = new AccountBindPresenter(context);
+        AtomicReference<List> accounts = new AtomicReference<>();
+        p.getAllAccountLockList((c, m, list) -> accounts.set(list));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        AtomicReference<Integer> unbound = new AtomicReference<>();
+        p.unbindAccount("s1", "alpha", null, (c, m, j) -> unbound.set(c));
+        AppRule.await("the unbinding", () -> unbound.get() != null);
+        AtomicReference<List> after = new AtomicReference<>();
+        p.retrySwitch(true, accounts.get(), 5, (c, m, list) -> after.set(list));
+        AppRule.await("the switch", () -> after.get() != null);
+        assertEquals(1, ((AccountInfo) after.get().get(0)).getLoginLock());
+        assertEquals(1, ((AccountInfo) after.get().get(0)).getCouponLock());
+    }
+
     /** The password made from the refreshed seed is the one the key service accepts now. */
     @Test
     public void refreshedSeedGivesTheServersPassword() throws Exception {

@@ -121,6 +121,16 @@ public class CrmTest {
         assertEquals("4", rows.get(0).getOrderId());
     }
 
+    /** With the app out of sight the system lists no task of it: the agent's reply still comes as a notification. */
+    @Test
+    public void agentReplyNotifiedWhenNoTaskIsListed() throws Exception {
+        Shadows.shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+        crm.agentSays(TOKEN, "请提供账号");
+        service = Robolectric.buildService(CRM_OnLine_Service.class).create().startCommand(0, 1);
+        android.app.NotificationManager notes = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRule.await("the notification", () -> Shadows.shadowOf(notes).size() == 1);
+    }
+
     /** Sending brings the user online first; the user's lines go to the agent and into the history, per game. */
     @Test
     public void sendingGoesOnlineAndKeepsHistory() throws Exception {

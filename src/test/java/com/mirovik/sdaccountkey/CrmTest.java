@@ -525,6 +525,17 @@ public class CrmTest {
         assertEquals(List.of("1", "12", "r7", "勇士"), List.of(saved.get("areaId"), saved.get("serverId"), saved.get("roleId"), saved.get("roleName")));
     }
 
+    /** A role name typed in (the server lists no role) with an ampersand in it is saved whole, as role id and name. */
+    @Test
+    public void typedRoleNameWithAmpersandIsSavedWhole() throws Exception {
+        signInPhone("13912340062", "crm-mobile-token-7");
+        new com.mirovik.sdaccountkey.crm.service.OpenGameApi(context)
+                .addPriAddress("1000862", "791", "1", "12", "风&云", "风&云", new com.a.b.c());
+        AppRule.await("the saved account", () -> crm.addresses.containsKey("1000862"));
+        java.util.Map<String, String> saved = crm.addresses.get("1000862").get(0);
+        assertEquals(List.of("风&云", "风&云"), List.of(saved.get("roleId"), saved.get("roleName")));
+    }
+
     /** My mall: the G-point balance, and a goods put in the favourites from its detail shows among my favourites. */
     @Test
     public void myMallBalanceAndFavourite() throws Exception {

@@ -282,6 +282,22 @@ public class CrmChatTest {
     }
 
 
+    /** Back on the chat from another screen (the camera, say): its history shows once. */
+    @Test
+    public void chatHistoryShownOnceAfterResume() throws Exception {
+        MessageDao.clearMessages();
+        GlobalSettings.putString("crm_current_appid", "791");
+        GlobalSettings.putBoolean("crm_online", true);
+        MessageDao.saveMessage("791", "账号被盗了", "3", "", "", "2024-05-01 10:00:00");
+        org.robolectric.android.controller.ActivityController<CRM_OnLineService> built =
+                Robolectric.buildActivity(CRM_OnLineService.class, new Intent());
+        CRM_OnLineService chat = AppRule.launch(built);
+        ListView rows = (ListView) chat.findViewById(R.id.message_list);
+        assertEquals(1, rows.getAdapter().getCount());
+        built.pause().resume();
+        assertEquals(1, rows.getAdapter().getCount());
+    }
+
     /** The booking form as last filled under this phone, with a day and a question picked from the server's lists. */
     private CRM_PrecalledBigClientManager bookingForm(String phone, String account) throws Exception {
         GlobalSettings.putString("ak_main_phonenum", phone);

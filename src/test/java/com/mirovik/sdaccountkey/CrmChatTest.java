@@ -298,6 +298,31 @@ public class CrmChatTest {
         assertEquals(1, rows.getAdapter().getCount());
     }
 
+    /** A line with quotation marks shows as typed, in the chat and in its history when the chat opens again. */
+    @Test
+    public void chatLineWithQuotesShowsAsTyped() throws Exception {
+        CrmRoutes os = CrmRoutes.of(app.server);
+        MessageDao.clearMessages();
+        CrmMessageSender.talkEnabled = false;
+        GlobalSettings.putString("crm_current_appid", "791");
+        GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
+        GlobalSettings.putString("ak_main_phonenum", "13912340092");
+        GlobalSettings.putString("crm_token", "os-token-8");
+        GlobalSettings.putBoolean("crm_online", true);
+        GlobalSettings.putBoolean("crm_os_istalk", true);
+        String line = "提示\"密码错误\"";
+        CRM_OnLineService chat = AppRule.launch(CRM_OnLineService.class, new Intent());
+        ((android.widget.EditText) chat.findViewById(R.id.input_edit)).setText(line);
+        chat.findViewById(R.id.send_button).performClick();
+        ListView rows = (ListView) chat.findViewById(R.id.message_list);
+        assertEquals(line, text(rows.getAdapter().getView(0, null, rows), R.id.msg_context));
+        AppRule.await("the line at the agent", () -> os.said.containsKey("os-token-8"));
+        AppRule.closeAll();
+        CRM_OnLineService again = AppRule.launch(CRM_OnLineService.class, new Intent());
+        ListView shown = (ListView) again.findViewById(R.id.message_list);
+        assertEquals(line, text(shown.getAdapter().getView(0, null, shown), R.id.msg_context));
+    }
+
     /** The booking form as last filled under this phone, with a day and a question picked from the server's lists. */
     private CRM_PrecalledBigClientManager bookingForm(String phone, String account) throws Exception {
         GlobalSettings.putString("ak_main_phonenum", phone);

@@ -600,6 +600,18 @@ public class CrmTest {
         AppRule.await("the reply", () -> "商品不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A goods detail shows the goods' name (not its tags) and the pieces in stock (not the coupon price). */
+    @Test
+    public void goodsDetailShowsNameAndStock() throws Exception {
+        GlobalSettings.putString("ak_main_phonenum", "13912340092");
+        crm.goods(7401, "月卡礼包", 80, 9).tags = "人气商品";
+        Crm_GMallGoodsDetail detail = AppRule.launch(Crm_GMallGoodsDetail.class, new Intent().putExtra("Id", 7401));
+        TextView name = (TextView) detail.findViewById(R.id.crmTvGMallGoodsName);
+        AppRule.await("the detail", () -> name.getText().length() > 0);
+        assertEquals("月卡礼包", name.getText().toString());
+        assertEquals("9个", ((TextView) detail.findViewById(R.id.crmTvGMallGoodsStock)).getText().toString());
+    }
+
     /** Opens the TXZ home of a logged-in user with the phone and accounts given and shows its CRM tab. */
     private static View vipHome(String phone, String accounts) {
         AppRule.signIn(app.server, phone, phone);

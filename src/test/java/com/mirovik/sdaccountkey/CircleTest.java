@@ -79,6 +79,15 @@ public class CircleTest {
         assertTrue(texts(detail).contains("Mei"));
     }
 
+    /** A post's summary shows in the circle's list, under its title. */
+    @Test
+    public void aListedPostShowsItsSummary() throws Exception {
+        app.server.circle.publish(12, "2001", "Summary post", "Read the summary");
+        View tab = circle(home("1031"));
+        AppRule.await("the post list", () -> find(tab, "Read the summary") != null);
+        assertTrue(find(tab, "Read the summary").isShown());
+    }
+
     @Test
     public void aLikedPostOpensWithItsLikers() throws Exception {
         CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Liked post", "Worth a like");

@@ -116,6 +116,20 @@ public class LoginTest {
         assertTrue(settings.isFinishing());
     }
 
+    /** A code typed before the phone: the next button turns on once the phone is typed too, and off when it is cleared. */
+    @Test
+    public void theNextButtonFollowsThePhoneTypedAfterTheCode() throws Exception {
+        Activity phoneScreen = phoneScreen();
+        List<EditText> fields = views(phoneScreen.findViewById(android.R.id.content), EditText.class);
+        fields.get(fields.size() - 1).setText("123456");
+        // the code is bound in a pass of its own, before the phone is typed
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        fields.get(0).setText("13800006666");
+        AppRule.await("the next button", () -> phoneScreen.findViewById(R.id.nextButton).isEnabled());
+        fields.get(0).setText("");
+        AppRule.await("the next button off", () -> !phoneScreen.findViewById(R.id.nextButton).isEnabled());
+    }
+
     @Test
     public void aWrongOrExpiredCodeKeepsTheUserOnTheScreenWithTheServersMessage() throws Exception {
         String phone = "13800004444";

@@ -248,19 +248,24 @@ public class CrmChatTest {
         assertEquals(back.link + "?id=" + back.id + "&g=791&a=1000861", page.getStringExtra("link"));
     }
 
+    /** Opens the online service chat, with an empty history, for this phone number and agent token. */
+    private static CRM_OnLineService openOnlineChat(String phone, String token) throws Exception {
+        MessageDao.clearMessages();
+        CrmMessageSender.talkEnabled = false;
+        GlobalSettings.putString("crm_current_appid", "791");
+        GlobalSettings.putString("ak_main_phonenum", phone);
+        GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
+        GlobalSettings.putString("crm_token", token);
+        GlobalSettings.putBoolean("crm_online", true);
+        GlobalSettings.putBoolean("crm_os_istalk", true);
+        return AppRule.launch(CRM_OnLineService.class, new Intent());
+    }
+
     /** Online service: a line sent reaches the agent, the polled reply shows, and both are shown again on reopening. */
     @Test
     public void onlineChatKeepsHistory() throws Exception {
         CrmRoutes os = CrmRoutes.of(app.server);
-        MessageDao.clearMessages();
-        CrmMessageSender.talkEnabled = false;
-        GlobalSettings.putString("crm_current_appid", "791");
-        GlobalSettings.putString("ak_main_phonenum", "13912340091");
-        GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
-        GlobalSettings.putString("crm_token", "os-token-7");
-        GlobalSettings.putBoolean("crm_online", true);
-        GlobalSettings.putBoolean("crm_os_istalk", true);
-        CRM_OnLineService chat = AppRule.launch(CRM_OnLineService.class, new Intent());
+        CRM_OnLineService chat = openOnlineChat("13912340091", "os-token-7");
         android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
         top.topActivity = new android.content.ComponentName(chat, CRM_OnLineService.class);
         Shadows.shadowOf((android.app.ActivityManager) chat.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
@@ -302,16 +307,8 @@ public class CrmChatTest {
     @Test
     public void chatLineWithQuotesShowsAsTyped() throws Exception {
         CrmRoutes os = CrmRoutes.of(app.server);
-        MessageDao.clearMessages();
-        CrmMessageSender.talkEnabled = false;
-        GlobalSettings.putString("crm_current_appid", "791");
-        GlobalSettings.putString("crm_os_service", "http://" + CrmRoutes.OS);
-        GlobalSettings.putString("ak_main_phonenum", "13912340092");
-        GlobalSettings.putString("crm_token", "os-token-8");
-        GlobalSettings.putBoolean("crm_online", true);
-        GlobalSettings.putBoolean("crm_os_istalk", true);
         String line = "提示\"密码错误\"";
-        CRM_OnLineService chat = AppRule.launch(CRM_OnLineService.class, new Intent());
+        CRM_OnLineService chat = openOnlineChat("13912340092", "os-token-8");
         ((android.widget.EditText) chat.findViewById(R.id.input_edit)).setText(line);
         chat.findViewById(R.id.send_button).performClick();
         ListView rows = (ListView) chat.findViewById(R.id.message_list);

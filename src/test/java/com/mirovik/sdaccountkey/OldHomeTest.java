@@ -225,6 +225,14 @@ public class OldHomeTest {
         assertTrue(AkConnectService.instance != null);
     }
 
+    /** The bound accounts with their locks, as the presenter lists them. */
+    private static List accounts(AccountBindPresenter p) throws Exception {
+        AtomicReference<List> accounts = new AtomicReference<>();
+        p.getAllAccountLockList((c, m, list) -> accounts.set(list));
+        AppRule.await("the accounts", () -> accounts.get() != null);
+        return accounts.get();
+    }
+
     /** Safe mode locks log-in and coupons of every account; unlocking one account's log-in ends it. */
     @Test
     public void safeModeFollowsTheAccountsLocks() throws Exception {
@@ -232,14 +240,12 @@ public class OldHomeTest {
         app.server.account.bind(user, "s2", "beta");
         AccountBindPresenter p = new AccountBindPresenter(context);
         AtomicReference<JSONObject> state = new AtomicReference<>();
-        AtomicReference<List> accounts = new AtomicReference<>();
         p.toggleLock("", true, (c, m, j) -> p.queryLockState((c2, m2, j2) -> state.set(j2)));
         AppRule.await("the lock state", () -> state.get() != null);
         assertEquals(1, state.get().optInt("safeMode"));
-        p.getAllAccountLockList((c, m, list) -> accounts.set(list));
-        AppRule.await("the accounts", () -> accounts.get() != null);
-        assertEquals(2, accounts.get().size());
-        for (Object o : accounts.get()) {
+        List accounts = accounts(p);
+        assertEquals(2, accounts.size());
+        for (Object o : accounts) {
             assertEquals(1, ((AccountInfo) o).getLoginLock());
             assertEquals(1, ((AccountInfo) o).getCouponLock());
         }
@@ -255,14 +261,12 @@ public class OldHomeTest {
         app.server.account.bind(user, "s1", "alpha");
         app.server.account.bind(user, "s2", "beta");
         AccountBindPresenter p = new AccountBindPresenter(context);
-        AtomicReference<List> accounts = new AtomicReference<>();
-        p.getAllAccountLockList((c, m, list) -> accounts.set(list));
-        AppRule.await("the accounts", () -> accounts.get() != null);
+        List accounts = accounts(p);
         AtomicReference<Integer> unbound = new AtomicReference<>();
         p.unbindAccount("s1", "alpha", null, (c, m, j) -> unbound.set(c));
         AppRule.await("the unbinding", () -> unbound.get() != null);
         AtomicReference<List> after = new AtomicReference<>();
-        p.retrySwitch(true, accounts.get(), 5, (c, m, list) -> after.set(list));
+        p.retrySwitch(true, accounts, 5, (c, m, list) -> after.set(list));
         AppRule.await("the switch", () -> after.get() != null);
         assertEquals(1, ((AccountInfo) after.get().get(0)).getLoginLock());
         assertEquals(1, ((AccountInfo) after.get().get(0)).getCouponLock());

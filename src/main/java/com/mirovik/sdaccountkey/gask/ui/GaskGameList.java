@@ -90,7 +90,7 @@ public class GaskGameList extends BaseActivity{
 			activity.countryNames[idIndex] = key.substring(key.indexOf("^^") + 2);
 			idIndex++;
 			String pinyin = PinyinConverter.toPinyin(key.substring(0, 1)).toUpperCase();
-			if("朝鲜".equals(key)){
+			if("朝鲜".equals(key.substring(0, key.indexOf("^^")))){
 				pinyin = "CX";
 			}
 			item.setInitial(pinyin.substring(0, 1));

@@ -169,6 +169,7 @@ public class GaskRankList extends BaseActivity {
 	private void loadRank(final int catalog, final int type, final Handler handler){
 		if(!GameConfig.isNetworkAvailable()){
 			GaskDialogs.create(this, getString(R.string.ui_dialog_nonetwork_tip)).show();
+			finishLoading(this);
 			return;
 		}
 

@@ -38,14 +38,14 @@ import java.util.Timer;
 
 /**
  * Screen for one ask post, its reply thread and an input bar. The static fields are shared by
- * every instance of this screen in the process, so opening a second one overwrites currentPost,
- * ownerId and questionText for both.
+ * every instance of this screen in the process, so opening a second one overwrites currentPost
+ * for both.
  */
 public class MessageDetail extends BaseInputRichTextActivity {
 	static boolean isLoading = false; // 是否正在加载
 
-	public static int ownerId = 0;
-	private static String questionText = "";
+	int ownerId = 0;
+	private String questionText = "";
 	static GaskArticle currentPost;
 	static Date lastRequestTime = null; // 最后请求时间
 
@@ -112,7 +112,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	private CountdownTask countdownTask = null;
 
 	/**
-	 * The request takes ownerId and lastRequestTime from static fields.
+	 * The request takes this screen's ownerId and the static lastRequestTime.
 	 */
 	final void loadPage(int postId, int loadType, int accountId, int sortType) {
 		isLoading = true;
@@ -652,10 +652,10 @@ public class MessageDetail extends BaseInputRichTextActivity {
 
 				if (livePost.getStatus() == 1) {
 					hintText.setVisibility(8);
-				} else if (currentPost.getWonCount() > 0) {
+				} else if (livePost.getWonCount() > 0) {
 					hintText.setText(getString(R.string.txt_adoption));
 					hintText.setVisibility(0);
-				} else if (currentPost.isAdopted()) {
+				} else if (livePost.isAdopted()) {
 					hintText.setVisibility(8);
 				} else {
 					hintText.setText(getString(R.string.txt_hint_adoption));
@@ -842,6 +842,9 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		detailLoader.cancel();
+		listLoader.cancel();
+		delayHandler.removeCallbacksAndMessages(null);
+		mainHandler.removeCallbacksAndMessages(null);
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
 		}

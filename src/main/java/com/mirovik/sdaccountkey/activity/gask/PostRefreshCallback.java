@@ -34,7 +34,7 @@ final class PostRefreshCallback implements ArticleReplyLoader.PostCallback {
             detail.draft.setContent(post.getContent());
             detail.draft.setCreateTime(post.getCreateTime());
             detail.draft.setTimeText(TimeUtils.formatTime(post.getCreateTime()));
-            MessageDetail.ownerId = post.getOwnerId();
+            detail.ownerId = post.getOwnerId();
         }
         detail.bindPost(post);
         if (post.getAdoptedReply() != null) {

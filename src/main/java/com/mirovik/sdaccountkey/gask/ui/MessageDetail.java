@@ -58,19 +58,22 @@ public class MessageDetail extends BaseInputRichTextActivity
     
     /**
      * Static and overwritten by each onCreate. The countdown code reads its reward and ownership
-     * from here, not from post.
+     * from post.
      */
     static GaskArticle sharedPost;
 
     static boolean loading = false;
     
     /**
-     * Static and public. It is reset from every opened post and decides whether a newly sent
-     * comment is marked as from the owner.
+     * Static and public. It is reset from every opened post.
      */
     public static int ownerId = 0;
 
     static String postCode = "";
+
+    private int postOwnerId = 0;
+
+    private String postCodeValue = "";
 
     static Date lastDate = null;
     private String categoryName;
@@ -267,7 +270,7 @@ public class MessageDetail extends BaseInputRichTextActivity
                 break;
         }
         detail.commentLoader.requestComments(new CommentPageCallback(detail, mode, pageSize, refresh), postId, anchorId,
-                ownerId, detail.title, postCode, pageSize, refresh);
+                detail.postOwnerId, detail.title, detail.postCodeValue, pageSize, refresh);
     }
 
     static void showAdoptedAnswer(MessageDetail detail, Comment answer)
@@ -677,12 +680,12 @@ public class MessageDetail extends BaseInputRichTextActivity
                 {
                     detail.hintText.setVisibility(View.GONE);
                 }
-                else if (sharedPost.getReward() > 0)
+                else if (detail.post.getReward() > 0)
                 {
                     detail.hintText.setText(detail.getString(2131165950));
                     detail.hintText.setVisibility(View.VISIBLE);
                 }
-                else if (sharedPost.isMine())
+                else if (detail.post.isMine())
                 {
                     detail.hintText.setVisibility(View.GONE);
                 }
@@ -832,7 +835,7 @@ public class MessageDetail extends BaseInputRichTextActivity
                 }
             }
 
-            if (comment.getUserId() == ownerId)
+            if (comment.getUserId() == postOwnerId)
             {
                 comment.setFromOwner(true);
             }
@@ -888,6 +891,7 @@ public class MessageDetail extends BaseInputRichTextActivity
         
         // The intent must carry a post. Every later step reads from sharedPost.
         postCode = sharedPost.getCode();
+        postCodeValue = postCode;
         
         state = sharedPost.getId();
 
@@ -923,6 +927,7 @@ public class MessageDetail extends BaseInputRichTextActivity
         }
 
         questionItem.setType(0);
+        questionItem.setContent(questionContent);
         
         Log.d("questionContent", questionContent);
         
@@ -934,6 +939,7 @@ public class MessageDetail extends BaseInputRichTextActivity
         
         // This overwrites the static owner id that all instances share.
         ownerId = sharedPost.getOwnerId();
+        postOwnerId = ownerId;
         
         initBackOfActionBar();
         
@@ -1001,8 +1007,15 @@ public class MessageDetail extends BaseInputRichTextActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        // Only the loader used by loadNewComments is cancelled here.
+        // Both loaders, the countdown timer and pending handler work are cancelled here.
         detailLoader.cancel();
+        commentLoader.cancel();
+        if (countdownTimer != null)
+        {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

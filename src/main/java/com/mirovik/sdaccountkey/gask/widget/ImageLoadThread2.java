@@ -33,8 +33,8 @@ final class ImageLoadThread2 extends Thread {
 		Bitmap bitmap = null;
 		String localFileName = UrlFileNamer.getFileName(this.mImageUrl);
 		try {
-			if (this.mImageUrl.endsWith("portrait.gif")
-					|| StringUtils.isEmpty(this.mImageUrl)) {
+			if (StringUtils.isEmpty(this.mImageUrl)
+					|| this.mImageUrl.endsWith("portrait.gif")) {
 				Resources res = this.mSimpleClz.imageView.getResources();
 				bitmap = BitmapFactory.decodeResource(res,
 						R.drawable.portrait_gender);
@@ -47,6 +47,9 @@ final class ImageLoadThread2 extends Thread {
 				if (new File(filePathName).exists()) {
 					bitmap = BitmapFileStore.load(this.mSimpleClz.imageView.getContext(),
 							localFileName);
+					if (bitmap != null) {
+						bitmap = BitmapFileStore.scale(this.mSimpleClz, bitmap);
+					}
 				}
 			}
 

@@ -108,7 +108,7 @@ public final class DynamicKeyController {
 					"ak_dynamic_key_open_pref", false);
 			keyData.sn = GlobalSettings.getString2("ak_dk_sn_index", null);
 			keyData.timeOffset = AppHelper.getTimeOffset();
-			keyData.type = GlobalSettings.getInt2("ak_dk_type_index", 0);
+			keyData.type = GlobalSettings.getInt2("ak_dk_type_index", 102);
 			if (keyData.seed == null) {
 				return null;
 			}
@@ -135,7 +135,7 @@ public final class DynamicKeyController {
 				String seed = null;
 				seed = GlobalSettings.getString2("ak_dk_seed_index", null);
 				if (seed != null) {
-					keyData.seed = Base64Codec.decode(seed);
+					keyData.seed = seed;
 				}
 				if (keyData.seed != null) {
 					hasSeed = true;

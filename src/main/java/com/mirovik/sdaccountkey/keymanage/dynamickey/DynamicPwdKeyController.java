@@ -34,7 +34,7 @@ public final class DynamicPwdKeyController
 			Context context2 = context;
 			String seed = PrefsStore.getString2("ak_dk_seed_index", null);
 			if (seed != null) {
-				state.seed = Base64Codec.decode(seed);
+				state.seed = seed;
 			}
 			if(state.seed == null) {
 				return false;
@@ -44,7 +44,7 @@ public final class DynamicPwdKeyController
 		}
 		else
 		{
-			Log.d(TAG, "mDynamicPwdKey.mSeed is 2 " + state.seed);
+			Log.d(TAG, "mDynamicPwdKey.mSeed is 2 set");
 			return true;
 		}
 	}
@@ -52,8 +52,7 @@ public final class DynamicPwdKeyController
 		nativeKey = new AkDkpwdNative();
 		Context context1 = context;
 		state.seed = PrefsStore.getString2("ak_dk_seed_index", null);
-		Log.d(TAG, "init seed data from prefrence"
-				+ state.seed);
+		Log.d(TAG, "init seed data from prefrence");
 		Context context2 = context;
 		state.enabled = PrefsStore.getBoolean2("ak_dynamic_key_open_pref", false);
 		state.startTime = System.currentTimeMillis() - AkCommonUtils.getTimeDistance();
@@ -90,7 +89,7 @@ public final class DynamicPwdKeyController
 			state.serialNumber = PrefsStore.getString2("ak_dk_sn_index", seed);
 			state.startTime = AkCommonUtils.getTimeDistance();
 			Context context5 = context;
-			state.keyType = PrefsStore.getInt2("ak_dk_type_index", 0);
+			state.keyType = PrefsStore.getInt2("ak_dk_type_index", 102);
 			if (state.seed == null)
 				return null;
 			else

@@ -40,8 +40,9 @@ public class PluginDownloadTask extends AsyncTask<URL, Integer, Integer> {
         String apk = packageName + ".v" + plugin.getVersionCode() + ".apk";
         file = new File(new AppFileCache(context, (byte) 0).getPath(apk));
         File part = new File(file.getPath() + ".tmp");
+        HttpURLConnection c = null;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(DownloadHelper.address(urls[0].toString())).openConnection();
+            c = (HttpURLConnection) new URL(DownloadHelper.address(urls[0].toString())).openConnection();
             if (c.getResponseCode() != 200) {
                 return ResultCodes.EMPTY_RESPONSE;
             }
@@ -65,6 +66,9 @@ public class PluginDownloadTask extends AsyncTask<URL, Integer, Integer> {
         } catch (IOException e) {
             part.delete();
             return ResultCodes.EMPTY_RESPONSE;
+        } finally {
+            if (c != null)
+                c.disconnect();
         }
     }
 

@@ -52,6 +52,8 @@ public final class LoginStateManager {
         OpenAPI.validateCodeLogin(new CustomMobileLoginCallBack() {
             @Override
             public void callBack(int result, String message, String uuid, String session) {
+                if (!active)
+                    return;
                 handler.obtainMessage(6, result, 0, message).sendToTarget();
             }
         }, sessionUuid, code, context, false);

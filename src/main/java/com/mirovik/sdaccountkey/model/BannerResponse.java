@@ -28,7 +28,7 @@ public class BannerResponse implements Serializable {
         public String android;
     }
 
-    public class UrlBanner {
+    public class UrlBanner implements Serializable {
         public String ios;
         public String android;
     }

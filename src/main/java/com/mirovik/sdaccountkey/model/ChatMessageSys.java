@@ -42,6 +42,9 @@ public class ChatMessageSys {
 
     public String getCopyString() {
         ExtraInfo extraInfo = getExtraInfo();
+        if (extraInfo == null) {
+            return "";
+        }
 
         String prefix = "";
         String content = "";

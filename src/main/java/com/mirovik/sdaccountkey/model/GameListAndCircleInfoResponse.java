@@ -36,11 +36,11 @@ public class GameListAndCircleInfoResponse implements Serializable {
 
         /**
          * Orders by initial without regard to case, and lowercases both stored initials as a side
-         * effect. An item whose own initial is null compares equal to anything.
+         * effect. An item with a null initial, on either side, compares equal to anything.
          */
         @Override
         public int compareTo(GameAndCircleInfo another) {
-            if (game_name_initial == null) {
+            if (game_name_initial == null || another.game_name_initial == null) {
                 return 0;
             }
             game_name_initial = game_name_initial.toLowerCase();

@@ -37,8 +37,8 @@ public class GameListAndCirleInfoResponse implements Serializable {
          */
         @Override
         public int compareTo(GameAndCirleInfo another) {
-            // If this side's initial is null, the items compare equal to anything.
-            if (game_name_initial == null) {
+            // If either side's initial is null, the items compare equal.
+            if (game_name_initial == null || another.game_name_initial == null) {
                 return 0;
             }
             // Both initials are lowercased in place, so ordering ignores case and the stored

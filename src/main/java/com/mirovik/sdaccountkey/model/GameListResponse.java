@@ -15,12 +15,12 @@ public class GameListResponse implements Serializable{
         public String game_name_initial;
 
         /**
-         * Compares initials with case sensitivity, so "B" sorts before "a". A null initial on this
+         * Compares initials with case sensitivity, so "B" sorts before "a". A null initial on either
          * side compares equal to anything.
          */
         @Override
         public int compareTo(GameItem another) {
-            if (game_name_initial == null) {
+            if (game_name_initial == null || another.game_name_initial == null) {
                 return 0;
             }
             return this.game_name_initial.compareTo(another.game_name_initial);

@@ -14,7 +14,7 @@ public class TypeResponse implements Serializable {
     /**
      * Both inner classes are non-static, so each instance refers to an enclosing TypeResponse.
      */
-    public class TypeInfo{
+    public class TypeInfo implements Serializable {
         public int menu_id;
         public String menu_name; //分类名称
         public String menu_image; //m站图片地址
@@ -30,7 +30,7 @@ public class TypeResponse implements Serializable {
 
     }
 
-    public class AandIosUrl {
+    public class AandIosUrl implements Serializable {
         public String ios;
         public String android;
     }

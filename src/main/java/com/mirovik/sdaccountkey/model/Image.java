@@ -1,6 +1,8 @@
 package com.mirovik.sdaccountkey.model;
 
-public class Image {
+import java.io.Serializable;
+
+public class Image implements Serializable {
     public String src;
     public String original;
     public String large;

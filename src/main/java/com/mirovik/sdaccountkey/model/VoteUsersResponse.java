@@ -17,7 +17,7 @@ public class VoteUsersResponse {
      */
     public List<VoteUser> data_list = new ArrayList<VoteUser>();
 
-    public class VoteUser implements Serializable{
+    public static class VoteUser implements Serializable{
 
         public String user_nickname;
 

@@ -27,8 +27,9 @@ final class LocalUserCountCallback implements JsonCallback {
 
     @Override
     public final void onJsonResult(int errCode, String errMsg, JSONObject data) {
-        // On a non-zero code the callback is never called.
+        // On a non-zero code the callback gets the error and no map.
         if (errCode != 0) {
+            callback.onObjectResult(errCode, errMsg, null);
             return;
         }
         JSONArray objData = data.optJSONArray("Data");

@@ -43,7 +43,7 @@ final class GameListResponseHandler extends c {
                 AkApplication.getInstance().getBaseContext();
                 String strDate = GlobalSettings.getString2("crm_gamelist", "");
                 // The first item's url is read as yyyy-MM-dd and matched against the saved
-                // "crm_gamelist". Only ParseException is caught, so an empty list fails at get(0).
+                // "crm_gamelist". An empty list skips the date check at get(0).
                 String lastTime = sdf.format(sdf.parse(((PageInfo) serverList.get(0)).getUrl()));
                 Log.i("last", sdf.format(sdf.parse(((PageInfo)serverList.get(0)).getUrl())));
                 if (strDate.equals(lastTime)){
@@ -54,6 +54,8 @@ final class GameListResponseHandler extends c {
                     GlobalSettings.putString("crm_gamelist", lastTime);
                 }
             } catch (ParseException e1) {
+                e1.printStackTrace();
+            } catch (IndexOutOfBoundsException e1) {
                 e1.printStackTrace();
             }
 

@@ -104,6 +104,14 @@ public class OpenApiActivity extends BaseActivity {
             finish();
             return;
         }
+        if (OpenApiManager.getInstance().isNewSdk()) {
+            if (!OpenApiManager.getInstance().checkIsNeedHandle(this)) {
+                ActivityManager.getInstance().clear();
+                finish();
+                return;
+            }
+            OpenApiManager.getInstance().handleReq(this);
+        }
         beginGetOpenId();
     }
 

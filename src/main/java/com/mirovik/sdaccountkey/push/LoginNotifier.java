@@ -67,7 +67,10 @@ public class LoginNotifier
                 System.currentTimeMillis());
         
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
-        notification.setLatestEventInfo(context, sendFailure, "您目前没有网络连接,将无法收到登录通知", pendingIntent);
+        notification = new Notification.Builder(context).setSmallIcon(R.drawable.listen_stop)
+                .setTicker("您目前没有网络连接,将无法收到登录通知").setWhen(notification.when)
+                .setContentTitle(sendFailure).setContentText("您目前没有网络连接,将无法收到登录通知")
+                .setContentIntent(pendingIntent).build();
         notificationManager.notify(888888, notification);
         
     }

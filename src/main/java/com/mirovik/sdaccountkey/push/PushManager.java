@@ -17,6 +17,7 @@ import com.mirovik.sdaccountkey.push.handler.NewPushLoginHandler;
 import com.mirovik.sdaccountkey.push.handler.PushHandler;
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -181,6 +182,7 @@ public class PushManager {
 			String msgid = jObj.optString("msgid", "");
 			// 处理声音
 			if (sound != null && !"".equals(sound)) {
+				AssetFileDescriptor oldFd = soundFd;
 				if ("0".equals(sound)) {
 					soundFd = context.getResources()
 							.openRawResourceFd(2131099649);
@@ -204,6 +206,13 @@ public class PushManager {
 						|| "10".equals(sound)) {
 					soundFd = context.getResources()
 							.openRawResourceFd(2131099651);
+				}
+				if (oldFd != null && oldFd != soundFd) {
+					try {
+						oldFd.close();
+					} catch (IOException e) {
+						Log.e(TAG, "close sound fd exception: ", e);
+					}
 				}
 			}
 

@@ -36,6 +36,7 @@ final class SendTask implements Runnable
         }
         catch (Exception ex)
         {
+            Log.e("AkTcpClient", "send data failed", ex);
         }
     }
 }

@@ -247,8 +247,8 @@ public final class TcpClient
         {
             String[] infolist = akmainpuship.split(",");
             
-            hosts = new InetAddress[infolist.length];
-            ports = new int[infolist.length];
+            InetAddress[] newHosts = new InetAddress[infolist.length];
+            int[] newPorts = new int[infolist.length];
             
             for (int i = 0; i < infolist.length; i++)
             {
@@ -264,14 +264,17 @@ public final class TcpClient
                 
                 try
                 {
-                    hosts[i] = InetAddress.getByName(svrIpPortStr[0]);
-                    ports[i] = Integer.valueOf(svrIpPortStr[1]);
+                    newHosts[i] = InetAddress.getByName(svrIpPortStr[0]);
+                    newPorts[i] = Integer.valueOf(svrIpPortStr[1]);
                 }
                 catch (Exception ex)
                 {
                     Log.e(logTag, "init ip and port list error:", ex);
+                    return false;
                 }
             }
+            hosts = newHosts;
+            ports = newPorts;
             return hosts.length > 0;
         }
         else

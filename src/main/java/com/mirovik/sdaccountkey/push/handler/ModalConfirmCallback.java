@@ -65,6 +65,9 @@ final class ModalConfirmCallback extends com.a.b.c {
 	        		break;
 	        	}
 
+	        	if (intent == null) {
+	        		return;
+	        	}
 	        	Bundle bd = new Bundle();
 				// The whole detail object travels to the screen as the serializable extra "md".
 				bd.putSerializable("md", msgDetail);

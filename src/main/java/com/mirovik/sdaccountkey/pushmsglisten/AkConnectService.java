@@ -238,6 +238,7 @@ public class AkConnectService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.d(tag, "AkConnectService onDestroy");
+		instance = null;
 		releaseComponents();
 		reportStat("tcp_connect_service_stop", AppState.startTime);
 		logIfDebug(tag,"onDestroy");

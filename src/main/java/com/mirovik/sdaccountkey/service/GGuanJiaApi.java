@@ -310,6 +310,6 @@ public class GGuanJiaApi {
 
     public static void recommendMobileGames(Activity activity) {
         Intent intent = GGuanJiaApi.createIntent("com.mirovik.box.activity.recommend.RecommendMobileGamesActivity_");
-        activity.startActivity(intent);
+        startActivitySafe(activity, intent);
     }
 }

@@ -270,7 +270,7 @@ public class GGuanJiaApi {
      */
     private static void startActivitySafe(Activity activity, Intent intent) {
         try {
-            activity.startActivity(intent);
+            RePlugin.startActivity(activity, intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -188,9 +188,8 @@ public class GGuanjiaDTestApi {
     }
 
     public static void recommendMobileGames(Activity activity) {
-        // Uses the host activity directly and does not catch ActivityNotFoundException as
-        // recommendGameDeatail does.
-        activity.startActivity(createIntent("com.mirovik.box.activity.recommend.RecommendMobileGamesActivity_"));
+        // Launched through the plugin framework, like recommendGameDeatail.
+        startActivitySafe(activity, createIntent("com.mirovik.box.activity.recommend.RecommendMobileGamesActivity_"));
     }
 
     /**
@@ -198,7 +197,7 @@ public class GGuanjiaDTestApi {
      */
     private static void startActivitySafe(Activity activity, Intent intent) {
         try {
-            activity.startActivity(intent);
+            RePlugin.startActivity(activity, intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

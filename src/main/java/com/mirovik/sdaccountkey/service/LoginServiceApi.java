@@ -136,9 +136,8 @@ public class LoginServiceApi {
                         // sees it. login() passes false because it opens the login page itself.
                         super.setAutoToLogin(autoToLogin);
                         super.onFailure(e);
-                        // Only this return code leads to logout and the callback. For any other
-                        // failure the callback is not invoked here, and only the base class
-                        // handles it.
+                        // Only this return code leads to logout before the callback. For any other
+                        // failure isLogin is cleared and the callback gets the failure's code.
                         if (e.getReturnCode() == -10315777L) {
                             // isLogin is still true from the assignment above, so logout does its
                             // full cleanup on the UI thread before this callback runs.
@@ -156,6 +155,11 @@ public class LoginServiceApi {
                                     }
                                 }
                             });
+                        } else {
+                            isLogin = false;
+                            if (callback != null) {
+                                callback.callback((int) e.getReturnCode(), e.getReturnMessage(), null);
+                            }
                         }
                     }
                 });
@@ -342,9 +346,13 @@ public class LoginServiceApi {
                         new AbstractReqCallback<UserLoginResponse>() {
                             @Override
                             protected void onSuccess(final UserLoginResponse t) {
-                                // A null response ends here without invoking callback and leaves
-                                // isLogining unchanged.
+                                // A null response is reported to callback as a failure and
+                                // clears isLogining.
                                 if (t == null) {
+                                    isLogining = false;
+                                    if (callback != null) {
+                                        callback.callback(-1, "app登陆失败", null);
+                                    }
                                     return;
                                 }
                                 L.d(TAG,
@@ -388,6 +396,10 @@ public class LoginServiceApi {
                             @Override
                             protected void onSuccess(final UserLoginResponse t) {
                                 if (t == null) {
+                                    isLogining = false;
+                                    if (callback != null) {
+                                        callback.callback(-1, "app登陆失败", null);
+                                    }
                                     return;
                                 }
                                 L.d(TAG, "validateCmccPhoneLogin userinfo=" + t.toString()

@@ -272,6 +272,7 @@ public class MainService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        enableAliveReport(false);
         EventBus.getDefault().unregister(this);
         L.d(TAG, "onDestroy");
         // Must match the registerReceiver call in onCreate; unregistering a receiver that was

@@ -41,6 +41,7 @@ public class SendLogService extends Service {
             c.close();
         }
         if (lastId < 0) {
+            helper.close();
             stopSelf(startId);
             return START_NOT_STICKY;
         }

@@ -84,6 +84,7 @@ public class LoginManager {
 				@Override
 				protected void onSuccess(LoginRsp result) {
 					Log.debug(TAG,"GGuanjia Login Success");
+					gGuanjia_retry = 0;
 					GGuanJiaServerApi.setLoginInfo(result);
 					EventBus.getDefault().post(result);
 					GGuanJiaApi.startService();
@@ -137,6 +138,8 @@ public class LoginManager {
 		                        } else {
 		                            gchat_retry = 0;
 		                        }
+		                    } else {
+		                        gchat_retry = 0;
 		                    }
 		                }
 		            });

@@ -94,6 +94,7 @@ public class PluginExternalInstall {
 
         } catch (Exception e) {
             e.printStackTrace();
+            App.getInstance().deleteFile(fileName);
         } finally {
             try {
                 is.close();

@@ -62,7 +62,7 @@ public class PluginInstaller {
                                     // Runs on the UI thread, after the install thread's task has
                                     // already finished.
                                     if(handlerThread!=null) {
-                                        handlerThread.quit();
+                                        handlerThread.quitSafely();
                                         handlerThread = null;
                                     }
                                 }

@@ -153,6 +153,9 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		if (background != null) {
 			// A drawable set as a background keeps a callback to its view, and through it to this
 			// activity. Clearing it drops that link.
@@ -186,7 +189,10 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 			accountQueryManager.queryAccount(accountId,
 					new QueryAccountCallback(this));
 		} else {
-			// A new dialog is created on each resume, and the field keeps only the latest one.
+			// A new dialog is created on each resume, after any earlier one is dismissed.
+			if (progressDialog != null) {
+				progressDialog.dismiss();
+			}
 			progressDialog = new ProgressDialog(context);
 			progressDialog.setMessage(getResources().getString(R.string.pd_loading_msg));
 			progressDialog.show();

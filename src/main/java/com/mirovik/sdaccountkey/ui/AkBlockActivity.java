@@ -113,6 +113,9 @@ public class AkBlockActivity extends Activity {
 			loadQueryInfo();
 		} else {
 			// 尚未查询，显示进度框
+			if (m_Dialog != null && m_Dialog.isShowing()) {
+				m_Dialog.dismiss();
+			}
 			m_Dialog = new ProgressDialog(context);
 			m_Dialog.setMessage(getResources().getString(2131362031));
 			m_Dialog.show();

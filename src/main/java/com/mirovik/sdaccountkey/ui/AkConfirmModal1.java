@@ -123,7 +123,7 @@ public class AkConfirmModal1 extends AkConfrimModalBase {
 		if (getIntent() != null) {
 			Bundle bundle = getIntent().getExtras();
 			// modalData is replaced only when "md" is present. Otherwise earlier data stays.
-			if (bundle.containsKey("md")) {
+			if (bundle != null && bundle.containsKey("md")) {
 				modalData = (ModalData) bundle
 						.getSerializable("md");
 			}
@@ -140,7 +140,7 @@ public class AkConfirmModal1 extends AkConfrimModalBase {
 		super.onNewIntent(intent);
 		Bundle bundle = intent.getExtras();
 		// Without "md", the previous data is bound again unchanged.
-		if (bundle.containsKey("md")) {
+		if (bundle != null && bundle.containsKey("md")) {
 			modalData = (ModalData) bundle
 					.getSerializable("md");
 		}

@@ -122,7 +122,7 @@ public class AkConfirmModal2 extends AkConfrimModalBase {
 		if (getIntent() != null) {
 			Bundle bundle = getIntent().getExtras();
 			// Data changes only if "md" is present.
-			if (bundle.containsKey("md")) {
+			if (bundle != null && bundle.containsKey("md")) {
 				modalData = (ModalData) bundle
 						.getSerializable("md");
 			}
@@ -138,7 +138,7 @@ public class AkConfirmModal2 extends AkConfrimModalBase {
 		super.onNewIntent(intent);
 		Bundle bundle = intent.getExtras();
 		// A new intent without "md" re-displays the current data.
-		if (bundle.containsKey("md")) {
+		if (bundle != null && bundle.containsKey("md")) {
 			modalData = (ModalData) bundle
 					.getSerializable("md");
 		}

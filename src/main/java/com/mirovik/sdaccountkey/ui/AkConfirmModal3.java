@@ -144,7 +144,7 @@ public class AkConfirmModal3 extends AkConfrimModalBase {
 
 		if (getIntent() != null) {
 			Bundle bundle = getIntent().getExtras();
-			if (bundle.containsKey("md")) {
+			if (bundle != null && bundle.containsKey("md")) {
 				modalData = (ModalData) bundle
 						.getSerializable("md");
 			}
@@ -157,7 +157,7 @@ public class AkConfirmModal3 extends AkConfrimModalBase {
 		super.onNewIntent(intent);
 		Bundle bundle = intent.getExtras();
 		// Without "md", the current options are bound again.
-		if (bundle.containsKey("md")) {
+		if (bundle != null && bundle.containsKey("md")) {
 			modalData = (ModalData) bundle
 					.getSerializable("md");
 		}

@@ -364,6 +364,10 @@ public class AkDynamicPwdKeyActivity extends Activity
     protected void onDestroy()
     {
         Log.d("AkDynamicPwdKeyActivity", "AkDynamicPwdKeyActivityonDestroy");
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         context = null;
         keyStore = null;

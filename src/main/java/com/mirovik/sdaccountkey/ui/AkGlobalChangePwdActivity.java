@@ -171,10 +171,10 @@ public class AkGlobalChangePwdActivity extends Activity {
 		for (int i = 0; i < activity.accountList.size(); i++) {
 			AccountEntry entry = (AccountEntry) activity.accountList.get(i);
 			if (!entry.isSuccess()) {
-				failedNames = failedNames + entry.getName();
-				if (i != activity.accountList.size() - 1) {
+				if (failedNames.length() > 0) {
 					failedNames = failedNames + "、";
 				}
+				failedNames = failedNames + entry.getName();
 			}
 		}
 		String summary = "共有" + activity.accountList.size() + "个账号，其中"
@@ -191,6 +191,14 @@ public class AkGlobalChangePwdActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
 		if (background != null)
 			background.setCallback(null);
 	}

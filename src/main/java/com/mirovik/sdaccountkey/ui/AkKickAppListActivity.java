@@ -92,6 +92,8 @@ public class AkKickAppListActivity extends AkBackBaseActivity implements
 
 			for (int j = 0; j < appentrys.getLength(); j++) {
 				Node appel = appentrys.item(j);
+				if (appel.getNodeType() != Node.ELEMENT_NODE)
+					continue;
 				NodeList appinfoentrys = appel.getChildNodes();
 
 				AppEntry appinfo = new AppEntry();

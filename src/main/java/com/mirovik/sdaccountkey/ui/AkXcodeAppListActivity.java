@@ -244,6 +244,9 @@ public class AkXcodeAppListActivity extends AkBackBaseActivity implements
 					applist = applistNodeList.item(n);
 					NodeList appsXmlList = applist.getChildNodes();
 					for (int i = 0; i < appsXmlList.getLength(); i++) {
+						if (appsXmlList.item(i).getNodeType() != Node.ELEMENT_NODE) {
+							continue;
+						}
 						NodeList info = appsXmlList.item(i).getChildNodes();
 						AppEntry appEntry = new AppEntry();
 						for (int j = 0; j < info.getLength(); j++) {

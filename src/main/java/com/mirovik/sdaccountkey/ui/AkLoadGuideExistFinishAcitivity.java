@@ -98,7 +98,7 @@ public class AkLoadGuideExistFinishAcitivity extends Activity {
 	
 		super.onResume();
 		//状态为"2"时隐藏引导区域
-		if(PreferenceUtil.getBoolean("ak_guide_jm_status")){
+		if(PreferenceUtil.getString("ak_guide_jm_status", null) != null){
 		    String status = PreferenceUtil.getString("ak_guide_jm_status", null);
 			// The guide area stays visible unless the stored status is exactly "2", and a null
 			// status leaves it visible. Once hidden, it is not shown again while this activity

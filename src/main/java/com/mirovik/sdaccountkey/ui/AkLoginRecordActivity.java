@@ -346,6 +346,10 @@ public class AkLoginRecordActivity extends ListActivity implements KeyListener
         // Each resume reloads: loaded is cleared and a fresh dialog is shown. onRecordsLoaded
         // applies a result only while this dialog is showing.
         loaded = false;
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+        	progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("登录记录");
         progressDialog.setMessage("登录记录查询中，请稍侯...");

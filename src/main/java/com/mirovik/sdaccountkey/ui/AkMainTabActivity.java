@@ -308,6 +308,7 @@ public class AkMainTabActivity extends ActivityGroup
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		setMenuShine(false);
 		
 		if(tabBackground != null) {
 			tabBackground.setCallback(null);

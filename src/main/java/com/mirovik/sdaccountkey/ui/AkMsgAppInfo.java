@@ -53,9 +53,6 @@ public class AkMsgAppInfo extends AkMsgBaseActivity {
 		int sendId = Integer.parseInt(msgEntity.getSendId());
 		switch (itemId) {
 		case R.id.ak_menu_msgapp_item_delete2:
-			// Set before the request so the next type-4 refresh shows the delete-success toast
-			// once.
-			deleting = true;
 			deleteMessage(secrectappId, String.valueOf(appId));
 			break;
 		case R.id.ak_menu_msgapp_item_reply:
@@ -107,11 +104,12 @@ public class AkMsgAppInfo extends AkMsgBaseActivity {
 				} else {
 					// 非首次加载
 					if (datas.size() != 0) {
+						int firstNew = adapter.getCount();
 						adapter.appendData(datas);
 						try {
-							// Jumps to the first row after the earlier pages. For example,
-							// pageIndex 2 selects row 11. Any exception is ignored.
-							listView.setSelection(this.pageIndex * 5 + 1);
+							// Jumps to the first row after the earlier pages. Any exception is
+							// ignored.
+							listView.setSelection(firstNew);
 						} catch (Exception e) {
 						}
 
@@ -152,8 +150,10 @@ public class AkMsgAppInfo extends AkMsgBaseActivity {
 		if (type == 6) {
 
 			if (values[1].toString().equals("1")) {
-				// A successful delete reloads from page 1.
+				// A successful delete reloads from page 1, and that refresh shows the
+				// delete-success toast once.
 				this.pageIndex = 1;
+				this.deleting = true;
 				loadAppMessages(this, this.appId, this.pageIndex);
 			} else
 				Toast.makeText(this, "删除消息失败", Toast.LENGTH_LONG).show();

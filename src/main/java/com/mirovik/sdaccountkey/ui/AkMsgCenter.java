@@ -157,6 +157,8 @@ public class AkMsgCenter extends AkMsgBaseActivity implements OnItemClickListene
 	 * and arrow are left unchanged.
 	 */
 	final void updateTypeLabel() {
+		if (this.typeList == null || this.currentTypeId == null)
+			return;
 
 		for (int i = 0; i < this.typeList.size(); i++) {
 			MsgType type = (MsgType) this.typeList.get(i);

@@ -125,7 +125,7 @@ public class AkNoAccountActivity extends Activity implements AuthCallback {
 		ivVerifyStatus = (ImageView) findViewById(R.id.ak_status2);
 		layoutVerifyCode = (RelativeLayout) findViewById(R.id.ak_layout_verify_code);
 		layoutVerifyCode.setOnClickListener(new VerifyLayoutClickListener(this));
-		if(fromSource.length()>0){
+		if(fromSource!=null && fromSource.length()>0){
 			if("1".equals(fromSource)){
 				layoutVerifyCode.setVisibility(View.GONE);
 				

@@ -137,12 +137,14 @@ public class AkPluginCenter extends Activity {
 							File tempFile = new File(tempFilename);
 							File infoFile = new File(infoFileName);
 							if(infoFile.exists()&&tempFile.exists()){
+								FileInputStream fileInputStream = null;
 								try {
-									FileInputStream fileInputStream  = 
+									fileInputStream  = 
 										    new FileInputStream(infoFileName);
 									ObjectInputStream inputStream = new ObjectInputStream(
 											fileInputStream);
 									DownloadProgress progress=(DownloadProgress) inputStream.readObject();
+									closeQuietly(fileInputStream);
 									if(progress.getVersion() !=null&&progress.getVersion().equals(aPluginInfo.getVersion())){
 										int process = (int)((100.0f*progress.getDownloadedSize())/progress.getTotalSize());
 										aPluginInfo.setProgress(process);
@@ -151,9 +153,11 @@ public class AkPluginCenter extends Activity {
 										infoFile.delete();
 									}
 								} catch (IOException e) {
+									closeQuietly(fileInputStream);
 									tempFile.delete();
 									infoFile.delete();
 								} catch (ClassNotFoundException e) {
+									closeQuietly(fileInputStream);
 									tempFile.delete();
 									infoFile.delete();
 								}
@@ -178,6 +182,14 @@ public class AkPluginCenter extends Activity {
 	}
 	static void clearFirstLoad(AkPluginCenter center) {
 		center.firstLoad = false;
+	}
+	private static void closeQuietly(FileInputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 	static void markLoaded(AkPluginCenter center) {
 		center.loaded = true;
@@ -256,6 +268,9 @@ public class AkPluginCenter extends Activity {
 				} else {
 					String state = extr.getString("st");
 					PluginInfo aPluginInfo = findPluginById(extr.getInt("pid"));
+					if (aPluginInfo == null) {
+						return;
+					}
 					if (aPluginInfo.getType() == 0) {
 						try {
 							Intent i = new Intent();
@@ -333,7 +348,11 @@ public class AkPluginCenter extends Activity {
 		if(plugins != null){
 			for(int c=0;c<plugins.size();c++){
 				if(((PluginInfo)plugins.get(c)).isDownloading()){
-					View view = listView.getChildAt(c);
+					View view = listView.getChildAt(c - listView.getFirstVisiblePosition());
+					if (view == null) {
+						i = 0;
+						break;
+					}
 					ImageView image = (ImageView)view.findViewById(
 												R.id.ak_plugin_status_img);
 					RelativeLayout nwRl = (RelativeLayout)view.findViewById(

@@ -79,7 +79,7 @@ public class AkPluginDetailActivity extends Activity{
 	
 	void updateProgress(int progress) {
 		// The same value goes to the plugin record, so a reopened screen restores the bar from it.
-		int percent = progress % 100;
+		int percent = progress;
 		plugin.setProgress(percent);
 		downloadProgress.setProgress(percent);
 		progressText.setText(""+percent+"/100");
@@ -290,6 +290,7 @@ public class AkPluginDetailActivity extends Activity{
 		{
 			AccountInfoUtil.showErrorAndFinish(this.context, 
 					"查询插件详细信息失败", this);
+			return;
 		}
 		Button backButton = (Button)findViewById(R.id.btnBack);
 		backButton.setOnClickListener(new BackClickListener(this));
@@ -348,6 +349,10 @@ public class AkPluginDetailActivity extends Activity{
 	protected void onResume() {
 		super.onResume();
 		resumed = true;
+		if(plugin == null)
+		{
+			return;
+		}
 		PluginManager.getInstance(context).setHandler(downloadHandler);
 		if(!detailLoaded)
 		{

@@ -270,6 +270,9 @@ public class AkSDAppListActivity extends AkBackBaseActivity implements
 			NodeList nodes = tempNode.getChildNodes();
 			for (int j = 0; j < nodes.getLength(); j++) {
 				Node tmpNode = nodes.item(j);
+				if (tmpNode.getNodeType() != Node.ELEMENT_NODE) {
+					continue;
+				}
 				// 三级内容
 				NodeList nodes2 = tmpNode.getChildNodes();
 				// 放在AppEntry对象中
@@ -433,7 +436,7 @@ public class AkSDAppListActivity extends AkBackBaseActivity implements
 
 		Message msg = handler.obtainMessage(5);
 		
-		if(content == "") {
+		if("".equals(content)) {
 			msg.what = 5;
 			msg.arg1 = ResultCodes.EMPTY_RESPONSE;
 			handler.sendMessage(msg);

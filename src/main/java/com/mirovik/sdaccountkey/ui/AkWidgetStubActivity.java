@@ -38,7 +38,7 @@ public class AkWidgetStubActivity extends Activity {
 		if (extras != null) {
 			Log.d("AkWidgetStubActivity", extras.toString());
 
-			tabIndex = extras.getInt("tab");
+			tabIndex = extras.getInt("tab", tabIndex);
 			if (extras.containsKey("push")) {
 				PreferenceUtil.putInt("ak_home_tab_index", 2);
 			}

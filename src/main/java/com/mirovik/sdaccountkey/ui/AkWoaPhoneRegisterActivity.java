@@ -246,15 +246,15 @@ public class AkWoaPhoneRegisterActivity extends Activity {
 			case 5:
 				progressDialog.dismiss();
 				try{
-					// This local result shadows the field, so the next screen's "result" extra is
-					// arg1, which is 0 on this branch.
+					// This local result shadows the field, so the next screen's "result" extra
+					// names the field explicitly.
 					int result = msg.arg1;
 					int retcode = msg.arg2;
 					String message = (String)msg.obj;
 					if (result == 0) {
 						Intent intent = new Intent(AkWoaPhoneRegisterActivity.this, AkWoaVerifyCodeActivity.class);
 						intent.putExtra("phone", phoneEdit.getText().toString());
-						intent.putExtra("result", result);
+						intent.putExtra("result", AkWoaPhoneRegisterActivity.this.result);
 						intent.putExtra("uuid", uuid);
 						intent.putExtra("from", from);
 						startActivity(intent);

@@ -152,7 +152,7 @@ public class AkXcodeAppListActivity extends AkBackBaseActivity implements
 		dataLoaded = true;
 		// obtainMessage(5) starts with arg1 and arg2 at 0.
 		Message message = handler.obtainMessage(5);
-		if (content == "") {
+		if ("".equals(content)) {
 			message.what = 5;
 			message.arg1 = ResultCodes.EMPTY_RESPONSE;
 			handler.sendMessage(message);
@@ -319,6 +319,7 @@ public class AkXcodeAppListActivity extends AkBackBaseActivity implements
 				message.arg1 = 0;
 			} catch (Exception e) {
 				e.printStackTrace();
+				message.arg1 = ResultCodes.PARSE_ERROR;
 				message.arg2 = ResultCodes.PARSE_ERROR;
 			}
 

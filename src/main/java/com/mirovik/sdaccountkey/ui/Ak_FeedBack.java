@@ -63,6 +63,10 @@ public class Ak_FeedBack extends AkBackBaseActivity implements RequestCallback {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (sendingDialog != null && sendingDialog.isShowing()){
+			sendingDialog.dismiss();
+			sendingDialog = null;
+		}
 		if (backgroundDrawable != null){
 			// Detaches the drawable's callback so it no longer refers back to the destroyed view.
 			backgroundDrawable.setCallback(null);

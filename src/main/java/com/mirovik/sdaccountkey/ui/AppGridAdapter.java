@@ -47,9 +47,8 @@ final class AppGridAdapter extends BaseAdapter {
 				: LayoutInflater.from(context).inflate(R.layout.akapps_grid_item, grid, false);
 		AppEntry app = (AppEntry) apps.get(position);
 		((TextView) view.findViewById(R.id.akapps_item_name)).setText(app.getName());
-		if (app.getIconUrl() != null) {
-			Glide.with(context).load(app.getIconUrl()).into((ImageView) view.findViewById(R.id.akapps_item_icon));
-		}
+		// A null address cancels the reused cell's pending load and clears its icon.
+		Glide.with(context).load(app.getIconUrl()).into((ImageView) view.findViewById(R.id.akapps_item_icon));
 		return view;
 	}
 }

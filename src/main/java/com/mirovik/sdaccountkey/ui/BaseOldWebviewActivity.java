@@ -56,6 +56,14 @@ public class BaseOldWebviewActivity extends BaseActivity {
         AppHelper.showHint(this, strMsg);
     }
 
+    private static String jsEscape(String s) {
+        if (s == null) {
+            return "null";
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n");
+    }
+
     public void close() {
         finish();
     }
@@ -114,7 +122,7 @@ public class BaseOldWebviewActivity extends BaseActivity {
                     }
                     String st = e.getString("st");
                     if (callbackStr != null) {
-                        mWebView.loadUrl("javascript:" + callbackStr + "('" + code + "','" + desc + "','" + st + "')");
+                        mWebView.loadUrl("javascript:" + callbackStr + "('" + code + "','" + jsEscape(desc) + "','" + jsEscape(st) + "')");
                     }
                 }
             }
@@ -127,7 +135,7 @@ public class BaseOldWebviewActivity extends BaseActivity {
                     switch (code) {
                         case -10241612:
                             AppHelper.showHint(this, desc);
-                            break;
+                            return;
                         case 9000:
                             Log.i(TAG, desc);
                             return;

@@ -327,7 +327,11 @@ public class CommonNavigationActivity extends BaseActivity {
 						hideDialogNow();
 						finish();
 					}
+				} else {
+					finish();
 				}
+			} else {
+				finish();
 			}
 		} else if (requestCode == 30003) {
 			PluginLauncher.handlePluginResult(this, data, pendingPluginInfo);

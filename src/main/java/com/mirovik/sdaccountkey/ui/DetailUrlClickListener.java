@@ -36,8 +36,9 @@ final class DetailUrlClickListener implements View.OnClickListener {
 			e.printStackTrace();
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			return;
 		}
-		// This runs even when LinkUrl is missing, and then the intent carries no extras.
+		// This is not reached when LinkUrl is missing.
 		activity.startActivity(intent);
 	}
 }

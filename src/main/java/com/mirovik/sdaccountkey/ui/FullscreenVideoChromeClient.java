@@ -48,8 +48,8 @@ final class FullscreenVideoChromeClient extends WebChromeClient implements Media
 		}
 		contentLayout.setVisibility(View.GONE);
 		fullscreenLayout.setVisibility(View.VISIBLE);
-		// The full-screen layout replaces the content view while the video plays; onCompletion
-		// puts contentLayout back.
+		// The full-screen layout replaces the content view while the video plays; onHideCustomView
+		// puts the page back.
 		webActivity.setContentView(fullscreenLayout);
 		videoView.setOnCompletionListener(this);
 		videoView.setOnErrorListener(this);
@@ -68,6 +68,7 @@ final class FullscreenVideoChromeClient extends WebChromeClient implements Media
 		fullscreenLayout.setVisibility(View.GONE);
 		customViewCallback.onCustomViewHidden();
 		contentLayout.setVisibility(View.VISIBLE);
+		webActivity.setContentView(contentLayout.getRootView());
 	}
 
 	@Override
@@ -75,13 +76,12 @@ final class FullscreenVideoChromeClient extends WebChromeClient implements Media
 		mp.stop();
 		fullscreenLayout.setVisibility(View.GONE);
 		onHideCustomView();
-		webActivity.setContentView(contentLayout);
 	}
 
 	@Override
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		// Returning true marks the error as handled, so onCompletion is not called afterwards.
-		webActivity.setContentView(R.id.webview_container);
+		onHideCustomView();
 		return true;
 	}
 }

@@ -130,10 +130,16 @@ public class MainActivity extends BaseActivity {
         // select-changed listener from onCreate does it.
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
+            mainActivity.scanRefreshMallUrl = refreshMallUrl;
             if (tabID == mainActivity.radioGroupHelper.getSelected()) {
                 mainActivity.chanegeFragment(tabID);
             } else {
                 mainActivity.radioGroupHelper.setSelected(tabID);
+            }
+            if (tabID == R.id.mall_tab && mainActivity.mallFragment != null
+                    && mainActivity.scanRefreshMallUrl != null && !mainActivity.scanRefreshMallUrl.isEmpty()) {
+                mainActivity.mallFragment.refreshOutSide(mainActivity.scanRefreshMallUrl);
+                mainActivity.scanRefreshMallUrl = null;
             }
         } else {
             activity.startActivity(intent);
@@ -195,6 +201,13 @@ public class MainActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setMain(viewModel);
+
+        FragmentManager fm = getSupportFragmentManager();
+        treasureFragment = (TreasureFragment) fm.findFragmentByTag("treasureFragment");
+        meFragment = (MeFragment) fm.findFragmentByTag("meFragment");
+        gameCenterFragment = (DiscoverFragment) fm.findFragmentByTag("gameCenterFragment");
+        mallFragment = (TabWebViewFragment) fm.findFragmentByTag("mallFragment");
+        circleFragment = (CircleHomePageFragment) fm.findFragmentByTag("homeFragment");
 
         radioGroupHelper = new RadioGroupHelper(binding.tabHost);
         radioGroupHelper.setOnSelectChangedListener((oldSelectId, newSelectId) -> {
@@ -356,7 +369,11 @@ public class MainActivity extends BaseActivity {
 
             // Switching first lets a newly created mall fragment take scanRefreshMallUrl and clear
             // it, so the refresh below runs only for an existing fragment.
-            radioGroupHelper.setSelected(tabId);
+            if (tabId == radioGroupHelper.getSelected()) {
+                chanegeFragment(tabId);
+            } else {
+                radioGroupHelper.setSelected(tabId);
+            }
 
             if (mallFragment != null) {
 

@@ -166,11 +166,11 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
                 ret = false;
             } else {
                 Log.d(tag, "onTouchEvent:true");
-                // Only a finger lift toggles the menu. Other actions report unhandled.
+                // Only a finger lift toggles the menu. The down is claimed so the lift arrives; other actions report unhandled.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     Log.d(tag, "ACTION_UP");
                     clickLeftButton();
-                } else {
+                } else if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     ret = false;
                 }
             }

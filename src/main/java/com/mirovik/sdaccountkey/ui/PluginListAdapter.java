@@ -55,6 +55,8 @@ final class PluginListAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.akapps_plugin_intro)).setText(info.getIntroduction());
 		if (info.getIconUrl() != null && info.getIconUrl().length() > 0) {
 			Glide.with(center).load(info.getIconUrl()).into((ImageView) view.findViewById(R.id.akapps_plugin_icon));
+		} else {
+			Glide.with(center).clear((ImageView) view.findViewById(R.id.akapps_plugin_icon));
 		}
 		boolean downloading = info.isDownloading();
 		view.findViewById(R.id.ak_plugin_status_img).setVisibility(

@@ -16,6 +16,7 @@ import com.mirovik.sdaccountkey.base.BaseActivity;
 import com.mirovik.sdaccountkey.model.ChatMessage;
 import com.quararex.mcommon.util.ThreadUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -184,7 +185,14 @@ public class ShowAwardActivity extends BaseActivity {
         opt.inInputShareable = true;
         //inputStream for bitMap
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override

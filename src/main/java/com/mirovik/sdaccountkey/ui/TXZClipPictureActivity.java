@@ -143,6 +143,9 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         catch (JSONException e)
         {
             e.printStackTrace();
+            AppHelper.showToast(activity, "上传头像失败!");
+            activity.finish();
+            return;
         }
         AppHelper.showToast(activity, "上传头像成功!");
         activity.finish();
@@ -225,7 +228,7 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         int width  = bm.getWidth();
         int height = bm.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(nTargetHeight/(3.0f*width), nTargetHeight/(3.0f*height));
+        matrix.postScale(nTargetHeight/(3.0f*height), nTargetHeight/(3.0f*height));
 
         return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(),matrix, true);
 
@@ -254,6 +257,9 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         catch (JSONException e)
         {
             e.printStackTrace();
+            AppHelper.showToast(activity, "上传背景图失败!");
+            activity.finish();
+            return;
         }
         AppHelper.showToast(activity, "上传背景图成功!");
         activity.finish();
@@ -291,6 +297,9 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
         catch (JSONException e)
         {
             e.printStackTrace();
+            AppHelper.showToast(activity, "上传图像失败!");
+            activity.finish();
+            return;
         }
         AppHelper.showToast(activity, "上传图像成功!");
         activity.finish();
@@ -509,6 +518,10 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                             String api = "http://users.game-portal.example/handler/UpdatePhotoHead";
                             httpClient.a(api, paramMap, JSONObject.class, new ClipUploadHandler(this));
                         }
+                        else
+                        {
+                            hideDialog();
+                        }
                     }
                 }
                 else if(nPictrueMode == 1)
@@ -555,6 +568,10 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
                             String api = "http://users.game-portal.example/handler/UpdateBackground";
                             httpClient.a(api, paramMap, JSONObject.class, new ClipSaveHandler(this));
                         }
+                        else
+                        {
+                            hideDialog();
+                        }
                     }
                 }
                 else
@@ -588,6 +605,10 @@ public class TXZClipPictureActivity extends BaseActivity implements View.OnTouch
 
                             String api = "http://support-resource.example/UploadImage.aspx";
                             httpClient.a(api, paramMap, JSONObject.class, new ClipResultCallback(this));
+                        }
+                        else
+                        {
+                            hideDialog();
                         }
                     }
                 }

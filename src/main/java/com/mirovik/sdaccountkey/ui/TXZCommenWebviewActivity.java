@@ -205,7 +205,7 @@ public class TXZCommenWebviewActivity extends BaseWebviewActivity {
 		if (intent != null) {
 			Bundle bundle = intent.getExtras();
 			if (bundle != null) {
-				url = bundle.getString("url");
+				url = bundle.getString("url", url);
 				orientation = bundle.getInt("orientation", 1);
 				isFullscreen = bundle.getBoolean("isfullscreen", false);
 				if (bundle.containsKey("title")) {

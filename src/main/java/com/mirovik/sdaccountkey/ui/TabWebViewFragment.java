@@ -62,6 +62,7 @@ public class TabWebViewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         enableEventBus();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_webview, container, false);
+        tabName = getArguments() != null ? getArguments().getString(BUNDLE_TAB_NAME, "") : "";
         initWebView();
         return binding.getRoot();
     }

@@ -265,8 +265,7 @@ public class WebViewActivity extends BaseActivity {
         }
         mWebChromeClient = new X5WebChromeClient(this);
         mWebChromeClient.setTitleChangeListener(title -> {
-            this.customTitle = title;
-            titleBar.setTitle(StringUtil.isEmpty(title) ? title : this.customTitle);
+            titleBar.setTitle(StringUtil.isEmpty(title) ? this.customTitle : title);
         });
         mWebChromeClient.setProgressChangeListener(newProgress -> {
             if (pb != null) {

@@ -64,6 +64,7 @@ public class AccountDetailActivity extends BaseActivity {
         String sndaId = getIntent().getStringExtra(EXTRACT_SNDAID);
         if (TextUtils.isEmpty(sndaId)) {
             finish();
+            return;
         }
         // Missing extras count as security false and balance 0.
         boolean security = getIntent().getBooleanExtra(EXTRACT_SECURITY, false);

@@ -51,6 +51,7 @@ public class AccountInspectActivity extends BaseActivity {
   private ViewGroup.LayoutParams lp;
   private RelativeLayout.LayoutParams lprl;
   private int lineHeight;
+  private ValueAnimator mLogoAnimator;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,16 @@ public class AccountInspectActivity extends BaseActivity {
       }
     });
     mBinding.setViewModel(mViewModel);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mLogoAnimator != null) {
+      mLogoAnimator.removeAllUpdateListeners();
+      mLogoAnimator.removeAllListeners();
+      mLogoAnimator.cancel();
+    }
+    super.onDestroy();
   }
 
   /**
@@ -177,6 +188,7 @@ public class AccountInspectActivity extends BaseActivity {
   private void startLogoAnimation() {
     int dp      = ScreenUtil.dip2px(this, 165);
     ValueAnimator valueAnimator = ValueAnimator.ofInt(0, dp);
+    mLogoAnimator = valueAnimator;
     // 10 ms per pixel, so the speed is the same on every screen density.
     valueAnimator.setDuration((dp) * 10);
     valueAnimator.addUpdateListener(animation -> {

@@ -103,6 +103,7 @@ public class UnbindAccountVerifyActivity extends BaseActivity {
                 if ("unbind".equals(data.getNextAction())) {
                     ToastUtil.show(UnbindAccountVerifyActivity.this, "验证码已发送");
                     SharedPreferencesUtil.getDefault().setValue(UNBIND_VERIFY_TIME, SystemClock.elapsedRealtime());
+                    count = 60;
                     countDown();
                 }
             }
@@ -132,6 +133,9 @@ public class UnbindAccountVerifyActivity extends BaseActivity {
     long count = 60;
     private void countDown() {
         mBinding.tvSendSmd.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
 
         timer = new CountDownTimer(count * 1000, 1000) {
             @Override

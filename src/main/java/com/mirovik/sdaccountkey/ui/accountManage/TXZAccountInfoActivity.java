@@ -44,6 +44,8 @@ public class TXZAccountInfoActivity extends TXZAccountBaseActivity {
 
 	boolean isProcessing;
 	boolean isPhoneBound;
+	boolean staticKeyRequesting;
+	boolean staticKeyTargetState;
 
 	String accountId2;// 账号ID
 	String extraText;

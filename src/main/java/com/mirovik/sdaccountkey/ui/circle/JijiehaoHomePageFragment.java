@@ -24,10 +24,11 @@ public class JijiehaoHomePageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentJijiehaohomepageBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jijiehaohomepage, container, false);
 
-        String id = "1001";
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        String id = args.getString("Bundle_UserId", "1001");
         String phone = "";
-        // Session.getUserInfo() must already be non-null when this view is created.
-        int circleID = Session.getUserInfo().default_circle_id;
+        // Without a circle argument, Session.getUserInfo() must already be non-null when this view is created.
+        int circleID = args.containsKey("Bundle_CircleId") ? args.getInt("Bundle_CircleId") : Session.getUserInfo().default_circle_id;
 
         final PersonPageViewModel info = new PersonPageViewModel(id, phone);
         info.init(new AbstractPageImpl(this) {

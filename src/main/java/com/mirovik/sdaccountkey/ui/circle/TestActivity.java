@@ -34,8 +34,10 @@ public class TestActivity extends BaseActivity {
         setContentView(frameLayout, new FrameLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT ) );
         try {
-            Fragment fragment = new AskDetailFragment();
-            attachFragment( getSupportFragmentManager(), fragment );
+            if ( getSupportFragmentManager().findFragmentById( android.R.id.content ) == null ) {
+                Fragment fragment = new AskDetailFragment();
+                attachFragment( getSupportFragmentManager(), fragment );
+            }
         }
         catch ( Exception e ) {
             throw new IllegalStateException( "Has suningsuning in new instance of fragment" );

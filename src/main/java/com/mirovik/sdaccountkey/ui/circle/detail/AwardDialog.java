@@ -123,8 +123,8 @@ public class AwardDialog extends McDialog {
                                 String[] items = (String[]) param;
                                 Random random = new Random();
                                 Message msg = new Message();
-                                // items needs at least two entries, because nextInt(0) throws.
-                                int index = random.nextInt(items.length - 1);
+                                // items needs at least one entry, because nextInt(0) throws.
+                                int index = random.nextInt(items.length);
                                 // When the pick equals lastPos, lastPos moves forward one step and
                                 // wraps to 0 after the last index. The moved value is shown
                                 // instead.

@@ -32,6 +32,9 @@ public class DeleteReasonDialog extends McDialog {
     public static void show(FragmentActivity activity, String resourseId , ICallback callback) {
         DeleteReasonDialog dialog = new DeleteReasonDialog();
         dialog.resourceId = resourseId;
+        Bundle args = new Bundle();
+        args.putString("resourceId", resourseId);
+        dialog.setArguments(args);
         mCallback = callback;
         dialog.fixedShow(activity);
     }
@@ -40,6 +43,9 @@ public class DeleteReasonDialog extends McDialog {
     public View onSafeCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         DialogDeleteReasonBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete_reason, container, false);
+        if (resourceId == null && getArguments() != null) {
+            resourceId = getArguments().getString("resourceId");
+        }
         DeleteReasonViewModel info = new DeleteReasonViewModel(resourceId);
         info.init(new AbstractPageImpl(this) {
 

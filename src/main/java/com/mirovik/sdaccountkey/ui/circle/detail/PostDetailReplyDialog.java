@@ -51,6 +51,12 @@ public class PostDetailReplyDialog extends McDialog {
 
     @Override
     public View onSafeCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog recreated by the system was not built by show, so it has no reply info or
+        // callback; close it.
+        if (replyInfo == null) {
+            dismissAllowingStateLoss();
+            return new View(inflater.getContext());
+        }
         final DialogPostDetailReplyBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.dialog_post_detail_reply, container, false);
         final PostDetailReply info = new PostDetailReply(replyInfo, callback);

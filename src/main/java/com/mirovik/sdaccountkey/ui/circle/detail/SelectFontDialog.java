@@ -44,6 +44,11 @@ public class SelectFontDialog extends McDialog {
     @SuppressWarnings("ConstantConditions")
     @Override
     public View onSafeCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog recreated by the system was not built by show, so it has no callback; close it.
+        if (callback == null) {
+            dismissAllowingStateLoss();
+            return new View(inflater.getContext());
+        }
         DialogSelectFontBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_font, container, false);
 
         info = new SelectFontViewModel(listParam, callback);

@@ -87,6 +87,8 @@ public class GameHotNewsFragment extends BaseFragment {
             public void onClick(View v) {
                 // Tapping the title bar scrolls the page now on screen back to the top. It relies
                 // on the adapter that getChannelList creates.
+                if (gameHotNewsPageAdapter == null || gameHotNewsPageAdapter.getmCurrentFragment() == null)
+                    return;
                 gameHotNewsPageAdapter.getmCurrentFragment().binding.contentRecyclerView.getRefreshableView().smoothScrollToPosition(0);
             }
         });
@@ -100,8 +102,12 @@ public class GameHotNewsFragment extends BaseFragment {
     @Subscribe
     public void getChannelList(GetChannelCallback callback) {
         ArrayList<CharSequence> tabTitles=new ArrayList<>();
+        fragments.clear();
+        int position=0;
         for (int i = 0; i < callback.getTagList().size(); i++) {
             ChannelItemFunc c = (ChannelItemFunc) callback.getTagList().get(i);
+            if(c.channelId==channelId)
+                position=i;
             HotNewsListFragment fragment;
             // The channel named "推荐" gets news type 0, and every other channel gets type 1.
             if(c.channelName.equals("推荐"))
@@ -112,12 +118,12 @@ public class GameHotNewsFragment extends BaseFragment {
             fragments.add(fragment);
             tabTitles.add(c.channelName);
         }
-        gameHotNewsPageAdapter = new GameHotNewsPageAdapter(getFragmentManager(), fragments, info.tabTitles);
+        gameHotNewsPageAdapter = new GameHotNewsPageAdapter(getChildFragmentManager(), fragments, info.tabTitles);
         viewPager.setAdapter(gameHotNewsPageAdapter);
         // setupWithViewPager must follow setAdapter so the tabs are built from the adapter's
         // pages.
         tabPageIndicator.setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(position);
     }
 
     @Subscribe
@@ -145,7 +151,11 @@ public class GameHotNewsFragment extends BaseFragment {
     @Subscribe
     public void localUpdatePost(DetailUpdateInfo detailUpdateInfo) {
         // A post change from the detail page reaches only the list currently on screen.
+        if (gameHotNewsPageAdapter == null)
+            return;
         HotNewsListFragment currentFragment= gameHotNewsPageAdapter.getmCurrentFragment();
+        if (currentFragment == null)
+            return;
         currentFragment.info.updatePostStatus(detailUpdateInfo);
     }
 }

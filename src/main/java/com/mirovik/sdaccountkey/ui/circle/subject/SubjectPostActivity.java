@@ -305,10 +305,12 @@ public class SubjectPostActivity extends BaseActivity {
                                 DraweeController controller = imageBinding.image.getController();
                                 if (controller != null) {
                                     Animatable animatable = controller.getAnimatable();
-                                    if (animatable.isRunning()) {
-                                        animatable.stop();
-                                    } else {
-                                        animatable.start();
+                                    if (animatable != null) {
+                                        if (animatable.isRunning()) {
+                                            animatable.stop();
+                                        } else {
+                                            animatable.start();
+                                        }
                                     }
                                 }
                             }

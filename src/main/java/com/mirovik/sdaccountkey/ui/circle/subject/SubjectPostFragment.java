@@ -279,6 +279,9 @@ public class SubjectPostFragment extends BaseFragment {
 								DraweeController controller = imageBinding.image.getController();
 								if (controller != null) {
 									Animatable anim = controller.getAnimatable();
+									if (anim == null) {
+										return;
+									}
 									// A tap toggles the GIF animation between running and stopped.
 									if (anim.isRunning()) {
 										anim.stop();

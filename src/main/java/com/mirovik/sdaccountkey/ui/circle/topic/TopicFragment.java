@@ -74,9 +74,10 @@ public class TopicFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topic_official, container, false);
-        // Taken from the session's default circle. It is final so the anonymous callbacks below
-        // can capture it.
-        final int circleId = Session.getUserInfo().default_circle_id;
+        // Taken from the arguments; callers without a circle pass 0 or -1, which fall back to the
+        // session's default circle. It is final so the anonymous callbacks below can capture it.
+        int argCircleId = getArguments().getInt(Bundle_CircleId);
+        final int circleId = argCircleId > 0 ? argCircleId : Session.getUserInfo().default_circle_id;
         // A missing topic argument yields an empty string rather than null.
         String topic = getArguments().getString(Bundle_Topic, "");
         final RecyclerView recyclerView = binding.circleRecyclerView.getRefreshableView();

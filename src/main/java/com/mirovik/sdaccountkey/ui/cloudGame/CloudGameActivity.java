@@ -96,7 +96,12 @@ public class CloudGameActivity extends BaseActivity {
                 if (url.startsWith("sdguc://") || url.startsWith("daoyu://")) {
                     SchemeUtil.goOther(CloudGameActivity.this, url);
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
-                    webView.loadUrl(url);
+                    String host = UrlUtil.getDomain(url);
+                    if (domain != null && host != null && domain.equals(host.toLowerCase())) {
+                        webView.loadUrl(url);
+                    } else {
+                        OpenUtil.openBrowser(CloudGameActivity.this, url);
+                    }
                 } else {
                     OpenUtil.openBrowser(CloudGameActivity.this, url);
                 }

@@ -38,6 +38,7 @@ public class CloudGameFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cloud_game, container, false);
+        url = SharedPreferencesUtil.getSharedPreferencesValue(mHostActivity.getApplicationContext(), "cloud_game_url", url);
         initWebView();
         return binding.getRoot();
     }
@@ -119,7 +120,7 @@ public class CloudGameFragment extends BaseFragment {
                 return true;
             }
             OpenUtil.openBrowser(mHostActivity, url);
-            return false;
+            return true;
         }
     }
 }

@@ -66,7 +66,7 @@ public class GenericFragmentActivity extends BaseActivity {
      */
     public static Intent buildIntent(Context from, Class<?> fragmentClass, Bundle args) {
         Intent intent = new Intent(from, GenericFragmentActivity.class);
-        intent.putExtra(KEY_FRAGMENT_CLASS, fragmentClass.getCanonicalName());
+        intent.putExtra(KEY_FRAGMENT_CLASS, fragmentClass.getName());
         intent.putExtra(KEY_FRAGMENT_ARGS, args == null ? new Bundle() : args);
         return intent;
     }

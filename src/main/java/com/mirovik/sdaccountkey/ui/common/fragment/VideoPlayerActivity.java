@@ -430,8 +430,12 @@ public class VideoPlayerActivity  extends BaseActivity implements OrientationMan
 						showErrorAndFinish("网络不给力！请稍候再试。");
 						break;
 					case MediaPlayer.MEDIA_ERROR_UNKNOWN:
-						L.w(TAG, "MEDIA_ERROR_UNKNOWN");
-						showErrorAndFinish("您的手机性能不给力无法播放此视频！");
+						L.w(TAG, "MEDIA_ERROR_UNKNOWN extra " + extra);
+						if (extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
+							showErrorAndFinish("网络不给力！请稍候再试。");
+						} else {
+							showErrorAndFinish("您的手机性能不给力无法播放此视频！");
+						}
 						break;
 					case MediaPlayer.MEDIA_ERROR_MALFORMED:
 						L.w(TAG, "MEDIA_ERROR_MALFORMED");
@@ -542,6 +546,7 @@ public class VideoPlayerActivity  extends BaseActivity implements OrientationMan
 	@Override
 	public void onOrientationChanged(int requestedOrientation) {
 		orientation = requestedOrientation;
+		isFullScreen = requestedOrientation == 2;
 		if (requestedOrientation == 2) {
 			videoView.resizePlayer(7);
 			fullscr.setImageResource(R.drawable.img_shrink);
@@ -556,6 +561,9 @@ public class VideoPlayerActivity  extends BaseActivity implements OrientationMan
 
 	@Override
 	protected void onDestroy() {
+		stopDisplayInfoTimer();
+		orientationManager.disable();
+		orientationManager.setOrientationChangedListener(null);
 		super.onDestroy();
 	}
 }

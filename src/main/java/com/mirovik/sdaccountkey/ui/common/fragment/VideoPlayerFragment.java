@@ -233,13 +233,16 @@ public class VideoPlayerFragment extends BaseFragment {
 
 			@Override
 			public void onStartTrackingTouch(SeekBar arg0) {
+				seekpos = arg0.getProgress();
 			}
 
 			@Override
 			public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
-				// Also fires when updateDisplayInfo calls setProgress, so seekpos follows playback
-				// and is never older than the last timer tick.
-				seekpos = progress;
+				// Also fires when updateDisplayInfo calls setProgress; only user changes are kept,
+				// so a timer tick during a drag does not overwrite the dragged position.
+				if (fromUser) {
+					seekpos = progress;
+				}
 			}
 		});
 
@@ -466,6 +469,8 @@ public class VideoPlayerFragment extends BaseFragment {
 
 	@Override
 	public void onDestroyView() {
+		mainLoopHandler.removeCallbacksAndMessages(null);
+		videoView.stopPlayback();
 		super.onDestroyView();
 	}
 

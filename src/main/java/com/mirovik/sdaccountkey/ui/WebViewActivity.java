@@ -162,8 +162,10 @@ public class WebViewActivity extends BaseActivity {
         showTitle = bundle.getBoolean(Bundle_ShowTitle, true);
         customTitle = bundle.getString(Bundle_CustomTitle, "叨鱼");
 
-        gameId = Session.getUserInfo().default_game_id;
-        circleId = Session.getUserInfo().default_circle_id;
+        if (Session.getUserInfo() != null) {
+            gameId = Session.getUserInfo().default_game_id;
+            circleId = Session.getUserInfo().default_circle_id;
+        }
 
         flowId = bundle.getString(Bundle_FlowId, null);
 

@@ -354,8 +354,8 @@ public class WebViewFragment extends BaseFragment {
         String commonParams = (hasQuery ? "&" : "?")
                 + "device_id=" + new SystemInfo(getActivity()).getDeviceId()
                 + "&os=Android"
-                + "&gameId=" + Session.getUserInfo().default_game_id
-                + "&circleId=" + Session.getUserInfo().default_circle_id;
+                + "&gameId=" + (Session.getUserInfo() != null ? Session.getUserInfo().default_game_id : "")
+                + "&circleId=" + (Session.getUserInfo() != null ? Session.getUserInfo().default_circle_id : "");
         return commonParams;
     }
 
@@ -429,6 +429,7 @@ public class WebViewFragment extends BaseFragment {
                 goOther(url);
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 fromNativeUrl = null;
+                return false;
             } else {
                 OpenUtil.openBrowser(getActivity(), url);
             }

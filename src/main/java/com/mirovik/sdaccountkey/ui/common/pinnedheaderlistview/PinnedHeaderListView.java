@@ -43,6 +43,12 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
     }
 
     @Override
+    protected void handleDataChanged() {
+        super.handleDataChanged();
+        headerSection = -1;
+    }
+
+    @Override
     public void setOnScrollListener(OnScrollListener listener) {
         onScrollListener = listener;
     }

@@ -33,7 +33,7 @@ public class CountHelper {
         // Any value below 0.0001, negatives included, prints "0.00".
         if (d - 0 < 0.0001)
             return "0.00";
-        return new DecimalFormat("#.00").format(d);
+        return new DecimalFormat("0.00").format(d);
     }
 
     /**

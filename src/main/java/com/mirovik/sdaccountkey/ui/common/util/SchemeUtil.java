@@ -72,7 +72,7 @@ public class SchemeUtil {
                     break;
             }
         }
-        switch (pageName) {
+        switch (pageName == null ? "" : pageName) {
             case "game_home": //跳到游戏首页、论坛首页
                 UserLoginResponse userLoginResponse = Session.getUserInfo();
                 if (Session.getUserInfo() != null && Session.getUserInfo().USERSESSID != null) {
@@ -98,9 +98,11 @@ public class SchemeUtil {
             case "circle_home": //社区首页
                 userLoginResponse = Session.getUserInfo();
                 // The link's ids are written into the session so circle home opens on them.
-                userLoginResponse.default_circle_id = circleId;
-                userLoginResponse.default_game_id = gameId;
-                Session.setUserInfo(userLoginResponse);
+                if (userLoginResponse != null) {
+                    userLoginResponse.default_circle_id = circleId;
+                    userLoginResponse.default_game_id = gameId;
+                    Session.setUserInfo(userLoginResponse);
+                }
                 MainActivity.goCircleHome(context, true);
                 break;
             case "ask_detail":
@@ -117,7 +119,9 @@ public class SchemeUtil {
                 break;
             case "post_mix_hot": //社区首页，综合最热
                 // Only the circle id is updated here, unlike circle_home.
-                Session.getUserInfo().default_circle_id = circleId;
+                if (Session.getUserInfo() != null) {
+                    Session.getUserInfo().default_circle_id = circleId;
+                }
                 MainActivity.goCircleHome(context, true);
                 break;
             case "circle_news": //新闻资讯页面
@@ -125,7 +129,9 @@ public class SchemeUtil {
                 break;
             case "circle_news_channel": //新闻资讯渠道页面
                 String channelId = uri.getQueryParameter("channel_id");
-                SubChannelNewsFragment.go(context, Integer.parseInt(channelId), "");
+                if (!StringUtil.isEmpty(channelId) && StringUtil.isNumeric(channelId)) {
+                    SubChannelNewsFragment.go(context, Integer.parseInt(channelId), "");
+                }
                 break;
             case "topic_home": //主题页面
                 String topic_name = uri.getQueryParameter("topic");

@@ -76,7 +76,7 @@ public class SchemeUtil2 {
 
         }
 
-        switch (host) {
+        switch (host == null ? "" : host) {
             case "download":
             case "gameDownload":
                 GameDownloadFragment.go(context, game_id);

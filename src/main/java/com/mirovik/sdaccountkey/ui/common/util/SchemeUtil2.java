@@ -91,7 +91,8 @@ public class SchemeUtil2 {
                 UserLoginResponse circleUserInfo = Session.getUserInfo();
                 // This writes circle_id into the session user's default circle before going home.
                 // When the link gives no circle_id, that value is the current default anyway.
-                circleUserInfo.default_circle_id = circle_id;
+                if (circleUserInfo != null)
+                    circleUserInfo.default_circle_id = circle_id;
                 MainActivity.goHome(context, true);
                 break;
             case "game_home":
@@ -121,7 +122,8 @@ public class SchemeUtil2 {
                 break;
             case "post_mix_hot":
                 UserLoginResponse userLoginResponse1 = Session.getUserInfo();
-                userLoginResponse1.default_circle_id = circle_id;
+                if (userLoginResponse1 != null)
+                    userLoginResponse1.default_circle_id = circle_id;
                 MainActivity.goHome(context, true);
                 break;
             case "circle_news":
@@ -129,7 +131,9 @@ public class SchemeUtil2 {
                 GameHotNewsFragment.go(context, 0);
                 break;
             case "circle_news_channel":
-                SubChannelNewsFragment.go(context, Integer.parseInt(uri.getQueryParameter("channel_id")), "");
+                String channelId = uri.getQueryParameter("channel_id");
+                if (!StringUtil.isEmpty(channelId) && StringUtil.isNumeric(channelId))
+                    SubChannelNewsFragment.go(context, Integer.parseInt(channelId), "");
                 break;
             case "login":
                 LoginServiceApi.login(context, null);

@@ -39,7 +39,7 @@ public class CallEditText extends SpannableEditText {
                 if (text.toString().substring(curSelection, curSelection + lengthAfter).contains("http://")) {
                     String content = text.toString();
                     SpannableString s = new SpannableString(text);
-                    Matcher m = Pattern.compile("http([^http ]+)").matcher(content);
+                    Matcher m = Pattern.compile("http([^ ]+)").matcher(content);
                     boolean hastag = false;
                     while (m.find()) {
                         ForegroundColorSpan span = new ForegroundColorSpan(getPaint().linkColor);

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * 显示时将@人和http链接标记为链接颜色 (the read-only partner of CallEditText)
  */
 public class CallTextView extends SpannableTextView {
-    private static final Pattern CALL_PATTERN = Pattern.compile("@([^@ ]+)|http([^http ]+)");
+    private static final Pattern CALL_PATTERN = Pattern.compile("@([^@ ]+)|http([^ ]+)");
 
     public CallTextView(Context context) {
         super(context);

@@ -93,8 +93,8 @@ public class DetailTagView extends LinearLayout {
 
                 //计算当前文字长度
                 Paint paint = text.getPaint();
-                // Estimated width is the measured text plus one side's padding.
-                int singleW = textViewPaddingLeftOrRight + (int) paint.measureText(tag);
+                // Estimated width is the measured text plus padding on both sides.
+                int singleW = textViewPaddingLeftOrRight * 2 + (int) paint.measureText(tag);
                 if (linearLayout.getChildCount() > 0) {
                     // The tag needs room for itself plus the spacing margin before it.
                     if (singleW + spacing <= wClean) { //还能放下
@@ -130,7 +130,7 @@ public class DetailTagView extends LinearLayout {
         text.setTextAppearance(getContext(), R.style.txt7_black22);
         // Single line; text that does not fit is cut with an ellipsis.
         text.setSingleLine();
-        text.setEms(9);
+        text.setMaxEms(9);
         text.setEllipsize(TextUtils.TruncateAt.END);
         return text;
     }

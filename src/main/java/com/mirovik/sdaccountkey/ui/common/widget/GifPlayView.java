@@ -284,6 +284,7 @@ public class GifPlayView extends RelativeLayout
 				wh[0] = viewWidth;
 				wh[1] = (int) (rowImageHeight * ratio);
 			} else {
+				isMatchParent = false;
 				wh[0] = rowImageWidth;
 				// Narrow images keep their own size; this left margin would centre them in
 				// viewWidth, e.g. (972 - 100) / 2 = 436.

@@ -56,7 +56,7 @@ public class GodlistView extends RelativeLayout {
 
 	public void setValue(CircleHomePageViewModel.GodView godView) {
 		// Cleared first, so a null godView leaves the view empty. An empty list also hides it, and
-		// nothing in this class sets it back to VISIBLE.
+		// a later non-empty list shows it again.
 		removeAllViews();
 		if (godView == null) {
 			return;
@@ -66,6 +66,7 @@ public class GodlistView extends RelativeLayout {
 			setVisibility(GONE);
 			return;
 		}
+		setVisibility(VISIBLE);
 
 		SimpleDraweeView godListText = new SimpleDraweeView(getContext());
 		godListText.setImageResource(R.drawable.label_world_godlist);

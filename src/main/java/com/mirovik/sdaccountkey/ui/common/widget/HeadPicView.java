@@ -72,8 +72,8 @@ public class HeadPicView extends LinearLayout
 		}
 		ObservableList<PostDetailViewModel.PostUserItem> rewardUsersList = rewardUsers.getRewardUsersList();
 		textValue = "… 已有" + rewardUsers.getRewardUsersCount() +"人打赏";
+		removeAllViews();
 		if(rewardUsersList != null && rewardUsersList.size() > 0) {
-			removeAllViews();
 			boolean hasNineMore = false;
 			// The count arrives as a string and must parse as an integer, or this throws. More
 			// rewarders than listed entries means the text link is needed.
@@ -97,6 +97,16 @@ public class HeadPicView extends LinearLayout
 				// after its avatars.
 				fullScreenCountLines = (totalListViewWidth - headPicWidth - textWidth - spacing) / (headPicWidth + spacing);
 				hiddenText.setWidth(totalListViewWidth - headPicWidth - (headPicWidth + spacing) * fullScreenCountLines);
+				final String resouseId = rewardUsers.getResouceID();
+				hiddenText.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v)
+					{
+						PostUsersFragment.go((Activity)getContext(),resouseId,String.valueOf(2));
+					}
+				});
+				((LinearLayout.LayoutParams) hiddenText.getLayoutParams()).setMargins(spacing, 0, 0, 0);
+				hiddenText.setText(textValue);
 			}
 			// Number of avatars shown in total before the text, e.g. 9 + 6 = 15.
 			int fullScreenCountLines2 = (maxRows - 1) * fullScreenCount + fullScreenCountLines;
@@ -141,16 +151,6 @@ public class HeadPicView extends LinearLayout
 						// Stops at the last allowed row; users after this point are reached
 						// through the text, which opens the full list.
 						if (getChildCount() == maxRows && hasNineMore && fullScreenCountLines2 <= i + 1) {
-							final String resouseId = rewardUsers.getResouceID();
-							hiddenText.setOnClickListener(new OnClickListener() {
-								@Override
-								public void onClick(View v)
-								{
-									PostUsersFragment.go((Activity)getContext(),resouseId,String.valueOf(2));
-								}
-							});
-							((LinearLayout.LayoutParams) hiddenText.getLayoutParams()).setMargins(spacing, 0, 0, 0);
-							hiddenText.setText(textValue);
 							listLinearLayout.addView(hiddenText);
 							break;
 						}
@@ -161,6 +161,19 @@ public class HeadPicView extends LinearLayout
 				} else {
 					listLinearLayout.addView(imageView);
 				}
+			}
+			// All listed avatars fit, but more rewarders exist: the text still ends the last row.
+			if (hasNineMore && hiddenText.getParent() == null) {
+				if (listLinearLayout.getChildCount() > fullScreenCountLines) {
+					LinearLayout textRow = new LinearLayout(getContext());
+					LinearLayout.LayoutParams textRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headPicHeight);
+					textRowParams.setMargins(0, spacing, 0, 0);
+					textRow.setLayoutParams(textRowParams);
+					textRow.setOrientation(LinearLayout.HORIZONTAL);
+					addView(textRow);
+					listLinearLayout = textRow;
+				}
+				listLinearLayout.addView(hiddenText);
 			}
 		}
 	}

@@ -121,7 +121,7 @@ public class NickNamesView extends LinearLayout {
 				}
 				if (isMore)
 					j = k;
-				int start = 1;
+				int start = isMore ? 3 : 1;
 				int end;
 				// Each name gets its own span. The next span starts one past the end of the
 				// previous one to skip the "，" separator.

@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -111,6 +112,12 @@ public class RichTextView extends TextView {
 
     public void analyseEmojiText(CharSequence text) {
         SpannableString spannableString = new SpannableString(text);
+        for (URLSpan urlSpan : spannableString.getSpans(0, spannableString.length(), URLSpan.class)) {
+            int start = spannableString.getSpanStart(urlSpan);
+            int end = spannableString.getSpanEnd(urlSpan);
+            spannableString.removeSpan(urlSpan);
+            spannableString.setSpan(new LinkClickable(urlSpan.getURL()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         if (EmotionInfoContainer.mapPngEmotionInfoGlobal != null) {
             Set<Map.Entry<String, Integer>> mapPngEmotionInfoGlobalEntries = EmotionInfoContainer.mapPngEmotionInfoGlobal.entrySet();
             Vector haveSets = new Vector();

@@ -19,6 +19,23 @@ public class SearchTagView extends LinearLayout {
     private int spacing;
     private int columnNum;//列数 1行
     private ObservableList<String> tagList;
+    private final ObservableList.OnListChangedCallback<ObservableList<String>> listCallback =
+            new ObservableList.OnListChangedCallback<ObservableList<String>>() {
+                @Override
+                public void onChanged(ObservableList<String> sender) { createTagView(); }
+
+                @Override
+                public void onItemRangeChanged(ObservableList<String> sender, int positionStart, int itemCount) { createTagView(); }
+
+                @Override
+                public void onItemRangeInserted(ObservableList<String> sender, int positionStart, int itemCount) { createTagView(); }
+
+                @Override
+                public void onItemRangeMoved(ObservableList<String> sender, int fromPosition, int toPosition, int itemCount) { createTagView(); }
+
+                @Override
+                public void onItemRangeRemoved(ObservableList<String> sender, int positionStart, int itemCount) { createTagView(); }
+            };
 
     public SearchTagView(Context context) {
         super(context);
@@ -39,8 +56,10 @@ public class SearchTagView extends LinearLayout {
     }
 
     public void setValue(ObservableList<String> tagList) {
-        if (tagList != null && this.tagList == null) {
+        if (tagList != null && tagList != this.tagList) {
+            if (this.tagList != null) this.tagList.removeOnListChangedCallback(listCallback);
             this.tagList = tagList;
+            tagList.addOnListChangedCallback(listCallback);
             createTagView();
         }
     }

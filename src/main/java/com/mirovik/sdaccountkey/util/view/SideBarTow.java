@@ -15,11 +15,12 @@ import com.mirovik.sdaccountkey.R;
 public class SideBarTow extends View {
 	private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
 	/**
-	 * Static, so every instance shares one list and setSections replaces it for all.
+	 * The default letters; setSections replaces them for this bar only.
 	 */
 	public static String[] b = { "#", "A", "B", "C", "D", "E", "F", "G",
 			"H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T",
 			"U", "V", "W", "X", "Y", "Z" };
+	private String[] sections = b;
 	private int choose = -1;
 	private Paint paint = new Paint();
 
@@ -49,6 +50,7 @@ public class SideBarTow extends View {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
+		String[] b = sections;
 		final int action = event.getAction();
 		final float y = event.getY();
 		final int oldChoose = choose;
@@ -95,6 +97,10 @@ public class SideBarTow extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		String[] b = sections;
+		if (b == null || b.length == 0) {
+			return;
+		}
 		// Integer division, so leftover pixels collect below the last letter.
 		int singleHeight = mHeight / b.length;
 		if (b != null) {
@@ -139,7 +145,7 @@ public class SideBarTow extends View {
 	}
 
 	public void setSections(String[] b) {
-		SideBarTow.b = b;
+		sections = b;
 	}
 
 	public interface OnTouchingLetterChangedListener {

@@ -17,6 +17,7 @@ public class SideBarTow extends View {
     public static String[] b = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
             "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     private int choose = -1;// 选中
+    private String[] sections = b;
     private Paint paint = new Paint();
     private int mHeight;
     private int mWidth;
@@ -27,7 +28,7 @@ public class SideBarTow extends View {
 
     //自定义集合
     public void setSections(String[] str){
-        b =str;
+        sections = str;
     }
     public void setTextView(TextView mTextDialog) {
         this.mTextDialog = mTextDialog;
@@ -58,7 +59,8 @@ public class SideBarTow extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (null == b) {
+        String[] b = sections;
+        if (null == b || b.length == 0) {
             return;
         }
         int height = mHeight / b.length;// 获取每一个字母的高度
@@ -87,6 +89,7 @@ public class SideBarTow extends View {
     //触摸事件
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        String[] b = sections;
         if(null == b){
             return true;
         }

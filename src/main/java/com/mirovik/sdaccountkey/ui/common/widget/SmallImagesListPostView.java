@@ -121,7 +121,7 @@ public class SmallImagesListPostView extends LinearLayout {
             }
             // A lone image loads the middle-size URL when one exists. Otherwise the square or
             // small URL is loaded.
-            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
+            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0 && midImagUrl.get(i) != null) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
             SimpleDraweeView img = createSimpleDraweeView();
             img.setImageURI(uri);
             if (viewBigImage) {
@@ -251,7 +251,7 @@ public class SmallImagesListPostView extends LinearLayout {
                 lineLayout.setOrientation(LinearLayout.HORIZONTAL);
                 this.addView(lineLayout);
             }
-            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
+            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0 && midImagUrl.get(i) != null) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
 
             SimpleDraweeView img = createSimpleDraweeView();
             img.setImageURI(uri);
@@ -332,7 +332,7 @@ public class SmallImagesListPostView extends LinearLayout {
         this.marginLeftHead = ScreenUtil.convertDipToPixel(getContext(),
                 viewModel.getMarginLeftHead());
         // Unlike setValue, only the left head margin is taken off the width.
-        imageWidth = (screenWidth - marginSide * 2 - marginLeftHead - spacing * 2) / (squareImagUrl.size() > 3 ? 3 : squareImagUrl.size());
+        imageWidth = (screenWidth - marginSide * 2 - marginLeftHead - spacing * (squareImagUrl.size() >= 3 ? 4 : 2)) / (squareImagUrl.size() > 3 ? 3 : squareImagUrl.size());
         imageHeight = imageWidth;
         LinearLayout.LayoutParams layoutParamsColumn = null;
         LinearLayout.LayoutParams layoutParamsCell = null;
@@ -343,7 +343,7 @@ public class SmallImagesListPostView extends LinearLayout {
             if (lineLayout == null) {
                 lineLayout = new LinearLayout(getContext());
                 if (squareImagUrl.size() == 1) {
-                    ImageSize imageSize = new ImageSize().getImageSize(midImagUrl.get(i));
+                    ImageSize imageSize = new ImageSize().getImageSize(midImagUrl != null && midImagUrl.size() > 0 ? midImagUrl.get(i) : squareImagUrl.get(i));
                     if (imageSize.getWidth() != 0) {
                         imageHeight = imageWidth * imageSize.getHeight() / imageSize.getWidth();
                     }
@@ -356,7 +356,7 @@ public class SmallImagesListPostView extends LinearLayout {
                 lineLayout.setOrientation(LinearLayout.HORIZONTAL);
                 this.addView(lineLayout);
             }
-            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
+            final Uri uri = (squareImagUrl != null && midImagUrl != null && squareImagUrl.size() == 1 && midImagUrl != null && midImagUrl.size() > 0 && midImagUrl.get(i) != null) ? Uri.parse(midImagUrl.get(i)) : Uri.parse(squareImagUrl.get(i));
             SimpleDraweeView img = createSimpleDraweeView();
             img.setImageURI(uri);
             if (viewBigImage) {

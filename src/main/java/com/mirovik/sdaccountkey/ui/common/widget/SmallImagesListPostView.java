@@ -188,8 +188,8 @@ public class SmallImagesListPostView extends LinearLayout {
 
             cellLayout = new RelativeLayout(getContext());
             layoutParamsCell = new LinearLayout.LayoutParams(imageWidth, imageHeight);
-            // Only the first cell of a row, where i is a multiple of cellImages, has no left gap.
-            if (i % cellImages > 0) {
+            // Only the first cell of a row has no left gap.
+            if (lineLayout.getChildCount() > 0) {
                 layoutParamsCell.setMargins(spacing, 0, 0, 0);
             }
             cellLayout.setLayoutParams(layoutParamsCell);
@@ -412,7 +412,7 @@ public class SmallImagesListPostView extends LinearLayout {
 
             cellLayout = new RelativeLayout(getContext());
             layoutParamsCell = new LinearLayout.LayoutParams(imageWidth, imageHeight);
-            if (i % cellImages > 0) {
+            if (lineLayout.getChildCount() > 0) {
                 // Cells after the first in a row get a double gap here, twice the spacing used in
                 // setValue.
                 layoutParamsCell.setMargins(spacing * 2, 0, 0, 0);

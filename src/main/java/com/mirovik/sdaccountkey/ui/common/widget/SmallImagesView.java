@@ -105,8 +105,8 @@ public class SmallImagesView extends LinearLayout {
 
         LinearLayout lineLayout = null;
         for (int i = 0; i < imageUrls.size(); i++) {
-            // Skipped entries still use up an index. The left-margin rule below tests the list
-            // index, not the cell's place in the row.
+            // Skipped entries still use up an index. The left-margin rule below tests the cell's
+            // place in the row, not the list index.
             if (imageUrls.get(i) == null) {
                 continue;
             }
@@ -180,7 +180,7 @@ public class SmallImagesView extends LinearLayout {
             RelativeLayout layout = new RelativeLayout(getContext());
             LinearLayout.LayoutParams layoutParams = new LayoutParams(imageWidth, imageHeight);
             // 避免第一张图片出现间隔
-            if (i % cellImages > 0) {
+            if (lineLayout.getChildCount() > 0) {
                 layoutParams.setMargins(spacing, 0, 0, 0);
             }
             layout.setLayoutParams(layoutParams);
@@ -286,7 +286,7 @@ public class SmallImagesView extends LinearLayout {
             RelativeLayout layout = new RelativeLayout(getContext());
             LinearLayout.LayoutParams layoutParams = new LayoutParams(imageWidth, imageHeight);
             // 避免第一张图片出现间隔
-            if (i % cellImages > 0) {
+            if (lineLayout.getChildCount() > 0) {
                 layoutParams.setMargins(spacing, 0, 0, 0);
             }
             layout.setLayoutParams(layoutParams);

@@ -151,8 +151,14 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                initialY = lastY = ev.getY();
+                dragging = false;
                 return canStartPull();
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && canStartPull() && ev.getY() - initialY > touchSlop) {
+                    dragging = true;
+                    lastY = ev.getY();
+                }
                 if (!dragging) {
                     return false;
                 }

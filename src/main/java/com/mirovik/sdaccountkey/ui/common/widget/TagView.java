@@ -16,12 +16,17 @@ import com.mirovik.sdaccountkey.business.common.TagViewData;
 import com.mirovik.sdaccountkey.ui.common.listener.NoFastClickListener;
 import com.quararex.mcommon.util.ScreenUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Grid of fixed-size tags, columnNum per row, rebuilt from scratch whenever the bound list changes
  * by range.
  */
 public class TagView extends LinearLayout {
     private ObservableList<TagViewData> tagList;
+    private final List<TagViewData> boundItems = new ArrayList<>();
+    private final List<Observable.OnPropertyChangedCallback> boundCallbacks = new ArrayList<>();
 
     private int paddingLeftOrRight; // 左右padding
     private int tagWidth; // 单个tag的宽度
@@ -88,6 +93,11 @@ public class TagView extends LinearLayout {
     }
 
     private void createTagView() {
+        for (int k = 0; k < boundItems.size(); k++) {
+            boundItems.get(k).removeOnPropertyChangedCallback(boundCallbacks.get(k));
+        }
+        boundItems.clear();
+        boundCallbacks.clear();
         removeAllViews();
         int row = 0;
         int tagListSize = tagList.size();
@@ -115,13 +125,16 @@ public class TagView extends LinearLayout {
                 view.setLayoutParams(layoutParams);
                 // Keeps the background in step when the item's selection is changed from
                 // elsewhere.
-                item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable observable, int i) {
                         TagViewData data = (TagViewData) observable;
                         notifyTagBackgroundChange(view, data.isSelected());
                     }
-                });
+                };
+                item.addOnPropertyChangedCallback(propertyCallback);
+                boundItems.add(item);
+                boundCallbacks.add(propertyCallback);
                 notifyTagBackgroundChange(view, item.isSelected());
                 view.setGravity(Gravity.CENTER);
                 view.setTextAppearance(getContext(), R.style.txt7_black22);

@@ -59,7 +59,7 @@ public class ThreeImagesView extends LinearLayout {
             if (lineLayout == null) {
                 lineLayout = new LinearLayout(getContext());
 
-                LinearLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
+                LinearLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 // 非第一行，需要设置行间距
                 if (getChildCount() > 0) {
                     layoutParams.setMargins(0, spacing, 0, 0);
@@ -97,7 +97,7 @@ public class ThreeImagesView extends LinearLayout {
      */
     private SimpleDraweeView createSimpleDraweeView() {
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        LinearLayout.LayoutParams layoutParams = new LayoutParams(imageWidth, 0);
+        LinearLayout.LayoutParams layoutParams = new LayoutParams(imageWidth, imageWidth);
 
         draweeView.setLayoutParams(layoutParams);
         return draweeView;

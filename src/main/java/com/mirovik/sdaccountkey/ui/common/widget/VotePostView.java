@@ -232,8 +232,8 @@ final  String TAG = "VotePostView";
                         break;
                     oneColumn = (LinearLayout) LayoutInflater.from(this.getContext()).inflate(R.layout.item_vote_post_view_image, null);
                     // Example: 1080px screen at 3x gives marginSide 54 and spacing 9, so (1080 -
-                    // 108 - 18) / 3 = 318px square cells.
-                    int cellWidth2 = (screenWidth - 2 * marginSide - 2 * spacing)/ (aVoteData.size() <= 3 ? aVoteData.size() :3);// 最多按三列平分宽度
+                    // 108 - 2 * 18) / 3 = 312px square cells.
+                    int cellWidth2 = (screenWidth - 2 * marginSide - 2 * spacing * ((aVoteData.size() <= 3 ? aVoteData.size() :3) - 1))/ (aVoteData.size() <= 3 ? aVoteData.size() :3);// 最多按三列平分宽度
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(cellWidth2, cellWidth2);
                     // Every column but the first in a row gets a left gap.
                     if (i % cellImages > 0) {

@@ -111,6 +111,7 @@ public class WaveSideBar extends View {
                     return false;
                 }
                 touching = true;
+                currentIndex = -1;
                 select(index, !lazyRespond);
                 break;
             case MotionEvent.ACTION_MOVE:

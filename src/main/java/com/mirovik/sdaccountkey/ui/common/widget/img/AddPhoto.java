@@ -199,6 +199,10 @@ public class AddPhoto extends LinearLayout implements AddPhotoHelperListener, Ad
     @Override
     public void onDeletePhoto(RecyclerView.ViewHolder viewHolder, PhotoItem item) {
         // Nothing is removed here; after the host answers, only doAfterDeleteImage runs.
+        if (addImageCallback == null) {
+            doAfterDeleteImage();
+            return;
+        }
         addImageCallback.deleteImgCallback(item, new AddImageCallback.AfterCallback() {
             @Override
             public void callback(PhotoItem item) {

@@ -65,6 +65,10 @@ public class BridgeActivitySelectorQQ extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen is still waiting for the result of the request it already opened.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The mode comes from the static EXTRA, not the Intent. If statics were reset, EXTRA is 0,
         // the default branch runs and nothing opens.
         switch (EXTRA) {

@@ -55,7 +55,11 @@ public class DynamicImage extends SimpleDraweeView {
             Uri uri = Uri.parse(url);
 
             // Sets headPicWidth to the width declared in the url, which the next line divides by.
-            getUrlImageHeight(url);
+            // Without a size parameter the layout is left as it is.
+            if (getUrlImageHeight(url) == 0) {
+                setImageURI(uri);
+                return;
+            }
 
             // Multiplies before dividing to keep int precision. With size=1080x720, screenWidth
             // 1080 and marginSide 36, the height is 720*1008/1080 = 672.

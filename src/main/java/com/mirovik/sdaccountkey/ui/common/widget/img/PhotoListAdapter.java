@@ -200,8 +200,13 @@ public class PhotoListAdapter
             {
                 // The position is read from the holder at click time, not the bound position,
                 // because earlier removals shift positions.
-                PhotoItem photoItem = mList.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION)
+                {
+                    return;
+                }
+                PhotoItem photoItem = mList.remove(adapterPosition);
+                notifyItemRemoved(adapterPosition);
                 mAddPhotoHelperListener.onDeletePhoto(holder, photoItem);
             }
         });
@@ -241,7 +246,7 @@ public class PhotoListAdapter
         {
             toPos = toPosition - 1;
         }
-        Collections.swap(mList, fromPosition, toPos);
+        mList.add(toPos, mList.remove(fromPosition));
         notifyItemMoved(fromPosition, toPos);
         return true;
     }

@@ -84,6 +84,7 @@ public class ContactSearchEngine {
 				out.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
+				db_file.delete();
 			}
 			finally{
 				try {

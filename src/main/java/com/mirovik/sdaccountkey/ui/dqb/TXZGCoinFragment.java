@@ -624,7 +624,7 @@ public class TXZGCoinFragment extends BaseFragment implements
                         switch (result_code) {
                         case -10241612:
                             AppHelper.showToast(getActivity(), result_desc);
-                            break;
+                            return;
                         case 9000:
                             Log.i(TAG, result_desc);
                             return;

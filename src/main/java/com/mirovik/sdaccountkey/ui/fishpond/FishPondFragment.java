@@ -54,6 +54,12 @@ public class FishPondFragment extends BaseFragment {
         // Hides every child that exists, then adds or shows the requested one. An unrecognised
         // name leaves all children hidden.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (discoverFragment == null) {
+            discoverFragment = (DiscoverFragment) getChildFragmentManager().findFragmentByTag("discover");
+        }
+        if (circleFragment == null) {
+            circleFragment = (CircleHomePageFragment) getChildFragmentManager().findFragmentByTag("circle");
+        }
         if (discoverFragment != null) {
             ft.hide(discoverFragment);
         }
@@ -63,7 +69,7 @@ public class FishPondFragment extends BaseFragment {
         if ("发现".equals(showTabName)) {
             if (discoverFragment == null) {
                 discoverFragment = new DiscoverFragment();
-                ft.add(R.id.content, discoverFragment);
+                ft.add(R.id.content, discoverFragment, "discover");
 
             } else {
                 ft.show(discoverFragment);
@@ -71,7 +77,7 @@ public class FishPondFragment extends BaseFragment {
         } else if ("圈子".equals(showTabName)) {
             if (circleFragment == null) {
                 circleFragment = new CircleHomePageFragment();
-                ft.add(R.id.content, circleFragment);
+                ft.add(R.id.content, circleFragment, "circle");
             } else {
                 ft.show(circleFragment);
             }

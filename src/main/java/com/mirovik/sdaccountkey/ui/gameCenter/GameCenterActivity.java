@@ -99,7 +99,7 @@ public class GameCenterActivity extends BaseActivity {
         mWebChromeClient = new X5WebChromeClient(this);
 
         mWebChromeClient.setTitleChangeListener((title ->{
-            customTitle = title;
+            if (!StringUtil.isEmpty(title)) customTitle = title;
             binding.titleBar.setTitle(!StringUtil.isEmpty(customTitle) ? customTitle : title);
         }));
         mWebChromeClient.setProgressChangeListener(newProgress -> binding.pb.setProgress(newProgress));
@@ -168,7 +168,7 @@ public class GameCenterActivity extends BaseActivity {
                 return true;
             }
             OpenUtil.openBrowser(GameCenterActivity.this, url);
-            return false;
+            return true;
         }
 
         @Override

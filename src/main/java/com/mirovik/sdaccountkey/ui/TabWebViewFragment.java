@@ -63,6 +63,9 @@ public class TabWebViewFragment extends BaseFragment {
         enableEventBus();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_webview, container, false);
         tabName = getArguments() != null ? getArguments().getString(BUNDLE_TAB_NAME, "") : "";
+        if (webView != null) {
+            webView.destroy();
+        }
         initWebView();
         return binding.getRoot();
     }

@@ -39,6 +39,9 @@ public class CloudGameFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cloud_game, container, false);
         url = SharedPreferencesUtil.getSharedPreferencesValue(mHostActivity.getApplicationContext(), "cloud_game_url", url);
+        if (webView != null) {
+            webView.destroy();
+        }
         initWebView();
         return binding.getRoot();
     }

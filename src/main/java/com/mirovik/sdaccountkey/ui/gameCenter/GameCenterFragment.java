@@ -34,6 +34,9 @@ public class GameCenterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_center, container, false);
+        if (webView != null) {
+            webView.destroy();
+        }
         initWebView();
         return binding.getRoot();
     }
@@ -121,7 +124,7 @@ public class GameCenterFragment extends BaseFragment {
                 return true;
             }
             OpenUtil.openBrowser(mHostActivity, url);
-            return false;
+            return true;
         }
     }
 }

@@ -73,9 +73,11 @@ final class AccountListCallback implements ObjectConsumer {
                     host.accountList.add(account);
                 }
             } catch (Exception e) {
-                // Any parse error leaves an empty account list, and the finally block still posts
-                // a balance.
+                // Any parse error leaves an empty account list, and the finally block posts "--"
+                // as the balance.
                 host.accountList = new ArrayList();
+                host.accountNum = 0;
+                total = -1;
             } finally {
                 Message message = host.mHandler.obtainMessage();
                 message.what = 2;

@@ -112,6 +112,10 @@ public class SlidingMenuAdapter
     JSONObject item = getItemObject(position);
     if (item != null)
     {
+      // Clear the fields so a recycled row shows nothing of its previous item.
+      viewHolder.icon.setImageDrawable(null);
+      viewHolder.titleView.setText("");
+      viewHolder.countView.setVisibility(View.GONE);
       try
       {
         String url = item.getString("ImgUrl");

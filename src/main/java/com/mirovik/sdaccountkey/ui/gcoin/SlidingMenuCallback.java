@@ -25,7 +25,10 @@ final class SlidingMenuCallback extends com.a.b.c {
             GlobalSettings.putString("sliding_menu", jsonArray.toString());
             this.fragment.slidingAdapter.setData(jsonArray);
             this.fragment.slidingAdapter.notifyDataSetChanged();
-            ((TXZMainActivity)this.fragment.getActivity()).enableCoinSliding();
+            TXZMainActivity activity = (TXZMainActivity)this.fragment.getActivity();
+            if (activity != null) {
+                activity.enableCoinSliding();
+            }
         }
     }
 }

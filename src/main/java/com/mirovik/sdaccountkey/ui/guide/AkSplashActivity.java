@@ -158,6 +158,8 @@ public class AkSplashActivity extends BaseActivity {
             {
                 final DisplayMetrics dm = new DisplayMetrics();
                 
+                this.getWindowManager().getDefaultDisplay().getMetrics(dm);
+                
                 File file = new File(Environment.getExternalStorageDirectory(), "sdaccountkey/welcome");
                 
                 if(file.exists() && file.canRead())

@@ -103,7 +103,7 @@ public class TXZExistAccountActivity extends TXZAccountBaseActivity implements P
 
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            queryInfo = bundle.getString("data");
+            queryInfo = bundle.getString("data", "");
         }
 
         appContext = this;

@@ -93,7 +93,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity
         if (bundle != null)
         {
             // extraData keeps its "" default when the intent carries no extras.
-            extraData = bundle.getString("data");
+            extraData = bundle.getString("data", "");
         }
         context = this;
         loginPending = false;

@@ -23,7 +23,13 @@ final class UpdateConfirmListener implements View.OnClickListener {
         activity.hideDialogNow();
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             activity.showOneBtnDialog(activity.getResources().getString(2131296825),
-                    activity.getResources().getString(2131296826), new NoSdCardListener(activity));
+                    activity.getResources().getString(2131296826), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            activity.hideDialogNow();
+                            activity.goToNextPage();
+                        }
+                    });
             return;
         }
         DownloadTask downloadTask = new DownloadTask(activity);

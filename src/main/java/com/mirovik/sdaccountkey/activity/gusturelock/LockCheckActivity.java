@@ -251,7 +251,9 @@ public class LockCheckActivity extends BaseFuncActivity implements PatternListen
             lockoutTimer = null;
         }
 
-        InputStartPwdActivity.markUnlocked();
+        if (mode != 0) {
+            InputStartPwdActivity.markUnlocked();
+        }
     }
 
     @Override

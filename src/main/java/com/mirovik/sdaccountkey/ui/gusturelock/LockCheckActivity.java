@@ -235,7 +235,9 @@ public class LockCheckActivity extends Activity implements LockPatternListener {
         	timer = null;
         }
         
-        InputStartPwdActivity.markUnlocked();
+        if (mode != 0) {
+            InputStartPwdActivity.markUnlocked();
+        }
     }
 
     @Override

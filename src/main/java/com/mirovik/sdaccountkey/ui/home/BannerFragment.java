@@ -112,4 +112,10 @@ public class BannerFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(incrementPage);
+        super.onDestroyView();
+    }
 }

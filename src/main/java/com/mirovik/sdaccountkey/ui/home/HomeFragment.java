@@ -375,7 +375,7 @@ public class HomeFragment extends BaseCacheViewFragment {
         ViewGroup.LayoutParams layoutParams = viewPage.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int ration = displayMetrics.widthPixels / displayMetrics.heightPixels;
+        double ration = (double) displayMetrics.widthPixels / displayMetrics.heightPixels;
         if (ration > HEIGHT_RATIO) {
             layoutParams.height = (int)(App.getScreenWidth() * HEIGHT_RATIO_BIG);
         } else {

@@ -48,7 +48,7 @@ public class IntroductionHostFragment  extends BaseFragment {
     private void setupViewPager(ViewPager viewPager,CirclePageIndicator circlePageIndicator) {
         // The state adapter can drop pages and ask for them again as the user swipes, so getItem
         // builds a fresh page on every call.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {

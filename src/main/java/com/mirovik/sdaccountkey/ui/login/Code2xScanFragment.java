@@ -273,7 +273,7 @@ public class Code2xScanFragment extends BaseFragment implements QRCodeView.Deleg
         String code2xKey = null;
         for (String s : array) {
             String[] secondArray = s.split("=");
-            if (secondArray[0].equals("codeKey")) {
+            if (secondArray[0].equals("codeKey") && secondArray.length > 1) {
                 code2xKey = secondArray[1];
             }
         }

@@ -15,7 +15,9 @@ final class CodeEditorActionListener implements TextView.OnEditorActionListener 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
-            activity.submitCode();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.submitCode();
+            }
             return true;
         }
         return false;

@@ -42,4 +42,13 @@ public class CountryListFragment extends BaseFragment {
         String curCountryCode = getArguments().getString(CUR_CODE);
         return fragmentCountryListBinding.getRoot();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Activity activity = getActivity();
+        if (activity == null || !activity.isChangingConfigurations()) {
+            _callback = null;
+        }
+    }
 }

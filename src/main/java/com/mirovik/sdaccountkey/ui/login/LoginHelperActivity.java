@@ -246,6 +246,9 @@ public class LoginHelperActivity extends BaseActivity {
      * 一键登录
      */
     public void cmccLogin() {
+        if (mAuthHelper == null) {
+            return;
+        }
         PvLog.onEvent("call_cmcc_login");
         mAuthHelper.loginAuth(config.appid, config.appkey, (int code, JSONObject result) -> {
             try {

@@ -68,19 +68,19 @@ public class LoginInputPhoneActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // On a same-length replacement nothing was recorded in beforeTextChanged, so the last
-            // stored position is restored.
+            // On a same-length replacement the cursor goes right after the inserted text.
             if (before == count) {
+                previousSelection = start + count;
                 textView.setSelection(previousSelection);
                 return;
             }
 
             // For example, with the cursor at 3, typing one digit gives 4.
             if ((count - before) == 1) {
-                previousSelection++;
+                previousSelection = start + count;
                 textView.setSelection(previousSelection);
-            } else if ((count - before) == -1 && previousSelection > 0) {
-                previousSelection--;
+            } else if ((count - before) == -1) {
+                previousSelection = start + count;
                 textView.setSelection(previousSelection);
             } else {
                 previousSelection = s.length();
@@ -239,14 +239,14 @@ public class LoginInputPhoneActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent makes getIntent return the new intent. Only onlyLogin and isChangeAccount are
-        // reread from it; canBackCMCCLogin keeps its earlier value.
+        // setIntent makes getIntent return the new intent. All three flags are reread from it.
         setIntent(intent);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             isChangeAccount = bundle.getBoolean(Bundle_ChangeAccount, false);
             onlyLogin = bundle.getBoolean(Bundle_OnlyLogin, false);
+            canBackCMCCLogin = bundle.getBoolean(Bundle_CanBackCMCCLogin, false);
         }
     }
 

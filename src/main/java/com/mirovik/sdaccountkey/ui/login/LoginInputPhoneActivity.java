@@ -337,5 +337,9 @@ public class LoginInputPhoneActivity extends BaseActivity {
         super.onDestroy();
         // loginSms is stopped only when the activity is destroyed.
         info.loginSms.onStop();
+        if (timeRemainingUtil != null) {
+            timeRemainingUtil.stop();
+            timeRemainingUtil = null;
+        }
     }
 }

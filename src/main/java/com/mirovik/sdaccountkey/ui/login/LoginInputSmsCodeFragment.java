@@ -180,6 +180,10 @@ public class LoginInputSmsCodeFragment extends BaseFragment {
         super.onDestroyView();
         // loginSms is stopped together with the view, not the fragment.
         info.loginSms.onStop();
+        if (timeRemainingUtil != null) {
+            timeRemainingUtil.stop();
+            timeRemainingUtil = null;
+        }
     }
 
     @Override

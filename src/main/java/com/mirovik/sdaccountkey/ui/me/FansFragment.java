@@ -21,7 +21,7 @@ import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.home.CirclePersonFragment;
 
 /**
- * Lists the fans of the logged-in user, with paging and a reload action.
+ * Lists the fans of the user given in the arguments, or of the logged-in user, with paging and a reload action.
  */
 public class FansFragment extends BaseFragment {
 
@@ -42,6 +42,10 @@ public class FansFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fans, container, false);
+        Bundle args = getArguments();
+        if (args != null && args.getString("Bundle_UserId") != null) {
+            userId = args.getString("Bundle_UserId");
+        }
         fansViewModel = new FansViewModel(userId);
         fansViewModel.init(new AbstractPageImpl(this) {
             @Override

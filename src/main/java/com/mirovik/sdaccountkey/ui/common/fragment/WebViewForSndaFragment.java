@@ -195,14 +195,14 @@ public class WebViewForSndaFragment extends BaseFragment {
 
         if (url.contains("?")) {
             if (url.contains("#")) {
-                String[] array = url.split("#");
+                String[] array = url.split("#", -1);
                 url = array[0] + getCommonParams(true) + "#" + array[1];
             } else {
                 url += getCommonParams(true);
             }
         } else {
             if (url.contains("#")) {
-                String[] array = url.split("#");
+                String[] array = url.split("#", -1);
                 url = array[0] + getCommonParams(false) + "#" + array[1];
             } else {
                 url += getCommonParams(false);
@@ -371,12 +371,22 @@ public class WebViewForSndaFragment extends BaseFragment {
 
                 @Override
                 public void run() {
-                    webView.loadUrl("javascript:" + callback_fun + "('0','获取SESSIONID成功','" + Session.getUserInfo().USERSESSID + "')");
+                    if (isInitialHost(webView.getUrl())) {
+                        webView.loadUrl("javascript:" + callback_fun + "('0','获取SESSIONID成功','" + Session.getUserInfo().USERSESSID + "')");
+                    }
                 }
 
             });
         }
 
+    }
+
+    private boolean isInitialHost(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(pageUrl).getHost());
     }
 
     @JavascriptInterface

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
 import com.mirovik.sdaccountkey.activity.update.DownloadResumeInfo;
+import com.mirovik.sdaccountkey.keymanage.dynamickey.DynamicKeyController;
 import com.mirovik.sdaccountkey.ui.gusturelock.LockActivity;
 import com.mirovik.sdaccountkey.ui.gusturelock.LockSetupActivity;
 import com.mirovik.sdaccountkey.ui.setting.TXZSetStartPwdActivity;
@@ -274,6 +275,20 @@ public class TxzHomeTest {
         Intent install = resumed(apk, 20000);
         whole.stop(0);
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    /** A seed the key service keeps after the home's key controller has loaded gives the password a fresh load gives. */
+    @Test
+    public void aSeedKeptLaterGivesTheSamePassword() throws Exception {
+        GlobalSettings.remove("ak_dk_seed_index");
+        DynamicKeyController early = new DynamicKeyController(RuntimeEnvironment.getApplication());
+        early.loadFromPrefs();
+        GlobalSettings.putString("ak_dk_seed_index", "3f2a9c0e5b7d4e1a8c6f0b2d9e4a7c1f");
+        assertTrue(early.hasSeed());
+        DynamicKeyController fresh = new DynamicKeyController(RuntimeEnvironment.getApplication());
+        fresh.loadFromPrefs();
+        assertEquals(fresh.getPassword().toString(), early.getPassword().toString());
+        GlobalSettings.remove("ak_dk_seed_index");
     }
 
     static int homeUsers;

@@ -540,6 +540,16 @@ public class AuthTest {
         assertEquals(flow[3], reply.getStringExtra("_dy_opensdk_resp_open_id"));
     }
 
+    /** A request the open screen has taken, handed to it again, is not taken a second time: the screen closes. */
+    @Test
+    public void aRequestHandedAgainToTheOpenScreenIsNotTakenAgain() throws Exception {
+        OpenApiActivity open = AppRule.launch(OpenApiActivity.class, openApiRequest("req-again-" + user));
+        assertFalse(open.isFinishing());
+        ReflectionHelpers.callInstanceMethod(open, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, openApiRequest("req-again-" + user)));
+        assertTrue(open.isFinishing());
+    }
+
     @Test
     public void aRequestTheCallerRegistersIsAnsweredOnlyOnce() throws Exception {
         AppRule.settle(); // the app's start has made its open-API database, as a running app has before a request

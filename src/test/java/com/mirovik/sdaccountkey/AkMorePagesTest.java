@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -102,6 +103,18 @@ public class AkMorePagesTest {
         feedback.findViewById(R.id.submit_feedback).performClick();
         AppRule.await("the feedback sent", feedback::isFinishing);
         assertTrue(OldMineRoutes.of(app.server).feedback.contains(user + ": 希望增加夜间模式"));
+    }
+
+    /** The server's guide status, kept as text ("2": the account is set up), hides the other guide's guide area. */
+    @Test
+    public void aSetUpAccountsGuideHidesItsGuideArea() throws Exception {
+        PreferenceUtil.putString("ak_guide_jm_status", "2");
+        try {
+            AkLoadGuideExistFinishAcitivity exist = AppRule.launch(AkLoadGuideExistFinishAcitivity.class, new Intent(context, AkLoadGuideExistFinishAcitivity.class));
+            assertEquals(View.GONE, exist.findViewById(R.id.ak_exist_guide).getVisibility());
+        } finally {
+            PreferenceUtil.remove("ak_guide_jm_status");
+        }
     }
 
     /** The kick-off list shows the CDN's apps; the code log-in list shows the recommended apps by category. */

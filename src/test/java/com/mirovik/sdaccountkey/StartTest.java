@@ -14,6 +14,7 @@ import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.service.LoginServiceApi;
 import com.mirovik.sdaccountkey.service.NetworkServiceApi;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.OldAcctRoutes;
+import replacement.server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +105,33 @@ public class StartTest {
         AppRule.await("the upload token and the trace id", () -> NetworkServiceApi.sTraceId != null
                 && com.mirovik.sdaccountkey.common.util.CacheUtil.getInstance().getCache("UploadImgToken-resource") != null);
         assertFalse(ShadowToast.showedToast("服务器返回数据异常"));
+    }
+
+    @Test
+    public void aSessionCheckTheServerRefusesLeavesTheWelcomeScreenForTheLogInScreen() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        AppRule.signIn(app.server, "1002", "13800000002");
+        for (String flag : new String[]{"isLogin", "autoLogined"}) { // not yet checked in this process
+            java.lang.reflect.Field f = LoginServiceApi.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+        String check = "app.example/api/userCommon/checkSessionLogin";
+        app.server.route(check, q -> {
+            throw new ReplacementServer.Failure(ReplacementServer.BAD_REQUEST, "服务繁忙");
+        });
+        try {
+            WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, null);
+            AppRule.await("the next screen", () -> AppRule.started(welcome) != null);
+            assertEquals(LoginHelperActivity.class.getName(), AppRule.started(welcome).getComponent().getClassName());
+            assertFalse(LoginServiceApi.isLogin());
+        } finally {
+            app.server.route(check, q -> {
+                app.server.userOf(q);
+                return null;
+            });
+        }
     }
 
     static DialogFragment dialog(FragmentActivity a) {

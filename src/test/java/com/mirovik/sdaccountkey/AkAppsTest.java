@@ -136,6 +136,14 @@ public class AkAppsTest {
         assertEquals("扫码登录", ((TextView) list.findViewById(R.id.sdapplist_selected_type)).getText().toString());
     }
 
+    /** A list file with line breaks between its apps shows as well. */
+    @Test
+    public void aListFileWithLineBreaksShows() throws Exception {
+        cdn.put(APP_XML, appXml("冒险岛", "1", "0").replace("<app>", "\n  <app>").getBytes("UTF-8"));
+        AkSDAppListActivity list = openAppList();
+        AppRule.await("the games", () -> "冒险岛".equals(names(list, R.id.sdapplist_grid1)));
+    }
+
     /** The list file is kept: a changed file (other size) is fetched again; while the CDN is down the kept one shows. */
     @Test
     public void theKeptAppListIsUsedWhileTheServerIsDown() throws Exception {

@@ -135,6 +135,17 @@ public class AkMorePagesTest {
         assertEquals(1, ((GridView) xcode.findViewById(R.id.grid2)).getAdapter().getCount());
     }
 
+    /** A code log-in list naming an undeclared log-in type is refused with the alert, whose button closes the page. */
+    @Test
+    public void aBrokenCodeLogInListShowsTheAlert() throws Exception {
+        cdn.put("cdn.example/cdn/appRecommend/app.xml", AkAppsTest.appXml("冒险岛", "1", "9").getBytes("UTF-8"));
+        AkXcodeAppListActivity xcode = AppRule.launch(AkXcodeAppListActivity.class, new Intent(context, AkXcodeAppListActivity.class));
+        AppRule.await("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(xcode.isFinishing());
+    }
+
     /** The plug-in detail shows the server's description, and its download icon fetches the apk for the installer. */
     @Test
     public void thePluginDetailDownloadsThePlugin() throws Exception {

@@ -93,6 +93,18 @@ public class HomeTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("treasureFragment").isHidden());
     }
 
+    /** Recreated (after a rotation, say), the home screen shows only one tab's page. */
+    @Test
+    public void aRecreatedHomeShowsOneTab() throws Exception {
+        MainActivity main = home("1008");
+        org.robolectric.android.controller.ActivityController<MainActivity> again =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent());
+        AppRule.launch(again).findViewById(R.id.me_tab).performClick();
+        again.recreate();
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.tab_content && !f.isHidden()).count());
+    }
+
     /** With no banner ad and the categories refused once, 发现's 重新加载 asks them again and shows them. */
     @Test
     public void discoverReloadsWithoutABannerAd() throws Exception {

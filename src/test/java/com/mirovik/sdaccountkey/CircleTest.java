@@ -36,7 +36,9 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,6 +121,23 @@ public class CircleTest {
         AppRule.await("the shown state", () -> b.getPostdetail().getIsLike() == 1);
         b.likeImage.performClick();
         AppRule.await("the like taken back", () -> p.likes.isEmpty());
+    }
+
+    /** The reply dialog open when the post's page is recreated (a rotation, say) closes rather than crashing. */
+    @Test
+    public void aReplyDialogOpenWhenThePostsPageIsRecreatedCloses() throws Exception {
+        app.server.circle.publish(12, "2001", "Turned post", "Turn the phone");
+        MainActivity main = certified("1032");
+        View tab = circle(main);
+        AppRule.await("the post list", () -> find(tab, "Turned post") != null);
+        row(tab, "Turned post").performClick();
+        ActivityController<GenericFragmentActivity> page = Robolectric.buildActivity(GenericFragmentActivity.class, AppRule.started(main));
+        AppRule.launch(page);
+        AppRule.await("the post", () -> texts(content(page.get())).contains("Turn the phone"));
+        ((FragmentPostDetailBinding) DataBindingUtil.getBinding(content(page.get()))).etContent.performClick();
+        dialog(page.get());
+        page.recreate();
+        AppRule.await("the dialog closed", () -> top(page.get()) == null);
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -237,6 +238,16 @@ public class HomeTest {
         AppRule.await("the queue", () -> "javascript:setLineUpData(\"g7\",\"3\")".equals(page.getLastLoadedUrl()));
         BroadcastReceiverUtil.sendGameStatusBroadcast(web, 200, "running", "g7");
         AppRule.await("the state", () -> "javascript:setCloudGameStatus(\"200\",\"g7\")".equals(page.getLastLoadedUrl()));
+    }
+
+    /** A web page opened after the log-out (the log-in screen's agreement, say) loads instead of crashing. */
+    @Test
+    public void aWebPageOpensAfterTheLogOut() throws Exception {
+        Session.setUserInfo(null);
+        WebViewActivity web = AppRule.launch(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WebViewActivity.class).putExtra("Bundle_Url", "https://page.example/agreement"));
+        ShadowWebView page = page(web.getWindow().getDecorView());
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("https://page.example/agreement?"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
@@ -302,6 +303,18 @@ public class CircleTest {
         View page = content(open(main));
         AppRule.await("the news", () -> texts(page).contains("攻略") && texts(page).contains("Patch notes"));
         assertFalse(texts(page).contains("Other circle's"));
+    }
+
+    /** A tap on the news page's title (which scrolls the shown list up) while the page opens does nothing. */
+    @Test
+    public void aTapOnTheNewsTitleWhileThePageOpensDoesNothing() throws Exception {
+        MainActivity main = home("1033");
+        GameHotNewsFragment.go(main, 0);
+        FragmentActivity news = AppRule.launch(GenericFragmentActivity.class, AppRule.started(main));
+        ViewGroup title = (ViewGroup) ((ViewGroup) ((ViewGroup) content(news)).getChildAt(0)).getChildAt(1);
+        ((ViewGroup) title.getChildAt(2)).getChildAt(0).performClick();
+        AppRule.await("the channels", () -> first(content(news), ViewPager.class) != null
+                && ((ViewPager) first(content(news), ViewPager.class)).getAdapter() != null);
     }
 
     @Test

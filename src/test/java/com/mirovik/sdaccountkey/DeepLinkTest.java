@@ -22,11 +22,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.CircleHomeRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The links DeepLinkUtils opens: a VIEW intent to WelcomeActivity, handled once the home screen is up. */
@@ -113,6 +115,16 @@ public class DeepLinkTest {
         assertTrue(CircleTest.texts(page.getWindow().getDecorView()).contains("Game Two"));
     }
 
+
+    /** A page's app link to a news channel that names no channel closes the page and opens nothing. */
+    @Test
+    public void aPageLinkToANewsChannelWithoutItsIdOpensNothing() throws Exception {
+        AppRule.signIn(app.server, "1005", "13812345678");
+        WebViewActivity page = AppRule.launch(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WebViewActivity.class).putExtra("Bundle_Url", "daoyu://circle_news_channel"));
+        assertTrue(page.isFinishing());
+        assertNull(AppRule.started(page));
+    }
 
     @Test
     public void theCircleTabOpensAfterAPlayedVideo() throws Exception {

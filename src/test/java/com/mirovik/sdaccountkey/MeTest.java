@@ -354,6 +354,17 @@ public class MeTest {
         AppRule.await("read", () -> TalkDao.getInstance().queryPrivateTalkUnReadCnt(RuntimeEnvironment.getApplication(), "sys") == unread - 1);
     }
 
+    /** A system message whose picture states no size is listed with it. */
+    @Test
+    public void aSystemMessageWithAPictureOfNoStatedSizeIsListed() throws Exception {
+        MainActivity main = chatHome("3053");
+        int before = GGuanJiaMessage.sysMessageCount;
+        push(name("sys"), name("3053"), "Banner news", "{\"title\":\"Banner news\",\"picture\":\"https://img.example/banner.png\"}");
+        AppRule.await("the message handed on", () -> GGuanJiaMessage.sysMessageCount == before + 1);
+        View page = content(next(messages(main, "user3053", 1)));
+        AppRule.await("the message", () -> texts(page).contains("Banner news"));
+    }
+
     @Test
     public void subscriptionMessagesAreGroupedBySourceInTheLocalDatabase() throws Exception {
         MainActivity main = chatHome("3051");

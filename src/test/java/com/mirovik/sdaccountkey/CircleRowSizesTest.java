@@ -71,6 +71,19 @@ public class CircleRowSizesTest {
         }
     }
 
+    /** A post with a single picture, which the server lists without a middle size, shows it in its row. */
+    @Test
+    public void aPostWithOnePictureShowsItInItsRow() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "One picture", "just this one");
+        p.content.add(Map.of("type", "img", "img", Map.of("small", "https://img.example/one_s.png",
+                "large", "https://img.example/one.png", "file_type", "img")));
+        View tab = CircleTest.circle(CircleTest.home("1232"));
+        AppRule.await("the post list", () -> find(tab, "One picture") != null);
+        List<SimpleDraweeView> thumbs = new ArrayList<>();
+        pictures(((ViewGroup) row(tab, "One picture")).getChildAt(11), thumbs);
+        assertEquals(1, thumbs.size());
+    }
+
     static void pictures(View v, List<SimpleDraweeView> found) {
         if (v instanceof SimpleDraweeView) {
             found.add((SimpleDraweeView) v);

@@ -164,6 +164,19 @@ public class OldLoginTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Leaving the start gesture's check (home key, another app) without the right drawing keeps the app locked. */
+    @Test
+    public void leavingTheGestureCheckKeepsTheAppLocked() throws Exception {
+        SettingsStore.put("gusturelock_key", PatternCodec.encode("0125"), null);
+        com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity.clearUnlocked();
+        org.robolectric.android.controller.ActivityController<LockCheckActivity_> check =
+                Robolectric.buildActivity(LockCheckActivity_.class, new Intent());
+        Activity a = AppRule.launch(check);
+        check.pause();
+        assertFalse(com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity.isNoLockRequired(a));
+        check.resume();
+    }
+
     /** The key-login gesture, from the toolbox's one-step log-in: off, switched on with a pattern kept by the server. */
     @Test
     public void keyLoginGestureSetOnServer() throws Exception {

@@ -294,6 +294,17 @@ public class AuthTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A user-centre code whose codeKey is empty (another parameter follows) just closes the scanner. */
+    @Test
+    public void aUserCentreCodeWithAnEmptyKeyClosesTheScanner() throws Exception {
+        FragmentActivity host = AppRule.launch(FragmentActivity.class, null);
+        com.mirovik.sdaccountkey.ui.login.Code2xScanFragment.go(host, "1");
+        GenericFragmentActivity page = next(host, GenericFragmentActivity.class);
+        ((com.mirovik.sdaccountkey.ui.login.Code2xScanFragment) page.getCurrentFragment())
+                .handleDecode("usercenter://login?codeKey=&from=pc");
+        assertTrue(page.isFinishing());
+    }
+
     @Test
     public void scanningAPcLogInCodeAndConfirmingLogsThePcIn() throws Exception {
         String code = server.newPcLogin();

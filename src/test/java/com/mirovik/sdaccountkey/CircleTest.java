@@ -122,6 +122,7 @@ public class CircleTest {
         AppRule.await("the shown state", () -> b.getPostdetail().getIsLike() == 1);
         b.likeImage.performClick();
         AppRule.await("the like taken back", () -> p.likes.isEmpty());
+        AppRule.await("the shown state taken back", () -> b.getPostdetail().getIsLike() == 0);
     }
 
     /** The reply dialog open when the post's page is recreated (a rotation, say) closes rather than crashing. */

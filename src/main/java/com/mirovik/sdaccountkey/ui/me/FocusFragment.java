@@ -21,7 +21,7 @@ import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.home.CirclePersonFragment;
 
 /**
- * Lists the users the logged-in user follows, with paging and pull-to-refresh.
+ * Lists the users a given user (by default the logged-in user) follows, with paging and pull-to-refresh.
  */
 public class FocusFragment extends BaseFragment {
 
@@ -41,6 +41,10 @@ public class FocusFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_focus, container, false);
+        Bundle args = getArguments();
+        if (args != null && args.getString("Bundle_UserId") != null) {
+            userId = args.getString("Bundle_UserId");
+        }
         focusViewModel = new FocusViewModel(userId);
         focusViewModel.init(new AbstractPageImpl(this) {
             @Override

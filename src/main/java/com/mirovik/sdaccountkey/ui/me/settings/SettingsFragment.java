@@ -61,6 +61,14 @@ public class SettingsFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (context == getActivity()) {
+            context = null;
+        }
+    }
+
     /**
      * Public with both constructors, so it can serve either an activity or a fragment host.
      */
@@ -76,7 +84,7 @@ public class SettingsFragment extends BaseFragment {
 
         @Override
         protected void goPage(String page, @Nullable Object params, ICallback callback) {
-            if ("SetDynamicPasswordPrefix".endsWith(page)) {
+            if ("SetDynamicPasswordPrefix".equals(page)) {
                 GGuanJiaApi.setDynamicPasswordPrefix(this.wrActivity.get());
             } else if ("Login".equals(page)) {
                 // Logged and the scene set before LoginHelperActivity starts, so the login flow

@@ -130,7 +130,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                             Iterator iterator = activity.selectedMsgs.iterator();
                             while (iterator.hasNext()) {
                                 Message2 old = (Message2) iterator.next();
-                                if (msg.getOid() == old.getOid()) {
+                                if (msg.getOid().equals(old.getOid())) {
                                     found = true;
                                     break;
                                 }

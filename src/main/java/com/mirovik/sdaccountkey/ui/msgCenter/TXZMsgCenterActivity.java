@@ -160,7 +160,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
 						Iterator it = activity.msgItems.iterator();
 						while (it.hasNext()) {
 							MsgDetailInfo oldMsg = (MsgDetailInfo) it.next();
-							if (newMsg.getMsgId() == oldMsg.getMsgId()) {
+							if (newMsg.getMsgId().equals(oldMsg.getMsgId())) {
 								exists = true;
 								break;
 							}
@@ -713,9 +713,11 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 1:
-			data.getStringExtra("typeid");
-			reloadMsgs();
-			updateSelectedType();
+			if (data != null) {
+				filterSubTypeId = data.getStringExtra("typeid");
+				reloadMsgs();
+				updateSelectedType();
+			}
 			break;
 		default:
 			break;

@@ -45,9 +45,9 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 					localMap1.get(Integer.valueOf(paramInt)));
 			localMap1.remove(Integer.valueOf(paramInt));
 		} else {
-			localMap1.put(Integer.valueOf(paramInt),
-					localMap2.get(Integer.valueOf(paramInt)));
-			localMap2.remove(Integer.valueOf(paramInt));
+			localMap2.put(Integer.valueOf(paramInt),
+					localMap1.get(Integer.valueOf(paramInt)));
+			localMap1.remove(Integer.valueOf(paramInt));
 		}
 
 		localMsgBlackWhiteList.setBlockedAppIds(localMap2);
@@ -103,8 +103,8 @@ public class TXZMsgCenterBaseActivity extends BaseWebviewActivity {
 			localMap2.put(paramInt, localMap1.get(paramInt));
 			localMap1.remove(Integer.valueOf(paramInt));
 		} else {
-			localMap1.put(paramInt, localMap2.get(paramInt));
-			localMap2.remove(Integer.valueOf(paramInt));
+			localMap2.put(paramInt, localMap1.get(paramInt));
+			localMap1.remove(Integer.valueOf(paramInt));
 		}
 		localMsgBlackWhiteList.setBlockedTypeIds(localMap2);
 		localMsgBlackWhiteList.setUnblockedTypeIds(localMap1);

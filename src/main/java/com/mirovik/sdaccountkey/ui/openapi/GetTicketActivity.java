@@ -127,6 +127,8 @@ public class GetTicketActivity extends BaseActivity {
 				this.startAutoLogin();
 				break;
 			}
+		} else {
+			errorHandler = true;
 		}
 
 		// 是否需要按照错误方式处理

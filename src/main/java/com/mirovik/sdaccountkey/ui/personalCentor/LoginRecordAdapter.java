@@ -44,8 +44,8 @@ public final class LoginRecordAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Builds a detail row. Its holder has index 1, and the delete listener keeps the index passed
-	 * in here.
+	 * Builds a detail row. Its holder has index 1, and the delete listener gets the index passed
+	 * in here; getView sets it again each time the row is bound.
 	 */
 	private View createDetailItemView(int index){
 	    View v = inflater.inflate(R.layout.txz_login_record_item_layout, null);
@@ -65,8 +65,8 @@ public final class LoginRecordAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Builds a plain row. Its holder has index 0, and the delete listener keeps the index passed
-	 * in here.
+	 * Builds a plain row. Its holder has index 0, and the delete listener gets the index passed
+	 * in here; getView sets it again each time the row is bound.
 	 */
 	private View createPlainItemView(int index){
 	    View v = inflater.inflate(R.layout.txz_login_record_plain_item_layout, null);
@@ -208,6 +208,7 @@ public final class LoginRecordAdapter extends BaseAdapter {
             plainviewholder.badgeView.setImageResource(iconResIds[record.type - 101]);
             plainviewholder.ipView.setText((new StringBuilder()).append("IP:").append(record.ip).toString());
             plainviewholder.referenceView.setText((new StringBuilder()).append("参考:").append(record.reference).toString());
+            plainviewholder.deleteButton.setOnClickListener(new AltItemClickListener(this, index));
             // Only the first row shows the avatar. Other rows use GONE (8), so the avatar takes no
             // space.
             if(index == 0)
@@ -229,6 +230,7 @@ public final class LoginRecordAdapter extends BaseAdapter {
             detailviewholder.badgeView.setImageResource(iconResIds[record.type - 101]);
             detailviewholder.ipView.setText((new StringBuilder()).append("IP:").append(record.ip).toString());
             detailviewholder.referenceView.setText((new StringBuilder()).append("参考:").append(record.reference).toString());
+            detailviewholder.deleteButton.setOnClickListener(new ItemClickListener(this, index));
             if(index == 0)
                 detailviewholder.iconView.setVisibility(0);
             else

@@ -48,7 +48,7 @@ public class PortraitGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return items.size();
+        return Math.max(0, Math.min(12, items.size() - page * 12));
     }
 
     @Override

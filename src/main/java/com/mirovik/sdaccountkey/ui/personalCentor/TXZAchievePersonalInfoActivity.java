@@ -180,7 +180,7 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		Log.d(TAG, "onActivityResult requestCode["+ requestCode +"] resultCode[" + resultCode +"]");
-		if (intent != null || requestCode == 0)//要求拍摄照片，intent为空
+		if (intent != null || (requestCode == 0 && resultCode == RESULT_OK))//要求拍摄照片，intent为空
 		{
 			switch (requestCode) {
 			case 0:
@@ -295,7 +295,7 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 			Log.d(TAG, "modify name result [" + result.toString() + "]");
 			try {
 				int returnCode = result.getInt("return_code");
-				String errHint = result.getString("ErrHint");
+				String errHint = result.optString("ErrHint");
 				if (returnCode != 0) {
 					if (StringUtils.isEmpty(errHint)) {
 						AppHelper.showToast(activity, "\u4fee\u6539\u6635\u79f0\u5931\u8d25!");
@@ -306,6 +306,8 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				AppHelper.showToast(activity, "\u4fee\u6539\u6635\u79f0\u5931\u8d25!");
+				return;
 			}
 			UserProfileCache.invalidate();
 			PreferenceHelper.putString("txz_user_name", activity.nicknameEdit.getText().toString());
@@ -373,13 +375,16 @@ public class TXZAchievePersonalInfoActivity extends BaseActivity{
 					return;
 				}
 				UserProfileCache.invalidate();
-				String avatar = result.getString("data");
+				String avatar = result.optString("data");
 				if (!StringUtils.isEmpty(avatar)) {
 					PreferenceHelper.putString("txz_avatar_url", avatar);
 				}
 				PreferenceHelper.putBoolean("txz_updated_flag", true);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				AppHelper.showToast(activity, "\u4e0a\u4f20\u5934\u50cf\u5931\u8d25!");
+				activity.finish();
+				return;
 			}
 			AppHelper.showToast(activity, "\u4e0a\u4f20\u5934\u50cf\u6210\u529f!");
 			activity.finish();

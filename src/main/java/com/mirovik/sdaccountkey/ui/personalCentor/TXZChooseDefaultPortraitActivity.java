@@ -73,10 +73,10 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
      * 按每页12个头像生成分页并显示
      */
     void showPortraitPages() {
-        // Lays out 12 portraits per grid page; for example, 25 portraits give 25 / 12 + 1 = 3
+        // Lays out 12 portraits per grid page; for example, 25 portraits give (25 + 11) / 12 = 3
         // pages.
         if (portraitList != null && portraitList.size() != 0) {
-            int pageCount = portraitList.size() / 12 + 1;
+            int pageCount = (portraitList.size() + 11) / 12;
             pageViews = new ArrayList(pageCount);
             for (int page = 0; page < pageCount; page++) {
                 GridView gridView = (GridView) LayoutInflater.from(this).inflate(2130903174, null);
@@ -324,6 +324,7 @@ public class TXZChooseDefaultPortraitActivity extends BaseActivity {
     public void onCreate(Bundle arg0) {
         Log.d(TAG, "onCreate start ...");
         super.onCreate(arg0);
+        selectedPosition = -1;
         requestClient = new ImageLoader(TXZChooseDefaultPortraitActivity.this);
         setContentView(R.layout.taixingzhe_choose_default_avatar_menu);
         initBackOfActionBar();

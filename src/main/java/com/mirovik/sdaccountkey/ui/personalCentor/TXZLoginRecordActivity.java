@@ -200,8 +200,8 @@ public class TXZLoginRecordActivity extends BaseActivity implements ObjectConsum
                     records.add(loginRecord);
                 }
             } else {
-                // A non-zero return_code shows the server's ErrHint, if present, and returns
-                // without sending the finished message.
+                // A non-zero return_code shows the server's ErrHint, if present, sends the
+                // finished message for the cleared list, and returns.
                 int returnCode = responseObj.getInt("return_code");
                 String errorMsg = "";
                 if (responseObj.has("data")) {
@@ -210,6 +210,7 @@ public class TXZLoginRecordActivity extends BaseActivity implements ObjectConsum
                         errorMsg = dataobj.getString("ErrHint");
                 }
                 AppHelper.showReturnCodeError(context, returnCode, errorMsg);
+                handler.obtainMessage(1).sendToTarget();
                 return;
             }
         } catch (JSONException e) {

@@ -53,7 +53,7 @@ public class TXZModifyNameActivity extends BaseActivity implements TextView.OnEd
             Log.d(TAG, "modify name result [" + result.toString() + "]");
             try {
                 int returnCode = result.getInt("return_code");
-                String errHint = result.getString("ErrHint");
+                String errHint = result.optString("ErrHint");
                 // -99999 together with a non-empty ErrHint is reported as a nickname containing
                 // special characters.
                 if (returnCode == -99999 && !StringUtils.isEmpty(errHint)) {
@@ -72,6 +72,8 @@ public class TXZModifyNameActivity extends BaseActivity implements TextView.OnEd
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppHelper.showToast(activity, "修改昵称失败!");
+                return;
             }
             // Saving the name here makes the next submit's same-name check compare against it.
             Preferences.putString("txz_user_name", activity.nameEditText.getText().toString());

@@ -45,7 +45,7 @@ public class TXZModifyRemarkActivity extends BaseActivity implements TextView.On
             Log.d(logTag, "modify name result [" + result.toString() + "]");
             try {
                 int returnCode = result.getInt("return_code");
-                String errHint = result.getString("ErrHint");
+                String errHint = result.optString("ErrHint");
                 // Return code -99999 with a non-empty ErrHint gets its own toast; any other
                 // nonzero code gets the generic failure toast.
                 if (returnCode == -99999 && !StringUtils.isEmpty(errHint)) {
@@ -58,6 +58,8 @@ public class TXZModifyRemarkActivity extends BaseActivity implements TextView.On
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppHelper.showToast(activity, "修改签名失败!");
+                return;
             }
             // This stores the text now in the input, not the submitted value, so an emptied remark
             // is saved as "" rather than the single space that was sent.

@@ -30,14 +30,15 @@ public class TXZPersonalGaskPermissionActivity extends BaseActivity
     {
         hideDialog();
         try {
-            // A failed request shows a toast and returns without touching the stored flag or the
-            // switch.
+            // A failed request shows a toast, leaves the stored flag alone and sets the switch back
+            // to it.
             if (code != 0) {
                 if ( StringUtils.isEmpty(msg)) {
                     AppInfo.showToast(this, "修改失败!");
                 } else {
                     AppInfo.showToast(this, "修改失败[" + msg + "]");
                 }
+                loadPublicState();
                 return;
             } else {
                 SettingsStore.putBoolean("txz_user_gask_ispublic", ispublic, this);

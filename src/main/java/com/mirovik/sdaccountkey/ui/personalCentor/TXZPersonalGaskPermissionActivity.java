@@ -41,17 +41,20 @@ public class TXZPersonalGaskPermissionActivity extends BaseActivity {
 		activity.hideDialog();
 		if (result == null) {
 			AppHelper.showToast(activity, "修改失败，请检查网络设置");
+			activity.refreshSwitch();
 		} else {
 			Log.d(logTag, "modify gask permission result [" + result.toString() + "]");
 			try {
 				int code = result.getInt("Code");
-				String message = result.getString("Message");
+				String message = result.optString("Message");
 				if (code != 0) {
 					if (StringUtils.isEmpty(message)) {
 						AppHelper.showToast(activity, "修改失败!");
+						activity.refreshSwitch();
 						return;
 					}
 					AppHelper.showToast(activity, "修改失败[" + message + "]");
+					activity.refreshSwitch();
 					return;
 				}
 				Preferences.putBoolean("txz_user_gask_ispublic", isPublic);

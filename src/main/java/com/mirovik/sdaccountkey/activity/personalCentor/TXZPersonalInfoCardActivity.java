@@ -248,6 +248,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
             if (code == -1) {
                 showNoCardState();
             } else if (code != 0) {
+                layoutLoading.setVisibility(View.GONE);
                 if (StringUtils.isEmpty(message)) {
                     AppInfo.showToast(this, "获取用户ID失败!");
                 } else {
@@ -891,6 +892,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
             if (code == -1) {
                 showNoCardState();
             } else if (code != 0) {
+                layoutLoading.setVisibility(View.GONE);
                 if (StringUtils.isEmpty(message)) {
                     AppInfo.showToast(this, "获取用户MID失败!");
                 } else {

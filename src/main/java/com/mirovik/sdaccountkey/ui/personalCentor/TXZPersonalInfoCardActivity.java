@@ -403,6 +403,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 				if (returnCode == -1) {
 					showNotInstalledState();
 				} else if (returnCode != 0) {
+					loadingLayout.setVisibility(View.GONE);
 					if (com.mirovik.sdaccountkey.util.StringUtils.isEmpty(errHint)) {
 						AppHelper.showToast(this, "获取用户ID失败!");
 					} else {
@@ -427,11 +428,15 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 			Log.d(logTag, "UserInfo result [" + result.toString() + "]");
 			try {
 				int returnCode = result.getInt("return_code");
-				JSONObject data = result.getJSONObject("data");
-				String errHint = data.getString("ErrHint");
+				JSONObject data = result.optJSONObject("data");
+				if (data == null) {
+					data = new JSONObject();
+				}
+				String errHint = data.optString("ErrHint");
 				if (returnCode == -1) {
 					showNotInstalledState();
 				} else if (returnCode != 0) {
+					loadingLayout.setVisibility(View.GONE);
 					if (com.mirovik.sdaccountkey.util.StringUtils.isEmpty(errHint)) {
 						AppHelper.showToast(this, "获取用户MID失败!");
 					} else {
@@ -477,9 +482,19 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 					} else {
 						viewHelper.b(R.id.user_remark).a((CharSequence) data.optString("remark")).c();
 					}
-					data.optString("headphoto");
+					String photo = data.optString("headphoto");
 					String background = data.optString("background");
-					data.optString("nickname");
+					String nickname = data.optString("nickname");
+					if (cardType != 0) {
+						avatarUrl = photo;
+						loadAvatar(photo);
+						if (com.mirovik.sdaccountkey.util.StringUtils.isEmpty(nickname)
+								|| "null".equals(nickname)) {
+							nicknameView.setText("未设置昵称");
+						} else {
+							nicknameView.setText(nickname);
+						}
+					}
 					targetPhone = data.optString("phone");
 					boolean showVipLevel = data.optBoolean("IsShowVipLevel");
 					int vipLevel = data.optInt("viplevel");

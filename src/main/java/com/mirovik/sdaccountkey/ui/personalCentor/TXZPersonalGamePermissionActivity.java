@@ -92,7 +92,7 @@ public class TXZPersonalGamePermissionActivity extends BaseActivity {
             Log.d(TAG, "modify game permission result [" + object.toString() + "]");
             try {
                 int returnCode = object.getInt("return_code");
-                String errHint = object.getString("ErrHint");
+                String errHint = object.optString("ErrHint");
                 if (returnCode != 0) {
                     if (StringUtils.isEmpty(errHint)) {
                         AppHelper.showToast(activity, "\u4fee\u6539\u5931\u8d25!");

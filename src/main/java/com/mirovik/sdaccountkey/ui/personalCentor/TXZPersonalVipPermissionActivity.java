@@ -38,7 +38,7 @@ public class TXZPersonalVipPermissionActivity
             Log.d(TAG, "modify game permission result [" + response.toString() + "]");
             try {
                 int code = response.getInt("return_code");
-                String errHint = response.getString("ErrHint");
+                String errHint = response.optString("ErrHint");
                 if (code != 0) {
                     if (StringUtils.isEmpty(errHint)) {
                         AppHelper.showToast(activity, "修改失败!");

@@ -68,7 +68,9 @@ final class VipInfoCallback
             ViewGroup.LayoutParams localLayoutParams = this.progressView.getLayoutParams();
             // The bar width is the current share of total growth scaled to avatarWidth; e.g. width
             // 200 at 300/500 gives 120.
-            localLayoutParams.width = ((int)(this.activity.avatarWidth * l2 / (l1 + l2)));
+            if (l1 + l2 != 0) {
+              localLayoutParams.width = ((int)(this.activity.avatarWidth * l2 / (l1 + l2)));
+            }
             this.progressView.setLayoutParams(localLayoutParams);
             return;
           }

@@ -19,6 +19,7 @@ import com.mirovik.sdaccountkey.api.verify.ActionCallback;
 import com.mirovik.sdaccountkey.util.view.DialogUtil;
 import com.quararex.whq.android.util.CardInfoUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +31,12 @@ public class PhoneVerifyHelper {
 	final static String TAG = PhoneVerifyHelper.class.getSimpleName();
 
 	/**
-	 * A single popup is shared by all calls; it is created once, with the first activity that
+	 * A single popup is shared by all calls; it is created again whenever a different activity
 	 * needs it.
 	 */
 	static PopupWindow dialog = null;
+
+	private static WeakReference<Activity> dialogOwner = null;
 
 	/**
 	 * Does nothing if any argument is null. Each imsi entry becomes a card item whose index is its
@@ -61,8 +64,9 @@ public class PhoneVerifyHelper {
 			Button confirmBtn = (Button) selectCardView.findViewById(R.id.positive_btn);
 			confirmBtn.setOnClickListener(new ResetClickListener());
 
-			if (dialog == null) {
+			if (dialog == null || dialogOwner == null || dialogOwner.get() != activity) {
 				dialog = DialogUtil.initDialog(activity, new ResetDismissListener());
+				dialogOwner = new WeakReference<Activity>(activity);
 			}
 
 			// 设置样式

@@ -61,6 +61,10 @@ public class PluginListLoader {
 			}
 		} catch (JSONException e) {
 			Log.e(TAG, TAG + " parse json[" + json + "] error: ", e) ;
+			if(listener != null){
+				listener.onPluginListFailed(new ArrayList<PluginInfo>(0)) ;
+			}
+			return ;
 		}
 		DataCache.put("txz_phone_game_list", list, 60000L) ;
 		new SavePluginListTask(this, list).execute() ;

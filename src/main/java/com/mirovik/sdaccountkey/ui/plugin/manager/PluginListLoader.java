@@ -21,8 +21,8 @@ public class PluginListLoader {
 	/** 解析服务端返回的插件列表，缓存并通知监听者 */
 	static void handlePluginList(PluginListLoader loader,
 			PluginListListener listener, JSONObject response) {
-		// The list is always cached, stored and delivered. A non-zero return_code leaves it empty,
-		// and a JSONException keeps the items parsed so far.
+		// The list is cached, stored and delivered. A non-zero return_code leaves it empty; a
+		// JSONException caches and stores nothing and delivers an empty list.
 		List list = new ArrayList(0);
 		try {
 			if (response.getInt("return_code") == 0) {
@@ -60,6 +60,10 @@ public class PluginListLoader {
 			}
 		} catch (JSONException e) {
 			Log.e(TAG, TAG + " parse json[" + response + "] error: ", e);
+			if (listener != null) {
+				listener.onPluginsRefreshed(new ArrayList(0));
+			}
+			return;
 		}
 		// Cached for 60000 ms.
 		MemoryCache.put("txz_plugin_list", list, 60000L);

@@ -241,7 +241,7 @@ public class TXZNormalPluginListFragment extends BaseFragment implements
 
 	public final void scrollToTop() {
 		if (scrollView != null)
-			scrollView.smoothScrollBy(0, 0);
+			scrollView.smoothScrollTo(0, 0);
 	}
 
 	@Override

@@ -320,6 +320,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 		} catch (Exception e) {
 			Log.e(TAG, TAG + " parse json[" + responseJson + "] error: ", e);
+			return;
 		}
 
 		// 缓存数据

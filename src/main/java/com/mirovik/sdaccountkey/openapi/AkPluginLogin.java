@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -160,6 +161,7 @@ public class AkPluginLogin extends Activity
 	/**
 	 * 第二步调用完成后的回调函数，通知 SDK 结果并结束本页面返回登录结果
 	 */
+	@JavascriptInterface
 	public void jsCallBack(int actionType, int code, String desc, String st) {
 		com.quararex.a.a.b.a(ctx, true, code, st);
 		if (AccountInfoUtil.isDebug()) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -124,6 +125,7 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 		}
 	}
 
+	@JavascriptInterface
 	public void jsCallBack(int flag, int retCode, String errMsg,
 			String ticket) {
 		OpenAPI.loginFeedBack(ctx, true, retCode, ticket);

@@ -33,7 +33,7 @@ public class DownloadTask extends AsyncTask<Object, Integer, String> {
 	// result passed to the listener: 1 = finished, 2 = error, 3 = canceled, 4 = I/O error
 	private int status = 2;
 
-	private boolean running = true;
+	private volatile boolean running = true;
 
 	private long totalSize = 0;
 
@@ -200,6 +200,12 @@ public class DownloadTask extends AsyncTask<Object, Integer, String> {
 				httpConn.setRequestProperty("Range", "bytes=" + total
 						+ "-" + progress.getStartTime());
 				inputStream = httpConn.getInputStream();
+				if (total > 0 && httpConn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+				{
+					total = 0;
+					progress.setEndTime( 0 );
+					outputStream.seek( 0 );
+				}
 				int len = 0;
 				while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) 
 				{
@@ -226,6 +232,11 @@ public class DownloadTask extends AsyncTask<Object, Integer, String> {
 				}
 
 				Log.d(TAG, TAG + " downloadFileFromURL over len =" + total);
+				if (total < totalSize)
+				{
+					status = 4;
+					return null;
+				}
 				if (pluginInfo != null)
 				{
 

@@ -143,7 +143,7 @@ public class PluginStatusHelper {
 
 		for (int i = 0; i < oldLength; i++) {
 			if (i >= newLength)
-				return true;
+				return false;
 
 			int oldN = 0;
 			int newN = 0;

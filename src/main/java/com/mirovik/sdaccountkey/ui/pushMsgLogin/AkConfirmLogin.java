@@ -204,6 +204,7 @@ public class AkConfirmLogin extends BaseActivity {
         wakeLock = powerManager.newWakeLock(PowerManager.ON_AFTER_RELEASE |
                 PowerManager.ACQUIRE_CAUSES_WAKEUP |
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "wakescreen"); 
+        wakeLock.setReferenceCounted(false);
     }
 
     @Override

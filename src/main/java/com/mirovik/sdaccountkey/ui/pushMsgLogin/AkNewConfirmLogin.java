@@ -214,10 +214,22 @@ public class AkNewConfirmLogin extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (secondTimer != null) {
             secondTimer.cancel();
             secondTimer = null;
+        }
+        if (animTimer != null) {
+            animTimer.cancel();
+            animTimer = null;
         }
         if (wakeLock != null) {
         	if (wakeLock.isHeld()) {

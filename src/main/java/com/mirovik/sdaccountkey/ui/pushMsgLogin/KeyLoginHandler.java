@@ -29,7 +29,7 @@ final class KeyLoginHandler extends Handler {
                     }
                     activity.showDisconnectedState();
                 } else {
-                    if (activity.serviceNotStarted) {
+                    if (!activity.serviceNotStarted) {
                         if (activity.retryCount >= 0 && !KeyStateUtil.isKeyConnected()) {
                             int which = activity.attemptCount++ % 6;
                             TXZKeyLoginActivity.setStatusIcon(activity, activity.iconDrawables[which]);

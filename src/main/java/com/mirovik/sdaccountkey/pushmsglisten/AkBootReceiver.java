@@ -27,6 +27,7 @@ public class AkBootReceiver extends BroadcastReceiver {
 
 			Intent ei = new Intent();
 			ei.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+			ei.setPackage(context.getPackageName());
 			ei.putExtra("startflag", "startflagboot");
 			context.startService(ei);
 
@@ -56,6 +57,7 @@ public class AkBootReceiver extends BroadcastReceiver {
 					} else {
 						Intent ei = new Intent();
 						ei.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+						ei.setPackage(context.getPackageName());
 						ei.putExtra("startflag", "startflagboot");
 						context.startService(ei);
 					}
@@ -65,6 +67,7 @@ public class AkBootReceiver extends BroadcastReceiver {
 					} else {
 						Intent ei = new Intent();
 						ei.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+						ei.setPackage(context.getPackageName());
 						ei.putExtra("startflag", "startflagboot");
 						context.startService(ei);
 					}

@@ -82,6 +82,7 @@ public class TXZLoadGuideExistFinishAcitivity extends BaseActivity{
 		// 启动消息服务
 		Intent intent = new Intent();
 		intent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+		intent.setPackage(context.getPackageName());
 		intent.putExtra("startflag", "startflagActivity");
 		context.startService(intent);
 

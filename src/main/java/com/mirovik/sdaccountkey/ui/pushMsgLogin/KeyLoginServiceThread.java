@@ -22,7 +22,7 @@ final class KeyLoginServiceThread extends Thread {
             KeyStateUtil.setConnected(connectFlag);
         } else {
             if (AkConnectService.instance == null) {
-                Intent intent = new Intent();
+                Intent intent = new Intent(activity, AkConnectService.class);
                 intent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
                 intent.putExtra("startflag", "startflagboot");
                 activity.startService(intent);

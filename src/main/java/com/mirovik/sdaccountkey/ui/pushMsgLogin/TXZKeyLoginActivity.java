@@ -198,6 +198,11 @@ public class TXZKeyLoginActivity extends BaseActivity {
 	protected void onPause() {
 		Log.d(TAG, "onPause start ...");
 		super.onPause();
+		// 停止心跳定时器, onResume 时重新建立
+		if (this.connectTimer != null) {
+			this.connectTimer.cancel();
+			this.connectTimer = null;
+		}
 	}
 
 	@Override

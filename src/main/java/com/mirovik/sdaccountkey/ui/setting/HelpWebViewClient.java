@@ -41,6 +41,7 @@ final class HelpWebViewClient extends WebViewClient{
 
         // 加载超时：定时任务处理
         activity.showDialogLoading("正在加载...");
+        activity.destroyTimer();
         activity.timer = new Timer();
         // The task first fires after 10 seconds and would repeat every 10 seconds, but it cancels
         // the timer on its first run.

@@ -32,7 +32,7 @@ final class PrefixResponseCallback
         catch (Exception exception)
         {
             message.arg1 = ErrorCodes.ERR_JSON_PARSE;
-            Log.e(TXZSetPrefixActivity.TAG, "Exception  error: ", exception);
+            Log.e("PrefixResponseCallback", "Exception  error: ", exception);
         }
         activity.hideProgressDialog();
         activity.handler.sendMessage(message);

@@ -30,7 +30,7 @@ final class PrefixResultCallback implements JsonObjectCallback{
             message.obj = errMsg;
         } catch (Exception e) {
         	message.arg1 = ErrorCodes.ERR_JSON_PARSE;
-            Log.e(TXZPrefixInputActivity.TAG, "Exception  error: ", e);
+            Log.e("PrefixResultCallback", "Exception  error: ", e);
         }
         activity.hideProgressDialog();
         activity.handler.sendMessage(message);	

@@ -11,8 +11,8 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.ui.TXZClipPictureActivity;
 
 /**
- * Overlay that dims all but a centered square. hostActivity is set only by the (Context,
- * AttributeSet) constructor, and onDraw casts it to TXZClipPictureActivity.
+ * Overlay that dims all but a centered square. hostActivity is set by every constructor,
+ * and onDraw casts it to TXZClipPictureActivity.
  */
 public class TXZClipView extends View {
 
@@ -21,6 +21,7 @@ public class TXZClipView extends View {
 
 	public TXZClipView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		this.hostActivity = context;
 	}
 
 	public TXZClipView(Context context, AttributeSet attrs) {
@@ -30,6 +31,7 @@ public class TXZClipView extends View {
 
 	public TXZClipView(Context context) {
 		super(context);
+		this.hostActivity = context;
 	}
 
 	public final int getClipHeight() {

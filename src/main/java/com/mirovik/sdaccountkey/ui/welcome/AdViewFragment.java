@@ -162,6 +162,12 @@ public class AdViewFragment extends BaseFragment {
         waitHandler.sendEmptyMessageDelayed(1, WAIT_TIME_INTERVAL);
     }
 
+    @Override
+    public void onDestroyView() {
+        waitHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Runs once, WAIT_TIME_INTERVAL after the first resume. It ends the screen only if the ad
      * image has not loaded by then.

@@ -30,7 +30,15 @@ final class AccountListResponseHandler extends c {
                 return;
             }
 
-            // Even an empty parse, such as one from a non-zero return_code, is reported as success
+            // A non-zero return_code counts as failure, and the stored accounts are left as they are.
+            if (jsonObject.optInt("return_code", 0) != 0) {
+                if (task.listener != null) {
+                    task.listener.onAccountListLoaded(false, new ArrayList(0));
+                }
+                return;
+            }
+
+            // Otherwise even an empty parse is reported as success
             // and saved, replacing the stored accounts.
             List accountList = AccountListFetcher.parseAccountList(jsonObject);
             if (task.listener != null) {

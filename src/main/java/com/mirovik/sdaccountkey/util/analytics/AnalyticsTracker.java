@@ -18,6 +18,7 @@ public final class AnalyticsTracker {
 
 	private ap analytics;
 	private bg tracker;
+	private TrackingPreferenceListener trackingPreferenceListener;
 
 	Context context = null;
 
@@ -34,9 +35,10 @@ public final class AnalyticsTracker {
 
 		analytics.d().a(logLevel);
 
+		trackingPreferenceListener = new TrackingPreferenceListener(this);
 		PreferenceManager.getDefaultSharedPreferences(context)
 				.registerOnSharedPreferenceChangeListener(
-						new TrackingPreferenceListener(this));
+						trackingPreferenceListener);
 	}
 
 	private void sendTrackedEvent(String category, String action, String label) {

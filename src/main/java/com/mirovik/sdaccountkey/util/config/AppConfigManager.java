@@ -122,6 +122,7 @@ public class AppConfigManager {
                 for (int i = 0; i < blackStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = blackStr[i].split("\\|");
+                    if (dstr.length < 2) { continue; }
                     element.setFirst(dstr[0]);
                     element.setSecond(dstr[1]);
                     // A non-numeric code skips the whole entry, so it reaches neither the bundle
@@ -150,6 +151,7 @@ public class AppConfigManager {
                 for (int i = 0; i < whiteStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = whiteStr[i].split("\\|");
+                    if (dstr.length < 2) { continue; }
                     element.setFirst(dstr[0]);
                     element.setSecond(dstr[1]);
 
@@ -174,6 +176,7 @@ public class AppConfigManager {
                 for (int i = 0; i < blackStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = blackStr[i].split("\\|");
+                    if (dstr.length < 2) { continue; }
                     element.setFirst(dstr[0]);
                     element.setSecond(dstr[1]);
                     try {
@@ -199,6 +202,7 @@ public class AppConfigManager {
                 for (int i = 0; i < whiteStr.length; i++) {
                     StringPair element = new StringPair();
                     String[] dstr = whiteStr[i].split("\\|");
+                    if (dstr.length < 2) { continue; }
                     element.setFirst(dstr[0]);
                     element.setSecond(dstr[1]);
                     try {

@@ -24,6 +24,6 @@ public class GaskTextView extends TextView {
 		// A new parser is built on every call, so the text array is read and the pattern compiled
 		// again each time the text changes.
 		parser = new EmotionParser(getContext());
-		super.setText(parser.addEmotionSpans(text), type);
+		super.setText(text == null ? null : parser.addEmotionSpans(text), type);
 	}
 }

@@ -30,6 +30,6 @@ public class MsgEditText extends android.widget.EditText {
         // constructor calls setText before this class's fields are set.
         parser = new EmotionParser(getContext());
         //需要提前初始化
-        super.setText(parser.addEmotionSpans(text), type);
+        super.setText(text == null ? null : parser.addEmotionSpans(text), type);
     }
 }

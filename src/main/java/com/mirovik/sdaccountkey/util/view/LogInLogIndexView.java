@@ -96,7 +96,7 @@ public class LogInLogIndexView extends View {
             // With y 86 and height 40: (86-6)/40 = 2. For 0 < y < 6 the fraction truncates to 0,
             // so the posted index is never negative.
             int position = (int) ((event.getY() - 6) / height);//将移动的y坐标换算成对应的索引数
-            if (position < mIndexs.length && event.getY() > 0) {
+            if (mIndexs != null && mHandler != null && position < mIndexs.length && event.getY() > 0) {
                Message msg = mHandler.obtainMessage();
                msg.obj = position;
                mHandler.sendMessage(msg);

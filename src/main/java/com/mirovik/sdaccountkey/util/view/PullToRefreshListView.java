@@ -205,6 +205,7 @@ public class PullToRefreshListView extends ListView implements
 			headView.invalidate();
 
 			progressBar.setVisibility(View.GONE);
+			lastUpdatedTextView.setVisibility(View.VISIBLE);
 			arrowImageView.setImageResource(R.drawable.arrow);
 			tipsTextview.setText(2131165293);
 			break;

@@ -113,6 +113,7 @@ public class RecommendScrollView extends ScrollView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 Log.d(TAG, "onTouchEvent(ACTION_MOVE), getY: " + ev.getY() + ", getX: " + ev.getX());
+                yLast = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 Log.d(TAG, "onTouchEvent(ACTION_UP), getY: " + ev.getY() + ", getX: " + ev.getX());

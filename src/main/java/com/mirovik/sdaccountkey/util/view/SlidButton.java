@@ -99,6 +99,7 @@ public class SlidButton extends View {
 		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SlidingView, defStyle, 0);
 		mBackgroundColor = a.getColor(0, Color.TRANSPARENT);
 		mFrontgroundColor = a.getColor(1, Color.TRANSPARENT);
+		a.recycle();
 		init(context);
 	}
 

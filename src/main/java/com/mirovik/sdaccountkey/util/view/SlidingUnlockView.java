@@ -18,7 +18,7 @@ public class SlidingUnlockView extends FrameLayout {
 
     boolean mLocked;
     boolean mAnimateOnClick = true;
-    private boolean expanded;
+    private boolean expanded = true;
     private float downX;
     private OnDrawerCloseListener closeListener;
     private final Handler handler = new SlidingUnlockHandler(this, (byte) 0);

@@ -118,10 +118,9 @@ public class TouchLinearLayout extends LinearLayout {
 		} else {
 			isShowTitle = false;
 			this.setIntercept(false);
-			// Both ends of this translation are 0, so moving up shows no slide.
 			hideAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
-					Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, 0f,
-					Animation.RELATIVE_TO_PARENT, 0f);
+					Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, titleHeight,
+					Animation.ABSOLUTE, 0f);
 			hideAction.setDuration(200);
 			this.startAnimation(hideAction);
 			params.setMargins(0, 0, 0, 0);

@@ -124,7 +124,7 @@ public class TouchLinearLayout extends LinearLayout {
         } else {
             isShowTitle = false;
             setIntercept(false);
-            hideAction = new TranslateAnimation(1, 0.0F, 1, 0.0F, 0, 0.0F, 2, 0.0F);
+            hideAction = new TranslateAnimation(1, 0.0F, 1, 0.0F, 0, titleHeight, 0, 0.0F);
             hideAction.setDuration(200L);
             startAnimation(hideAction);
             locallayoutParams.setMargins(0, 0, 0, 0);

@@ -295,8 +295,9 @@ public class ChatRoomApiImpl {
 				public void run() {
 					// destroy() may null remoteService between the post and the run, so it is
 					// checked again on the worker thread.
-					if (remoteService != null) {
-						remoteService.processRequest(req);
+					ChatRoomMainService service = remoteService;
+					if (service != null) {
+						service.processRequest(req);
 					}
 				}
 			});

@@ -106,7 +106,7 @@ public class TalkDao extends BaseDao
                 " select messagetype, message,receivetime,readflag from talk where (u_from ='" + userId + "' or u_to='" + userId + "') order by receivetime desc limit 1\n" +
                 ") t1 left join\n" +
                 "(\n" +
-                " select count(readflag) read_cnt from talk where (u_from ='" + userId + "' or u_to='" + userId + "') and readflag='1'\n" +
+                " select count(readflag) read_cnt from talk where (u_from ='" + userId + "' or u_to='" + userId + "') and readflag='0'\n" +
                 ") t2";
 
         return sql;
@@ -618,6 +618,7 @@ public class TalkDao extends BaseDao
             if (cursor.moveToFirst())
             {
                 Talk talk = new Talk(cursor);
+                cursor.close();
                 return talk;
             } else
                 cursor.close();
@@ -639,6 +640,7 @@ public class TalkDao extends BaseDao
             {
                 Talk talk = new Talk(cursor);
                 Log.d(TAG, "queryLastTalk userId=" + userId + ",tk=" + talk.toString());
+                cursor.close();
                 return talk;
             } else
                 cursor.close();
@@ -664,17 +666,18 @@ public class TalkDao extends BaseDao
         }
         if (cursor != null)
         {
+            ChatInfo chatInfo = null;
             if (cursor.moveToFirst())
-                return new ChatInfo(cursor);
+                chatInfo = new ChatInfo(cursor);
             cursor.close();
+            return chatInfo;
         }
         return null;
     }
 
     public int queryUnreadCntByUserId(Context context, String userId)
     {
-        String escapedId = escapeSql(userId);
-        String selection = " readflag = 1  and u_from ='" + escapedId + "' and u_to='" + escapedId + "'";
-        return queryInt(context, new String[]{"count(1)"}, selection, null, "");
+        String selection = " readflag = 0  and u_from = ? and chatId = '0'";
+        return queryInt(context, new String[]{"count(1)"}, selection, new String[]{userId}, "");
     }
 }

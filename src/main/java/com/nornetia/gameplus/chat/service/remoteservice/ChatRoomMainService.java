@@ -94,6 +94,8 @@ public class ChatRoomMainService {
             send(req);
         } catch (IOException e) {
             Log.e(TAG, "request failed " + msg, e);
+            int index = pending.indexOfValue(req);
+            if (index >= 0) pending.removeAt(index);
             close(-1004, "网络连接失败");
             CallbackUtil.onFail(req.callback, -1004, "网络连接失败");
         }

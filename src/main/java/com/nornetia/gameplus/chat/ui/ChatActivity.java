@@ -817,6 +817,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                                     showPageSize += 10;
                                     getRoomMessageList(0, showPageSize);
                                     pullDownView.notifyDidRefresh(true);
+                                } else {
+                                    pullDownView.notifyDidRefresh(false);
                                 }
                             } else if (chatKind == 11) {
                                 showPageSize += 10;
@@ -3156,6 +3158,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void DealVoiceList(MessageInfo msg) {
         ArrayList<MessageInfo> list = getVoiceListFrom(msg);
+        if (list == null) {
+            doPayVoiceMsg(msg);
+            return;
+        }
         // Moves the collected messages to the front of the queue without duplicates, so the tapped
         // message downloads first. For example, queue [C, D] with list [B, C] becomes [B, C, D].
         _voiceDownloadList.removeAll(list);
@@ -3848,7 +3854,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 			Message message = new Message();
 			// The handler is told with arg1 20 and a copy of userInfo.
 			message.arg1 = 20;
-			message.obj = new String(userInfo);
+			message.obj = userInfo == null ? null : new String(userInfo);
 			messageHandler.sendMessage(message);
 		}		
 		switch(chatKind) {
@@ -3897,6 +3903,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		default:
 			break;
 		}
+		if(_timer != null) {
+			_timer.cancel();
+			_timer = null;
+		}
 		// Unregistered before super.onDestroy so no talk events reach this instance after it
 		// closes.
 		Chat.removeInnerTalkReceiver(this);
@@ -3914,7 +3924,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         }
         // Only talks from the user this screen was opened for are shown. An empty userInfo drops
         // every talk.
-        if (userInfo.length() == 0 || !userInfo.equals(fromTmp)) {
+        if (StringUtil.isNullOrEmpty(userInfo) || !userInfo.equals(fromTmp)) {
             Log.e(TAG, "talkReceived 01");
             return;
         }

@@ -23,7 +23,7 @@ import com.nornetia.gameplus.chat.ui.util.MessageInfoUtil;
 import com.nornetia.gameplus.chat.util.UserUtils;
 import com.quararex.mcommon.util.StringUtil;
 
-import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,9 +123,8 @@ public class Chat extends BaseChatSdk {
 	public static void initialize(Context ctx, InitializeCallback callback,
 			String captchaId, String userName, Bundle params) {
 		final Context context = ctx;
-		// Held weakly: if the caller's callback is collected before the SDK answers, the result is
-		// silently dropped.
-		final WeakReference wCallback = new WeakReference(callback);
+		// Held strongly until the SDK answers, so the result reaches the caller's callback.
+		final AtomicReference wCallback = new AtomicReference(callback);
 		BaseChatSdk.initialize(ctx, new InitializeCallback() {
 
 			@Override

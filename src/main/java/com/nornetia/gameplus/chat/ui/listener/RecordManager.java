@@ -90,6 +90,10 @@ public class RecordManager {
 			brealreturn = false;
 		}
 
+		if (!brealreturn) {
+			mMediaRecorder.release();
+			mMediaRecorder = null;
+		}
 		return brealreturn;
 	}
 	
@@ -112,6 +116,8 @@ public class RecordManager {
 			Log.i("ACTION_LENGTH", "Time" + (endTime - startTime));
 		}
 		catch(Exception e){
+			mMediaRecorder.release();
+			mMediaRecorder = null;
 			MessageBox.show(context, "", "录音器设备出错");
 		}
 		return (endTime - startTime);
@@ -151,7 +157,7 @@ public class RecordManager {
 				view.setImageBitmap(null); 
 				break;
 			default:
-				view.setImageResource( ResourceHelper.getId(context, "R.drawable.sdo_voice_mic0"));
+				view.setImageResource( ResourceHelper.getId(context, "R.drawable.sdo_voice_mic3"));
 				break;
 			}
 			mHandler.postDelayed(mUpdateMicStatusTimer, SPACE);

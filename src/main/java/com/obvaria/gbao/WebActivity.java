@@ -38,6 +38,7 @@ public class WebActivity extends Activity {
     public static void go(Activity aty, String url, ILogin loginCallback, ICallback cb) {
         login = loginCallback;
         callback = cb;
+        resultCode = -1;
         Intent intent = new Intent(aty, WebActivity.class);
         intent.putExtra(PARAM_URL, url);
         aty.startActivity(intent);

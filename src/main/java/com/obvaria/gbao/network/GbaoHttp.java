@@ -22,7 +22,7 @@ public class GbaoHttp {
         return Http.get(url, new Http.StringCallback() {
             @Override
             public void onFailure(Request request, ResultCode resultCode, Exception e) {
-
+                callback.onFailure(new ServiceException(resultCode));
             }
 
             @Override

@@ -28,6 +28,7 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     private Application application;
     private Activity foregroundActivity;
     private int startedCount;
+    private boolean changingConfigurations;
 
     private ActivityManager() {
     }
@@ -118,6 +119,10 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         synchronized (this) {
             startedCount++;
             if (startedCount != 1) return;
+            if (changingConfigurations) {
+                changingConfigurations = false;
+                return;
+            }
             callbacks = new ArrayList<>(runningCallbacks);
         }
         for (RunningCallback callback : callbacks) callback.toForground(activity);
@@ -137,6 +142,7 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         List<RunningCallback> callbacks;
         synchronized (this) {
             if (startedCount > 0) startedCount--;
+            if (startedCount == 0 && activity.isChangingConfigurations()) changingConfigurations = true;
             if (startedCount != 0 || activity.isChangingConfigurations()) return;
             callbacks = new ArrayList<>(runningCallbacks);
         }

@@ -95,7 +95,12 @@ public class DownloadManager {
 	}
 	
 	public static long getCacheSize(Context context) {
-		return new DownloadManager(context).getCurrentSize();
+		DownloadManager manager = new DownloadManager(context);
+		try {
+			return manager.getCurrentSize();
+		} finally {
+			manager.release();
+		}
 	}
 	
 	public void setMaxSize(long maxSize) {

@@ -34,21 +34,26 @@ public class DownloadThread extends Thread {
     }
 
     /** 暂停：线程结束，已下载部分保留，可用新线程续传 */
-    public void pauseDownload() {
+    public synchronized void pauseDownload() {
         status = DownloadStatus.PAUSED;
     }
 
     /** 取消：线程结束，删除任务记录，文件保留 */
-    public void cancelDownload() {
+    public synchronized void cancelDownload() {
         status = DownloadStatus.CANCELED;
     }
 
     @Override
     public void run() {
-        status = DownloadStatus.DOWNLOADING;
+        synchronized (this) {
+            if (status == DownloadStatus.WAITING) status = DownloadStatus.DOWNLOADING;
+        }
         notifyStatus();
         Response response = null;
         try {
+            if (status != DownloadStatus.DOWNLOADING) {
+                throw new IOException("stopped before start");
+            }
             Request.Builder builder = new Request.Builder().url(task.url);
             if (task.loadedSize > 0) {
                 builder.header("Range", "bytes=" + task.loadedSize + "-");

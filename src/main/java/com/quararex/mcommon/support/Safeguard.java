@@ -45,7 +45,7 @@ public class Safeguard {
     
     private static boolean isValid(Fragment fragment) {
         if (fragment == null) return false;
-        if (fragment.isDetached()) return true;
+        if (fragment.isDetached()) return false;
         return isValid(fragment.getActivity());
     }
 

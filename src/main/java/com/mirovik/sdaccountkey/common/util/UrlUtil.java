@@ -10,15 +10,18 @@ public class UrlUtil {
     public final static String WEBGAME = "1";
 
     /**
-     * Expects a URL ending in "size=WxH", e.g. "size=640x480" gives 640 and 480. Width lies
-     * between the last "=" and the last "x". Returns null if "size=" is absent or parsing fails.
+     * Reads the last "size=WxH" parameter, e.g. "size=640x480" gives 640 and 480, also when
+     * another parameter follows it. Returns null if "size=" is absent or parsing fails.
      */
     public static ImageSize getSize(String url) {
         ImageSize size = null;
         try {
             if (url.lastIndexOf("size=") != -1) {
-                int width = Integer.parseInt(url.substring(url.lastIndexOf("=") + 1, url.lastIndexOf("x")));
-                int height = Integer.parseInt(url.substring(url.lastIndexOf("x") + 1));
+                int index = url.lastIndexOf("size=") + 5;
+                int end = url.indexOf("&", index);
+                if (end == -1) end = url.length();
+                int width = Integer.parseInt(url.substring(index, url.indexOf("x", index)));
+                int height = Integer.parseInt(url.substring(url.indexOf("x", index) + 1, end));
                 size = new ImageSize(width, height);
             }
         } catch (Exception e) {

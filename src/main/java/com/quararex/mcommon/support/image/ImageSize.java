@@ -27,13 +27,17 @@ public class ImageSize implements Serializable {
     public ImageSize getImageSize(String url) {
         ImageSize imageSize = null;
         if (url != null && url.lastIndexOf("size=") != -1) {
-            int index = url.lastIndexOf("=");
-            int xIndex = url.lastIndexOf("x");
+            int index = url.lastIndexOf("size=") + 4;
+            int end = url.indexOf("&", index);
+            if (end == -1) {
+                end = url.length();
+            }
+            int xIndex = url.indexOf("x", index);
             int width = 0;
             int height = 0;
-            if (index != -1 && xIndex != -1) {
+            if (index != -1 && xIndex != -1 && xIndex < end) {
                 String sizeW = url.substring(index + 1, xIndex);
-                String sizeH = url.substring(xIndex + 1);
+                String sizeH = url.substring(xIndex + 1, end);
                 width = Integer.parseInt(sizeW);
                 height = Integer.parseInt(sizeH);
             }

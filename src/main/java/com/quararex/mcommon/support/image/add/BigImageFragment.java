@@ -59,7 +59,13 @@ public class BigImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         images.clear();
-        if (args != null && args.getSerializable(EXTRA_IMAGES) != null) {
+        if (savedInstanceState != null && savedInstanceState.getSerializable(EXTRA_IMAGES) != null) {
+            images.addAll((ArrayList<Image>) savedInstanceState.getSerializable(EXTRA_IMAGES));
+            deleted.clear();
+            if (savedInstanceState.getSerializable(KEY_OUTPUT_DELETE_IMAGE_ARRAY) != null) {
+                deleted.addAll((ArrayList<Image>) savedInstanceState.getSerializable(KEY_OUTPUT_DELETE_IMAGE_ARRAY));
+            }
+        } else if (args != null && args.getSerializable(EXTRA_IMAGES) != null) {
             images.addAll((ArrayList<Image>) args.getSerializable(EXTRA_IMAGES));
         }
         FrameLayout root = new FrameLayout(inflater.getContext());
@@ -102,6 +108,13 @@ public class BigImageFragment extends Fragment {
         showIndex();
         updateResult();
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_IMAGES, new ArrayList<>(images));
+        outState.putSerializable(KEY_OUTPUT_DELETE_IMAGE_ARRAY, new ArrayList<>(deleted));
     }
 
     private void showIndex() {

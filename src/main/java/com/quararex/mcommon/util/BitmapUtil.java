@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.ExifInterface;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -105,8 +106,13 @@ public class BitmapUtil {
             matrix.postRotate(degree);
             result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            result.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
+            if (!result.compress(Bitmap.CompressFormat.JPEG, 90, buffer)) {
+                throw new IOException("can not encode " + path);
+            }
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                buffer.writeTo(out);
+            }
         } finally {
             if (result != bitmap) result.recycle();
             bitmap.recycle();

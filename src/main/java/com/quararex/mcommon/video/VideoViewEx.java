@@ -280,7 +280,7 @@ public class VideoViewEx extends VideoView {
 
 	/**
 	 * The internal prepared listener is installed on every call. The caller's listener runs first,
-	 * then the player is captured, the info listener attached and polling started.
+	 * then the player is captured, the info and size listeners attached and polling started.
 	 */
 	@Override
 	public void setVideoURI(Uri uri, Map<String, String> headers) {
@@ -296,10 +296,15 @@ public class VideoViewEx extends VideoView {
 				}
 				mediaPlayer = mp;
 				mediaPlayer.setOnInfoListener(mInfoListener);
+				mediaPlayer.setOnVideoSizeChangedListener(mSizeChangedListener);
+				if (mp.getVideoWidth() != 0 && mp.getVideoHeight() != 0) {
+					mSizeChangedListener.onVideoSizeChanged(mp, mp.getVideoWidth(), mp.getVideoHeight());
+				}
 				startCheckTimer();
 			}
 		});
 
+		mediaPlayer = null;
 		super.setVideoURI(uri, headers);
 	}
 
@@ -325,6 +330,7 @@ public class VideoViewEx extends VideoView {
 		// Polling stops before the player is released, so checkTimer never queries a released
 		// MediaPlayer.
 		stopCheckTimer();
+		mediaPlayer = null;
 		super.stopPlayback();
 
 		if (downloadUrl != null
@@ -336,6 +342,7 @@ public class VideoViewEx extends VideoView {
 	@Override
 	public void suspend() {
 		stopCheckTimer();
+		mediaPlayer = null;
 		super.suspend();
 		if (downloadUrl != null
 				&& Download.getStatus(getContext(), downloadUrl) == 1) {
@@ -438,10 +445,9 @@ public class VideoViewEx extends VideoView {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// The null check means a second detach does not unregister the listener again.
+		// The listener is kept, so startDownload still works after the view is attached again.
 		if (downloadListener != null) {
 			downloadListener.unregister(getContext());
-			downloadListener = null;
 		}
 	}
 
@@ -528,8 +534,8 @@ public class VideoViewEx extends VideoView {
 	}
 
 	/**
-	 * This is the only place videoWidth and videoHeight are updated, and it is reached only from
-	 * mInfoListener. resizePlayer does nothing until that has happened.
+	 * This is the only place videoWidth and videoHeight are updated. It is registered on the player
+	 * when prepared and also reached from mInfoListener. resizePlayer does nothing until it has run.
 	 */
 	private MediaPlayer.OnVideoSizeChangedListener mSizeChangedListener = new MediaPlayer.OnVideoSizeChangedListener() {
 		@Override
@@ -539,6 +545,10 @@ public class VideoViewEx extends VideoView {
 					width, height, mp.getVideoWidth(), mp.getVideoHeight()));
 			videoHeight = mp.getVideoHeight();
 			videoWidth = mp.getVideoWidth();
+			// This replaces VideoView's own size listener on the player, so size the surface as it did.
+			if (videoWidth != 0 && videoHeight != 0) {
+				getHolder().setFixedSize(videoWidth, videoHeight);
+			}
 			if (mOnVideoSizeChangedListener != null) {
 				mOnVideoSizeChangedListener
 						.onVideoSizeChanged(mp, width, height);

@@ -23,6 +23,7 @@ public class TimeRemainingUtil {
     private final boolean disableWhileCounting;
     private final boolean restoreText;
     private CharSequence originalText;
+    private boolean counting;
     private TimeoutListener listener;
     private int remaining;
 
@@ -56,7 +57,8 @@ public class TimeRemainingUtil {
         handler.removeCallbacks(tick);
         this.listener = listener;
         this.remaining = seconds;
-        this.originalText = textView.getText();
+        if (!counting) this.originalText = textView.getText();
+        counting = true;
         if (disableWhileCounting) textView.setEnabled(false);
         tick.run();
     }
@@ -68,6 +70,7 @@ public class TimeRemainingUtil {
     }
 
     private void finish() {
+        counting = false;
         if (disableWhileCounting) textView.setEnabled(true);
         if (restoreText) textView.setText(originalText);
     }

@@ -58,6 +58,11 @@ public class SpannableEditText extends EditText {
      */
     public String encodeString(String text) {
         if (text == null) return "";
-        return escapeEnable ? Html.fromHtml(text).toString() : text;
+        return escapeEnable ? htmlDecode(text) : text;
+    }
+
+    private static String htmlDecode(String text) {
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&#39;", "'").replace("&amp;", "&");
     }
 }

@@ -87,10 +87,12 @@ public class SpannableTextView extends TextView {
         measureLineCountListener.callback(lineCount);
         if (!isShowAll && lineCount > COLLAPSED_LINES) {
             int end = Math.max(0, getLayout().getLineEnd(COLLAPSED_LINES - 1) - ellipsizeCount - 1);
+            final CharSequence source = fullText;
             final CharSequence collapsed = new SpannableStringBuilder(fullText, 0, end).append("…");
             post(new Runnable() {
                 @Override
                 public void run() {
+                    if (source != fullText) return;
                     settingInternally = true;
                     setText(collapsed, fullType);
                     settingInternally = false;

@@ -54,6 +54,7 @@ public class DownloadApkActivity extends RecmdAppActivity {
 				DownloadUtil.handleDownloadedFile(appkey);
 				
 			} else {
+				boolean toastShown = false;
 				String appkey = (String)result.get("appkey");
 				if (appkey != null) {
 					AppInfo appInfo = RecommendManager.getInstance().getAppList().getAppInfo(appkey);
@@ -61,11 +62,12 @@ public class DownloadApkActivity extends RecmdAppActivity {
 						String appName = appInfo.appName;
 						if (appName != null) {
 							ToastUtil.show(this, appName + "\u4e0b\u8f7d\u5931\u8d25:" + ErrorCodes.getMessage(errcode.intValue()));
-							return;
+							toastShown = true;
 						}
 					}
 				}
-				ToastUtil.show(this, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+				if (!toastShown)
+					ToastUtil.show(this, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
 				
 				appkey = (String)result.get("appkey");
 				DownloadTask task = RecommendManager.getInstance().downloadTasks.getTask(appkey);

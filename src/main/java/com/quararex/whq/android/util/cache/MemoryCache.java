@@ -23,11 +23,14 @@ public class MemoryCache {
     public static Object get(String key) {
         evictExpired();
         
-        if (!cache.containsKey(key)) {
-            return null;
+        CacheEntry cacheEntry;
+        synchronized (cache) {
+            if (!cache.containsKey(key)) {
+                return null;
+            }
+            
+            cacheEntry = (CacheEntry) cache.get(key);
         }
-        
-        CacheEntry cacheEntry = (CacheEntry) cache.get(key);
 
         if (null == cacheEntry || !cacheEntry.isValid()) {
             synchronized (cache) {

@@ -21,7 +21,7 @@ public final class DesEncryptor {
 
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 
-            cipher.init(Cipher.ENCRYPT_MODE, securekey, new IvParameterSpec(key.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, securekey, new IvParameterSpec(key.getBytes(), 0, 8));
 
             return toHex(cipher.doFinal(buffer));
 

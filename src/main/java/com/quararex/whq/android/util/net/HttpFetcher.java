@@ -28,6 +28,7 @@ public final class HttpFetcher {
             HttpURLConnection c = (HttpURLConnection) new URL(target).openConnection();
             int status = c.getResponseCode();
             if (status != 200) {
+                c.disconnect();
                 return new HttpResult(status, null);
             }
             try (InputStream in = c.getInputStream()) {

@@ -76,7 +76,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             downY = event.getY();
             return false;
         }
-        return event.getAction() == MotionEvent.ACTION_MOVE && pullDirection(event.getY() - downY) != 0;
+        // Take the gesture once it passes one slop, before the content view claims it;
+        // onTouchEvent still asks for three slops before it calls the listener.
+        return event.getAction() == MotionEvent.ACTION_MOVE && pullDirection(3 * (event.getY() - downY)) != 0;
     }
 
     @Override

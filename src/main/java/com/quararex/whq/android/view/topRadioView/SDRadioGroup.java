@@ -52,8 +52,8 @@ public class SDRadioGroup extends LinearLayout {
 	
 	private void reLayout(int checkedId,int l, int t, int r, int b){
 		View check = findViewById(checkedId);
-		if(null != check){
-			int first_left = l;
+		if(null != check || !mViewList.isEmpty()){
+			int first_left = 0;
 			for(SDRadioButton rb : (List<SDRadioButton>)mViewList){
 				if(rb.getId() == checkedId){
 					rb.layout(first_left, mHeight/2 - mColDia *3/4, first_left + mColDia*3/2, mHeight/2 + mColDia*3/4);

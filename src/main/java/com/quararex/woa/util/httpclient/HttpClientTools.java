@@ -36,6 +36,7 @@ public class HttpClientTools
 
     private static final String TAG = "HttpClientTools";
     public static String encoding = "GB2312";
+    private String respEncoding = encoding;
     private String host = "";
     private String headHost = "";
     private HttpGet http;
@@ -56,6 +57,7 @@ public class HttpClientTools
         }
         this.headHost = headHost;
         this.encoding = encoding;
+        this.respEncoding = encoding;
     }
 
     /**
@@ -114,6 +116,8 @@ public class HttpClientTools
                             {
                                 Uri apn_uri = Uri.parse("content://telephony/carriers/preferapn");
                                 Cursor c = ctx.getContentResolver().query(apn_uri, null, null, null, null);
+                                try
+                                {
                                 if (c.getCount() > 0)
                                 {
                                     c.moveToFirst();
@@ -145,6 +149,11 @@ public class HttpClientTools
 
                                         }
                                     }
+                                }
+                                }
+                                finally
+                                {
+                                    c.close();
                                 }
                             }
                         }
@@ -216,12 +225,13 @@ public class HttpClientTools
             conn.setRequestProperty("Content-Type", "text/html");
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
+            String code = conn.getResponseCode()+"";
+            ret = new String[2];
+            ret[0] = code;
+            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), respEncoding));
             StringBuffer inputLine = new StringBuffer();
             String tempStr;
 
-            ret = new String[2];
-            ret[0] = conn.getResponseCode()+"";
             while ((tempStr = in.readLine()) != null)
             {
                 inputLine.append(tempStr);
@@ -341,7 +351,7 @@ public class HttpClientTools
             if(MobileNetworkUtil.isIPAdress(this.headHost)){
                 String[] result = GetContent(url);
                 if(result!=null){
-                    if("200".equals(result[0])){
+                    if("200".equals(result[0]) && result[1] != null){
                         httpResult = new HttpResult(0, result[1]);
                     }
                     else{
@@ -393,7 +403,15 @@ public class HttpClientTools
                 {
                     // 接收数据完毕
                     log.append("数据接收完毕").append("\n\t\t\t\t\t");
-                    httpResult = new HttpResult(0, getEntity(httpResponse));
+                    String data = getEntity(httpResponse);
+                    if (data == null)
+                    {
+                        httpResult = new HttpResult(-10801307, "http_code_200_resp_unreadable");
+                    }
+                    else
+                    {
+                        httpResult = new HttpResult(0, data);
+                    }
                 }
                 else
                 {
@@ -431,7 +449,7 @@ public class HttpClientTools
         String resp = null;
         try
         {
-            resp = EntityUtils.toString(httpResponse.getEntity(), encoding);
+            resp = EntityUtils.toString(httpResponse.getEntity(), respEncoding);
         }
         catch (Exception e)
         {

@@ -28,6 +28,7 @@ public class HttpClientTools
 
     private static final String TAG = "HttpClientTools";
     public static String encoding = "GB2312";
+    private String respEncoding = encoding;
     private String host = "";
     private HttpGet http;
     private boolean cmnet = true;
@@ -47,6 +48,7 @@ public class HttpClientTools
         }
         
         this.encoding = encoding;
+        this.respEncoding = encoding;
     }
 
     /**
@@ -105,6 +107,8 @@ public class HttpClientTools
                             {
                                 Uri apn_uri = Uri.parse("content://telephony/carriers/preferapn");
                                 Cursor c = ctx.getContentResolver().query(apn_uri, null, null, null, null);
+                                try
+                                {
                                 if (c.getCount() > 0)
                                 {
                                     c.moveToFirst();
@@ -135,6 +139,14 @@ public class HttpClientTools
                                         {
 
                                         }
+                                    }
+                                }
+                                }
+                                finally
+                                {
+                                    if (c != null)
+                                    {
+                                        c.close();
                                     }
                                 }
                             }
@@ -309,7 +321,15 @@ public class HttpClientTools
             {
                 // 接收数据完毕
                 log.append("数据接收完毕").append("\n\t\t\t\t\t");
-                httpResult = new HttpResult(0, getEntity(httpResponse));
+                String data = getEntity(httpResponse);
+                if (data == null)
+                {
+                    httpResult = new HttpResult(-10801307, "http_code_200_resp_unreadable");
+                }
+                else
+                {
+                    httpResult = new HttpResult(0, data);
+                }
             }
             else
             {
@@ -347,7 +367,7 @@ public class HttpClientTools
         String resp = null;
         try
         {
-            resp = EntityUtils.toString(httpResponse.getEntity(), encoding);
+            resp = EntityUtils.toString(httpResponse.getEntity(), respEncoding);
         }
         catch (Exception e)
         {

@@ -374,6 +374,9 @@ public class DualSimApis_QUALCOMM_SAMSUNG implements DualSimApis {
 		// The binder lookup and the send run as separate steps, so a failed lookup still reaches
 		// this call with isms left null.
 		ISms ism = ISms.Stub.asInterface((IBinder) isms);
+		if (ism == null) {
+			return;
+		}
 		// RemoteException is dropped silently. NoSuchMethodError is caught because this
 		// five-argument sendText signature is linked at compile time and may not exist on the
 		// device.
@@ -466,10 +469,9 @@ public class DualSimApis_QUALCOMM_SAMSUNG implements DualSimApis {
 			try {
 				Method methodQCOM = spmClazz.getDeclaredMethod("getService", String.class);
 				try {
-					// The flag is set once this call returns without throwing; the returned binder
-					// itself is not examined.
-					methodQCOM.invoke(spmClazz, "isms2");
-					hasSecondISMS = true;
+					// The flag is set only when this call returns a non-null binder.
+					Object secondIsms = methodQCOM.invoke(spmClazz, "isms2");
+					hasSecondISMS = secondIsms != null;
 				} catch (IllegalArgumentException e) {
 				} catch (IllegalAccessException e) {
 				} catch (InvocationTargetException e) {

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.android.internal.telephony.ISms;
@@ -74,6 +75,14 @@ public class DualSimApis_QUALCOMM_SAMSUNG2 implements DualSimApis{
     
     public String getSimFieldName(){
     	return "phonetype";
+    }
+
+    private static void reportSendFailure(PendingIntent sentIntent) {
+    	if (sentIntent == null) return;
+    	try {
+    		sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+    	} catch (PendingIntent.CanceledException e) {
+    	}
     }
     
    
@@ -434,7 +443,7 @@ public class DualSimApis_QUALCOMM_SAMSUNG2 implements DualSimApis{
 				// The second SIM's SMS service must be reachable
 				try {
 					ICC2 = method1.invoke(c_ServiceManager,"isms2");
-					S2 = true;
+					S2 = ICC2 != null;
 				} catch (IllegalArgumentException e) {
 				} catch (IllegalAccessException e) {
 				} catch (InvocationTargetException e) {
@@ -503,12 +512,14 @@ public class DualSimApis_QUALCOMM_SAMSUNG2 implements DualSimApis{
 			try {
 				// NoSuchMethodError is an Error, not an Exception, so it needs its own handler. It
 				// is thrown when the firmware's ISms lacks this sendText signature.
-				// RemoteException is dropped without logging.
+				// RemoteException is reported through sentIntent without logging.
 				manager.sendText(destinationAddress, scAddress, text,
 						sentIntent, deliveryIntent);
 			} catch (RemoteException ex) {
+				reportSendFailure(sentIntent);
 			} catch (Exception e) {
 				e.printStackTrace();
+				reportSendFailure(sentIntent);
 			} catch (java.lang.NoSuchMethodError err) {
 				err.printStackTrace();
 			}
@@ -538,8 +549,10 @@ public class DualSimApis_QUALCOMM_SAMSUNG2 implements DualSimApis{
 				manager.sendText(destinationAddress, scAddress, text,
 						sentIntent, deliveryIntent);
 			} catch (RemoteException ex) {
+				reportSendFailure(sentIntent);
 			} catch (Exception e) {
 				e.printStackTrace();
+				reportSendFailure(sentIntent);
 			} catch (java.lang.NoSuchMethodError err) {
 				err.printStackTrace();
 			}

@@ -310,6 +310,9 @@ public class DualSimApis_QUALCOMM_SAMSUNG3 implements DualSimApis {
 		String pkname = context.getApplicationContext().getPackageName();
 		// obj is still null when the ServiceManager lookup failed.
 		ISms iSms = ISms.Stub.asInterface((IBinder) obj);
+		if (iSms == null) {
+			return;
+		}
 		
 		try {
 			c = Class.forName("com.android.internal.telephony.ISms");
@@ -453,10 +456,9 @@ public class DualSimApis_QUALCOMM_SAMSUNG3 implements DualSimApis {
 				Method get_service = c.getDeclaredMethod("getService", String.class);
 				hasServiceManager = true;
 				try {
-					// Only the second service is probed. Success means the call didn't throw; the
-					// returned object isn't examined.
-					get_service.invoke(c, "isms2");
-					hasSmsService = true;
+					// Only the second service is probed. Success means the call didn't throw and
+					// returned a non-null object.
+					hasSmsService = get_service.invoke(c, "isms2") != null;
 				} catch (IllegalArgumentException e) {
 				} catch (IllegalAccessException e) {
 				} catch (InvocationTargetException e) {

@@ -165,8 +165,10 @@ public class DualSimApis_QUALCOMM_ZTC implements DualSimApis {
                 methodSendTextMessage.setAccessible(true);
             } catch (SecurityException e) {
                 methodSendTextMessage = null;
+                return;
             } catch (NoSuchMethodException e) {
                 methodSendTextMessage = null;
+                return;
             }
             try {
                 // Static call again: the class object stands in for the receiver.

@@ -90,8 +90,14 @@ public class DualSimApis_Spreadtrum_1 implements DualSimApis {
             methodSendTextMessage.invoke(smsManager, destinationAddress, scAddress, text,
                     sentIntent, deliveryIntent, simId);
         } catch (IllegalArgumentException e) {
+            throw e;
         } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
         }
     }
 

@@ -45,11 +45,13 @@ public class DeviceInfo implements Kvable {
     static {
         // Runs once, when the class loads. Only the first line of output is kept, trimmed. If
         // there is no output or the command fails, MAC_ADDR_FROM_CMD stays null.
+        Process process = null;
+        LineNumberReader input = null;
         try {
             final String filePath = "/sys/class/net/wlan0/address ";
-            Process process = Runtime.getRuntime().exec("cat " + filePath);
+            process = Runtime.getRuntime().exec("cat " + filePath);
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             String line = "";
             while (line != null) {
                 line = input.readLine();
@@ -60,6 +62,16 @@ public class DeviceInfo implements Kvable {
             }
         } catch (IOException ex) {
 
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
     }

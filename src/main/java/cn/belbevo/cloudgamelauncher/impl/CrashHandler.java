@@ -162,13 +162,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             pw = new PrintWriter(new BufferedWriter(new FileWriter(log)));
             pw.println(crashHead);
             ex.printStackTrace(pw);
-            Throwable cause = ex.getCause();
-            // Each cause in the chain is printed again with its own full trace after the top-level
-            // trace.
-            while (cause != null) {
-                cause.printStackTrace(pw);
-                cause = cause.getCause();
-            }
         } catch (Exception ee) {
             Log.e("Exception", "保存日志失败：" + ee.toString());
         } finally {

@@ -99,11 +99,6 @@ public class ToString {
             StringWriter writer = new StringWriter();
             PrintWriter out = new PrintWriter(writer);
             e.printStackTrace(out);
-            Throwable cause;
-            while ((cause = e.getCause()) != null) {
-                cause.printStackTrace(out);
-                e = cause;
-            }
             exceptionInfo = writer.toString();
             out.close();
             writer.close();

@@ -587,7 +587,7 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
                 }
                 updateSurfaceViewLayout();
                 onGetCursor(obj.cursorBitmap, obj.hotSpotX, obj.hotSpotY);
-                updateCursorPos(obj.cursorX, obj.cursorY);
+                updateCursorPos(obj.cursorX + obj.hotSpotX, obj.cursorY + obj.hotSpotY);
                 if (mRemoteCursorShowing) {
                     mSDK.mouseMove(1, 1);
                 } else {
@@ -599,9 +599,9 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
 
     private void mouseClickDown(@NonNull MotionEvent event) {
         TLog.d(TAG, "mouse click down:" + event.getButtonState());
-        // Only a single pressed button is recognized. Combined states are logged, and mButtonState
+        // Only the button this press names is recognized; other values are logged, and mButtonState
         // keeps its old value.
-        switch (event.getButtonState()) {
+        switch (event.getActionButton()) {
             case MotionEvent.BUTTON_PRIMARY:
                 mSDK.sendMouseLeft(true);
                 mButtonState = MotionEvent.BUTTON_PRIMARY;
@@ -633,8 +633,11 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
                         // landed and reports a double tap, and the click is left to the listener.
                         if (mIsTapping) {
                             TLog.i(TAG, "cause double tap.");
+                            boolean downPending = mTouchHandler.hasMessages(SINGLE_TAP_DOWN);
                             mTouchHandler.removeMessages(SINGLE_TAP_DOWN);
-                            mTouchHandler.removeMessages(SINGLE_TAP_UP);
+                            if (downPending) {
+                                mTouchHandler.removeMessages(SINGLE_TAP_UP);
+                            }
                             mIsTapping = false;
                             movePosTo(mMarkX4doubleTap, mMarkY4doubleTap);
                             mTouchModeListener.onDoubleTap();
@@ -665,7 +668,7 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
         TLog.d(TAG, "mouse click up:" + event.getButtonState());
         // If the release does not name a single known button, the button recorded at press time is
         // released.
-        if (!doMouseClickUp(event.getButtonState())) {
+        if (!doMouseClickUp(event.getActionButton())) {
             doMouseClickUp(mButtonState);
         }
     }
@@ -890,11 +893,11 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
         }
         TLog.d(TAG, "Reset remote cursor pos.");
         // Moving back by a whole viewport spans the full remote size in one step. The second move
-        // then goes to the viewport centre, which mLastX/Y record.
+        // then goes to the viewport centre, which mLastX/Y record in view coordinates.
         moveRelativeToInner(-viewWidth, -viewHeight);
-        mLastX = viewWidth / 2f;
-        mLastY = viewHeight / 2f;
-        moveRelativeToInner(mLastX, mLastY);
+        moveRelativeToInner(viewWidth / 2f, viewHeight / 2f);
+        mLastX = getWidth() / 2f;
+        mLastY = getHeight() / 2f;
     }
 
     @NonNull

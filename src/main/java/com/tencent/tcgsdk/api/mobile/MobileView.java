@@ -117,10 +117,10 @@ public abstract class MobileView<T extends IViewRenderer> extends SimpleGameView
                 for (int i = 0; i < pointerCount; i++) {
                     event.getPointerProperties(i, pp);
                     final float x, y, p;
-                    if (pointerCount > pp.id) {
-                        x = event.getX(pp.id);
-                        y = event.getY(pp.id);
-                        p = event.getPressure(pp.id);
+                    if (pointerCount > i) {
+                        x = event.getX(i);
+                        y = event.getY(i);
+                        p = event.getPressure(i);
                     } else {
                         x = event.getX();
                         y = event.getY();

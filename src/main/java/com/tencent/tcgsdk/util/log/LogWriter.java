@@ -50,7 +50,7 @@ public class LogWriter implements Handler.Callback, ILogger {
     private final StringBuffer mLogsBuffer = new StringBuffer();
     private WeakReference<Context> mContext;
     private HandlerThread mLogThread;
-    private Handler mHandler;
+    private volatile Handler mHandler;
     private String mLogHead;
     @Nullable
     private File mLogFile;
@@ -134,6 +134,7 @@ public class LogWriter implements Handler.Callback, ILogger {
         try {
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(mLogFile, true), "UTF-8"));
             writer.write(mLogsBuffer.toString());
+            writer.flush();
             mLogsBuffer.setLength(0);
         } catch (Exception e) {
             Log.d(TAG, "do write file failed:" + e.toString());
@@ -150,6 +151,7 @@ public class LogWriter implements Handler.Callback, ILogger {
 
     private void flushLogs() {
         doWriteFile();
+        mLogs.clear();
     }
 
     @Nullable
@@ -226,7 +228,12 @@ public class LogWriter implements Handler.Callback, ILogger {
             Log.d(TAG, "SdCard is not readable!!");
             return null;
         }
-        String parentDir = context.getExternalFilesDir(null).getAbsolutePath() + File.separator + PARENT_PATH;
+        File externalDir = context.getExternalFilesDir(null);
+        if (externalDir == null) {
+            Log.d(TAG, "External files dir is null!!");
+            return null;
+        }
+        String parentDir = externalDir.getAbsolutePath() + File.separator + PARENT_PATH;
         Log.d(TAG, "parentDir is " + parentDir);
         File file = new File(parentDir);
         if (!file.exists() && !file.mkdir()) {

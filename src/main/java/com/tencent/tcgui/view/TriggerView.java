@@ -85,7 +85,7 @@ public class TriggerView extends ButtonView {
             }
         }
 
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             isTouchDown = false;
             // After release, the timer restarts only if there is a value left to decay.
             if (isRunning == false) {
@@ -100,23 +100,25 @@ public class TriggerView extends ButtonView {
     }
 
     public void onTimer() {
+        long now = System.currentTimeMillis();
         if (isTouchDown) {
-            // lastTriggerTime is set only when a chain starts, so each tick adds the total elapsed
-            // time, and growth speeds up. For example, with interval 4, a tick 40 ms after the
-            // start adds 10.
-            zValue += (float) ((System.currentTimeMillis() - lastTriggerTime) / timerInterval);
+            // lastTriggerTime is moved to each tick, so each tick adds only the time since the
+            // previous tick. For example, with interval 4, a tick 4 ms after the previous one
+            // adds 1.
+            zValue += (now - lastTriggerTime) / (float) timerInterval;
             if (zValue >= 255) {
                 zValue = 255;
                 isRunning = false;// end the looping
             }
         } else {
             // Release decays at twice the rate used for pressing.
-            zValue -= (float) ((System.currentTimeMillis() - lastTriggerTime) * 2 / (timerInterval));
+            zValue -= (now - lastTriggerTime) * 2 / (float) (timerInterval);
             if (zValue <= 0) {
                 zValue = 0;
                 isRunning = false;
             }
         }
+        lastTriggerTime = now;
         isHover = zValue > 0;
 
         invalidate();

@@ -196,6 +196,7 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 			if (objs[1].toString().equals("1"))
 			{
 				Toast.makeText(this, "删除该发件人全部消息成功", Toast.LENGTH_LONG).show();
+				TXZMsgCenterActivity.needReload = true;
 				finish();
 			}
 			else
@@ -208,6 +209,7 @@ public class TXZMsgDetailActivity extends TXZMsgCenterBaseActivity {
 			if (objs[1].toString().equals("1"))
 			{
 				Toast.makeText(this, "删除该类型全部消息成功", Toast.LENGTH_LONG).show();
+				TXZMsgCenterActivity.needReload = true;
 				finish();
 			}
 			else

@@ -507,6 +507,11 @@ public class TXZMsgTalkActivity extends BaseActivity {
 		} catch (Exception e) {
 			Log.e(TAG, "unregister receiver mNewMsgReciever exception: ", e);
 		}
+		// 仅释放本界面持有的静态handler和布局
+		if (gaskLayout != null && gaskLayout.getContext() == this) {
+			gaskLayout = null;
+			handler = null;
+		}
 	}
 
 	/**
@@ -523,6 +528,8 @@ public class TXZMsgTalkActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		talkUser = (TalkUser) getIntent().getSerializableExtra(
+				"extra_source_user_info");
 		NoticeState.currentTalkUserId = talkUser.getUserId();
 	}
 	@Override

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
@@ -65,8 +66,10 @@ public class Code2xScan extends Activity implements SurfaceHolder.Callback {
 		try {
 			CameraFrameManager.getInstance().open(surfaceHolder);
 		} catch (RuntimeException e) {
+			Toast.makeText(this, "打开相机出错", Toast.LENGTH_LONG).show();
 			return;
 		} catch (IOException ioe) {
+			Toast.makeText(this, "打开相机出错", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (captureHandler == null) {

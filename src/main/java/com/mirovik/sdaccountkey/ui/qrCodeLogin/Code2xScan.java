@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.common.AppHelper;
@@ -206,8 +207,12 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback {
 		try {
 			CameraManager.getInstance().openDriver(surfaceHolder);
 		} catch (IOException e) {
+			Log.e(logTag, "openDriver failed", e);
+			Toast.makeText(this, "打开相机出错", Toast.LENGTH_LONG).show();
 			return;
 		} catch (RuntimeException e) {
+			Log.e(logTag, "openDriver failed", e);
+			Toast.makeText(this, "打开相机出错", Toast.LENGTH_LONG).show();
 			return;
 		}
 

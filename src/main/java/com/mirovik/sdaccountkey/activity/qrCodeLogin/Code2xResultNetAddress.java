@@ -190,11 +190,14 @@ public class Code2xResultNetAddress extends BaseActivity {
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
     	
     	Intent intent;
 
-    	// Any key, not only back, reopens the scanner and closes this screen. Returning true keeps
-    	// the base class from handling the key.
+    	// Back reopens the scanner and closes this screen. Returning true keeps the base class from
+    	// handling the key.
     	Code2xScan.prepare();
         intent = new Intent(this,Code2xScan_.class);
         

@@ -53,10 +53,13 @@ public class Code2xResultTextActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
     	
     	Intent intent;
 
-    	// Any key reopens the scanner and finishes this screen. Returning true skips the base key
+    	// Back reopens the scanner and finishes this screen. Returning true skips the base key
     	// handling.
     	Code2xScan.prepare();
         intent = new Intent(this,Code2xScan_.class);

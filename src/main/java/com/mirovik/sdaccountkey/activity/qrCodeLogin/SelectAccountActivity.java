@@ -29,8 +29,10 @@ public class SelectAccountActivity extends BaseActivity{
 	// 按键时返回扫描页面
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key, not only back, reopens the scan screen and finishes this one; true marks the
-		// key as handled.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		// Back reopens the scan screen and finishes this one; true marks the key as handled.
 		Code2xScan.prepare();
 		// Launch Code2xScan activity on top
 		Intent intent = new Intent(this, Code2xScan_.class);

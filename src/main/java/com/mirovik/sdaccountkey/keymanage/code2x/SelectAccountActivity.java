@@ -252,6 +252,9 @@ public class SelectAccountActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		Code2xScan.resetDecodeCount();
 		// 返回到扫描界面
 		Intent intentScan = new Intent(SelectAccountActivity.this,

@@ -324,6 +324,9 @@ public class SelectAccountActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		Code2xScan.clearScanState();
 		Intent intent = new Intent();
 		intent.setClass(SelectAccountActivity.this, Code2xScan.class);

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -355,6 +356,16 @@ public class OldLoginTest {
         assertEquals(-1, SelectAccountActivity.detectSeparator("#a#b", null));
         assertEquals(3, SelectAccountActivity.classifyContent("https://example.com/x"));
         assertEquals(8, SelectAccountActivity.classifyContent("hello world"));
+    }
+
+    /** A key other than back, such as volume, leaves the scanned text on screen; back goes to the scanner. */
+    @Test
+    public void onlyBackLeavesTheScannedText() throws Exception {
+        Activity text = scanned("hello world");
+        text.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(text.isFinishing());
+        text.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(text.isFinishing());
     }
 
     /** The screen the host opened through the plug-in stand-in, launched as the system would. */

@@ -37,6 +37,7 @@ import replacement.server.OldMineRoutes;
 import replacement.server.OldScreenRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,28 @@ public class OldScreensTest {
         AppRule.await("the offer", () -> "下线功能试用中，欢迎优先体验。\n您确定将账号alpha从传奇中踢下线吗？".equals(dialogText()));
         list.getAdapter().getView(1, null, list).findViewById(R.id.delete_button).performClick();
         AppRule.await("the games", () -> dialogText().endsWith("\r\n\r\n注：踢人操作暂时仅对部分应用(传奇等)有效"));
+    }
+
+    /** A row reused for another login, as when the list scrolls, offers kicking that login's account offline. */
+    @Test
+    public void reusedLoginRecordRowOffersItsOwnLogin() throws Exception {
+        String user = "8732";
+        AppRule.signIn(app.server, user, "13912348732");
+        app.server.account.bind(user, "s1", "alpha");
+        app.server.account.bind(user, "s2", "beta");
+        OldAcctRoutes.of(app.server).record(user, "s1", "传奇", "10.0.0.7", "110100", 1000000L);
+        OldAcctRoutes.of(app.server).record(user, "s2", "传奇", "1.2.3.4", "310100", 2000000L);
+        OldScreenRoutes.of(app.server).kickGames.add("1");
+        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
+        c.findViewById(R.id.loginRecordLayout).performClick();
+        TXZLoginRecordActivity a = AppRule.launch(TXZLoginRecordActivity.class, AppRule.started(c));
+        ListView list = (ListView) a.findViewById(R.id.txz_loginrecord_ListView);
+        AppRule.await("the records", () -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        assertSame(row, list.getAdapter().getView(1, row, list));
+        row.findViewById(R.id.delete_button).performClick();
+        AppRule.await("the offer", () -> "下线功能试用中，欢迎优先体验。\n您确定将账号alpha从传奇中踢下线吗？".equals(dialogText()));
     }
 
     /** The splash shows the picture the server names. */

@@ -23,8 +23,10 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -154,6 +156,25 @@ public class OldScreensTest {
         assertSame(row, list.getAdapter().getView(1, row, list));
         row.findViewById(R.id.delete_button).performClick();
         AppRule.await("the offer", () -> "下线功能试用中，欢迎优先体验。\n您确定将账号alpha从传奇中踢下线吗？".equals(dialogText()));
+    }
+
+    /** Coming back to the log-in records when the server refuses them empties the list instead of keeping old rows. */
+    @Test
+    public void refusedRefreshEmptiesTheLoginRecords() throws Exception {
+        String user = "8733";
+        AppRule.signIn(app.server, user, "13912348733");
+        app.server.account.bind(user, "s1", "alpha");
+        OldAcctRoutes.of(app.server).record(user, "s1", "传奇", "1.2.3.4", "310100", 2000000L);
+        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
+        c.findViewById(R.id.loginRecordLayout).performClick();
+        ActivityController<TXZLoginRecordActivity> records = Robolectric.buildActivity(TXZLoginRecordActivity.class, AppRule.started(c));
+        TXZLoginRecordActivity a = AppRule.launch(records);
+        ListView list = (ListView) a.findViewById(R.id.txz_loginrecord_ListView);
+        AppRule.await("the record", () -> list.getCount() == 1);
+        app.server.sessions.remove(Session.getUserInfo().USERSESSID);
+        records.pause().resume();
+        AppRule.await("the emptied list", () -> list.getCount() == 0);
     }
 
     /** The splash shows the picture the server names. */

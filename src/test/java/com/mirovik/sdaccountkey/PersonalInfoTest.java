@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.mirovik.sdaccountkey.activity.personalCentor.TXZModifyRemarkActivity_;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import replacement.server.LeftOutRoutes;
 import replacement.server.OldMineRoutes;
@@ -36,6 +39,7 @@ import replacement.server.OldMineRoutes;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * Completing the personal info (nickname and a picture of one's own), the personal centre's message badge, the
@@ -80,6 +84,23 @@ public class PersonalInfoTest {
         assertEquals("小张", profile.get("nickname"));
         assertEquals(1, LeftOutRoutes.of(app.server).uploads.get("2201").size());
         assertEquals(profile.get("headphoto"), GlobalSettings.getString("txz_avatar_url", ""));
+    }
+
+    /** Backing out of the camera without a picture leaves the screen as it was: no clip screen opens. */
+    @Test
+    public void cancelledCameraOpensNoClipScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppRule.signIn(app.server, "2205", "13900002205");
+        TXZAchievePersonalInfoActivity a = AppRule.launch(TXZAchievePersonalInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZAchievePersonalInfoActivity.class));
+        a.findViewById(R.id.achievem_info_head_container).performClick();
+        a.getmDrawerMenu().getContentView().findViewById(a.getmDrawerMenu().getButtonId(1)).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(a);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivity());
     }
 
     /** The centre's receiver shows the badge once a new message is counted and broadcast. */

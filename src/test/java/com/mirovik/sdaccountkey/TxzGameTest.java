@@ -110,6 +110,22 @@ public class TxzGameTest {
         assertEquals("江湖录", text(second, R.id.title_view));
     }
 
+    /** A catalogue answer with a game lacking its picture is not kept: the next visit asks again and lists every game. */
+    @Test
+    public void gameWithoutPictureIsListedOnTheNextVisit() throws Exception {
+        GameRoutes.of(app.server).games.add(game(801, "山海经", "10M", 1));
+        GameRoutes.Game noPicture = game(802, "仙剑", "12M", 2);
+        noPicture.image = null;
+        GameRoutes.of(app.server).games.add(noPicture);
+        hostGames();
+        long end = System.currentTimeMillis() + 1500;
+        AppRule.await("the answer", () -> System.currentTimeMillis() > end);
+        noPicture.image = "";
+        FragmentActivity second = hostGames();
+        AppRule.await("the games", () -> ((ViewPager) second.findViewById(R.id.view_pager)).getAdapter().getCount() == 2);
+        assertEquals("山海经", text(second, R.id.title_view));
+    }
+
     /** A game to book (type 11 with a booking text): the booking button, under its loading text, books the game. */
     @Test
     public void bookingButtonBooksTheGame() throws Exception {

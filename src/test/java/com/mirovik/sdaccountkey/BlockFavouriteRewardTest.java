@@ -150,7 +150,41 @@ public class BlockFavouriteRewardTest {
         assertFalse(ShadowToast.showedToast("已打赏"));
     }
 
+    /** After a paid reward, a second checkout that the page closes unpaid adds no reward. */
+    @Test
+    public void aCheckoutClosedUnpaidAfterAPaidOneAddsNoReward() throws Exception {
+        app.server.circle.publish(12, "2091", "Second guide", "tip me");
+        MainActivity main = home("1091");
+        FragmentActivity detail = CircleTest.detail(main, "Second guide");
+        FragmentPostDetailBinding b = DataBindingUtil.getBinding(content(detail));
+        try {
+            ActivityController<WebActivity> paid = checkout(detail, b);
+            WebActivity.setResultCode(0); // what the page's setBackInfo does after a payment
+            paid.get().finish();
+            paid.pause().stop().destroy();
+            AppRule.settle();
+            assertEquals(1, b.getPostdetail().getRewardCount());
+
+            ActivityController<WebActivity> unpaid = checkout(detail, b);
+            unpaid.get().finish(); // what the page's close does
+            unpaid.pause().stop().destroy();
+            AppRule.settle();
+            assertEquals(1, b.getPostdetail().getRewardCount());
+        } finally {
+            RewardRoutes.of(app.server).orders.clear(); // the other reward test expects no orders before its own
+        }
+    }
+
     // ---- helpers ----
+
+    /** Rewards 5 from the post's detail and opens the checkout page. */
+    static ActivityController<WebActivity> checkout(FragmentActivity detail, FragmentPostDetailBinding b) throws Exception {
+        b.rewardImage.performClick();
+        DialogPostRewardBinding award = (DialogPostRewardBinding) CircleTest.dialog(detail);
+        award.etReward.setText("5");
+        ((ViewGroup) award.getRoot()).getChildAt(3).performClick();
+        return Robolectric.buildActivity(WebActivity.class, CircleTest.started(detail, WebActivity.class)).setup();
+    }
 
     /** The items of the option list the page shows on top. */
     static String options(FragmentActivity a) throws Exception {

@@ -198,6 +198,22 @@ public class ChatTest {
         assertEquals(120, row.getSmallWidth());
     }
 
+    /** A friend's talk that arrives while a channel chat is open leaves that screen running. */
+    @Test
+    public void talkDuringChannelChat() throws Exception {
+        assertEquals(0, login("u11", null));
+        Context ctx = RuntimeEnvironment.application;
+        com.nornetia.gameplus.chat.ui.entity.ChatRoomInfo room = new com.nornetia.gameplus.chat.ui.entity.ChatRoomInfo();
+        room.setChatId("room1");
+        com.nornetia.gameplus.chat.ui.entity.DataCache.getInstance().putRooms(Arrays.asList(room));
+        ChatActivity a = AppRule.launch(ChatActivity.class, new Intent(ctx, ChatActivity.class)
+                .putExtra("chatId", "room1"));
+        ChatServer.Talk sent = chat.send(name("friend6"), name("u11"), "hello there");
+        AppRule.await("the pushed talk", () -> TalkDao.getInstance().queryTalkByTalkId(ctx, sent.talkId) != null);
+        AppRule.await("the screen after the talk", () -> true);
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void receiveText() throws Exception {
         assertEquals(0, login("u2", null));

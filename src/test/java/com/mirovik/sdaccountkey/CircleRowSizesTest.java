@@ -84,6 +84,22 @@ public class CircleRowSizesTest {
         assertEquals(1, thumbs.size());
     }
 
+    /** A single picture whose address gives its size before another parameter shows in its row at that shape. */
+    @Test
+    public void aPictureSizedInItsAddressShowsAtThatShape() throws Exception {
+        CircleRoutes.Post p = app.server.circle.publish(12, "2001", "Wide picture", "sized by its address");
+        p.content.add(Map.of("type", "img", "img", Map.of("small", "https://img.example/wide_s.png",
+                "middle", "https://img.example/wide_m.png?size=640x320&v=2",
+                "large", "https://img.example/wide.png", "file_type", "img")));
+        View tab = CircleTest.circle(CircleTest.home("1233"));
+        AppRule.await("the post list", () -> find(tab, "Wide picture") != null);
+        List<SimpleDraweeView> thumbs = new ArrayList<>();
+        pictures(((ViewGroup) row(tab, "Wide picture")).getChildAt(11), thumbs);
+        assertEquals(1, thumbs.size());
+        SimpleDraweeView t = thumbs.get(0);
+        assertEquals(t.getLayoutParams().width / 2, t.getLayoutParams().height);
+    }
+
     static void pictures(View v, List<SimpleDraweeView> found) {
         if (v instanceof SimpleDraweeView) {
             found.add((SimpleDraweeView) v);

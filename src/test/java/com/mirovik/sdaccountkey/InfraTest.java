@@ -13,6 +13,7 @@ import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.ApiRequester;
 import com.quararex.mcommon.notification.download.DownloadBean;
 import com.quararex.mcommon.notification.download.DownloadFile;
+import com.quararex.whq.android.util.codec.des.DesEncryptor;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -85,6 +86,13 @@ public class InfraTest {
         } finally {
             chat.stop();
         }
+    }
+
+    /** A phone number is encrypted for a message page also with a DES key longer than eight bytes, by its first eight. */
+    @Test
+    public void aPhoneNumberIsEncryptedWithADesKeyLongerThanEightBytes() throws Exception {
+        byte[] mobile = "13900001111".getBytes();
+        assertEquals(DesEncryptor.encrypt("k3y8byte", mobile), DesEncryptor.encrypt("k3y8byte-and-more", mobile));
     }
 
     @Test

@@ -218,6 +218,25 @@ public class CloudGameTest {
         assertTrue(events.toString(), events.contains("mouseleft:true@960,540"));
     }
 
+    /** With taps set to the right button, a second tap just after the first tap's press went out still releases the button. */
+    @Test
+    public void aQuickSecondTapStillReleasesTheRightButtonTheFirstTapPressed() throws Exception {
+        TencentCloudGameActivity screen = play(19);
+        screen.onMouseImageClick(2);
+        TcgGameView game = screen.findViewById(R.id.game_view);
+        List<String> events = session(screen).events;
+        float x = game.getWidth() / 2f, y = game.getHeight() / 2f;
+        int wait = android.view.ViewConfiguration.getDoubleTapTimeout();
+        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait * 2 / 3));
+        touch(game, MotionEvent.ACTION_UP, x, y);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait / 2)); // the press went out, the release waits
+        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        touch(game, MotionEvent.ACTION_UP, x, y);
+        AppRule.await("the release", () -> events.stream().anyMatch(e -> e.startsWith("mouseright:false")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("mouseright:true")));
+    }
+
     static TcgSdk2 session(TencentCloudGameActivity screen) throws ReflectiveOperationException {
         java.lang.reflect.Field sdk = TencentCloudGameActivity.class.getDeclaredField("tcgSdk");
         sdk.setAccessible(true);

@@ -24,7 +24,9 @@ import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
 import com.mirovik.sdaccountkey.activity.common.contacts.ContactSelectedActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
+import com.mirovik.sdaccountkey.data.contact.SessionInfo;
 import com.mirovik.sdaccountkey.data.model.MessageDetail2;
+import com.mirovik.sdaccountkey.database.AccountDao;
 import com.mirovik.sdaccountkey.database.InstalledInfoDao;
 import com.mirovik.sdaccountkey.database.PluginInfoDao;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
@@ -37,6 +39,7 @@ import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzLoginPromotionActivity;
 import com.mirovik.sdaccountkey.ui.pwdLogin.TXZPwdLoginActivity;
 import com.mirovik.sdaccountkey.ui.view.HorizontalListView;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
+import com.mirovik.sdaccountkey.util.account.AccountListFetcher;
 import com.quararex.whq.android.util.cache.MemoryCache;
 import com.quararex.whq.android.util.cache.ObjectFileStore;
 import com.quararex.woa.PrefsStorage;
@@ -56,7 +59,9 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import replacement.server.InfraRoutes;
@@ -307,6 +312,22 @@ public class TxzTest {
         dialog().findViewById(R.id.dialog_btn_ok).performClick();
         AppRule.await("the plug-in below", () -> rows.getChildCount() == 1 && installed.getAdapter().getCount() == 0);
         assertFalse(InstalledInfoDao.loadInstalledPids().contains(7004));
+    }
+
+    /** The accounts the plug-ins are offered stay stored when the server refuses the account list (a lost session). */
+    @Test
+    public void aRefusedAccountListKeepsTheStoredAccounts() throws Exception {
+        SessionInfo stored = new SessionInfo();
+        stored.setToken("1001");
+        stored.setAccountId("kept");
+        AccountDao.clearAccounts();
+        AccountDao.saveAccounts(List.of(stored));
+        app.server.sessions.remove(Session.getUserInfo().USERSESSID);
+        List<Boolean> answers = new CopyOnWriteArrayList<>();
+        new AccountListFetcher(context).fetchAccountList((ok, accounts) -> answers.add(ok));
+        AppRule.await("the server's answer", () -> answers.size() == 2);
+        assertEquals(false, answers.get(1));
+        assertEquals(1, AccountDao.loadAccounts().size());
     }
 
     /** The signed-in user's push link: the key service connected to a replacement push server. */

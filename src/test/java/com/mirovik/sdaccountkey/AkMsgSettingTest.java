@@ -62,6 +62,20 @@ public class AkMsgSettingTest {
                 && "0".equals(PushRoutes.of(app.server).settings.get(user).get("pushloginswitch")));
     }
 
+    /** A sender the server lists without a name does not keep the screen from loading the other senders. */
+    @Test
+    public void aSenderWithoutANameStillLoadsTheSettings() throws Exception {
+        server.settingsOf(user).put("AppWhite", "12|Mail,13");
+        AppRule.launch(AkMsgSetting.class, new Intent(context, AkMsgSetting.class));
+        try {
+            AppRule.await("the loaded settings", () -> AppConfigManager.getUserBlackWhite(context) != null);
+            assertEquals("Mail", AppConfigManager.getUserBlackWhite(context).getExtras().get(12));
+        } finally {
+            // the loaded lists are kept in the files of the context the app was given first
+            AppConfigManager.clearUserBlackWhite(AkApplication.instance.getApplicationContext());
+        }
+    }
+
     /** Blocking a sender through settings, block, by sender: the server sends that sender's messages no more. */
     @Test
     public void aBlockedSendersMessagesAreNotSent() throws Exception {

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,21 +22,29 @@ import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.introduction.IntroductionHostFragment;
 import com.mirovik.sdaccountkey.ui.login.LoginHelperActivity;
 import com.mirovik.sdaccountkey.ui.treasure.TreasureFragment;
+import com.mirovik.sdaccountkey.ui.welcome.AdViewFragment;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.OldAcctRoutes;
 import replacement.server.ReplacementServer;
 
+import java.time.Duration;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start: the launcher from a first launch to the log-in screen, and from a cached session to the home screen. */
@@ -131,6 +140,25 @@ public class StartTest {
                 app.server.userOf(q);
                 return null;
             });
+        }
+    }
+
+    /** Leaving the ad screen with back before its picture has come opens no screen afterwards. */
+    @Test
+    public void leavingTheAdScreenBeforeItsPictureOpensNothingLater() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        Session.setUserInfo(null);
+        String ad = "app.example/api/userCommon/getAppStartAd";
+        app.server.route(ad, q -> Map.of("ad_trace_id", "t1")); // an ad whose picture does not come
+        try {
+            ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class).setup();
+            AppRule.await("the ad screen", () -> fragment(c.get()) instanceof AdViewFragment && fragment(c.get()).isResumed());
+            c.pause().stop().destroy();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertNull(AppRule.started(c.get()));
+        } finally {
+            app.server.route(ad, q -> null);
         }
     }
 

@@ -124,10 +124,7 @@ public class OldScreensTest {
         OldAcctRoutes.of(app.server).record(user, "s1", "冒险岛", "10.0.0.7", "110100", 1000000L);
         OldAcctRoutes.of(app.server).record(user, "s1", "传奇", "1.2.3.4", "310100", 2000000L);
         OldScreenRoutes.of(app.server).kickGames.add("1");
-        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
-        c.findViewById(R.id.loginRecordLayout).performClick();
-        TXZLoginRecordActivity a = AppRule.launch(TXZLoginRecordActivity.class, AppRule.started(c));
+        TXZLoginRecordActivity a = AppRule.launch(TXZLoginRecordActivity.class, loginRecords());
         ListView list = (ListView) a.findViewById(R.id.txz_loginrecord_ListView);
         AppRule.await("the records", () -> list.getAdapter().getCount() == 2);
         list.getAdapter().getView(0, null, list).findViewById(R.id.delete_button).performClick();
@@ -146,10 +143,7 @@ public class OldScreensTest {
         OldAcctRoutes.of(app.server).record(user, "s1", "传奇", "10.0.0.7", "110100", 1000000L);
         OldAcctRoutes.of(app.server).record(user, "s2", "传奇", "1.2.3.4", "310100", 2000000L);
         OldScreenRoutes.of(app.server).kickGames.add("1");
-        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
-        c.findViewById(R.id.loginRecordLayout).performClick();
-        TXZLoginRecordActivity a = AppRule.launch(TXZLoginRecordActivity.class, AppRule.started(c));
+        TXZLoginRecordActivity a = AppRule.launch(TXZLoginRecordActivity.class, loginRecords());
         ListView list = (ListView) a.findViewById(R.id.txz_loginrecord_ListView);
         AppRule.await("the records", () -> list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(0, null, list);
@@ -165,16 +159,21 @@ public class OldScreensTest {
         AppRule.signIn(app.server, user, "13912348733");
         app.server.account.bind(user, "s1", "alpha");
         OldAcctRoutes.of(app.server).record(user, "s1", "传奇", "1.2.3.4", "310100", 2000000L);
-        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
-        c.findViewById(R.id.loginRecordLayout).performClick();
-        ActivityController<TXZLoginRecordActivity> records = Robolectric.buildActivity(TXZLoginRecordActivity.class, AppRule.started(c));
+        ActivityController<TXZLoginRecordActivity> records = Robolectric.buildActivity(TXZLoginRecordActivity.class, loginRecords());
         TXZLoginRecordActivity a = AppRule.launch(records);
         ListView list = (ListView) a.findViewById(R.id.txz_loginrecord_ListView);
         AppRule.await("the record", () -> list.getCount() == 1);
         app.server.sessions.remove(Session.getUserInfo().USERSESSID);
         records.pause().resume();
         AppRule.await("the emptied list", () -> list.getCount() == 0);
+    }
+
+    /** What the personal centre's log-in records row opens. */
+    static Intent loginRecords() {
+        TXZPersonalCenterActivity c = AppRule.launch(TXZPersonalCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TXZPersonalCenterActivity.class));
+        c.findViewById(R.id.loginRecordLayout).performClick();
+        return AppRule.started(c);
     }
 
     /** The splash shows the picture the server names. */

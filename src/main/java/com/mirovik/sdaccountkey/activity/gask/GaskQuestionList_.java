@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.model.user.ParentPostInfo;
-import org.a.a.b.a;
+import org.androidannotations.api.view.HasViews;
 
 public final class GaskQuestionList_
         extends GaskQuestionList
-        implements a, org.a.a.b.b {
+        implements HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static QuestionListBuilder createBuilder(Context context) {
         return new QuestionListBuilder(context);
@@ -24,7 +24,7 @@ public final class GaskQuestionList_
     @SuppressWarnings("unused")
     private void initFromIntent(Bundle savedInstanceState_) {
         initListViews();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class GaskQuestionList_
     }
 
     @Override
-    public void a(a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initPage();
     }
 
@@ -63,10 +63,10 @@ public final class GaskQuestionList_
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate so the base class already sees them. The value
         // returned here is handed back once super.onCreate returns.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initFromIntent(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // The layout is set last, after the intent fields are in place.
         setContentView(R.layout.gask_questionlist);
     }
@@ -74,7 +74,7 @@ public final class GaskQuestionList_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key does not call onBackPressed by itself
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             // Only the first press gets here, because held-key repeats have a nonzero count.
             // super.onKeyDown still runs afterwards.
             onBackPressed();
@@ -85,19 +85,19 @@ public final class GaskQuestionList_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirovik.sdaccountkey.R;
-import org.a.a.b.a;
+import org.androidannotations.api.view.HasViews;
 
 public final class GaskRankList_
         extends GaskRankList
-        implements a, org.a.a.b.b {
+        implements HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static RankListBuilder createBuilder(Context context) {
         return new RankListBuilder(context);
@@ -23,7 +23,7 @@ public final class GaskRankList_
     @SuppressWarnings("unused")
     private void initFromIntent(Bundle savedInstanceState_) {
         readExtras();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class GaskRankList_
     }
 
     @Override
-    public void a(a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initActivity();
     }
 
@@ -48,10 +48,10 @@ public final class GaskRankList_
     public void onCreate(Bundle savedInstanceState) {
         // catalog is read before super.onCreate runs. The value returned here is handed back once
         // it returns.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initFromIntent(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // The layout is set only after the extras are read.
         setContentView(R.layout.gask_ranklist);
     }
@@ -59,7 +59,7 @@ public final class GaskRankList_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key does not call onBackPressed by itself
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             // Only the first press gets here, because held-key repeats have a nonzero count.
             onBackPressed();
         }
@@ -69,19 +69,19 @@ public final class GaskRankList_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a((a) this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override

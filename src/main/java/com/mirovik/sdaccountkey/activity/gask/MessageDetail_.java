@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.core.net.api.ApiClientFactory;
 import com.quararex.whq.android.view.xlistview.XListView;
 
-import org.a.a.b.a;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that supplies the loaders, the layout and listView for MessageDetail.
  */
-public final class MessageDetail_ extends MessageDetail implements a, org.a.a.b.b
+public final class MessageDetail_ extends MessageDetail implements HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        org.a.a.b.c viewchangednotifier = org.a.a.b.c.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier viewchangednotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         // The loaders are assigned before super.onCreate, so they are non-null for everything
         // after it.
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(viewchangednotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewchangednotifier);
         setContentView(0x7f030040);
     }
 
@@ -32,32 +32,32 @@ public final class MessageDetail_ extends MessageDetail implements a, org.a.a.b.
     public void setContentView(int i)
     {
         super.setContentView(i);
-        viewInjector.a((a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        viewInjector.a((a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        viewInjector.a((a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     private void initInjection(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         listLoader = ApiClientFactory.getInstance(this);
         detailLoader = ApiClientFactory.getInstance(this);
     }
 
     @Override
-    public void a(a hasViews)
+    public void onViewChanged(HasViews hasViews)
     {
         // listView must be set before afterViews, which binds the adapter to it.
         listView = (XListView)hasViews.findViewById(0x7f0b0167);
@@ -68,8 +68,8 @@ public final class MessageDetail_ extends MessageDetail implements a, org.a.a.b.
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // Key code 4 is KeyEvent.KEYCODE_BACK. The first press only, with repeat count 0, calls
-        // onBackPressed when org.a.a.a_2.a() is below 5. super still receives the event.
-        if(org.a.a.a_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        // onBackPressed when getSdkInt() is below 5. super still receives the event.
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
@@ -77,5 +77,5 @@ public final class MessageDetail_ extends MessageDetail implements a, org.a.a.b.
     /**
      * This instance-field initialiser runs at construction, before onCreate uses viewInjector.
      */
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 }

@@ -17,23 +17,23 @@ import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntryFactory;
  */
 public final class KeyVerificationFragment_
         extends KeyVerificationFragment
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final org.a.a.b.c annotationHelper_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(annotationHelper_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(annotationHelper_);
         // Runs before super.onCreate so that selectedAccount and keyVerifier are already set when
         // the base onCreate runs.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         selectedAccount = AccountEntryFactory.getInstance(getActivity());
         keyVerifier = ScanPresenterFactory.getInstance(getActivity());
     }
@@ -52,7 +52,7 @@ public final class KeyVerificationFragment_
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        annotationHelper_.a((org.a.a.b.a) this);
+        annotationHelper_.notifyViewChanged(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class KeyVerificationFragment_
     }
 
     @Override
-    public void a(org.a.a.b.a provider) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
         helpIconLeft = (ImageView)provider.findViewById(2131493902);
         helpIcon = (ImageView)provider.findViewById(2131493735);
         helpText = (TextView)provider.findViewById(2131493905);

@@ -14,21 +14,21 @@ import android.widget.RelativeLayout;
  */
 public final class SecurityServiceFragment_
         extends SecurityServiceFragment
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final org.a.a.b.c annotationHelper_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(annotationHelper_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(annotationHelper_);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SecurityServiceFragment_
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        annotationHelper_.a((org.a.a.b.a) this);
+        annotationHelper_.notifyViewChanged(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SecurityServiceFragment_
     }
 
     @Override
-    public void a(org.a.a.b.a provider) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
         consumeProtectIcon = (ImageView)provider.findViewById(2131494121);
         loginLocationLayout = (RelativeLayout)provider.findViewById(2131494122);
         consumeProtectLayout = (RelativeLayout)provider.findViewById(2131494120);

@@ -17,25 +17,25 @@ import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFacto
  */
 public final class TXZMainActivity_
         extends TXZMainActivity
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so that accountHelper and loginLogTargetTab are set before
         // the base onCreate starts its requests.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set after the base onCreate, so views and fragments are bound only once those
         // requests have started.
         setContentView(2130903220);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         accountHelper = ScanPresenterFactory.getInstance(this);
         injectExtras();
     }
@@ -53,19 +53,19 @@ public final class TXZMainActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView variant rebinds the views, which also reruns initFragments.
-        onViewChangedNotifier_.a((org.a.a.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TXZMainActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         accountsTabLayout = ((FrameLayout) hasViews.findViewById(2131493784));
         accountsTabIcon = ((ImageView) hasViews.findViewById(2131493789));
         loginsTabLayout = ((FrameLayout) hasViews.findViewById(2131493783));
@@ -104,9 +104,9 @@ public final class TXZMainActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back with repeat count 0 calls onBackPressed only when org.a.a.a_2.a() is below 5. The
+        // Back with repeat count 0 calls onBackPressed only when getSdkInt() is below 5. The
         // key still goes on to super afterwards.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

@@ -10,19 +10,19 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.ui.view.PinnedHeaderListView;
 import com.mirovik.sdaccountkey.util.view.SideBarTow;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class TXZSelectCountryActivity_ extends
-		TXZSelectCountryActivity implements org.a.a.b.a,
-		org.a.a.b.b {
-	private final org.a.a.b.c viewChangedNotifier = new org.a.a.b.c();
+		TXZSelectCountryActivity implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	private void injectAnnotations(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
-	public void a(org.a.a.b.a view) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews view) {
 		// Fields are bound only once a content view is set. initViews comes last because it uses
 		// all four.
 		letterHint = (TextView) view.findViewById(2131493342);
@@ -36,11 +36,11 @@ public final class TXZSelectCountryActivity_ extends
 	public void onCreate(Bundle savedInstanceState) {
 		// injectAnnotations and super.onCreate run between swapping viewChangedNotifier in and
 		// restoring the previous notifier.
-		org.a.a.b.c previousNotifier = org.a.a.b.c
-				.a(viewChangedNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(viewChangedNotifier);
 		injectAnnotations(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Goes through the override below, which passes this activity to viewChangedNotifier after
 		// the layout is set.
 		setContentView(2130903274);
@@ -50,7 +50,7 @@ public final class TXZSelectCountryActivity_ extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Acts only on the first key-down of a press (repeat count 0). The event is still passed
 		// on to super.onKeyDown.
-		if ((a_2.a() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
@@ -60,18 +60,18 @@ public final class TXZSelectCountryActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 }

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class TXZWoaPhoneRegisterActivity_ extends
-		TXZWoaPhoneRegisterActivity implements org.a.a.b.a,
-		org.a.a.b.b {
-	private final org.a.a.b.c viewChangedNotifier = new org.a.a.b.c();
+		TXZWoaPhoneRegisterActivity implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	private void injectAnnotations(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Extras are read before super.onCreate, so result, from and startedForResult are set when
 		// initViews runs.
 		readExtras();
@@ -40,7 +40,7 @@ public final class TXZWoaPhoneRegisterActivity_ extends
 	}
 
 	@Override
-	public void a(org.a.a.b.a view) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews view) {
 		rootLayout = (RelativeLayout) view.findViewById(2131494168);
 		scrollView = (ScrollView) view.findViewById(2131494167);
 		phoneInput = (EditText) view.findViewById(2131493775);
@@ -74,17 +74,17 @@ public final class TXZWoaPhoneRegisterActivity_ extends
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		org.a.a.b.c previousNotifier = org.a.a.b.c
-				.a(viewChangedNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(viewChangedNotifier);
 		injectAnnotations(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903282);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((a_2.a() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
@@ -94,19 +94,19 @@ public final class TXZWoaPhoneRegisterActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewChangedNotifier.a((org.a.a.b.a) this);
+		viewChangedNotifier.notifyViewChanged(this);
 	}
 
 	@Override

@@ -13,17 +13,17 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 import thirdpart.com.viewpagerindicator.CirclePageIndicator;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Binds the views and the avatar service for TXZChooseDefaultPortraitActivity. The ids looked up
- * in a(views) must exist in txz_activity_choose_default.
+ * in onViewChanged(views) must exist in txz_activity_choose_default.
  */
 public final class TXZChooseDefaultPortraitActivity_ extends
-        TXZChooseDefaultPortraitActivity implements org.a.a.b.a,
-        org.a.a.b.b {
+        TXZChooseDefaultPortraitActivity implements org.androidannotations.api.view.HasViews,
+        org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c notifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ChooseDefaultPortraitIntentBuilder intentBuilder(Context context) {
         return new ChooseDefaultPortraitIntentBuilder(context);
@@ -34,7 +34,7 @@ public final class TXZChooseDefaultPortraitActivity_ extends
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         avatarService = ServiceFactory.getInstance(this);
     }
 
@@ -42,17 +42,17 @@ public final class TXZChooseDefaultPortraitActivity_ extends
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is installed only around injection and the base onCreate; the previous one
         // is put back right after.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after the base onCreate has run. Every setContentView override
-        // below follows the call with notifier.a(this).
+        // below follows the call with notifier.notifyViewChanged(this).
         setContentView(R.layout.txz_activity_choose_default);
     }
 
     @Override
-    public void a(org.a.a.b.a views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         viewPager =
                 (ViewPager) views
                         .findViewById(R.id.choosePortraitViewPager);
@@ -70,27 +70,27 @@ public final class TXZChooseDefaultPortraitActivity_ extends
     @Override
     public void setContentView(View inflatedView, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(inflatedView, layoutParams);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View inflatedView) {
         super.setContentView(inflatedView);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a first back press (repeat count 0) with a_2.a() below 5 calls onBackPressed
+        // Only a first back press (repeat count 0) with getSdkInt() below 5 calls onBackPressed
         // directly. The event is passed to super in every case.
         boolean isOnKeyDown = keyCode == KeyEvent.KEYCODE_BACK;
-        if (isOnKeyDown && ((a_2.a() < 5)) && event.getRepeatCount() == 0) {
+        if (isOnKeyDown && ((SdkVersionHelper.getSdkInt() < 5)) && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -11,23 +11,23 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.net.api.ServiceFactory;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Binds the views and the account service for TXZModifyRemarkActivity. The remark field uses the
  * id nameInput and the counter uses showCounter.
  */
 public final class TXZModifyRemarkActivity_ extends TXZModifyRemarkActivity
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c notifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ModifyRemarkIntentBuilder intentBuilder(Context context) {
         return new ModifyRemarkIntentBuilder(context);
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         accountService = ServiceFactory.getInstance(this);
     }
 
@@ -35,17 +35,17 @@ public final class TXZModifyRemarkActivity_ extends TXZModifyRemarkActivity
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only around injection and the base onCreate, then the
         // previous one is restored.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the base onCreate. Each setContentView override ends with
-        // notifier.a(this).
+        // notifier.notifyViewChanged(this).
         setContentView(R.layout.txz_activity_modify_remark);
     }
 
     @Override
-    public void a(org.a.a.b.a views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         remarkInput =
                 (EditText) views
                         .findViewById(R.id.nameInput);
@@ -59,27 +59,27 @@ public final class TXZModifyRemarkActivity_ extends TXZModifyRemarkActivity
     @Override
     public void setContentView(View inflatedView, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(inflatedView, layoutParams);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View inflatedView) {
         super.setContentView(inflatedView);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        notifier.a((org.a.a.b.a) this);
+        notifier.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isOnKeyDown = keyCode == KeyEvent.KEYCODE_BACK;
-        // Only a first back press with a_2.a() below 5 calls onBackPressed; super still receives
+        // Only a first back press with getSdkInt() below 5 calls onBackPressed; super still receives
         // the event.
-        if (isOnKeyDown && ((a_2.a() < 5)) && event.getRepeatCount() == 0) {
+        if (isOnKeyDown && ((SdkVersionHelper.getSdkInt() < 5)) && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

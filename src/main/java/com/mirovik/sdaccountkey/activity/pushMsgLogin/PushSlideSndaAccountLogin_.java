@@ -10,18 +10,18 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.net.service.push.LoginServiceFactory;
 import com.mirovik.sdaccountkey.util.view.SlidButton;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Subclass that supplies loginService, binds the layout views and click listener, then calls
  * initView.
  */
-public final class PushSlideSndaAccountLogin_ extends PushSlideSndaAccountLogin implements org.a.a.b.a, org.a.a.b.b {
+public final class PushSlideSndaAccountLogin_ extends PushSlideSndaAccountLogin implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c injector_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void registerInjector(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Set before super.onCreate so loginService is ready for confirmLogin and for anything the
         // superclass onCreate runs.
         this.loginService = LoginServiceFactory.getInstance(this);
@@ -29,33 +29,33 @@ public final class PushSlideSndaAccountLogin_ extends PushSlideSndaAccountLogin 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(injector_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector_);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903168);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         // Every field initView touches (both labels, slidButton, tvFirst to tvThird) must be
         // assigned before initView is called at the end.
         tvFirst = ((TextView) view.findViewById(R.id.text1));
@@ -83,7 +83,7 @@ public final class PushSlideSndaAccountLogin_ extends PushSlideSndaAccountLogin 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key with no repeat goes to onBackPressed, which does nothing in the superclass; the
         // superclass onKeyDown repeats its own SDK-level check.
-        if (a_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

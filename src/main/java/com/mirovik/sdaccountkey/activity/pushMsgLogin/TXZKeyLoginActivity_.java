@@ -7,15 +7,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Subclass that sets the layout and loads icons, and provides builderFor factories for a Context
  * or a support Fragment.
  */
-public final class TXZKeyLoginActivity_ extends TXZKeyLoginActivity implements org.a.a.b.a, org.a.a.b.b {
+public final class TXZKeyLoginActivity_ extends TXZKeyLoginActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c injector_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static TXZKeyLoginActivityBuilder builderFor(Context context) {
         return new TXZKeyLoginActivityBuilder(context);
@@ -26,49 +26,49 @@ public final class TXZKeyLoginActivity_ extends TXZKeyLoginActivity implements o
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Whatever org.a.a.b.c.a returns is passed back to it right after super.onCreate; keep
+        // Whatever replaceNotifier returns is passed back to it right after super.onCreate; keep
         // registerInjector and super.onCreate between the two calls.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(injector_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector_);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903234);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         // loadIcons also calls initViews, so the layout must already be set when this runs.
         loadIcons();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back key with no repeat goes to onBackPressed only when a_2.a() is below 5;
+        // Back key with no repeat goes to onBackPressed only when getSdkInt() is below 5;
         // super.onKeyDown is called either way.
-        if (a_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

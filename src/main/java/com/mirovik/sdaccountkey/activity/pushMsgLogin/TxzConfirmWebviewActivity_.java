@@ -8,49 +8,49 @@ import android.webkit.WebView;
 
 import com.mirovik.sdaccountkey.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Subclass that sets the layout, binds mWebView and then runs init.
  */
-public final class TxzConfirmWebviewActivity_ extends TxzConfirmWebviewActivity implements org.a.a.b.a, org.a.a.b.b {
+public final class TxzConfirmWebviewActivity_ extends TxzConfirmWebviewActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c injector_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void registerInjector(Bundle savedInstanceState) {
 
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(injector_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector_);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903260);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.a((org.a.a.b.a) this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         // Assigned before init, which passes mWebView to initWebview and sets its background.
         this.mWebView = ((WebView) view.findViewById(R.id.webview));
         init();
@@ -58,9 +58,9 @@ public final class TxzConfirmWebviewActivity_ extends TxzConfirmWebviewActivity 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back key with no repeat goes to onBackPressed only when a_2.a() is below 5;
+        // Back key with no repeat goes to onBackPressed only when getSdkInt() is below 5;
         // super.onKeyDown is called either way.
-        if (a_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

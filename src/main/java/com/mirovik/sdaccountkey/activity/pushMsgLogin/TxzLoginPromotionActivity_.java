@@ -14,9 +14,9 @@ import com.mirovik.sdaccountkey.common.model.PromotionInfo;
  * Activity for a login promotion. It reads its extras before the base onCreate runs, and reads
  * them again whenever setIntent swaps the intent.
  */
-public final class TxzLoginPromotionActivity_ extends TxzLoginPromotionActivity implements org.a.a.b.a {
+public final class TxzLoginPromotionActivity_ extends TxzLoginPromotionActivity implements org.androidannotations.api.view.HasViews {
 
-    private final org.a.a.b.c viewChangedNotifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void showPromotion() {
         // With no extras, promotion and content keep their current values. Each key is applied
@@ -40,20 +40,20 @@ public final class TxzLoginPromotionActivity_ extends TxzLoginPromotionActivity 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         // Extras are read before super.onCreate, so the base class already has promotion and
         // content set when it runs.
         this.initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.sq_fragment_login_promotion_view);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. Only the first press (repeat count 0) calls onBackPressed,
-        // and only while a_2.a() is below 5. super.onKeyDown runs in every case.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // and only while getSdkInt() is below 5. super.onKeyDown runs in every case.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -64,19 +64,19 @@ public final class TxzLoginPromotionActivity_ extends TxzLoginPromotionActivity 
         super.setContentView(layoutResID);
         // This runs after each setContentView overload, so every way of setting the layout
         // notifies viewChangedNotifier in the same way.
-        this.viewChangedNotifier.a(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewChangedNotifier.a(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewChangedNotifier.a(this);
+        this.viewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

@@ -10,23 +10,23 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.R;
 import com.quararex.qrcode.AppConfig;
 
-public final class Code2xResultNetAddress_ extends Code2xResultNetAddress implements org.a.a.b.a, org.a.a.b.b {
+public final class Code2xResultNetAddress_ extends Code2xResultNetAddress implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c notifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void initFromBundle(Bundle savedInstanceState) {
         // The intent is read before super.onCreate, so scanResult is ready for the base class.
         this.initFromIntent();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         this.initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
-        // Setting the layout triggers the notifier. a(...) then fills the views through
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the layout triggers the notifier. onViewChanged(...) then fills the views through
         // loadCode2x, after they exist.
         setContentView(R.layout.sq_activity_login_result_net);
     }
@@ -34,8 +34,8 @@ public final class Code2xResultNetAddress_ extends Code2xResultNetAddress implem
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is back. Only a first press (repeat count 0) calls onBackPressed, and only
-        // when a_2.a() is below 5. super.onKeyDown still runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // when getSdkInt() is below 5. super.onKeyDown still runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -44,23 +44,23 @@ public final class Code2xResultNetAddress_ extends Code2xResultNetAddress implem
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // This runs after setContentView, so the findViewById calls in showAddress can resolve.
         this.loadCode2x();
     }

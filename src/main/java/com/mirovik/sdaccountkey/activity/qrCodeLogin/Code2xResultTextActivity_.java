@@ -10,31 +10,31 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.R;
 import com.quararex.qrcode.AppConfig;
 
-public final class Code2xResultTextActivity_ extends Code2xResultTextActivity implements org.a.a.b.a, org.a.a.b.b {
+public final class Code2xResultTextActivity_ extends Code2xResultTextActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c notifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void initFromBundle(Bundle savedInstanceState) {
         // The intent is read before super.onCreate, so scanResult is ready for the base class.
         this.initFromIntent();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         this.initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
-        // The layout is set last. Its notification leads to a(...), which calls loadCode2x.
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // The layout is set last. Its notification leads to onViewChanged(...), which calls loadCode2x.
         setContentView(R.layout.sq_activity_login_result_text);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is back. Only a first press (repeat count 0) calls onBackPressed, and only
-        // when a_2.a() is below 5. super.onKeyDown always runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // when getSdkInt() is below 5. super.onKeyDown always runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -43,23 +43,23 @@ public final class Code2xResultTextActivity_ extends Code2xResultTextActivity im
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // This runs after the layout is set, so showText can find its views.
         this.loadCode2x();
     }

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import com.mirovik.sdaccountkey.R;
 import com.quararex.qrcode.view.ViewfinderView;
 
-public final class Code2xScan_ extends Code2xScan implements org.a.a.b.a, org.a.a.b.b {
+public final class Code2xScan_ extends Code2xScan implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c notifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void initFromBundle(Bundle savedInstanceState) {
         // Unlike the result screens, this reads nothing from the intent.
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static Code2xScanIntentBuilder intentBuilder(Context context) {
@@ -25,11 +25,11 @@ public final class Code2xScan_ extends Code2xScan implements org.a.a.b.a, org.a.
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         this.initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
-        // The layout is set after super.onCreate. Its notification leads to a(...), which wires
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // The layout is set after super.onCreate. Its notification leads to onViewChanged(...), which wires
         // the views.
         setContentView(R.layout.sq_activity_qrcode_scan);
     }
@@ -37,8 +37,8 @@ public final class Code2xScan_ extends Code2xScan implements org.a.a.b.a, org.a.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is back. Only a first press (repeat count 0) calls onBackPressed, and only
-        // when a_2.a() is below 5. super.onKeyDown still runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // when getSdkInt() is below 5. super.onKeyDown still runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -47,23 +47,23 @@ public final class Code2xScan_ extends Code2xScan implements org.a.a.b.a, org.a.
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.notifier.a((org.a.a.b.a) this);
+        this.notifier.notifyViewChanged(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // viewfinder is looked up before initViews, so it is set before getViewfinder or
         // drawViewfinder use it.
         viewfinder = ((ViewfinderView) hasViews.findViewById(R.id.viewfinder_view));

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class OriginContent_
         extends OriginContent
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c viewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static OriginContentIntentBuilder createBuilder(Context context) {
         return new OriginContentIntentBuilder(context);
@@ -19,7 +19,7 @@ public final class OriginContent_
 
     private void init_(Bundle savedInstanceState) {
         loadExtras_();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     private void loadExtras_() {
@@ -35,25 +35,25 @@ public final class OriginContent_
 
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         showContent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate and before setContentView, so code2x already holds
-        // the intent value when showContent runs from a(). The notifier returned here is put back
+        // the intent value when showContent runs from onViewChanged(). The notifier returned here is put back
         // once super.onCreate returns.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(2130903283);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if( ((int)(a_2 .a() )) < 5 )
+        if( SdkVersionHelper.getSdkInt() < 5 )
             if( keyCode== KeyEvent.KEYCODE_BACK )
                 if( event .getRepeatCount() == 0 )
                     onBackPressed();
@@ -62,19 +62,19 @@ public final class OriginContent_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
 

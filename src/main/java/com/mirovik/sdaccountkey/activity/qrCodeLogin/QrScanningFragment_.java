@@ -13,9 +13,9 @@ import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.navigation.entry.AccountEntryFactory;
 import com.mirovik.sdaccountkey.core.service.account.keylogin.ScanPresenterFactory;
 
-public final class QrScanningFragment_ extends QrScanningFragment implements org.a.a.b.a, org.a.a.b.b {
+public final class QrScanningFragment_ extends QrScanningFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c viewChangedNotifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View rootView;
 
     /**
@@ -23,13 +23,13 @@ public final class QrScanningFragment_ extends QrScanningFragment implements org
      * scan is requested.
      */
     private void init(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         accountInfo = AccountEntryFactory.create(getActivity());
         scanner = ScanPresenterFactory.getInstance(getActivity());
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Views are looked up under rootView, so any of them can be null; listeners are attached
         // only to the ones found.
         this.scanLayout = ((RelativeLayout) hasViews.findViewById(R.id.rl_starting_animation));
@@ -64,10 +64,10 @@ public final class QrScanningFragment_ extends QrScanningFragment implements org
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public final class QrScanningFragment_ extends QrScanningFragment implements org
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier.a((org.a.a.b.a) this);
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
 }

@@ -9,10 +9,10 @@ import com.quararex.qrcode.AppConfig;
 
 public final class SelectAccountActivity_
     extends SelectAccountActivity
-    implements org.a.a.b.a, org.a.a.b.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c viewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static SelectAccountActivityIntentBuilder createBuilder(Context context) {
         return new SelectAccountActivityIntentBuilder(context);
@@ -20,7 +20,7 @@ public final class SelectAccountActivity_
 
     private void init_(Bundle savedInstanceState) {
         loadExtras_();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     private void loadExtras_() {
@@ -35,25 +35,25 @@ public final class SelectAccountActivity_
 
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         handleScanResult();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Extras are loaded before super.onCreate and setContentView, so code2xData is set before
-        // handleScanResult runs from a(). The notifier returned here is put back after
+        // handleScanResult runs from onViewChanged(). The notifier returned here is put back after
         // super.onCreate.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(2130903192);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if( ((int)(org.a.a.a_2 .a() )) < 5 )
+        if( org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 )
             if( keyCode== KeyEvent.KEYCODE_BACK )
                 if( event .getRepeatCount() == 0 )
                     onBackPressed();
@@ -62,19 +62,19 @@ public final class SelectAccountActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier_ .a((org.a.a.b.a) this );
+        viewChangedNotifier_ .notifyViewChanged(this );
     }
 
 

@@ -13,14 +13,14 @@ import com.mirovik.sdaccountkey.R;
 
 import java.util.List;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class GameScreenshotsActivity_
     extends GameScreenshotsActivity
-    implements org.a.a.b.a, org.a.a.b.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static GameScreenshotsIntentBuilder createIntentBuilder(Context context) {
         return new GameScreenshotsIntentBuilder(context);
@@ -32,7 +32,7 @@ public final class GameScreenshotsActivity_
      * binding.
      */
     private void initWindowFlags(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         readIntentExtras();
     }
@@ -54,7 +54,7 @@ public final class GameScreenshotsActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // Binding happens inside setContentView. initScreenshotPager depends on readIntentExtras
         // having already run.
         viewPager = ((ViewPager) views.findViewById(R.id.game_screenshot_vp));
@@ -66,18 +66,18 @@ public final class GameScreenshotsActivity_
         // viewInjector is installed around super.onCreate and the previous one is put back
         // afterwards. The layout is only set after that, and setting it binds the views and builds
         // the pager.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         initWindowFlags(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(R.layout.homepage_screenshot_layout);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. Only the first press (repeat count 0) goes to onBackPressed,
-        // and only while a_2.a() is below 5. super.onKeyDown still runs in every case.
-        if (a_2.a()< 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // and only while getSdkInt() is below 5. super.onKeyDown still runs in every case.
+        if (SdkVersionHelper.getSdkInt()< 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -86,19 +86,19 @@ public final class GameScreenshotsActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override

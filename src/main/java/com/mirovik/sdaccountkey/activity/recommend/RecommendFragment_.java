@@ -15,10 +15,10 @@ import com.mirovik.sdaccountkey.business.service.api.game.GameServiceFactory;
 
 public final class RecommendFragment_
         extends RecommendFragment
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private View rootView;
 
@@ -27,7 +27,7 @@ public final class RecommendFragment_
      * to the factories.
      */
     private void injectServices(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         appService = AccountServiceFactory.create(getActivity());
         dataService = PrivilegeApiProvider.create(getActivity());
         privilegeService = GameServiceFactory.create(getActivity());
@@ -35,7 +35,7 @@ public final class RecommendFragment_
 
 
     @Override
-    public void a(org.a.a.b.a views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         dotsLayout = (LinearLayout) views.findViewById(R.id.float_page_point_group);
         pager = (ViewPager) views.findViewById(R.id.float_page_vp);
         listView = ((ListView) views.findViewById(R.id.recommend_home_list));
@@ -51,10 +51,10 @@ public final class RecommendFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         injectServices(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RecommendFragment_
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after the view exists and ends in initContent. It repeats each time the
         // view is recreated, which rebuilds the adapter and issues another request.
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
 }

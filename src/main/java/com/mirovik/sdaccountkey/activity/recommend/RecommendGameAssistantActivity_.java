@@ -14,14 +14,14 @@ import com.mirovik.sdaccountkey.core.net.service.FavoriteServiceFactory;
 import com.mirovik.sdaccountkey.core.net.service.recommend.GameServiceFactory;
 import com.quararex.whq.android.view.xlistview.XListView;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class RecommendGameAssistantActivity_
         extends RecommendGameAssistantActivity
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 
-    private final org.a.a.b.c viewInjector = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 
     /**
@@ -29,14 +29,14 @@ public final class RecommendGameAssistantActivity_
      * initViews starts loading.
      */
     private void injectServices(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         assistantService = GameServiceFactory.create(this);
         dataService = FavoriteServiceFactory.create(this);
     }
 
 
     @Override
-    public void a(org.a.a.b.a views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         emptyIcon = ((ImageView) views.findViewById(R.id.empty_icon));
         errorLayout = ((LinearLayout) views.findViewById(R.id.error_layout));
         listView = ((XListView) views.findViewById(R.id.recommend_game_list));
@@ -49,18 +49,18 @@ public final class RecommendGameAssistantActivity_
     public void onCreate(Bundle savedInstanceState) {
         // viewInjector is active only around super.onCreate and the previous one is put back
         // afterwards. setContentView then binds the views, which calls initViews.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         injectServices(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(R.layout.recommend_game_assistant_layout);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press (repeat count 0) goes to onBackPressed, and only while a_2.a()
+        // Only the first back press (repeat count 0) goes to onBackPressed, and only while getSdkInt()
         // is below 5. super.onKeyDown is still called afterwards.
-        if (a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
@@ -74,19 +74,19 @@ public final class RecommendGameAssistantActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((org.a.a.b.a) this);
+        viewInjector.notifyViewChanged(this);
     }
 
     public static GameAssistantIntentBuilder createIntentBuilder(Context context) {

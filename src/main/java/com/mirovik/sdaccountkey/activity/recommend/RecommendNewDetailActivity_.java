@@ -19,14 +19,14 @@ import com.mirovik.sdaccountkey.net.api.GameApi;
 import com.mirovik.sdaccountkey.util.view.RecommendNewScrollView;
 import com.mirovik.sdaccountkey.util.view.RecommendViewPager;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Concrete activity that fills in the base class's services, extras and views and attaches its
  * click listeners.
  */
-public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivity implements org.a.a.b.a, org.a.a.b.b {
-	private final org.a.a.b.c injectHelper = new org.a.a.b.c();
+public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier injectHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 	
 	public static RecommendNewDetailIntentBuilder intent(Context context){
 		return new RecommendNewDetailIntentBuilder(context);
@@ -37,7 +37,7 @@ public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivit
 	 * already has them.
 	 */
 	private void injectServices(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 		appService = new GameApi(this);
 		detailLoader = DetailServiceFactory.getInstance(this);
 		commentService = new DownloadCountApi(this);
@@ -58,7 +58,7 @@ public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivit
 	}
 
 	@Override
-	public void a(org.a.a.b.a root) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews root) {
 		ratingText = ((TextView) root.findViewById(2131494047));
 		redownloadButton = ((TextView) root.findViewById(2131493594));
 		installButton = ((TextView) root.findViewById(2131493593));
@@ -128,17 +128,17 @@ public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivit
 	public void onCreate(Bundle savedInstanceState) {
 		// Service injection happens between these two calls, before super.onCreate, and the prior
 		// value is restored afterwards.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(injectHelper);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectHelper);
 		injectServices(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// This goes through the override below, which binds the views and so calls initViews.
 		setContentView(2130903269);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (a_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			// Only the first back key event, with repeat count 0, calls onBackPressed. The event
 			// is still passed to super in every case.
 			if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
@@ -152,19 +152,19 @@ public final class RecommendNewDetailActivity_ extends RecommendNewDetailActivit
 	public void setContentView(int layoutResID) {
 		// Each setContentView variant rebinds views after the new content is set.
 		super.setContentView(layoutResID);
-		injectHelper.a((org.a.a.b.a) this);
+		injectHelper.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		injectHelper.a((org.a.a.b.a) this);
+		injectHelper.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		injectHelper.a((org.a.a.b.a) this);
+		injectHelper.notifyViewChanged(this);
 	}
 
 	@Override

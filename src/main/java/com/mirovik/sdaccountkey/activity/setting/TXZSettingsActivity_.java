@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
-public final class TXZSettingsActivity_ extends TXZSettingsActivity implements org.a.a.b.a, org.a.a.b.b {
-    private final org.a.a.b.c viewNotifier = new org.a.a.b.c();
+public final class TXZSettingsActivity_ extends TXZSettingsActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static SettingsIntentBuilder intent(Context context) {
         return new SettingsIntentBuilder(context);
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         versionText = (TextView) hasViews.findViewById(R.id.setting_version_number);
         shareItem = (LinearLayout) hasViews.findViewById(R.id.setting_share);
         versionCheckItem = (LinearLayout) hasViews.findViewById(R.id.setting_version_updata);
@@ -83,16 +83,16 @@ public final class TXZSettingsActivity_ extends TXZSettingsActivity implements o
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.txz_settings_activity);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -101,18 +101,18 @@ public final class TXZSettingsActivity_ extends TXZSettingsActivity implements o
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 }

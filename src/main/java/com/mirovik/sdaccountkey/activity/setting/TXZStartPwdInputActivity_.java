@@ -8,17 +8,17 @@ import android.widget.EditText;
 
 import com.mirovik.sdaccountkey.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
-public final class TXZStartPwdInputActivity_ extends TXZStartPwdInputActivity implements org.a.a.b.a, org.a.a.b.b {
-    private final org.a.a.b.c viewNotifier = new org.a.a.b.c();
+public final class TXZStartPwdInputActivity_ extends TXZStartPwdInputActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void registerInjector(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         confirmPwdInput = (EditText) hasViews.findViewById(R.id.confirmPwdInput);
         newPwdInput = (EditText) hasViews.findViewById(R.id.newPwdInput);
         initViews();
@@ -26,16 +26,16 @@ public final class TXZStartPwdInputActivity_ extends TXZStartPwdInputActivity im
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.txz_start_pwd_input_activity);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -44,18 +44,18 @@ public final class TXZStartPwdInputActivity_ extends TXZStartPwdInputActivity im
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.a((org.a.a.b.a) this);
+        viewNotifier.notifyViewChanged(this);
     }
 }

@@ -77,7 +77,7 @@ public class Code2xScan extends Activity implements SurfaceHolder.Callback {
 		}
 	}
 	
-	public final void handleDecode(com.a.a.l rawResult) {
+	public final void handleDecode(com.google.zxing.Result rawResult) {
 		
 		long currentTimme = System.currentTimeMillis();		
 		long responseTime = 0;
@@ -92,7 +92,7 @@ public class Code2xScan extends Activity implements SurfaceHolder.Callback {
 				uid, responseTime, elapsedTime);
 		
 		inactivityTimer.onActivity();
-		String resault = rawResult.a();		
+		String resault = rawResult.getText();		
 		
 		Code2xData code2xdata = new Code2xData();
 		code2xdata.setCode2x(resault);

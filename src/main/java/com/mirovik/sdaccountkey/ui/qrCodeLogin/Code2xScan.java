@@ -122,9 +122,9 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback {
 	 * The decoded text goes under "code2x_key" as a MessageCache, which is the form
 	 * SelectAccountActivity reads. finish() takes the scanner off the back stack.
 	 */
-	public final void handleDecodeResult(com.b.a.l obj) {
+	public final void handleDecodeResult(com.google.zxing.Result obj) {
 		inactivityTimer.markActivity();
-		String code2x = obj.a();
+		String code2x = obj.getText();
 		MessageCache cache = new MessageCache();
 		cache.setCode(code2x);
 

@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.a.a.n;
+import com.google.zxing.ResultPoint;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.keymanage.code2x.Code2xScan;
 import com.mirovik.sdaccountkey.keymanage.code2x.camera.CameraFrameManager;
@@ -242,9 +242,9 @@ public final class ViewfinderView extends View {
         paint.setAlpha(OPAQUE);
         paint.setColor(resultPointColor);
         for (Iterator i = currentPossible.iterator(); i.hasNext(); ) {
-          n point = (n) i.next();
+          ResultPoint point = (ResultPoint) i.next();
           // Point coordinates are offsets from the frame's top-left corner.
-          canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6.0f, paint);
+          canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
         }
       }
       // Last frame's points are drawn at half opacity and half radius. They are cleared once a
@@ -253,8 +253,8 @@ public final class ViewfinderView extends View {
         paint.setAlpha(OPAQUE / 2);
         paint.setColor(resultPointColor);
         for (Iterator i = currentLast.iterator(); i.hasNext(); ) {
-          n point = (n) i.next();
-          canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3.0f, paint);
+          ResultPoint point = (ResultPoint) i.next();
+          canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
         }
       }
 
@@ -289,7 +289,7 @@ public final class ViewfinderView extends View {
     invalidate();
   }
 
-  public final void addPossibleResultPoint(n point) {
+  public final void addPossibleResultPoint(ResultPoint point) {
     // Points collect until the next onDraw takes them. A point equal to one already in the set is
     // dropped.
     possibleResultPoints.add(point);

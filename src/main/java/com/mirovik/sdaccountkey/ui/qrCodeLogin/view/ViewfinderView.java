@@ -12,7 +12,7 @@ import android.graphics.Xfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.b.a.n;
+import com.google.zxing.ResultPoint;
 import com.mirovik.sdaccountkey.ui.qrCodeLogin.Code2xScan;
 import com.mirovik.sdaccountkey.ui.qrCodeLogin.camera.CameraManager;
 
@@ -48,7 +48,7 @@ public final class ViewfinderView extends View {
 		xfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 	}
 
-	public final void addPossibleResultPoint(n resultPoint) {
+	public final void addPossibleResultPoint(ResultPoint resultPoint) {
 		this.possibleResultPoints.add(resultPoint);
 	}
 
@@ -121,9 +121,9 @@ public final class ViewfinderView extends View {
 					paint.setColor(resultPointColor);
 					Iterator localIterator1 = currentPossible.iterator();
 					while (localIterator1.hasNext()) {
-						n point = (n) localIterator1.next();
-						canvas.drawCircle(frame.left + point.a(), frame.top
-								+ point.b(), 6.0F, paint);
+						ResultPoint point = (ResultPoint) localIterator1.next();
+						canvas.drawCircle(frame.left + point.getX(), frame.top
+								+ point.getY(), 6.0F, paint);
 					}
 				}
 				if (currentLast != null) {
@@ -131,9 +131,9 @@ public final class ViewfinderView extends View {
 					paint.setColor(resultPointColor);
 					for (Iterator localIterator2 = currentLast.iterator(); localIterator2
 							.hasNext();) {
-						n point = (n) localIterator2.next();
-						canvas.drawCircle(frame.left + point.a(), frame.top
-								+ point.b(), 3.0F, paint);
+						ResultPoint point = (ResultPoint) localIterator2.next();
+						canvas.drawCircle(frame.left + point.getX(), frame.top
+								+ point.getY(), 3.0F, paint);
 					}
 				}
 

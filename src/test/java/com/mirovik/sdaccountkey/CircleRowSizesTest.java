@@ -27,7 +27,7 @@ import static com.mirovik.sdaccountkey.CircleTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 39: a post row of the circle list shows its author's avatar, its thumbnails and its like, comment and share rows. */
+/** A post row of the circle list shows its author's avatar, its thumbnails and its like, comment and share rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CircleRowSizesTest {

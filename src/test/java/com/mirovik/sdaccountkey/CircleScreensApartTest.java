@@ -20,7 +20,7 @@ import static com.mirovik.sdaccountkey.CircleTest.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 43: on a 360x640dp screen the circle home, its card, a topic page and 发现 lay out their views apart. */
+/** On a 360x640dp screen the circle home, its card, a topic page and 发现 lay out their views apart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CircleScreensApartTest {

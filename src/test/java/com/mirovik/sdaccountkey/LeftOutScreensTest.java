@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * First-commit screens that nothing in the app opens, started as the system would: the plug-in's ticket screen, the
+ * Screens that nothing in the app opens, started as the system would: the plug-in's ticket screen, the
  * customer-service helper screen, and the discover list's page actions on its fragment.
  */
 @RunWith(RobolectricTestRunner.class)

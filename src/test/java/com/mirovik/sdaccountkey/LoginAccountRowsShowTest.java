@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 39: the log-in screen's buttons and the account detail's rows are drawn with a size and a word. */
+/** The log-in screen's buttons and the account detail's rows are drawn with a size and a word. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAccountRowsShowTest {
     @ClassRule

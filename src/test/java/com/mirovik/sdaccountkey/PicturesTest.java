@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import replacement.server.PictureHost;
 
-/** Issue 42: a picture the server hands out is fetched, decoded and drawn (the "me" tab's head picture). */
+/** A picture the server hands out is fetched, decoded and drawn (the "me" tab's head picture). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicturesTest {

@@ -1,5 +1,5 @@
 /*
- * A stand-in for the native library mobiledynamickey (libmobiledynamickey.so), which the first commit lacks:
+ * A stand-in for the native library mobiledynamickey (libmobiledynamickey.so), which the sources lack:
  * the one-time password of AkDkpwdNative.GetPassword(type, seconds, seed), computed from its arguments.
  * The code changes every 30 seconds: it is an FNV-1a hash of the seed bytes and the 30-second step, written as
  * six capital letters without I and O (the letters its callers draw). Built by scripts/prepare.sh with the

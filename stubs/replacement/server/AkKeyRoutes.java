@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own servers (see ReplacementServer): what the Ak generation's settings screens
- * (issue 22) ask beyond the routes of the screens built before.
+ * ask beyond the other routes.
  * - service.example/fk/app/setting/set (KeyValueList: a JSON object of setting names and values, e.g.
  *   {"pushloginswitch":"0"} to turn the log-in notices off): kept per user with the push link's settings
  *   (PushRoutes.settings).

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's own servers (see ReplacementServer): the requests of the screens that nothing in
- * the app opened before (issue 20). The key manager's notice that the user picked an account for a scanned PC log-in
+ * Part of the stand-in for the app's own servers (see ReplacementServer): the requests of screens the other routes
+ * leave out. The key manager's notice that the user picked an account for a scanned PC log-in
  * code (keys.example/xcode_pub/loginNotification, code and sndaId) logs that page in as the account, on the PC log-in
  * codes OldLoginRoutes keeps. The profile's avatar (users.example/handler/UpdatePhotoHead, ticket): an uploaded
  * picture ("filedata", kept per user) or one of the system avatars ("headphoto") becomes the user's headphoto in the

@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entries, the capacity passed above no longer covers them all, and the arrays grow during
     // initialization.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_treasure_promotiongold, LAYOUT_VIEWTREASUREPROMOTIONGOLD);
-    // the old generation's bindings, mended onto this runtime
+    // the old generation's bindings
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hotnews_channels, 281);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 282);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_livestreaming, 283);

@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.activity;
 
+import android.view.View;
+
 /**
  * Runnable that sets which confirm control shows, its text and whether it is enabled.
  */
@@ -23,10 +25,10 @@ final class ConfirmButtonStateTask
   {
     // 8 is View.GONE and 0 is View.VISIBLE. Hiding both first means only the branch below decides
     // what shows. An unknown mode leaves both hidden.
-    activity.mLayoutConfirmBtn.setVisibility(8);
-    activity.mDWSldingUnlockView.setVisibility(8);
+    activity.mLayoutConfirmBtn.setVisibility(View.GONE);
+    activity.mDWSldingUnlockView.setVisibility(View.GONE);
     if ("0".equals(mode)) {
-      activity.mDWSldingUnlockView.setVisibility(0);
+      activity.mDWSldingUnlockView.setVisibility(View.VISIBLE);
       activity.mDWSldingUnlockView.setTip(text);
       if ("0".equals(state)) {
         activity.mDWSldingUnlockView.setEnabled(false);
@@ -36,7 +38,7 @@ final class ConfirmButtonStateTask
         activity.mDWSldingUnlockView.setEnabled(true);
       }
     } else if ("1".equals(mode)) {
-      activity.mLayoutConfirmBtn.setVisibility(0);
+      activity.mLayoutConfirmBtn.setVisibility(View.VISIBLE);
       activity.mBtnConfirm.setText(text);
 
       // Any other state leaves the current enabled flag as it is.

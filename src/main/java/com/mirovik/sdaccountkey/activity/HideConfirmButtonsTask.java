@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.activity;
 
+import android.view.View;
+
 /**
  * Runnable that hides both confirm controls: the button's layout and the slide button.
  */
@@ -14,7 +16,7 @@ final class HideConfirmButtonsTask
   @Override
   public final void run()
   {
-    this.activity.mLayoutConfirmBtn.setVisibility(8);
-    this.activity.mDWSldingUnlockView.setVisibility(8);
+    this.activity.mLayoutConfirmBtn.setVisibility(View.GONE);
+    this.activity.mDWSldingUnlockView.setVisibility(View.GONE);
   }
 }

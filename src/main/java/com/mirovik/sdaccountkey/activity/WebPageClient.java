@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -32,7 +33,7 @@ final class WebPageClient extends WebViewClient
     this.activity.updateUIHandler.obtainMessage(0).sendToTarget();
     // After an error the web view stays hidden even though the load finished.
     if (!this.activity.mIsError)
-      this.activity.mWebView.setVisibility(0);
+      this.activity.mWebView.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -189,7 +189,7 @@ public class DeviceProtectActivity extends BaseActivity {
         if (switchEnabled) {
             switchEnabled = false;
             switchState = 0;
-            offLayout.setVisibility(0);
+            offLayout.setVisibility(View.VISIBLE);
             applySwitchState(switchEnabled, switchState);
             hideProgressDialog();
         } else {

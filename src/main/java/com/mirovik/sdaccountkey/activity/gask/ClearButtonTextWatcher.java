@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class ClearButtonTextWatcher
     implements TextWatcher
@@ -28,11 +29,11 @@ final class ClearButtonTextWatcher
         // empty. This runs on every change, including setText calls made in code.
         if (charsequence.length() > 0)
         {
-            activity.searchButton.setVisibility(0);
+            activity.searchButton.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            activity.searchButton.setVisibility(8);
+            activity.searchButton.setVisibility(View.GONE);
             return;
         }
     }

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
 import android.util.Log;
+import android.view.View;
 
 import com.mirovik.sdaccountkey.data.contact.ContactItem;
 import com.mirovik.sdaccountkey.data.model.ListResultListener;
@@ -59,7 +60,7 @@ final class ContactLoadCallback implements ListResultListener {
 			// The letter side bar is shown (0 is View.VISIBLE) only when there are more than 7
 			// contacts.
 			if (activity.contacts.size() > 7)
-				activity.sideBar.setVisibility(0);
+				activity.sideBar.setVisibility(View.VISIBLE);
 
 		}
 	}

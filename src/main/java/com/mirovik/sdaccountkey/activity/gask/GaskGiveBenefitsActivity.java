@@ -306,7 +306,7 @@ public class GaskGiveBenefitsActivity
     
     ImageView sendFuliBtn = (ImageView)findViewById(R.id.gask_send_fuli_btn);
     sendFuliBtn.setImageResource(R.drawable.send_fuli_selector);
-    sendFuliBtn.setVisibility(0);
+    sendFuliBtn.setVisibility(View.VISIBLE);
     sendFuliBtn.setOnClickListener(this);
     
     String descLands = this.benefitsImagePath;

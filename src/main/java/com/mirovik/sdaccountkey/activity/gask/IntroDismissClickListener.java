@@ -20,7 +20,7 @@ final class IntroDismissClickListener
         // hintLayout can be null; in that case the tip and its hiding timer are both skipped.
         if (activity.hintLayout != null)
         {
-            activity.hintLayout.setVisibility(0);
+            activity.hintLayout.setVisibility(View.VISIBLE);
             GaskMainActivity.startBackgroundTask(activity);
         }
     }

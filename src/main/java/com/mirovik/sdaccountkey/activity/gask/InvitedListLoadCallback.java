@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.view.View;
+
 import com.mirovik.sdaccountkey.model2.Question;
 import com.mirovik.sdaccountkey.net.ListCallback;
 
@@ -48,19 +50,19 @@ final class InvitedListLoadCallback
       {
         this.activity.listView.setTag(Integer.valueOf(1));
         this.activity.footerText.setText(2131165299);
-        this.activity.footerLayout.setVisibility(0);
+        this.activity.footerLayout.setVisibility(View.VISIBLE);
       }
       else
       {
         this.activity.listView.setTag(Integer.valueOf(3));
-        this.activity.footerLayout.setVisibility(8);
+        this.activity.footerLayout.setVisibility(View.GONE);
       }
       if (this.activity.items.isEmpty())
       {
-        this.activity.emptyView.setVisibility(0);
+        this.activity.emptyView.setVisibility(View.VISIBLE);
         return;
       }
-      this.activity.emptyView.setVisibility(8);
+      this.activity.emptyView.setVisibility(View.GONE);
       return;
     }
     // On failure items and page stay unchanged. The tag goes back to 1 so the next scroll can

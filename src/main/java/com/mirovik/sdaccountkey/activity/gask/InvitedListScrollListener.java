@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.gask;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.mirovik.sdaccountkey.b.e.network.DateUtils;
@@ -44,7 +45,7 @@ final class InvitedListScrollListener
       {
         this.activity.listView.setTag(Integer.valueOf(2));
         this.activity.footerText.setText(2131165300);
-        this.activity.footerProgress.setVisibility(0);
+        this.activity.footerProgress.setVisibility(View.VISIBLE);
         GaskInvitedListActivity listActivity = this.activity;
         int pageSize = this.activity.pageSize;
         // page holds the next page number, set by InvitedListLoadCallback.

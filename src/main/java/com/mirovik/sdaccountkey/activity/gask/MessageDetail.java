@@ -281,18 +281,18 @@ public class MessageDetail extends BaseInputRichTextActivity {
 		// Both a non-blank adopter avatar and isAdopted are needed. An adopted post without an
 		// avatar takes the else branch.
 		if (!StringUtils.isBlank(post.getAdopterAvatarUrl()) && post.isAdopted()) {
-			statusIcon.setVisibility(0);
-			avatarView.setVisibility(0);
-			badgeView.setVisibility(0);
+			statusIcon.setVisibility(View.VISIBLE);
+			avatarView.setVisibility(View.VISIBLE);
+			badgeView.setVisibility(View.VISIBLE);
 			if (post.getStatus() == 1) {
-				replyLayout.setVisibility(8);
+				replyLayout.setVisibility(View.GONE);
 				if (StringUtils.isBlank(post.getReward())) {
 					viewFinder.b(R.id.linearlayout_adopted_not_reward).b();
 				} else {
 					viewFinder.b(R.id.linearlayout_adopted_not_reward).a(getString(R.string.txt_adopted_reward_content, post.getReward())).c();
 				}
 			} else {
-				replyLayout.setVisibility(0);
+				replyLayout.setVisibility(View.VISIBLE);
 				viewFinder.b(R.id.linearlayout_adopted_not_reward).b();
 			}
 
@@ -306,24 +306,24 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			bindAvatar(post);
 			updateAdoptionView(post);
 		} else {
-			avatarView.setVisibility(8);
-			badgeView.setVisibility(8);
-			replyLayout.setVisibility(8);
+			avatarView.setVisibility(View.GONE);
+			badgeView.setVisibility(View.GONE);
+			replyLayout.setVisibility(View.GONE);
 			// Reads livePost, not the post argument, so livePost must be set before this call.
 			if (post.getStatus() == 1 && livePost.getAdoptedReply() != null) {
-				unadoptedLayout.setVisibility(0);
-				statusIcon.setVisibility(0);
+				unadoptedLayout.setVisibility(View.VISIBLE);
+				statusIcon.setVisibility(View.VISIBLE);
 
 				if (!headerInitialized) {
-					((RelativeLayout) findViewById(R.id.post_info_view)).setVisibility(8);
+					((RelativeLayout) findViewById(R.id.post_info_view)).setVisibility(View.GONE);
 					RelativeLayout layout = (RelativeLayout) findViewById(R.id.post_left_view);
-					layout.setVisibility(0);
+					layout.setVisibility(View.VISIBLE);
 					layout.post(new LayoutPostCallback(this, layout));
 					headerInitialized = true;
 				}
 			} else {
-				unadoptedLayout.setVisibility(8);
-				statusIcon.setVisibility(8);
+				unadoptedLayout.setVisibility(View.GONE);
+				statusIcon.setVisibility(View.GONE);
 				// isShowInputKey is consumed once, on the first bind that reaches here.
 				if (isShowInputKey) {
 					msgEditText.requestFocus();
@@ -399,26 +399,26 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			statusTitle.setText(R.string.txt_status_adopted);
 
 			second = post.getCloseSeconds();
-			hintText.setVisibility(8);
+			hintText.setVisibility(View.GONE);
 			// Units use integer division. 59 shows seconds, 3599 shows 59 minutes, and 7260 shows
 			// 2 hours. Zero, negative or 86400 and above hides the count.
 			if (second > 0 && second < 60) {
 				countText.setText(second + "");
 				unitText.setText(getString(R.string.txt_immediately) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else if (second > 0 && second < 3600) {
 				countText.setText(second / 60 + "");
 				unitText.setText(getString(R.string.txt_minute) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else if (second > 0 && second < 86400) {
 				countText.setText(second / 60 / 60 + "");
 				unitText.setText(getString(R.string.txt_hour) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else {
-				countLayout.setVisibility(8);
+				countLayout.setVisibility(View.GONE);
 			}
 
 		} else if (post.getWonCount() > 0) {
@@ -430,29 +430,29 @@ public class MessageDetail extends BaseInputRichTextActivity {
 
 			second = post.getCloseSeconds();
 
-			hintText.setVisibility(8);
+			hintText.setVisibility(View.GONE);
 			if (second > 0 && second < 60) {
 				countText.setText(second + "");
 				unitText.setText(getString(R.string.txt_immediately) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else if (second > 0 && second < 3600) {
 				countText.setText(second / 60 + "");
 				unitText.setText(getString(R.string.txt_minute) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else if (second > 0 && second < 86400) {
 				countText.setText(second / 60 / 60 + "");
 				unitText.setText(getString(R.string.txt_hour) +
 						getString(R.string.txt_close));
-				countLayout.setVisibility(0);
+				countLayout.setVisibility(View.VISIBLE);
 			} else {
-				countLayout.setVisibility(8);
+				countLayout.setVisibility(View.GONE);
 				if (post.isAdopted()) {
-					hintText.setVisibility(8);
+					hintText.setVisibility(View.GONE);
 				} else {
 					hintText.setText(getString(R.string.txt_adoption));
-					hintText.setVisibility(0);
+					hintText.setVisibility(View.VISIBLE);
 				}
 			}
 
@@ -463,7 +463,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			statusTitle.setText(R.string.txt_countdown);
 		}
 
-		headerLayout.setVisibility(0);
+		headerLayout.setVisibility(View.VISIBLE);
 	}
 
 	// 每秒刷新一次倒计时
@@ -480,35 +480,35 @@ public class MessageDetail extends BaseInputRichTextActivity {
 
 	private void updateAdoptionView(GaskArticle post) {
 		if (post.getStatus() == 1) {
-			replyLayout.setVisibility(8);
-			adoptedLayout.setVisibility(0);
+			replyLayout.setVisibility(View.GONE);
+			adoptedLayout.setVisibility(View.VISIBLE);
 		} else if (post.getWonCount() > 0) {
 			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
 					R.string.txt_header_post_adopted_won));
-			replyLayout.setVisibility(0);
-			adoptedLayout.setVisibility(8);
+			replyLayout.setVisibility(View.VISIBLE);
+			adoptedLayout.setVisibility(View.GONE);
 		} else {
 			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
 					R.string.txt_header_post_adopted_close));
-			replyLayout.setVisibility(0);
-			adoptedLayout.setVisibility(8);
+			replyLayout.setVisibility(View.VISIBLE);
+			adoptedLayout.setVisibility(View.GONE);
 		}
 	}
 
 	private void updateUnadoptionView(GaskArticle post) {
 		if (post.getStatus() == 1) {
-			replyLayout.setVisibility(8);
-			unadoptedLayout.setVisibility(0);
+			replyLayout.setVisibility(View.GONE);
+			unadoptedLayout.setVisibility(View.VISIBLE);
 		} else if (post.getWonCount() > 0) {
 			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
 					R.string.txt_header_post_adopted_won));
-			replyLayout.setVisibility(0);
-			unadoptedLayout.setVisibility(8);
+			replyLayout.setVisibility(View.VISIBLE);
+			unadoptedLayout.setVisibility(View.GONE);
 		} else {
 			viewFinder.b(R.id.header_post_adopted_status_txt).a(getString(
 					R.string.txt_header_post_adopted_close));
-			replyLayout.setVisibility(0);
-			unadoptedLayout.setVisibility(8);
+			replyLayout.setVisibility(View.VISIBLE);
+			unadoptedLayout.setVisibility(View.GONE);
 		}
 	}
 
@@ -594,9 +594,9 @@ public class MessageDetail extends BaseInputRichTextActivity {
 
 		// The input bar is hidden for post id -95105222 or when isOnlyAdoption is set.
 		if (layoutMode == -95105222 || isOnlyAdoption) {
-			bottomLayout.setVisibility(8);
+			bottomLayout.setVisibility(View.GONE);
 		} else {
-			bottomLayout.setVisibility(0);
+			bottomLayout.setVisibility(View.VISIBLE);
 		}
 
 		// The title is built from the nickname for "彩虹帮助". Otherwise it is the intent title, or
@@ -635,31 +635,31 @@ public class MessageDetail extends BaseInputRichTextActivity {
 			if (second > 0 && second < 60) {
 				countText.setText(second + "");
 				unitText.setText(getString(R.string.txt_immediately));
-				countLayout.setVisibility(0);
-				hintText.setVisibility(8);
+				countLayout.setVisibility(View.VISIBLE);
+				hintText.setVisibility(View.GONE);
 			} else if (second > 0 && second < 3600) {
 				countText.setText(second / 60 + "");
 				unitText.setText(getString(R.string.txt_minute));
-				countLayout.setVisibility(0);
-				hintText.setVisibility(8);
+				countLayout.setVisibility(View.VISIBLE);
+				hintText.setVisibility(View.GONE);
 			} else if (second > 0 && second < 86400) {
 				countText.setText(second / 60 / 60 + "");
 				unitText.setText(getString(R.string.txt_hour));
-				countLayout.setVisibility(0);
-				hintText.setVisibility(8);
+				countLayout.setVisibility(View.VISIBLE);
+				hintText.setVisibility(View.GONE);
 			} else {
-				countLayout.setVisibility(8);
+				countLayout.setVisibility(View.GONE);
 
 				if (livePost.getStatus() == 1) {
-					hintText.setVisibility(8);
+					hintText.setVisibility(View.GONE);
 				} else if (livePost.getWonCount() > 0) {
 					hintText.setText(getString(R.string.txt_adoption));
-					hintText.setVisibility(0);
+					hintText.setVisibility(View.VISIBLE);
 				} else if (livePost.isAdopted()) {
-					hintText.setVisibility(8);
+					hintText.setVisibility(View.GONE);
 				} else {
 					hintText.setText(getString(R.string.txt_hint_adoption));
-					hintText.setVisibility(0);
+					hintText.setVisibility(View.VISIBLE);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class TouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.pub.emojiPanel.setVisibility(8);
+    this.pub.emojiPanel.setVisibility(View.GONE);
     this.pub.emojiButton.setImageResource(R.drawable.button_gask_emoji);
     return false;
   }

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.activity.home;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -130,10 +131,10 @@ public class HomeAccountFragment extends BaseFragment {
 
 		accountAdapter.notifyDataSetChanged();
 
-		loadingPanel.setVisibility(0);
-		scanPanel.setVisibility(8);
-		resultPanel.setVisibility(8);
-		statusIcon.setVisibility(8);
+		loadingPanel.setVisibility(View.VISIBLE);
+		scanPanel.setVisibility(View.GONE);
+		resultPanel.setVisibility(View.GONE);
+		statusIcon.setVisibility(View.GONE);
 
 		Animation rotateAnimation = AnimationUtils.loadAnimation(getActivity(),
 				2130968586);
@@ -268,7 +269,7 @@ public class HomeAccountFragment extends BaseFragment {
 	 * handed the next leg. At density 2 the first leg runs from (0,360) to (-41,270) px.
 	 */
 	final void playShakeAnimation() {
-		statusIcon.setVisibility(0);
+		statusIcon.setVisibility(View.VISIBLE);
 		float x = displayMetrics.density * 0.0F;
 		float y = displayMetrics.density * 180F;
 		float x1 = displayMetrics.density * -20.5F;
@@ -307,10 +308,10 @@ public class HomeAccountFragment extends BaseFragment {
 	 * changes. Otherwise the high panel animates out while the chosen panel animates in.
 	 */
 	private void showScorePanel(int score, boolean newMode) {
-		highPanel.setVisibility(0);
-		enabledPanel.setVisibility(8);
-		mediumPanel.setVisibility(8);
-		lowPanel.setVisibility(8);
+		highPanel.setVisibility(View.VISIBLE);
+		enabledPanel.setVisibility(View.GONE);
+		mediumPanel.setVisibility(View.GONE);
+		lowPanel.setVisibility(View.GONE);
 		Animation animation = AnimationUtils.loadAnimation(getActivity(),
 				2130968581);
 		Animation animation2 = AnimationUtils.loadAnimation(getActivity(),
@@ -328,7 +329,7 @@ public class HomeAccountFragment extends BaseFragment {
 			showView = lowPanel;
 		}
 		if (showView != null) {
-			showView.setVisibility(0);
+			showView.setVisibility(View.VISIBLE);
 			highPanel.startAnimation(animation);
 			animation.setAnimationListener(new HomeHideViewListener(this));
 			showView.startAnimation(animation2);
@@ -391,30 +392,30 @@ public class HomeAccountFragment extends BaseFragment {
 		fragment.shakeImage.clearAnimation();
 		fragment.bottomBar.clearAnimation();
 		fragment.stopPulseTimer();
-		fragment.loadingPanel.setVisibility(8);
-		fragment.scanPanel.setVisibility(8);
-		fragment.resultPanel.setVisibility(0);
+		fragment.loadingPanel.setVisibility(View.GONE);
+		fragment.scanPanel.setVisibility(View.GONE);
+		fragment.resultPanel.setVisibility(View.VISIBLE);
 		fragment.titleText.setText("账号评分");
-		fragment.scoreText.setVisibility(0);
-		fragment.statusText.setVisibility(8);
+		fragment.scoreText.setVisibility(View.VISIBLE);
+		fragment.statusText.setVisibility(View.GONE);
 		int iconRes;
 		if (score >= 100) {
 			iconRes = 2130837994;
-			fragment.scoreRow.setVisibility(0);
-			fragment.warningText.setVisibility(8);
+			fragment.scoreRow.setVisibility(View.VISIBLE);
+			fragment.warningText.setVisibility(View.GONE);
 			fragment.scoreValue.setText("" + count);
 			backgroundResId = 2130837724;
 		} else if (score >= 50) {
 			iconRes = 2130838000;
-			fragment.warningText.setVisibility(0);
+			fragment.warningText.setVisibility(View.VISIBLE);
 			fragment.warningText.setText("账号存在风险，\n立即进入账号管理页面修复");
-			fragment.scoreRow.setVisibility(8);
+			fragment.scoreRow.setVisibility(View.GONE);
 			backgroundResId = 2130837725;
 		} else {
 			iconRes = 2130837998;
-			fragment.warningText.setVisibility(0);
+			fragment.warningText.setVisibility(View.VISIBLE);
 			fragment.warningText.setText("账号存在风险，\n立即进入账号管理页面修复");
-			fragment.scoreRow.setVisibility(8);
+			fragment.scoreRow.setVisibility(View.GONE);
 			backgroundResId = 2130837726;
 		}
 		fragment.sendRefreshBroadcast();
@@ -428,16 +429,16 @@ public class HomeAccountFragment extends BaseFragment {
 			fragment.firstShow = false;
 			fragment.showScorePanel(score, false);
 		} else {
-			fragment.highPanel.setVisibility(8);
-			fragment.enabledPanel.setVisibility(8);
-			fragment.mediumPanel.setVisibility(8);
-			fragment.lowPanel.setVisibility(8);
+			fragment.highPanel.setVisibility(View.GONE);
+			fragment.enabledPanel.setVisibility(View.GONE);
+			fragment.mediumPanel.setVisibility(View.GONE);
+			fragment.lowPanel.setVisibility(View.GONE);
 			if (score >= 100) {
-				fragment.highPanel.setVisibility(0);
+				fragment.highPanel.setVisibility(View.VISIBLE);
 			} else if (score >= 50) {
-				fragment.mediumPanel.setVisibility(0);
+				fragment.mediumPanel.setVisibility(View.VISIBLE);
 			} else {
-				fragment.lowPanel.setVisibility(0);
+				fragment.lowPanel.setVisibility(View.VISIBLE);
 			}
 		}
 		fragment.targetScore = score;
@@ -496,9 +497,9 @@ public class HomeAccountFragment extends BaseFragment {
 		fragment.shakeImage.clearAnimation();
 		fragment.bottomBar.clearAnimation();
 		fragment.stopPulseTimer();
-		fragment.loadingPanel.setVisibility(8);
-		fragment.scanPanel.setVisibility(8);
-		fragment.resultPanel.setVisibility(0);
+		fragment.loadingPanel.setVisibility(View.GONE);
+		fragment.scanPanel.setVisibility(View.GONE);
+		fragment.resultPanel.setVisibility(View.VISIBLE);
 		fragment.statusIcon.setImageResource(2130837996);
 		// The shake plays only when the icon actually changes to the enabled one, not on every
 		// repeat call.
@@ -507,19 +508,19 @@ public class HomeAccountFragment extends BaseFragment {
 			fragment.playShakeAnimation();
 		}
 		fragment.titleText.setText("已开启");
-		fragment.scoreText.setVisibility(8);
-		fragment.statusText.setVisibility(0);
-		fragment.scoreRow.setVisibility(0);
-		fragment.warningText.setVisibility(8);
+		fragment.scoreText.setVisibility(View.GONE);
+		fragment.statusText.setVisibility(View.VISIBLE);
+		fragment.scoreRow.setVisibility(View.VISIBLE);
+		fragment.warningText.setVisibility(View.GONE);
 		fragment.scoreValue.setText("" + count);
 		if (fragment.firstShow) {
 			fragment.firstShow = false;
 			fragment.showScorePanel(100, true);
 		} else {
-			fragment.highPanel.setVisibility(8);
-			fragment.enabledPanel.setVisibility(0);
-			fragment.mediumPanel.setVisibility(8);
-			fragment.lowPanel.setVisibility(8);
+			fragment.highPanel.setVisibility(View.GONE);
+			fragment.enabledPanel.setVisibility(View.VISIBLE);
+			fragment.mediumPanel.setVisibility(View.GONE);
+			fragment.lowPanel.setVisibility(View.GONE);
 		}
 	}
 
@@ -542,14 +543,14 @@ public class HomeAccountFragment extends BaseFragment {
 		fragment.clearPulseAnimations();
 		fragment.stopRotateTimer();
 		fragment.shakeImage.clearAnimation();
-		fragment.loadingPanel.setVisibility(8);
-		fragment.scanPanel.setVisibility(0);
-		fragment.resultPanel.setVisibility(8);
-		fragment.statusIcon.setVisibility(8);
-		fragment.highPanel.setVisibility(0);
-		fragment.enabledPanel.setVisibility(8);
-		fragment.mediumPanel.setVisibility(8);
-		fragment.lowPanel.setVisibility(8);
+		fragment.loadingPanel.setVisibility(View.GONE);
+		fragment.scanPanel.setVisibility(View.VISIBLE);
+		fragment.resultPanel.setVisibility(View.GONE);
+		fragment.statusIcon.setVisibility(View.GONE);
+		fragment.highPanel.setVisibility(View.VISIBLE);
+		fragment.enabledPanel.setVisibility(View.GONE);
+		fragment.mediumPanel.setVisibility(View.GONE);
+		fragment.lowPanel.setVisibility(View.GONE);
 		fragment.stopPulseTimer();
 		// Resets the frame count after the old timer stops, so the score fill restarts from its
 		// smallest height. Ticks are every 100 ms.

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -40,9 +41,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(8);
-      tab.getLeftIcon().setVisibility(8);
-      tab.getRightIcon().setVisibility(0);
+      tab.getSelectedIcon().setVisibility(View.GONE);
+      tab.getLeftIcon().setVisibility(View.GONE);
+      tab.getRightIcon().setVisibility(View.VISIBLE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968593);
       animation.setAnimationListener(new CenterAnimationListener(this, tab));
       tab.getRightIcon().startAnimation(animation);
@@ -53,9 +54,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(8);
-      tab.getLeftIcon().setVisibility(0);
-      tab.getRightIcon().setVisibility(8);
+      tab.getSelectedIcon().setVisibility(View.GONE);
+      tab.getLeftIcon().setVisibility(View.VISIBLE);
+      tab.getRightIcon().setVisibility(View.GONE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968594);
       animation.setAnimationListener(new RightAnimationListener(this, tab));
       tab.getLeftIcon().startAnimation(animation);
@@ -66,9 +67,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(0);
-      tab.getLeftIcon().setVisibility(8);
-      tab.getRightIcon().setVisibility(8);
+      tab.getSelectedIcon().setVisibility(View.VISIBLE);
+      tab.getLeftIcon().setVisibility(View.GONE);
+      tab.getRightIcon().setVisibility(View.GONE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968595);
       animation.setAnimationListener(new LeftAnimationListener(this, tab));
       tab.getSelectedIcon().startAnimation(animation);
@@ -79,9 +80,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(0);
-      tab.getLeftIcon().setVisibility(8);
-      tab.getRightIcon().setVisibility(8);
+      tab.getSelectedIcon().setVisibility(View.VISIBLE);
+      tab.getLeftIcon().setVisibility(View.GONE);
+      tab.getRightIcon().setVisibility(View.GONE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968596);
       animation.setAnimationListener(new LeftAnimationListener2(this, tab));
       tab.getSelectedIcon().startAnimation(animation);
@@ -92,9 +93,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(8);
-      tab.getLeftIcon().setVisibility(0);
-      tab.getRightIcon().setVisibility(8);
+      tab.getSelectedIcon().setVisibility(View.GONE);
+      tab.getLeftIcon().setVisibility(View.VISIBLE);
+      tab.getRightIcon().setVisibility(View.GONE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968597);
       animation.setAnimationListener(new RightAnimationListener2(this, tab));
       tab.getLeftIcon().startAnimation(animation);
@@ -105,9 +106,9 @@ public class HomeBaseTopTabsFragment extends BaseFragment
   {
     if (tab != null)
     {
-      tab.getSelectedIcon().setVisibility(8);
-      tab.getLeftIcon().setVisibility(8);
-      tab.getRightIcon().setVisibility(0);
+      tab.getSelectedIcon().setVisibility(View.GONE);
+      tab.getLeftIcon().setVisibility(View.GONE);
+      tab.getRightIcon().setVisibility(View.VISIBLE);
       Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130968598);
       animation.setAnimationListener(new CenterAnimationListener2(this, tab));
       tab.getRightIcon().startAnimation(animation);
@@ -139,7 +140,7 @@ public class HomeBaseTopTabsFragment extends BaseFragment
       if (titleView != null)
       {
         titleView.setText(title);
-        titleView.setVisibility(8);
+        titleView.setVisibility(View.GONE);
       }
       tab.setTitleView(titleView);
     }
@@ -305,24 +306,24 @@ public class HomeBaseTopTabsFragment extends BaseFragment
       {
         if (selected)
         {
-          tab.getSelectedIcon().setVisibility(0);
-          tab.getTitleView().setVisibility(0);
+          tab.getSelectedIcon().setVisibility(View.VISIBLE);
+          tab.getTitleView().setVisibility(View.VISIBLE);
           // -1 is 0xFFFFFFFF, opaque white.
           tab.getTitleView().setTextColor(-1);
         }
         else
         {
-          tab.getSelectedIcon().setVisibility(8);
+          tab.getSelectedIcon().setVisibility(View.GONE);
         }
       }
       if (tab.getLeftIcon() != null)
       {
         if (left)
         {
-          tab.getLeftIcon().setVisibility(0);
+          tab.getLeftIcon().setVisibility(View.VISIBLE);
           if (this.highlightSelected)
           {
-            tab.getTitleView().setVisibility(0);
+            tab.getTitleView().setVisibility(View.VISIBLE);
             // -1996488705 is 0x88FFFFFF: white at alpha 0x88 (136/255, about 53%), so side titles
             // read dimmer than the selected one.
             tab.getTitleView().setTextColor(-1996488705);
@@ -330,32 +331,32 @@ public class HomeBaseTopTabsFragment extends BaseFragment
           else
           {
             // INVISIBLE keeps the title's space, unlike GONE, so the tab layout does not shift.
-            tab.getTitleView().setVisibility(4);
+            tab.getTitleView().setVisibility(View.INVISIBLE);
           }
         }
         else
         {
-          tab.getLeftIcon().setVisibility(8);
+          tab.getLeftIcon().setVisibility(View.GONE);
         }
       }
       if (tab.getRightIcon() != null)
       {
         if (right)
         {
-          tab.getRightIcon().setVisibility(0);
+          tab.getRightIcon().setVisibility(View.VISIBLE);
           if (this.highlightSelected)
           {
-            tab.getTitleView().setVisibility(0);
+            tab.getTitleView().setVisibility(View.VISIBLE);
             tab.getTitleView().setTextColor(-1996488705);
           }
           else
           {
-            tab.getTitleView().setVisibility(4);
+            tab.getTitleView().setVisibility(View.INVISIBLE);
           }
         }
         else
         {
-          tab.getRightIcon().setVisibility(8);
+          tab.getRightIcon().setVisibility(View.GONE);
         }
       }
     }

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.core.model.AccountInfo;
@@ -25,8 +26,8 @@ final class HomeGroupListListener implements ListCallback {
         }
         if (returnCode != 0) {
             fragment.stopPulseTimer();
-            fragment.scanPanel.setVisibility(8);
-            fragment.loadingPanel.setVisibility(0);
+            fragment.scanPanel.setVisibility(View.GONE);
+            fragment.loadingPanel.setVisibility(View.VISIBLE);
             Toast.makeText(fragment.getActivity(), returnMessage, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /** The first result's panel change: the high panel, faded out, is hidden. */
@@ -16,7 +17,7 @@ final class HomeHideViewListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        fragment.highPanel.setVisibility(8);
+        fragment.highPanel.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.home;
 
 import androidx.viewpager.widget.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -64,7 +65,7 @@ public class HomeLoginsFragment extends HomeBaseTopTabsFragment
     {
       if (this.tabs.size() < 4)
         return;
-      ((TabHolder)this.tabs.get(index)).getTitleView().setVisibility(0);
+      ((TabHolder)this.tabs.get(index)).getTitleView().setVisibility(View.VISIBLE);
     }
   }
 

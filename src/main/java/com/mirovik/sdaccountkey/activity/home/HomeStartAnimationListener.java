@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /** The loading panel's shaking image: it shakes again while the accounts are still loading. */
@@ -18,7 +19,7 @@ final class HomeStartAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (fragment.loadingPanel.getVisibility() == 0) {
+        if (fragment.loadingPanel.getVisibility() == View.VISIBLE) {
             fragment.shakeImage.startAnimation(shake);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -79,9 +80,9 @@ public class KeyVerificationFragment extends BaseFragment
     if (introPlayed)
     {
       if (this.helpText != null)
-        this.helpText.setVisibility(0);
+        this.helpText.setVisibility(View.VISIBLE);
       if (this.contentLayout != null)
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
       if (this.keyIcon != null)
         this.keyIcon.startAnimation(keyIconAnimation);
       return;

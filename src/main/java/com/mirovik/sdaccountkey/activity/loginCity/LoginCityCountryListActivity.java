@@ -298,14 +298,14 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 	final void refreshSelectedCities()
 	{
 		if (selectedCities.size() == 0)
-			selectedContainer.setVisibility(8);
+			selectedContainer.setVisibility(View.GONE);
 		else
 		{
-			selectedContainer.setVisibility(0);
+			selectedContainer.setVisibility(View.VISIBLE);
 			int cityCount = selectedCities.size() >= 3 ? 3 : selectedCities.size();
 			for (int i = 0; i < cityCount; i++)
 			{
-				((RelativeLayout) cityLayouts.get(i)).setVisibility(0);
+				((RelativeLayout) cityLayouts.get(i)).setVisibility(View.VISIBLE);
 				if (((CityItem) selectedCities.get(i)).getState() == 0)
 				{
 					((ImageView) cityIconViews.get(i)).setBackgroundResource(2130838172);
@@ -361,7 +361,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 		listView.setDivider(getResources().getDrawable(2130837796));
 		listView.setOnItemClickListener(this);
 		sideBar.setSections(sectionLetters);
-		sideBar.setVisibility(0);
+		sideBar.setVisibility(View.VISIBLE);
 		sideBar.setOnTouchingLetterChangedListener(new LetterChangedListener(this));
 	}
 
@@ -383,7 +383,7 @@ public class LoginCityCountryListActivity extends BaseActivity implements View.O
 		titleView = (TextView) findViewById(2131492990);
 		if (titleView != null)
 		{
-			titleView.setVisibility(0);
+			titleView.setVisibility(View.VISIBLE);
 			titleView.setText(accountName);
 			listView.setDivider(null);
 			listView.setDividerHeight(0);

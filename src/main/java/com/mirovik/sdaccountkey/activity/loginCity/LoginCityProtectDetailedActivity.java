@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.loginCity;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class LoginCityProtectDetailedActivity extends BaseActivity
 		titleView = (TextView) findViewById(2131492990);
 		if (titleView != null)
 		{
-			titleView.setVisibility(0);
+			titleView.setVisibility(View.VISIBLE);
 			titleView.setText(title);
 			toggleButton.SetOnChangedListener(new ToggleChangedListener(this));
 		}
@@ -66,14 +67,14 @@ public class LoginCityProtectDetailedActivity extends BaseActivity
 	{
 		if (protectState == 1)
 		{
-			onStateLayout.setVisibility(0);
-			offStateLayout.setVisibility(8);
+			onStateLayout.setVisibility(View.VISIBLE);
+			offStateLayout.setVisibility(View.GONE);
 			toggleButton.setNowChoose(true);
 			statusText.setText(getResources().getString(2131624085));
 		} else
 		{
-			onStateLayout.setVisibility(8);
-			offStateLayout.setVisibility(0);
+			onStateLayout.setVisibility(View.GONE);
+			offStateLayout.setVisibility(View.VISIBLE);
 			toggleButton.setNowChoose(false);
 			statusText.setText(getResources().getString(2131624084));
 		}
@@ -89,15 +90,15 @@ public class LoginCityProtectDetailedActivity extends BaseActivity
 		if (protectOn)
 		{
 			AkApplication.getDbHelper().logEvent("\u767B\u5F55\u5730\u4FDD\u62A4", "\u5173\u95ED\u767B\u5F55\u5730\u4FDD\u62A4");
-			offStateLayout.setVisibility(0);
-			onStateLayout.setVisibility(8);
+			offStateLayout.setVisibility(View.VISIBLE);
+			onStateLayout.setVisibility(View.GONE);
 			toggleButton.setNowChoose(false);
 			protectState = 0;
 		} else
 		{
 			AkApplication.getDbHelper().logEvent("\u767B\u5F55\u5730\u4FDD\u62A4", "\u5F00\u542F\u767B\u5F55\u5730\u4FDD\u62A4");
-			onStateLayout.setVisibility(0);
-			offStateLayout.setVisibility(8);
+			onStateLayout.setVisibility(View.VISIBLE);
+			offStateLayout.setVisibility(View.GONE);
 			toggleButton.setNowChoose(true);
 			protectState = 1;
 		}

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -103,7 +104,7 @@ public class EmergencyHandlingActivity extends BaseActivity {
 
     protected void onUnlockClick() {
         // 0 is View.VISIBLE, so the lock is requested only while the button is shown.
-        if (this.unlockButton.getVisibility() == 0) {
+        if (this.unlockButton.getVisibility() == View.VISIBLE) {
             new StatisticsReporter(this).report("Login_ExceptionLockDianquanSwitch");
             lockDianquan();
         }

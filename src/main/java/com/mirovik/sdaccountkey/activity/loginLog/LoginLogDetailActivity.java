@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.activity.loginLog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -53,15 +54,15 @@ public class LoginLogDetailActivity extends BaseActivity {
         // one of the three listed. 8 is View.GONE and 0 is View.VISIBLE, and controls not named
         // keep their layout visibility.
         if (this.loginEntry.getResultCode() == 0) {
-            this.countryText.setVisibility(8);
-            this.confirmButton.setVisibility(8);
-            this.selectCountryButton.setVisibility(8);
+            this.countryText.setVisibility(View.GONE);
+            this.confirmButton.setVisibility(View.GONE);
+            this.selectCountryButton.setVisibility(View.GONE);
         } else if (this.loginEntry.isHandled()) {
-            this.notMeButton.setVisibility(8);
-            this.checkUpdateButton.setVisibility(8);
-            this.selectCountryButton.setVisibility(8);
+            this.notMeButton.setVisibility(View.GONE);
+            this.checkUpdateButton.setVisibility(View.GONE);
+            this.selectCountryButton.setVisibility(View.GONE);
         } else if (!(this.loginEntry.getResultCode() == -10386010 || this.loginEntry.getResultCode() == -10386009 || this.loginEntry.getResultCode() == -10386007)) {
-            this.selectCountryButton.setVisibility(0);
+            this.selectCountryButton.setVisibility(View.VISIBLE);
         }
         Log.e(TAG, "accountName:" + this.loginEntry.getAccountName() + "\nappName:" + this.loginEntry.getAppName() + "\nfullTime:" + this.loginEntry.getFullTime() + "\nip:" + this.loginEntry.getIp());
         this.accountNameView.setText(this.loginEntry.getAccountName());

@@ -108,9 +108,9 @@ public final class MsgListAdapter extends BaseAdapter {
                     this.imageLoader.loadImage(msg.getImageUri(), new ThumbnailLoadListener(this, holder));
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                holder.pictureView.setVisibility(0);
+                holder.pictureView.setVisibility(View.VISIBLE);
             } else {
-                holder.pictureView.setVisibility(8);
+                holder.pictureView.setVisibility(View.GONE);
             }
             // The status icon appears only in select mode, with one image for read and one for
             // unread.
@@ -120,9 +120,9 @@ public final class MsgListAdapter extends BaseAdapter {
                 } else {
                     holder.statusIcon.setImageResource(2130837924);
                 }
-                holder.statusIcon.setVisibility(0);
+                holder.statusIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.statusIcon.setVisibility(8);
+                holder.statusIcon.setVisibility(View.GONE);
             }
         }
         return view;

@@ -120,14 +120,14 @@ public final class LinkMsgAdapter
         // The item is stored as a tag so click handlers can find the row's data.
         holder.contentView.setTag(conversationitem);
         // Status text and image are hidden on every row whatever its direction.
-        holder.statusText.setVisibility(8);
-        holder.statusImage.setVisibility(8);
+        holder.statusText.setVisibility(View.GONE);
+        holder.statusImage.setVisibility(View.GONE);
         if (conversationitem.isIncoming())
         {
             // incoming message: left-aligned bubble
             String nameKey = incomingParty.getNameKey();
             holder.nameText.setText(incomingParty.getDispName());
-            holder.tipText.setVisibility(8);
+            holder.tipText.setVisibility(View.GONE);
             // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT. Visibility 8 is GONE and 0 is
             // VISIBLE.
             holder.nameLayout.setGravity(3);
@@ -145,15 +145,15 @@ public final class LinkMsgAdapter
             holder.incomingAvatar.setTag(conversationitem);
             // Only one side's layout is visible at a time. Both are set because a recycled row may
             // have come from the other side.
-            holder.incomingLayout.setVisibility(0);
-            holder.outgoingLayout.setVisibility(8);
+            holder.incomingLayout.setVisibility(View.VISIBLE);
+            holder.outgoingLayout.setVisibility(View.GONE);
             holder.bubbleLayout.setBackgroundResource(0x7f0200f5);
             // Both colours are set in each branch, since a recycled row keeps the colours of the
             // other side.
             holder.contentView.setLinkTextColor(Color.parseColor("#ffff00"));
             holder.contentView.setTextColor(Color.parseColor("#ffffff"));
-            holder.incomingMark.setVisibility(8);
-            holder.outgoingMark.setVisibility(8);
+            holder.incomingMark.setVisibility(View.GONE);
+            holder.outgoingMark.setVisibility(View.GONE);
         } else
         {
             // outgoing message: right-aligned bubble
@@ -170,26 +170,26 @@ public final class LinkMsgAdapter
             }
             holder.outgoingAvatar.setOnClickListener(clickListener);
             holder.outgoingAvatar.setTag(conversationitem);
-            holder.outgoingLayout.setVisibility(0);
-            holder.incomingLayout.setVisibility(8);
+            holder.outgoingLayout.setVisibility(View.VISIBLE);
+            holder.incomingLayout.setVisibility(View.GONE);
             holder.bubbleLayout.setBackgroundResource(0x7f0200f6);
             holder.contentView.setLinkTextColor(Color.parseColor("#4084c1"));
             holder.contentView.setTextColor(Color.parseColor("#353535"));
             // Only the outgoing branch clears this bitmap.
             holder.outgoingIcon.setImageBitmap(null);
-            holder.tipText.setVisibility(8);
-            holder.outgoingMark.setVisibility(8);
-            holder.incomingMark.setVisibility(8);
+            holder.tipText.setVisibility(View.GONE);
+            holder.outgoingMark.setVisibility(View.GONE);
+            holder.incomingMark.setVisibility(View.GONE);
         }
         // The time line shows only on items flagged to show it. Otherwise it is hidden so a
         // recycled row drops its old time.
         if (conversationitem.isShowTimestamp())
         {
             holder.timeText.setText(conversationitem.getDisplayTime());
-            holder.timeText.setVisibility(0);
+            holder.timeText.setVisibility(View.VISIBLE);
         } else
         {
-            holder.timeText.setVisibility(8);
+            holder.timeText.setVisibility(View.GONE);
         }
         // Icons on both sides get a tag and listener, including the hidden side.
         holder.outgoingIcon.setTag(conversationitem);

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity.msgCenter;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
@@ -126,14 +127,14 @@ final class MessageHandler extends Handler
 				activity.currentPage2 = 3;
 				activity.adapter.notifyDataSetChanged();
 				activity.footerText.setText(0x7f0702c5);
-				activity.footerLayout.setVisibility(8);
+				activity.footerLayout.setVisibility(View.GONE);
 			} else
 			if (message.what == 2000)
 			{
 				activity.currentPage2 = 1;
 				activity.adapter.notifyDataSetChanged();
 				activity.footerText.setText(0x7f0702bd);
-				activity.footerLayout.setVisibility(0);
+				activity.footerLayout.setVisibility(View.VISIBLE);
 			}
 			// The cache is rewritten after every successful result, including empty ones.
 			MemoryCache.put(activity.talkListKey, activity.messages, 1200000L);
@@ -165,7 +166,7 @@ final class MessageHandler extends Handler
 			activity.currentPage2 = 4;
 			activity.footerText.setText(0x7f0702c3);
 		}
-		activity.footerProgress.setVisibility(8);
+		activity.footerProgress.setVisibility(View.GONE);
 		// Types 1 and 2 always close the refresh header, even when the load failed.
 		if (message.arg1 == 2 || message.arg1 == 1)
 		{

@@ -130,11 +130,11 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
         // is View.GONE.
         if(getPositionForSection(section) == position)
         {
-            viewholder.sectionView.setVisibility(0);
+            viewholder.sectionView.setVisibility(View.VISIBLE);
             viewholder.sectionView.setText(item.getAvatarUrl());
         } else
         {
-            viewholder.sectionView.setVisibility(8);
+            viewholder.sectionView.setVisibility(View.GONE);
         }
         String name = item.getName();
         if(!name.isEmpty())
@@ -175,10 +175,10 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
             }
         }
         if(Boolean.valueOf(lastName).booleanValue())
-            viewholder.dividerView.setVisibility(8);
+            viewholder.dividerView.setVisibility(View.GONE);
         else
         {
-            viewholder.dividerView.setVisibility(0);
+            viewholder.dividerView.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

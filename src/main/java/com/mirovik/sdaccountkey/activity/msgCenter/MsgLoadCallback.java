@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.activity.msgCenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.mirovik.sdaccountkey.AkApplication;
@@ -67,7 +68,7 @@ final class MsgLoadCallback
                     String error = "\u83B7\u53D6\u6D88\u606F\u5931\u8D25,\u8BF7\u7A0D\u540E\u518D\u8BD5,\u9519\u8BEF\u7801:" + code;
                     if (!StringUtils.isEmpty(error))
                         Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
-                    activity.footerLayout.setVisibility(0);
+                    activity.footerLayout.setVisibility(View.VISIBLE);
                     haveData = -1;
                 }
             }
@@ -79,7 +80,7 @@ final class MsgLoadCallback
                 activity.footerText.setText(0x7f0702c2);
                 if (!StringUtils.isEmpty("\u83B7\u53D6\u6D88\u606F\u5931\u8D25,\u8BF7\u7A0D\u540E\u518D\u8BD5,\u9519\u8BEF\u7801:-2001"))
                     Toast.makeText(activity, "\u83B7\u53D6\u6D88\u606F\u5931\u8D25,\u8BF7\u7A0D\u540E\u518D\u8BD5,\u9519\u8BEF\u7801:-2001", Toast.LENGTH_LONG).show();
-                activity.footerLayout.setVisibility(0);
+                activity.footerLayout.setVisibility(View.VISIBLE);
             }
             // Every response with a body appends its list here, even an empty one. haveData 0
             // gives state 3 and 1 gives state 1, and any other value leaves the state as it was.
@@ -105,12 +106,12 @@ final class MsgLoadCallback
                     activity.msgListView.setTag(Integer.valueOf(4));
                     activity.footerText.setText("");
                     TXZMsgCenterActivity.showLoading(activity);
-                    activity.titleBarLayout.setVisibility(0);
+                    activity.titleBarLayout.setVisibility(View.VISIBLE);
                 } else
                 {
-                    activity.titleBarLayout.setVisibility(8);
+                    activity.titleBarLayout.setVisibility(View.GONE);
                 }
-                activity.footerLayout.setVisibility(0);
+                activity.footerLayout.setVisibility(View.VISIBLE);
                 // When opened from a push with notifyType 1, the newest item opens in the detail
                 // screen and this activity finishes.
                 if (activity.fromNotify)
@@ -142,7 +143,7 @@ final class MsgLoadCallback
                     }
                 }
             }
-            activity.loadingProgressBar.setVisibility(8);
+            activity.loadingProgressBar.setVisibility(View.GONE);
             // A refresh labels the header with the local time, scrolls to the top and clears a
             // positive new-message count. Type 4 only completes and scrolls.
             if (requestType == 2)
@@ -165,7 +166,7 @@ final class MsgLoadCallback
             activity.footerText.setText(0x7f0702c2);
             if (!StringUtils.isEmpty("\u83B7\u53D6\u6D88\u606F\u5931\u8D25,\u8BF7\u7A0D\u540E\u518D\u8BD5,\u9519\u8BEF\u7801:-2002"))
                 Toast.makeText(activity, "\u83B7\u53D6\u6D88\u606F\u5931\u8D25,\u8BF7\u7A0D\u540E\u518D\u8BD5,\u9519\u8BEF\u7801:-2002", Toast.LENGTH_LONG).show();
-            activity.footerLayout.setVisibility(0);
+            activity.footerLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.msgCenter;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
@@ -49,7 +50,7 @@ final class MsgScrollListener
                 // start a second load for the same page.
                 activity.msgListView.setTag(Integer.valueOf(2));
                 activity.footerText.setText(0x7f0702be);
-                activity.loadingProgressBar.setVisibility(0);
+                activity.loadingProgressBar.setVisibility(View.VISIBLE);
                 // Request type 3 loads the next page, starting from queryFlag.
                 activity.requestMessages(activity.queryStartId, activity.queryTypeId, activity.queryFlag, 3);
             }

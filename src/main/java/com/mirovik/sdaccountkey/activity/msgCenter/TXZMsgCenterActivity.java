@@ -234,10 +234,10 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 msgListAdapter.notifyDataSetChanged();
                 confirmTextView.setText("\u53d6\u6d88");
                 initTitleOfActionBar(getString(2131165660));
-                titleArrowIcon.setVisibility(8);
-                mBackImageView.setVisibility(8);
-                selectIcon.setVisibility(0);
-                selectAllText.setVisibility(0);
+                titleArrowIcon.setVisibility(View.GONE);
+                mBackImageView.setVisibility(View.GONE);
+                selectIcon.setVisibility(View.VISIBLE);
+                selectAllText.setVisibility(View.VISIBLE);
                 editMode = true;
             }
         } else {
@@ -254,11 +254,11 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             msgListAdapter.notifyDataSetChanged();
             confirmTextView.setText("\u64cd\u4f5c");
             updateTitleForType();
-            titleArrowIcon.setVisibility(0);
-            mBackImageView.setVisibility(0);
-            selectIcon.setVisibility(8);
-            selectAllText.setVisibility(8);
-            bottomBarLayout.setVisibility(8);
+            titleArrowIcon.setVisibility(View.VISIBLE);
+            mBackImageView.setVisibility(View.VISIBLE);
+            selectIcon.setVisibility(View.GONE);
+            selectAllText.setVisibility(View.GONE);
+            bottomBarLayout.setVisibility(View.GONE);
             editMode = false;
         }
     }
@@ -423,18 +423,18 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
         count = countSelected();
         Log.d("showCountTip", "" + count);
         if (count == 0) {
-            bottomBarLayout.setVisibility(8);
+            bottomBarLayout.setVisibility(View.GONE);
         } else {
             // The excess shown is count - 100. For example, 130 counted items show 30.
             if (count > maxSelectCount) {
                 tipText.setText(getString(2131165662, new Object[]{Integer.valueOf(count - 100)}));
-                tipText.setVisibility(0);
-                tipLayout.setVisibility(8);
+                tipText.setVisibility(View.VISIBLE);
+                tipLayout.setVisibility(View.GONE);
             } else {
-                tipText.setVisibility(8);
-                tipLayout.setVisibility(0);
+                tipText.setVisibility(View.GONE);
+                tipLayout.setVisibility(View.VISIBLE);
             }
-            bottomBarLayout.setVisibility(0);
+            bottomBarLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -663,7 +663,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
             msgListView.addFooterView(footerView);
             msgListView.setFootCoverNoHeight();
             msgListView.setLineImage(((ImageView) findViewById(2131296897)));
-            ((TextView) msgListView.findViewById(2131296933)).setVisibility(8);
+            ((TextView) msgListView.findViewById(2131296933)).setVisibility(View.GONE);
             msgListAdapter = new MsgCenterAdapter(this, selectedMsgs);
             msgListView.setAdapter(msgListAdapter);
             msgListView.setOnItemClickListener(new MsgCenterItemClickListener(this));

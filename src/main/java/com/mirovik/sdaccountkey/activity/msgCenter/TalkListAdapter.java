@@ -108,13 +108,13 @@ public final class TalkListAdapter
             holder = (MsgViewHolder)view.getTag();
         }
         ConversationItem conversationitem = (ConversationItem)items.get(i);
-        holder.itemLayout.setVisibility(0);
+        holder.itemLayout.setVisibility(View.VISIBLE);
         // With no party, the avatar and badge are left as they were, so a recycled row keeps the
         // previous row's image.
         if (conversationitem.getParty() != null)
         {
             String nameKey = conversationitem.getParty().getNameKey();
-            holder.avatarBadge.setVisibility(8);
+            holder.avatarBadge.setVisibility(View.GONE);
             // An empty key or one ending in "portrait.gif" falls back to the default resource
             // instead of a network load.
             if (!StringUtils.isEmpty(nameKey) && !nameKey.endsWith("portrait.gif"))
@@ -128,8 +128,8 @@ public final class TalkListAdapter
                 ((ImageLoader2)holder.imageLoader.forViewId(0x7f09033c)).image(0x7f0201ae);
             }
         }
-        holder.contentLayout.setVisibility(0);
-        holder.extraLayout.setVisibility(8);
+        holder.contentLayout.setVisibility(View.VISIBLE);
+        holder.extraLayout.setVisibility(View.GONE);
         // The click handler reads this tag and needs an item with a non-null party.
         holder.faceImage.setOnClickListener(clickListener);
         holder.faceImage.setTag(conversationitem);
@@ -139,10 +139,10 @@ public final class TalkListAdapter
             holder.unreadText.setBackgroundResource(0x7f0200d7);
             holder.unreadText.setTextColor(-1);
             holder.unreadText.setText(String.valueOf(conversationitem.getUnreadCount()));
-            holder.unreadText.setVisibility(0);
+            holder.unreadText.setVisibility(View.VISIBLE);
         } else
         {
-            holder.unreadText.setVisibility(8);
+            holder.unreadText.setVisibility(View.GONE);
         }
         // With a null party or a null name the row shows an empty name, so the previous row's text
         // is not left behind.
@@ -163,12 +163,12 @@ public final class TalkListAdapter
             holder.contentText.setText(Html.fromHtml((new StringBuilder()).append(conversationitem.getContent().trim().replaceAll("^[\u3000 ]+|[\u3000 ]+$", "")).append(" ").toString()));
         }
         // The extra views are hidden on every row.
-        holder.contentExtraText.setVisibility(8);
-        holder.contentSubText.setVisibility(8);
-        holder.extraLayout.setVisibility(8);
+        holder.contentExtraText.setVisibility(View.GONE);
+        holder.contentSubText.setVisibility(View.GONE);
+        holder.extraLayout.setVisibility(View.GONE);
         // The time is always shown, formatted by StringUtils.formatTime.
         holder.timeText.setText(conversationitem.getDisplayTime());
-        holder.timeText.setVisibility(0);
+        holder.timeText.setVisibility(View.VISIBLE);
         return view;
     }
 

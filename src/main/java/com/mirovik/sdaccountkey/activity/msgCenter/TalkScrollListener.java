@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.msgCenter;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 final class TalkScrollListener
@@ -34,7 +35,7 @@ final class TalkScrollListener
 			{
 				activity.listView.setTag(Integer.valueOf(2));
 				activity.footerText.setText(0x7f0702be);
-				activity.footerProgress.setVisibility(0);
+				activity.footerProgress.setVisibility(View.VISIBLE);
 				return;
 			}
 		}

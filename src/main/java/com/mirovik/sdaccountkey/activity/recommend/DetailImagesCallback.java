@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -46,7 +47,7 @@ final class DetailImagesCallback
         ImageView playIcon = (ImageView)layout.findViewById(2131558892);
         // The play icon is only shown on video items
         if (!item.getType().equals("2"))
-          playIcon.setVisibility(8);
+          playIcon.setVisibility(View.GONE);
         this.activity.imageLoader.displayImage(item.getThumbnail(), imageView, RecommendDetailActivity.imageOptions, null);
         this.activity.games.add(layout);
       }

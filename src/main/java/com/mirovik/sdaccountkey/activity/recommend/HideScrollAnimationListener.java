@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HideScrollAnimationListener
@@ -20,7 +21,7 @@ final class HideScrollAnimationListener
     // restored.
     this.activity.scrollView.setScrollDisableYRange(0.0F, this.activity.topOffset);
     this.activity.fullScreen = false;
-    this.activity.backIcon.setVisibility(0);
+    this.activity.backIcon.setVisibility(View.VISIBLE);
   }
 
   @Override

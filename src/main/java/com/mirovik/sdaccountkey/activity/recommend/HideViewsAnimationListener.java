@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HideViewsAnimationListener
@@ -17,8 +18,8 @@ final class HideViewsAnimationListener
   {
     // Hidden only once the animation ends, so the panels stay visible while it plays; 8 is
     // View.GONE.
-    this.activity.upperPanel.setVisibility(8);
-    this.activity.lowerPanel.setVisibility(8);
+    this.activity.upperPanel.setVisibility(View.GONE);
+    this.activity.lowerPanel.setVisibility(View.GONE);
   }
 
   @Override

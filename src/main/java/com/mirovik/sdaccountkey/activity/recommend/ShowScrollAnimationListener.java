@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ShowScrollAnimationListener
@@ -23,7 +24,7 @@ final class ShowScrollAnimationListener
     this.activity.scrollView.setScrollDisableYRange(0.0F, metrics.heightPixels);
     // Set only when the animation ends, so gestures during it still see the old state.
     this.activity.fullScreen = true;
-    this.activity.backIcon.setVisibility(8);
+    this.activity.backIcon.setVisibility(View.GONE);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.recommend;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ShowViewsAnimationListener
@@ -16,8 +17,8 @@ final class ShowViewsAnimationListener
   public final void onAnimationEnd(Animation animation)
   {
     // Made visible only when the animation ends, not at its start; 0 is View.VISIBLE.
-    this.activity.upperPanel.setVisibility(0);
-    this.activity.lowerPanel.setVisibility(0);
+    this.activity.upperPanel.setVisibility(View.VISIBLE);
+    this.activity.lowerPanel.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -52,8 +52,8 @@ public class TXZForgetGesturePwdActivity extends BaseActivity {
     void updateCountdown() {
         this.countdownSeconds--;
         if (this.countdownSeconds <= 0) {
-            this.resendButton.setVisibility(0);
-            this.countdownText.setVisibility(8);
+            this.resendButton.setVisibility(View.VISIBLE);
+            this.countdownText.setVisibility(View.GONE);
             cancelCountdown();
             return;
         }
@@ -73,8 +73,8 @@ public class TXZForgetGesturePwdActivity extends BaseActivity {
         // verified.
         this.accountInput.setText(PhoneMasker.mask(AccountSession.getCurrentAccount()));
         this.accountInput.setEnabled(false);
-        this.resendButton.setVisibility(0);
-        this.countdownText.setVisibility(8);
+        this.resendButton.setVisibility(View.VISIBLE);
+        this.countdownText.setVisibility(View.GONE);
     }
 
     protected void requestCode() {
@@ -88,8 +88,8 @@ public class TXZForgetGesturePwdActivity extends BaseActivity {
     final void verifyCode() {
         cancelCountdown();
         cancelVerifyTask();
-        this.resendButton.setVisibility(0);
-        this.countdownText.setVisibility(8);
+        this.resendButton.setVisibility(View.VISIBLE);
+        this.countdownText.setVisibility(View.GONE);
         String authCode = this.codeInput.getEditableText().toString();
         // Only an empty code is rejected here; format and length are left to the server check.
         if (authCode.length() <= 0) {
@@ -131,8 +131,8 @@ public class TXZForgetGesturePwdActivity extends BaseActivity {
      */
     final void startCountdown() {
         this.countdownSeconds = 60;
-        this.resendButton.setVisibility(8);
-        this.countdownText.setVisibility(0);
+        this.resendButton.setVisibility(View.GONE);
+        this.countdownText.setVisibility(View.VISIBLE);
         this.countdownText.setText(this.countdownSeconds + "\"");
         this.countdownTimer = new Timer();
         this.countdownTask = new CountdownTask(this);

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.setting;
 
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -36,12 +37,12 @@ public class TXZHelpActivity extends BaseWebviewActivity {
         if (shadow != null) {
             // Takes a packed ARGB int, not a resource id.
             shadow.setBackgroundColor(-13198884);
-            shadow.setVisibility(0);
+            shadow.setVisibility(View.VISIBLE);
         }
         String title = "";
         initWebview(this.wvHelp);
         // INVISIBLE rather than GONE, so the web view keeps its layout space while loading.
-        this.wvHelp.setVisibility(4);
+        this.wvHelp.setVisibility(View.INVISIBLE);
         this.wvHelp.setWebViewClient(new HelpWebViewClient(this));
         // Type 1 only sets a title, and type 4 matches no case. For both, and for unknown values,
         // no loading dialog is shown and nothing loads.

@@ -21,6 +21,6 @@ final class BindPromptCallback
   {
     Log.d(DemoActivity.logTag, (new StringBuilder("bindRequest promptMsg:")).append(s).toString());
     // 0 is Toast.LENGTH_SHORT. The code i is ignored.
-    Toast.makeText(this.activity, (new StringBuilder("bindRequest: promptMsg:")).append(s).toString(), 0).show();
+    Toast.makeText(this.activity, (new StringBuilder("bindRequest: promptMsg:")).append(s).toString(), Toast.LENGTH_SHORT).show();
   }
 }

@@ -21,6 +21,6 @@ final class UnbindPromptCallback
   {
     Log.d(DemoActivity.logTag, (new StringBuilder("unBindRequest promptMsg:")).append(s).toString());
     // 0 is Toast.LENGTH_SHORT. The code i is ignored.
-    Toast.makeText(this.activity, (new StringBuilder("unBindRequest  promptMsg:")).append(s).toString(), 0).show();
+    Toast.makeText(this.activity, (new StringBuilder("unBindRequest  promptMsg:")).append(s).toString(), Toast.LENGTH_SHORT).show();
   }
 }

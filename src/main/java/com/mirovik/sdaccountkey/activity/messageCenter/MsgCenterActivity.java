@@ -232,7 +232,7 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
         listView.setTag(1);
         String tipsMsg = "获取消息失败,请稍后再试,错误码:" + errCode;
         if (!StringUtils.isEmpty(tipsMsg)) {
-            Toast.makeText(this, tipsMsg, 1).show();
+            Toast.makeText(this, tipsMsg, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -33,7 +33,7 @@ final class LoadMoreListener
 		{
 			// Once history is loaded, no request is made, but the refresh header is still
 			// completed.
-			Toast.makeText(activity, activity.getString(0x7f0702bf), 1).show();
+			Toast.makeText(activity, activity.getString(0x7f0702bf), Toast.LENGTH_LONG).show();
 			activity.listView.onRefreshComplete((new StringBuilder()).append(activity.getString(0x7f0702bf)).append((new Date()).toLocaleString()).toString());
 			return;
 		}

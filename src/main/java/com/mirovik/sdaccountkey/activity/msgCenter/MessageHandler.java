@@ -147,7 +147,7 @@ final class MessageHandler extends Handler
 			String s = message.getData().getString("etip");
 			if (!StringUtils.isEmpty(s))
 			{
-				Toast.makeText(activity, s, 1).show();
+				Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
 			}
 		} else
 		if (message.what == -2)
@@ -157,7 +157,7 @@ final class MessageHandler extends Handler
 			String s6 = message.getData().getString("etip");
 			if (!StringUtils.isEmpty(s6))
 			{
-				Toast.makeText(activity, s6, 1).show();
+				Toast.makeText(activity, s6, Toast.LENGTH_LONG).show();
 			}
 		}
 		// This check runs after failures as well as after successes.

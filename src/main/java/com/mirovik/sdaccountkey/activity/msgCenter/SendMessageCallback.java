@@ -64,7 +64,7 @@ final class SendMessageCallback
 			}
 			if (curl != ErrorCodes.CODE_NEG19027229 && curl != ErrorCodes.CODE_NEG16027506)
 			{
-				Toast.makeText(activity, s, 1).show();
+				Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -29,6 +29,6 @@ final class EditAvatarHandler
     }
     // Reached only for what 2, which the face image thread sends when external storage is not
     // mounted. Every other what returns without a toast.
-    Toast.makeText(this.activity, "未找到存储卡，无法存储照片！", 1).show();
+    Toast.makeText(this.activity, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
   }
 }

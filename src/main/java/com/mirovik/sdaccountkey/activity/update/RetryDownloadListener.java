@@ -30,7 +30,7 @@ final class RetryDownloadListener implements View.OnClickListener {
             Log.d(UpdateChecker.TAG, "downloadFileFromURL  MalformedURLException 1");
             String message = owner.owner.activity.getString(R.string.self_update_url_error);
             task.cancel(true);
-            Toast.makeText(owner.owner.activity, message, 0).show();
+            Toast.makeText(owner.owner.activity, message, Toast.LENGTH_SHORT).show();
             owner.owner.dialogHost.hideDialog();
             if (owner.owner.finishWhenDone) {
                 owner.owner.activity.finish();

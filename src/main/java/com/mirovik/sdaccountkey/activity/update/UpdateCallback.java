@@ -38,7 +38,7 @@ final class UpdateCallback implements UpdateResultListener {
                     catch (MalformedURLException e) {
                         String message = owner.activity.getString(R.string.self_update_url_error);
                         task.cancel(true);
-                        Toast.makeText(owner.activity, message, 0).show();
+                        Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }

@@ -160,7 +160,7 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity implements
 		// dialog below still shows.
 		if (!TextUtils.isEmpty(msg)) {
 			try {
-				Toast.makeText(context, msg, 0).show();
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 			}
 		}

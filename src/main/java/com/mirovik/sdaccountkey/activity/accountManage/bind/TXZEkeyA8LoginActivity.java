@@ -141,7 +141,7 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity implements
 		// dialog still shows.
 		if (!TextUtils.isEmpty(msg)) {
 			try {
-				Toast.makeText(ctx, msg, 0).show();
+				Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 			}
 		}

@@ -19,7 +19,7 @@ final class BackKeyClearFocusListener implements android.view.View.OnKeyListener
 
 		boolean flag = false;
 		Log.d("setOnKeyListener", (new StringBuilder(String.valueOf(i))).toString());
-		if(i == 4)
+		if(i == KeyEvent.KEYCODE_BACK)
 		{
 			activity.msgEditText.clearFocus();
 			flag = true;

@@ -180,7 +180,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
         });
         msgEditText.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 4 && event.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     inputMethodManager.hideSoftInputFromWindow(msgEditText.getWindowToken(), 0);
                     msgEditText.setCursorVisible(false);
                     return true;

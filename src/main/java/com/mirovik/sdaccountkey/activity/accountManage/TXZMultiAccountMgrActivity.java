@@ -322,8 +322,8 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 		default:
 			break;
 
-		case 73: // KEYCODE_BACKSLASH
-		case 4: // KEYCODE_BACK
+		case KeyEvent.KEYCODE_BACKSLASH:
+		case KeyEvent.KEYCODE_BACK:
 			Log.d(TAG, "BackPressed");
 			backPressed = true;
 			break;

@@ -86,7 +86,7 @@ public final class ImageZoomDialog_
     {
         // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 the framework does not route Back to
         // onBackPressed, so it is done here on the first press only, ignoring repeats.
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -48,7 +48,7 @@ public final class TXZAlertActivity_
     {
         // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 Back is routed to onBackPressed here,
         // ignoring repeats.
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

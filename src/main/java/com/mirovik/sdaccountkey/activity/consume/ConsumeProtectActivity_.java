@@ -72,7 +72,7 @@ public final class ConsumeProtectActivity_ extends ConsumeProtectActivity
 		// onBackPressed.
 		if (SdkVersionHelper.getSdkInt() < 5)
 			switch (keyCode) {
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				if (event.getRepeatCount() == 0)
 					onBackPressed();
 				break;

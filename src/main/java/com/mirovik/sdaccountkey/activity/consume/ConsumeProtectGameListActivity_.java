@@ -71,7 +71,7 @@ public final class ConsumeProtectGameListActivity_ extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (SdkVersionHelper.getSdkInt() < 5)
 			switch (keyCode) {
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				if (event.getRepeatCount() == 0)
 					onBackPressed();
 				break;

@@ -93,7 +93,7 @@ public final class ConsumeProtectTotalSwitchActivity_ extends
 		// onBackPressed, which may show the warning.
 		if (SdkVersionHelper.getSdkInt() < 5)
 			switch (keyCode) {
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				if (event.getRepeatCount() == 0)
 					onBackPressed();
 				break;

@@ -19,7 +19,7 @@ final class ClearFocusKeyListener
         Log.d("setOnKeyListener", (new StringBuilder()).append(i).toString());
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes Back on both key down and key up, so
         // while this view has focus Back only clears focus.
-        if (i == 4)
+        if (i == KeyEvent.KEYCODE_BACK)
         {
             activity.searchInput.clearFocus();
             flag = true;

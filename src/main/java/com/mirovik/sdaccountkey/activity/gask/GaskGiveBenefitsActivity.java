@@ -329,7 +329,7 @@ public class GaskGiveBenefitsActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is KEYCODE_BACK. Back asks for confirmation and consumes the event.
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       confirmDiscard();
       return true;

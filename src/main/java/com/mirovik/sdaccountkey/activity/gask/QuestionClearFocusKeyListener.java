@@ -15,7 +15,7 @@ final class QuestionClearFocusKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int id, KeyEvent keyevent) {
         Log.d("setOnKeyListener", new StringBuilder().append(id).toString());
         // 4 is KEYCODE_BACK; it only clears the box focus and is consumed, down and up alike.
-        if (id == 4) {
+        if (id == KeyEvent.KEYCODE_BACK) {
             questionList.searchInput.clearFocus();
             return true;
         } else {

@@ -84,7 +84,7 @@ public final class QuestionPub_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key. Below SDK 5, the back press is dispatched here on its first press
         // only; super still handles the key afterwards.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

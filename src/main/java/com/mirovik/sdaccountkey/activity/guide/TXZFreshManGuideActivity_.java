@@ -77,7 +77,7 @@ public final class TXZFreshManGuideActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is Back. Below API level 5 the platform does not call onBackPressed, so it is
         // called here on the first press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == 4 && event.getRepeatCount() == 0)
+        if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

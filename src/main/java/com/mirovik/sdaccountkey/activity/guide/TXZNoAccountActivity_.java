@@ -87,7 +87,7 @@ public final class TXZNoAccountActivity_
   {
     // Below API level 5 the platform does not call onBackPressed for Back (key code 4), so the
     // first press calls it here.
-    if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == 4 && event.getRepeatCount() == 0)
+    if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

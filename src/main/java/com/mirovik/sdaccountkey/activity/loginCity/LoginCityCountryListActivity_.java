@@ -113,7 +113,7 @@ public final class LoginCityCountryListActivity_ extends LoginCityCountryListAct
     {
         // Key 4 is the back key. On SDK levels below 5, a first back press is routed to
         // onBackPressed.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

@@ -57,7 +57,7 @@ public final class LoginCityProtectActivity_ extends LoginCityProtectActivity
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // Key 4 is the back key. On SDK levels below 5, a first press calls onBackPressed.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

@@ -113,7 +113,7 @@ public final class LoginCityProtectDetailedActivity_ extends LoginCityProtectDet
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Key code 4 is the back key. Below API level 5 the platform does not route it to
         // onBackPressed, so it is routed here. Repeats are ignored.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -60,7 +60,7 @@ public final class MineGcoinActivity_ extends MineGcoinActivity
     public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         // onBackPressed exists only from API level 5. On older platforms a first, non-repeated
         // back key press is routed to it here.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(paramInt, paramKeyEvent);

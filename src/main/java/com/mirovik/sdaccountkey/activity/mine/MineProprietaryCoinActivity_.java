@@ -80,7 +80,7 @@ public final class MineProprietaryCoinActivity_ extends MineProprietaryCoinActiv
         // Only the first press is handled here, not key repeats.
         if(SdkVersionHelper.getSdkInt() < 5)
         {
-            if(i == 4 && keyevent.getRepeatCount() == 0)
+            if(i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
                 onBackPressed();
             return super.onKeyDown(i, keyevent);
         } else

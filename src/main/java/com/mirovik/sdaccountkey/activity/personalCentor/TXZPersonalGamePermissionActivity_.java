@@ -74,7 +74,7 @@ public final class TXZPersonalGamePermissionActivity_ extends TXZPersonalGamePer
     {
         // Below platform level 5, a first, non-repeated press of key code 4 goes to onBackPressed.
         // The event is still passed on to super.onKeyDown.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

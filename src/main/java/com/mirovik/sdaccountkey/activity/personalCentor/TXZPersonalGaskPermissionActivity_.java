@@ -56,7 +56,7 @@ public final class TXZPersonalGaskPermissionActivity_ extends TXZPersonalGaskPer
     {
         // Below platform level 5, a first, non-repeated press of key code 4 calls onBackPressed.
         // The event still goes on to super.onKeyDown.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

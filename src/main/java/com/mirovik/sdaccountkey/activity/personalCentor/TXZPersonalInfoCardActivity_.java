@@ -52,7 +52,7 @@ public final class TXZPersonalInfoCardActivity_ extends TXZPersonalInfoCardActiv
     {
         // Below platform level 5, a first, non-repeated press of key code 4 calls onBackPressed.
         // super.onKeyDown still runs.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

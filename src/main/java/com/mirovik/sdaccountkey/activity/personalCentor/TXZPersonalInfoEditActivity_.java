@@ -48,7 +48,7 @@ public final class TXZPersonalInfoEditActivity_ extends TXZPersonalInfoEditActiv
     {
         // Below platform level 5, a first, non-repeated press of key code 4 calls onBackPressed.
         // super.onKeyDown runs as well.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

@@ -65,7 +65,7 @@ public final class PushMobilePreventActivity_ extends PushMobilePreventActivity
         // Before API level 5, back key code 4 is routed to onBackPressed on the first press only.
         if(SdkVersionHelper.getSdkInt() < 5)
         {
-            if(i == 4 && keyevent.getRepeatCount() == 0)
+            if(i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
                 onBackPressed();
             return super.onKeyDown(i, keyevent);
         } else

@@ -117,8 +117,8 @@ public class Code2xProcessing extends BaseActivity {
                 break;
             // Key codes 4 (back) and 73 both set backPressed. All other keys fall to default and
             // change nothing.
-            case 4:
-            case 73:
+            case KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_BACKSLASH:
 
             	Log.d(this.tag, "BackPressed");
                 backPressed = true;

@@ -154,7 +154,7 @@ public final class RecommendDetailActivity_
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // On API levels below 5, a first press of keyCode 4 (KEYCODE_BACK) also calls
         // onBackPressed.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

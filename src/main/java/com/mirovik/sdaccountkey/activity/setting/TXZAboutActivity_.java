@@ -63,7 +63,7 @@ public final class TXZAboutActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the framework has no back-key dispatch, so the first press of
         // KEYCODE_BACK (4) calls onBackPressed by hand; repeats are ignored.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

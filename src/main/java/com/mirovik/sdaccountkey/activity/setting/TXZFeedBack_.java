@@ -54,7 +54,7 @@ public final class TXZFeedBack_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API 5 the back key is routed by hand on its first press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

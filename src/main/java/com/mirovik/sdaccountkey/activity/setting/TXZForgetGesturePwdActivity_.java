@@ -90,7 +90,7 @@ public final class TXZForgetGesturePwdActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is handled by hand only below API 5, on the first press.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

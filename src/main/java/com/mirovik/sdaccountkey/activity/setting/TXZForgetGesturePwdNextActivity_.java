@@ -73,7 +73,7 @@ public final class TXZForgetGesturePwdNextActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Below API 5 the first back-key press is sent to onBackPressed by hand.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -65,7 +65,7 @@ public final class TXZHelpActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // The first back-key press is routed to onBackPressed by hand only below API 5.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

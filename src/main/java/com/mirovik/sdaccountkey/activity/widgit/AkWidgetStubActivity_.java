@@ -29,7 +29,7 @@ public final class AkWidgetStubActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         int sdkInt = SdkVersionHelper.getSdkInt();
         if (sdkInt < 5) {
-            if ((keyCode == 4)&&(event.getRepeatCount() == 0)) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
                 this.onBackPressed();
             }
         }

@@ -58,7 +58,7 @@ public final class TXZEkeyA8LoginActivity_
     public boolean onKeyDown(int i, KeyEvent keyevent) {
         // Before API level 5 the back key (code 4) does not reach onBackPressed, so the first,
         // non-repeated press calls it here.
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(i, keyevent);

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.accountManage;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ final class SetStaticKeyHandler extends Handler {
 					activity.finish();
 				} else {
 					// -1 is Activity.RESULT_OK.
-					activity.setResult(-1);
+					activity.setResult(Activity.RESULT_OK);
 					activity.finish();
 				}
 			} else {

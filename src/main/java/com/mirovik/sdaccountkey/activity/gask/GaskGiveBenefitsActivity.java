@@ -179,7 +179,7 @@ public class GaskGiveBenefitsActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Handles only the contact selector returning RESULT_OK (-1).
-    if ((requestCode == 30007) && (resultCode == -1))
+    if ((requestCode == 30007) && (resultCode == RESULT_OK))
     {
       Bundle bd = null;
       try

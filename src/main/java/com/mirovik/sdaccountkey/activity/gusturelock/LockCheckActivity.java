@@ -135,7 +135,7 @@ public class LockCheckActivity extends BaseFuncActivity implements PatternListen
             Intent intent = new Intent();
             intent.putExtra("lockstring", LockPatternView.patternToString(pattern));
             intent.putExtra("lockResult", true);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
             patternView.setDisplayMode(PatternDisplayMode.Wrong);

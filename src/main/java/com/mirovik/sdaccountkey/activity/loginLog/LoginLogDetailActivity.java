@@ -153,7 +153,7 @@ public class LoginLogDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, does nothing.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 if (this.loginEntry != null) {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {

@@ -211,7 +211,7 @@ public abstract class BaseInputRichTextActivity extends BaseActivity {
             gv.setAdapter(adapter);
             gv.setNumColumns(5);
 
-            gv.setBackgroundColor(0);
+            gv.setBackgroundColor(Color.TRANSPARENT);
 
             gv.setHorizontalSpacing(1);
             gv.setVerticalSpacing(1);

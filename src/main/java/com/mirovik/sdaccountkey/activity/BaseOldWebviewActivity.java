@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
@@ -105,7 +106,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
         lvAccountList.setAdapter(selectSndaAccountListAdapter);
 
         final PopupWindow pw = new PopupWindow(layout, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-        pw.setBackgroundDrawable(new ColorDrawable(0));
+        pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pw.setTouchable(true);
         pw.setOnDismissListener(new PopupDismissListener(this, pw));
         pw.setFocusable(true);

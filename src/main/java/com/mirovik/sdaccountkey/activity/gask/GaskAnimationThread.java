@@ -24,7 +24,7 @@ final class GaskAnimationThread extends Thread {
         centerY = view.circleSize / 2.0F;
         strokeWidth = view.getDisplayScale();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        ringPaint = new Paint(1);
+        ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint.setStyle(android.graphics.Paint.Style.STROKE);
         ringPaint.setStrokeWidth(2.0F * strokeWidth);
         rings = new RippleCircle[ringCount];
@@ -37,7 +37,7 @@ final class GaskAnimationThread extends Thread {
         }
 
         pulse = new PulseRing(this);
-        pulsePaint = new Paint(1);
+        pulsePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pulsePaint.setStyle(android.graphics.Paint.Style.STROKE);
         pulsePaint.setColor(0xffeeeeee);
         pulsePaint.setStrokeWidth(2.0F * strokeWidth);

@@ -144,7 +144,7 @@ public class GaskGiveBenefitsActivity
   static void showGuideDialog(GaskGiveBenefitsActivity activity)
   {
     Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-    dialog.addContentView(dialog.getLayoutInflater().inflate(2130903147, null), new ViewGroup.LayoutParams(-1, -1));
+    dialog.addContentView(dialog.getLayoutInflater().inflate(2130903147, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     dialog.findViewById(2131296928).setOnClickListener(new ConfirmInviteListener(activity, dialog));
     dialog.findViewById(2131296929).setOnClickListener(new DismissOnlyListener(activity, dialog));
     dialog.show();

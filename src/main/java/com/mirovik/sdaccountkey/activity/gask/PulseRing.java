@@ -18,9 +18,9 @@ final class PulseRing {
         fillColor = 0xffc2e0f4;
         strokeColor = 0xff3699dc;
         random = new Random();
-        fillPaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(fillColor);
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         strokePaint.setStrokeWidth(1.0F * thread.strokeWidth);
         strokePaint.setColor(strokeColor);

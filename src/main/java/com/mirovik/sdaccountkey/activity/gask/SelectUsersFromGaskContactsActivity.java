@@ -128,7 +128,7 @@ public class SelectUsersFromGaskContactsActivity extends BaseActivity {
         listView.setAdapter(adapter);
         // A transparent cache hint and selector stop rows from drawing a background or highlight.
         listView.setCacheColorHint(Color.parseColor("#00000000"));
-        listView.setSelector(new ColorDrawable(0));
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // The adapter also receives scroll events, alongside the pinned header set below.
         listView.setOnScrollListener(adapter);
         View view = LayoutInflater.from(this).inflate(

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.home;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -309,7 +310,7 @@ public class HomeBaseTopTabsFragment extends BaseFragment
           tab.getSelectedIcon().setVisibility(View.VISIBLE);
           tab.getTitleView().setVisibility(View.VISIBLE);
           // -1 is 0xFFFFFFFF, opaque white.
-          tab.getTitleView().setTextColor(-1);
+          tab.getTitleView().setTextColor(Color.WHITE);
         }
         else
         {

@@ -109,7 +109,7 @@ public class MsgCenterActivity extends BaseActivity implements AdapterView.OnIte
         if (popupWindow == null) {
             View popupLayout = LayoutInflater.from(this).inflate(2130903160, null);
             popupWindow = new PopupWindow(popupLayout, ViewGroup.LayoutParams.FILL_PARENT, 140);
-            ColorDrawable dw = new ColorDrawable(0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.activity.messageCenter;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public class MsgDetailActivity extends BaseWebviewActivity {
         initTitleOfActionBar("消息正文");
         initBackOfActionBar();
         initWebview(wvContent);
-        wvContent.setBackgroundColor(0);
+        wvContent.setBackgroundColor(Color.TRANSPARENT);
         wvContent.getSettings().setUseWideViewPort(true);
         wvContent.getSettings().setLoadWithOverviewMode(true);
         wvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

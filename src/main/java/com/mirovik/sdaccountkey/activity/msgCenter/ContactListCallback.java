@@ -53,7 +53,7 @@ final class ContactListCallback
             activity.contactAdapter = new MsgListAdapter(activity, list);
             activity.contactList.setAdapter(activity.contactAdapter);
             activity.contactList.setCacheColorHint(Color.parseColor("#00000000"));
-            activity.contactList.setSelector(new ColorDrawable(0));
+            activity.contactList.setSelector(new ColorDrawable(Color.TRANSPARENT));
             activity.contactList.setOnScrollListener(activity.contactAdapter);
             // Inflated against the list with attachToRoot false, so its layout params apply
             // without adding it to the list.

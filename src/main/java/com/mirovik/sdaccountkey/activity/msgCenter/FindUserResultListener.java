@@ -46,7 +46,7 @@ final class FindUserResultListener
               activity.resultList.setAdapter(activity.contactAdapter);
               // A transparent cache hint and selector turn off the default row highlight.
               activity.resultList.setCacheColorHint(Color.parseColor("#00000000"));
-              activity.resultList.setSelector(new ColorDrawable(0));
+              activity.resultList.setSelector(new ColorDrawable(Color.TRANSPARENT));
               activity.resultList.setOnScrollListener(activity.contactAdapter);
               activity.resultList.setVisibility(View.VISIBLE);
               activity.resultList.setOnItemClickListener(new FindUserItemClickListener(this, list));

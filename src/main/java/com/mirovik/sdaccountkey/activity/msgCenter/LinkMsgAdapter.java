@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity.msgCenter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,8 +131,8 @@ public final class LinkMsgAdapter
             holder.tipText.setVisibility(View.GONE);
             // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT. Visibility 8 is GONE and 0 is
             // VISIBLE.
-            holder.nameLayout.setGravity(3);
-            holder.nameText.setGravity(3);
+            holder.nameLayout.setGravity(Gravity.LEFT);
+            holder.nameText.setGravity(Gravity.LEFT);
             // An empty key or one ending in "portrait.gif" shows the built-in default avatar
             // instead of loading one.
             if (StringUtils.isEmpty(nameKey) || nameKey.endsWith("portrait.gif"))
@@ -159,8 +160,8 @@ public final class LinkMsgAdapter
             // outgoing message: right-aligned bubble
             String nameKey = outgoingParty.getNameKey();
             holder.nameText.setText(outgoingParty.getDispName());
-            holder.nameLayout.setGravity(5);
-            holder.nameText.setGravity(5);
+            holder.nameLayout.setGravity(Gravity.RIGHT);
+            holder.nameText.setGravity(Gravity.RIGHT);
             if (StringUtils.isEmpty(nameKey) || nameKey.endsWith("portrait.gif"))
             {
                 holder.outgoingAvatar.setImageResource(0x7f0201ae);

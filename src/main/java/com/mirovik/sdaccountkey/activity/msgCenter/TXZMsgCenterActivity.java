@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -340,8 +342,8 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 typeListView.setAdapter(activity.typeAdapter);
                 // Both sizes are WRAP_CONTENT. A background drawable is set next so that outside
                 // touches can dismiss the popup.
-                activity.typePopup = new PopupWindow(layout, -2, -2);
-                activity.typePopup.setBackgroundDrawable(new ColorDrawable(0));
+                activity.typePopup = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                activity.typePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.typePopup.setOutsideTouchable(true);
                 activity.typePopup.setAnimationStyle(2131230756);
                 activity.typePopup.setTouchable(true);

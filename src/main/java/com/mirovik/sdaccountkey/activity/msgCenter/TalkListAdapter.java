@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.activity.msgCenter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class TalkListAdapter
         if (conversationitem.getUnreadCount() > 0)
         {
             holder.unreadText.setBackgroundResource(0x7f0200d7);
-            holder.unreadText.setTextColor(-1);
+            holder.unreadText.setTextColor(Color.WHITE);
             holder.unreadText.setText(String.valueOf(conversationitem.getUnreadCount()));
             holder.unreadText.setVisibility(View.VISIBLE);
         } else

@@ -116,7 +116,7 @@ public class DownloadTask extends AsyncTask {
             progressDialog = new ProgressDialog(context);
             progressDialog.setOnCancelListener(new DownloadCancelListener(this));
             progressDialog.setButton("取 消", new ProgressCancelListener(this));
-            progressDialog.setProgressStyle(1);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.setTitle(R.string.self_update_progress);
             progressDialog.setMax(100);

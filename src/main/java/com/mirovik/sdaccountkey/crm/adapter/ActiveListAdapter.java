@@ -67,9 +67,9 @@ public final class ActiveListAdapter extends BaseAdapter {
         activeviewholder.title.setText(((AccountDetail)items.get(i)).getNickname());
         // Visibility is set both ways because a recycled row keeps its previous state.
         if(((AccountDetail)items.get(i)).isLocked())
-            activeviewholder.statusIcon.setVisibility(0);
+            activeviewholder.statusIcon.setVisibility(View.VISIBLE);
         else
-            activeviewholder.statusIcon.setVisibility(8);
+            activeviewholder.statusIcon.setVisibility(View.GONE);
         // The public field may have been cleared, so the loader is rebuilt on demand.
         if(imageLoader == null)
             imageLoader = new ImageLoader2(context);

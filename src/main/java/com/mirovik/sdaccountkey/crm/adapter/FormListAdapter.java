@@ -62,11 +62,11 @@ public final class FormListAdapter extends BaseAdapter {
 		// The button shows only when getPageSize() is 1 and the prize is not issued yet; its listener
 		// is set only when it is shown.
 		if(((AccountDetail)items.get(i)).getPageSize() == 1 && !"已发放".equals(((AccountDetail)items.get(i)).getQuestion())) {
-			formviewholder.fillButton.setVisibility(0);
+			formviewholder.fillButton.setVisibility(View.VISIBLE);
 			formviewholder.fillButton.setOnClickListener(new FormFillClickListener(this, i));
 		} else {
 			// Hiding is enough: a hidden button gets no clicks, so a stale listener never fires.
-			formviewholder.fillButton.setVisibility(8);
+			formviewholder.fillButton.setVisibility(View.GONE);
 		}
 		return view;
 	}

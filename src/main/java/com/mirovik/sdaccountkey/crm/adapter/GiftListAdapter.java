@@ -84,9 +84,9 @@ public final class GiftListAdapter extends BaseAdapter {
 			giftviewholder = (GiftViewHolder)view.getTag();
 		}
 		if(editMode) {
-			giftviewholder.deleteButton.setVisibility(0);
+			giftviewholder.deleteButton.setVisibility(View.VISIBLE);
 		} else {
-			giftviewholder.deleteButton.setVisibility(8);
+			giftviewholder.deleteButton.setVisibility(View.GONE);
 		}
 		giftviewholder.title.setText(((ItemInfo)items.get(i)).getItemName());
 		// getItemDesc() must be non-null; "1" and "-2000" have their own badges, and any other

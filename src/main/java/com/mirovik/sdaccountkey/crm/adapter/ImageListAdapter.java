@@ -71,12 +71,12 @@ public class ImageListAdapter extends BaseAdapter {
 		ImageLoader2 imageloader2 = new ImageLoader2(view);
 		// the label is shown only on the first item
 		if(i <= 0) {
-			imageviewholder.label.setVisibility(0);
+			imageviewholder.label.setVisibility(View.VISIBLE);
 		} else {
-			imageviewholder.label.setVisibility(8);
+			imageviewholder.label.setVisibility(View.GONE);
 		}
 		// The badge is hidden on every row, whether new or recycled.
-		imageviewholder.badge.setVisibility(8);
+		imageviewholder.badge.setVisibility(View.GONE);
 		// Each item must be a String URL; other types fail this cast.
 		Log.i("img", (String)items.get(i));
 		ImageDisplayOptions imagedisplayoptions = new ImageDisplayOptions();

@@ -76,7 +76,7 @@ public final class StatusListAdapter extends BaseAdapter {
 			statusviewholder.subtitle.setTextColor(Color.parseColor("#FFFFFF"));							
 			statusviewholder.date.setTextColor(Color.parseColor("#FFFFFF"));							
 			statusviewholder.amount.setTextColor(Color.parseColor("#FFFFFF"));	
-			statusviewholder.statusIcon.setVisibility(0);						
+			statusviewholder.statusIcon.setVisibility(View.VISIBLE);						
 		} else {
 	        // Each style set above is undone here, since a recycled row may still show the
 	        // highlight.
@@ -84,7 +84,7 @@ public final class StatusListAdapter extends BaseAdapter {
 	        statusviewholder.subtitle.setTextColor(Color.parseColor("#888888"));							
 	        statusviewholder.date.setTextColor(Color.parseColor("#888888"));							
 	        statusviewholder.amount.setTextColor(Color.parseColor("#888888"));	
-	        statusviewholder.statusIcon.setVisibility(8);											
+	        statusviewholder.statusIcon.setVisibility(View.GONE);											
 		}
 		return view;
 	}

@@ -82,7 +82,7 @@ final class GameAltCallback extends c {
 		gameList.pinnedListView
 				.setOnItemClickListener(new GameAltClickListener(this));
 		// 添加了数据后进行显示
-		gameList.sideBar.setVisibility(0);
+		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 
 		gameList.handler.sendEmptyMessage(1);

@@ -83,7 +83,7 @@ final class GameListCallback extends c {
 		gameList.pinnedListView
 				.setOnItemClickListener(new GameListClickListener(this));
 		// 添加了数据后进行显示
-		gameList.sideBar.setVisibility(0);
+		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 
 		gameList.handler.sendEmptyMessage(1);

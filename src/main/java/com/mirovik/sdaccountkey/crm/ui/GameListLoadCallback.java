@@ -53,7 +53,7 @@ final class GameListLoadCallback
 		gameList.pinnedListView.setOnItemClickListener(new GameListSelectListener(this));
 
 		// 0 is View.VISIBLE.
-		gameList.sideBar.setVisibility(0);
+		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 	}
 }

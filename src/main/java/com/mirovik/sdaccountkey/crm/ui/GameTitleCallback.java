@@ -72,7 +72,7 @@ final class GameTitleCallback extends c {
 		gameList.pinnedListView
 				.setOnItemClickListener(new GameTitleClickListener(this));
 		// 添加了数据后进行显示
-		gameList.sideBar.setVisibility(0);
+		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 
 		// Sent only after the adapter and side bar are in place.

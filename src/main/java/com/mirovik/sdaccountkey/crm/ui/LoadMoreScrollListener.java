@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.crm.ui;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.mirovik.sdaccountkey.gask.util.StringUtils;
@@ -35,9 +36,9 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 			// second request.
 			if ((visible) && (refreshStatus == 1)) {
 				this.list.goodsListView.setTag(Integer.valueOf(2));
-				this.list.footerLayout.setVisibility(0);
+				this.list.footerLayout.setVisibility(View.VISIBLE);
 				this.list.footerText.setText(2131165886);
-				this.list.footerProgress.setVisibility(0);
+				this.list.footerProgress.setVisibility(View.VISIBLE);
 				this.list.pageOffset = this.list.goodsList.size();
 				int remainder = this.list.pageOffset % 8;
 

@@ -39,7 +39,7 @@ final class OnlineStartTask extends MessageCallbackBase {
         }
         this.service.online = true;
         GlobalSettings.putBoolean("crm_online", true);
-        this.service.endButton.setVisibility(0);
+        this.service.endButton.setVisibility(View.VISIBLE);
         this.service.toggleButton.setVisibility(View.VISIBLE);
         this.service.onlineIcon.setVisibility(View.VISIBLE);
         this.service.mBackImageView.setVisibility(View.GONE);

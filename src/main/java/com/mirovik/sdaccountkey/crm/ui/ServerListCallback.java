@@ -76,7 +76,7 @@ final class ServerListCallback extends c {
 		gameList.pinnedListView
 				.setOnItemClickListener(new GameListItemClickListener(this));
 		// 添加了数据后进行显示
-		gameList.sideBar.setVisibility(0);
+		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 
 		gameList.handler.sendEmptyMessage(1);

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -121,7 +122,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity
         // Only the exact value "1" hides the experience entry; 8 is View.GONE.
         if (extraData.length() > 0 && "1".equals(extraData))
         {
-            skipLayout.setVisibility(8);
+            skipLayout.setVisibility(View.GONE);
         }
         nextButton = (TextView)findViewById(R.id.btn_help);
         nextButton.setOnClickListener(new HelpClickListener(this));

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.ui.home;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HideAnimationListener
@@ -10,7 +11,7 @@ final class HideAnimationListener
     {
         // Set INVISIBLE (4) only at the end so the fade-out stays visible; the view keeps its
         // layout space.
-        homeFragment.fadeView.setVisibility(4);
+        homeFragment.fadeView.setVisibility(View.INVISIBLE);
     }
 
     public final void onAnimationRepeat(Animation animation)

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.home;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.quararex.whq.android.util.BitmapUtils;
@@ -13,7 +14,7 @@ final class HomeImageLoadListener extends com.a.b.e
       // Target size is 110 * density / 1.5 px; for example, density 3.0 gives 220. The progress
       // view is then hidden.
       imageview.setImageBitmap(BitmapUtils.resize(bitmap, (int)((110F * homeFragment.mDisplayMetrics.density) / 1.5F)));
-      homeFragment.avatarProgress.setVisibility(8);
+      homeFragment.avatarProgress.setVisibility(View.GONE);
     }
 
     HomeImageLoadListener(TXZHomeFragment homeFragment)

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.ui.home;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ShowAnimationListener
@@ -18,7 +19,7 @@ final class ShowAnimationListener
     {
         // Made visible at the start, not the end, so the fade view is shown throughout the
         // animation.
-        homeFragment.fadeView.setVisibility(0);
+        homeFragment.fadeView.setVisibility(View.VISIBLE);
     }
 
     ShowAnimationListener(TXZHomeFragment homeFragment)

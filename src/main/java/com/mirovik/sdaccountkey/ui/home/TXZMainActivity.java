@@ -162,35 +162,35 @@ public class TXZMainActivity extends BaseActivity
     case 0:
       if (!this.homeLayout.isShown()) {
         hideAllLayouts();
-        this.homeLayout.setVisibility(0);
+        this.homeLayout.setVisibility(View.VISIBLE);
         if (this.homeFragment != null) this.homeFragment.setUserVisibleHint(true); 
       }
       break;
     case 1:
       if (!this.crmLayout.isShown()) {
         hideAllLayouts();
-        this.crmLayout.setVisibility(0);
+        this.crmLayout.setVisibility(View.VISIBLE);
         if (this.crmFragment != null) this.crmFragment.setUserVisibleHint(true); 
       }
       break;
     case 2:
       if (!this.coinLayout.isShown()) {
         hideAllLayouts();
-        this.coinLayout.setVisibility(0);
+        this.coinLayout.setVisibility(View.VISIBLE);
         if (this.coinFragment != null) this.coinFragment.setUserVisibleHint(true); 
       }
       break;
     case 3:
       if (!this.gameLayout.isShown()) {
         hideAllLayouts();
-        this.gameLayout.setVisibility(0);
+        this.gameLayout.setVisibility(View.VISIBLE);
         if (this.gameFragment != null) this.gameFragment.setUserVisibleHint(true); 
       }
       break;
     case 4:
       if (!this.settingsLayout.isShown()) {
         hideAllLayouts();
-        this.settingsLayout.setVisibility(0);
+        this.settingsLayout.setVisibility(View.VISIBLE);
         if (this.settingsFragment != null) this.settingsFragment.setUserVisibleHint(true); 
       }
       break;
@@ -201,11 +201,11 @@ public class TXZMainActivity extends BaseActivity
  * 8 is View.GONE, so hidden layouts take no space. Callers then set one layout to 0 (VISIBLE).
  */
 private void hideAllLayouts() {
-    this.homeLayout.setVisibility(8);
-	    this.crmLayout.setVisibility(8);
-	    this.coinLayout.setVisibility(8);
-	    this.gameLayout.setVisibility(8);
-	    this.settingsLayout.setVisibility(8);
+    this.homeLayout.setVisibility(View.GONE);
+	    this.crmLayout.setVisibility(View.GONE);
+	    this.coinLayout.setVisibility(View.GONE);
+	    this.gameLayout.setVisibility(View.GONE);
+	    this.settingsLayout.setVisibility(View.GONE);
 }
 
   /**

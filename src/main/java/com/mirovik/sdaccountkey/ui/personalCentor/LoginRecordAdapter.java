@@ -198,10 +198,10 @@ public final class LoginRecordAdapter extends BaseAdapter {
             // For type 106 the label is hidden with INVISIBLE (4), so it keeps its space. For
             // other types 0 makes it VISIBLE.
             if(record.type == 106)
-                plainviewholder.typeView.setVisibility(4);
+                plainviewholder.typeView.setVisibility(View.INVISIBLE);
             else
             {
-                plainviewholder.typeView.setVisibility(0);
+                plainviewholder.typeView.setVisibility(View.VISIBLE);
                 plainviewholder.typeView.setText(getTypeName(record.type));
             }
             // For example, type 103 gives index 2, which is icon_xc.
@@ -212,19 +212,19 @@ public final class LoginRecordAdapter extends BaseAdapter {
             // Only the first row shows the avatar. Other rows use GONE (8), so the avatar takes no
             // space.
             if(index == 0)
-                plainviewholder.iconView.setVisibility(0);
+                plainviewholder.iconView.setVisibility(View.VISIBLE);
             else
-                plainviewholder.iconView.setVisibility(8);
+                plainviewholder.iconView.setVisibility(View.GONE);
         } else
         {
             DetailViewHolder detailviewholder = (DetailViewHolder)returnView.getTag();
             detailviewholder.titleView.setText(record.title);
             detailviewholder.accountView.setText((new StringBuilder()).append("账号").append(record.account).append("登录了").append(record.gameName).toString());
             if(record.type == 106)
-                detailviewholder.typeView.setVisibility(4);
+                detailviewholder.typeView.setVisibility(View.INVISIBLE);
             else
             {
-                detailviewholder.typeView.setVisibility(0);
+                detailviewholder.typeView.setVisibility(View.VISIBLE);
                 detailviewholder.typeView.setText(getTypeName(record.type));
             }
             detailviewholder.badgeView.setImageResource(iconResIds[record.type - 101]);
@@ -232,9 +232,9 @@ public final class LoginRecordAdapter extends BaseAdapter {
             detailviewholder.referenceView.setText((new StringBuilder()).append("参考:").append(record.reference).toString());
             detailviewholder.deleteButton.setOnClickListener(new ItemClickListener(this, index));
             if(index == 0)
-                detailviewholder.iconView.setVisibility(0);
+                detailviewholder.iconView.setVisibility(View.VISIBLE);
             else
-                detailviewholder.iconView.setVisibility(8);
+                detailviewholder.iconView.setVisibility(View.GONE);
         }
         return returnView;
     }

@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
+import android.view.View;
+
 import java.util.List;
 
 import com.mirovik.sdaccountkey.ui.plugin.manager.PluginListListener;
@@ -34,7 +36,7 @@ final class NormalPluginListCallback implements PluginListListener {
         }
 
         TXZNormalPluginListFragment.onPluginListLoaded(this.fragment);
-        this.fragment.scrollView.setVisibility(0);
+        this.fragment.scrollView.setVisibility(View.VISIBLE);
         this.fragment.hideProgressDialog();
     }
 }

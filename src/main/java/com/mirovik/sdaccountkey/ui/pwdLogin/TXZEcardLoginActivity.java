@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -132,11 +133,11 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity
     
     ImageView localImageView = (ImageView)findViewById(2131296437);
     localImageView.setBackgroundColor(-13198884);
-    localImageView.setVisibility(0);
+    localImageView.setVisibility(View.VISIBLE);
     TextView localTextView = (TextView)findViewById(2131296436);
     localTextView.setText(2131165267);
     localTextView.setPadding(10, 0, 10, 0);
-    localTextView.setVisibility(0);
+    localTextView.setVisibility(View.VISIBLE);
     localTextView.setOnClickListener(new EcardSubmitListener(this,this.input1, this.input2, this.input3, this.context));
   }
 }

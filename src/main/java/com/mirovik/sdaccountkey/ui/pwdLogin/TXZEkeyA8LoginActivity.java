@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,11 +102,11 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity
     this.ekeyInput = ((EditText)findViewById(2131297306));
     ImageView localImageView = (ImageView)findViewById(2131296437);
     localImageView.setBackgroundColor(-13198884);
-    localImageView.setVisibility(0);
+    localImageView.setVisibility(View.VISIBLE);
     TextView localTextView = (TextView)findViewById(2131296436);
     localTextView.setText(2131165267);
     localTextView.setPadding(10, 0, 10, 0);
-    localTextView.setVisibility(0);
+    localTextView.setVisibility(View.VISIBLE);
     localTextView.setOnClickListener(new ChallengeCodeSubmitListener(this,this.ekeyInput, this.context));
   }
 }

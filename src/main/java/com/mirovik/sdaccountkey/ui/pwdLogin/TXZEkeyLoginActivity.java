@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -148,11 +149,11 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity
     this.input4 = (EditText)findViewById(2131297314);
     ImageView imageView = (ImageView)findViewById(2131296437);
     imageView.setBackgroundColor(-13198884);
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     TextView textView = (TextView)findViewById(2131296436);
     textView.setText(2131165267);
     textView.setPadding(10, 0, 10, 0);
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
     textView.setOnClickListener(new SecurityCardSubmitListener(this, this.input1, this.input2, this.input3, this.input4, this.context));
   }
 }

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.ui.pwdLogin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -130,11 +131,11 @@ public class TXZPwdLoginActivity extends BaseActivity implements PwdLoginCallBac
     this.secondInput = ((EditText)findViewById(2131297629));
     ImageView imageView = (ImageView)findViewById(2131296437);
     imageView.setBackgroundColor(-13198884);
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     TextView textView = (TextView)findViewById(2131296436);
     textView.setText(2131165267);
     textView.setPadding(10, 0, 10, 0);
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
     textView.setOnClickListener(new PwdLoginClickListener(this, this.firstInput, this.secondInput, this.context));
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,11 +90,11 @@ public class TXZVerifyCodeLoginActivity extends TXZPwdLoginActivity
     this.codeInput = ((EditText)findViewById(2131297682));
     ImageView imageView = (ImageView)findViewById(2131296437);
     imageView.setBackgroundColor(-13198884);
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     TextView textView = (TextView)findViewById(2131296436);
     textView.setText(2131165267);
     textView.setPadding(10, 0, 10, 0);
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
     textView.setOnClickListener(new VerifyCodeSubmitListener(this, this.codeInput, this.context));
   }
 

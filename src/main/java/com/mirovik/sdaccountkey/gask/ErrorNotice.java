@@ -21,34 +21,34 @@ public final class ErrorNotice extends Exception
         {
         case 1:
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, 2131165865, 0).show();
+            Toast.makeText(context, 2131165865, Toast.LENGTH_SHORT).show();
             break;
 
         case 2:
-            Toast.makeText(context, 2131165870, 0).show();
+            Toast.makeText(context, 2131165870, Toast.LENGTH_SHORT).show();
             break;
 
         case 3:
             // Only type 3 puts the argument into its message.
             Toast.makeText(context, context.getString(2131165868, new Object[] {
                 Integer.valueOf(argument)
-            }), 0).show();
+            }), Toast.LENGTH_SHORT).show();
             break;
 
         case 4:
-            Toast.makeText(context, 2131165869, 0).show();
+            Toast.makeText(context, 2131165869, Toast.LENGTH_SHORT).show();
             break;
 
         case 5:
-            Toast.makeText(context, 2131165866, 0).show();
+            Toast.makeText(context, 2131165866, Toast.LENGTH_SHORT).show();
             break;
 
         case 6:
-            Toast.makeText(context, 2131165867, 0).show();
+            Toast.makeText(context, 2131165867, Toast.LENGTH_SHORT).show();
             break;
 
         case 7:
-            Toast.makeText(context, 2131165871, 0).show();
+            Toast.makeText(context, 2131165871, Toast.LENGTH_SHORT).show();
             break;
 
         default:

@@ -135,7 +135,7 @@ public class AkDynamicPwdKeyActivity extends Activity
         // A missing password or one shorter than 4 characters only raises a toast and leaves the
         // slots as they were. The countdown below is still restarted.
         if (obj == null || obj.pwdlen < 4) {
-            Toast.makeText(context, "\u83B7\u53D6\u52A8\u6001\u5BC6\u7801\u9519\u8BEF", 0).show();
+            Toast.makeText(context, "\u83B7\u53D6\u52A8\u6001\u5BC6\u7801\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         }
         else {
             for (int i = 0; i < obj.pwdlen; i++)

@@ -53,20 +53,20 @@ public class AkMsgDetail extends BaseActivity {
 							+ ",content:" + o[1]);
 		if (handlertype == 2) {
 			if (o[1].toString().equals("0"))
-				Toast.makeText(this, "屏蔽成功", 1).show();
+				Toast.makeText(this, "屏蔽成功", Toast.LENGTH_LONG).show();
 
 			else
-				Toast.makeText(this, "屏蔽失败", 1).show();
+				Toast.makeText(this, "屏蔽失败", Toast.LENGTH_LONG).show();
 		}
 
 		if (handlertype == 6) {
 			if (o[1].toString().equals("1")) {
-				Toast.makeText(this, "删除消息成功", 1).show();
+				Toast.makeText(this, "删除消息成功", Toast.LENGTH_LONG).show();
 				this.finish();
 			}
 
 			else
-				Toast.makeText(this, "删除消息失败", 1).show();
+				Toast.makeText(this, "删除消息失败", Toast.LENGTH_LONG).show();
 		}
 
 		if (handlertype == -1) {
@@ -74,21 +74,21 @@ public class AkMsgDetail extends BaseActivity {
 		}
 		if (handlertype == 10) {
 			if (o[1].toString().equals("1")) {
-				Toast.makeText(this, "删除该发件人全部消息成功", 1).show();
+				Toast.makeText(this, "删除该发件人全部消息成功", Toast.LENGTH_LONG).show();
 				this.finish();
 			}
 
 			else
-				Toast.makeText(this, "删除该发件人全部消息失败", 1).show();
+				Toast.makeText(this, "删除该发件人全部消息失败", Toast.LENGTH_LONG).show();
 		}
 		if (handlertype == 13)
 			if (o[1].toString().equals("1")) {
-				Toast.makeText(this, "删除该类型全部消息成功", 1).show();
+				Toast.makeText(this, "删除该类型全部消息成功", Toast.LENGTH_LONG).show();
 				this.finish();
 			}
 
 			else
-				Toast.makeText(this, "删除该类型全部消息失败", 1).show();
+				Toast.makeText(this, "删除该类型全部消息失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -212,7 +212,7 @@ public class AkMsgSetting extends BasePreference {
 		if (handlertype == 8) {
 			if (dialog != null)
 				dialog.dismiss();
-			Toast.makeText(this, "设置接收消息时间成功", 0).show();
+			Toast.makeText(this, "设置接收消息时间成功", Toast.LENGTH_SHORT).show();
 		}
 		// when any other error message received.
 		if (handlertype == -1) {

@@ -32,13 +32,13 @@ public class AkMsgSetting_AppTypeSet extends BaseActivity {
 
 		if (handlertype == 2) {
 			if (o[1].toString().equals("0")) {
-				Toast.makeText(this, "设置成功", 1).show();
+				Toast.makeText(this, "设置成功", Toast.LENGTH_LONG).show();
 				adapter.reload();
 				adapter.notifyDataSetChanged();
 				this.settings = AkApplication.msgManager.getAppSettings();
 
 			} else {
-				Toast.makeText(this, "设置失败,稍候再试", 1).show();
+				Toast.makeText(this, "设置失败,稍候再试", Toast.LENGTH_LONG).show();
 
 			}
 		}

@@ -23,7 +23,7 @@ final class PhotoHandler extends Handler {
         if (1 == message.what && message.obj != null) {
             service.startClipPicture(Uri.fromFile((File) message.obj));
         } else if (2 == message.what) {
-            Toast.makeText(this.service, "未找到存储卡，无法存储照片！", 1).show();
+            Toast.makeText(this.service, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -21,7 +21,7 @@ final class ReplyCallback extends c {
         if (str2 != null) {
             Log.i("sendMgs", "收到的内容是：" + str2);
         } else {
-            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", 1).show();
+            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", Toast.LENGTH_LONG).show();
         }
     }
 }

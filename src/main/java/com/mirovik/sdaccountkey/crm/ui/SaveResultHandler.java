@@ -29,7 +29,7 @@ final class SaveResultHandler extends Handler{
     		// statusText must be non-null here. SaveCallback always sets it before sending 1.
     		if(!fail.statusText.equals("")){
     			// Duration 0 is Toast.LENGTH_SHORT.
-    			Toast.makeText(fail, fail.statusText, 0).show();
+    			Toast.makeText(fail, fail.statusText, Toast.LENGTH_SHORT).show();
     		}
 
     		Intent intent=new Intent();

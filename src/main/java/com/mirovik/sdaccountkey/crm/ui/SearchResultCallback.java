@@ -111,7 +111,7 @@ final class SearchResultCallback extends c {
                 e2.printStackTrace();
             }
         } else {
-            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", 1).show();
+            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", Toast.LENGTH_LONG).show();
         }
         // A new adapter is built on every result, failures included, before refreshing.
         this.service.messageAdapter = new CrmMessageAdapter(this.service, this.service.messages, this.service.listener);

@@ -70,7 +70,7 @@ final class TopQuestionsCallback extends c {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", 1).show();
+            Toast.makeText(this.service, "当前网络不给力，请稍后再试。", Toast.LENGTH_LONG).show();
         }
         // The refresh runs on success and failure alike.
         this.service.refreshMessages();

@@ -54,7 +54,7 @@ final class HomeFragmentHandler extends Handler
         if(message.arg1 == 0){
             try
             {
-              Toast.makeText(homeFragment.getActivity(), com.mirovik.sdaccountkey.R.string.already_open_server_reset_server_immediately, 0).show();
+              Toast.makeText(homeFragment.getActivity(), com.mirovik.sdaccountkey.R.string.already_open_server_reset_server_immediately, Toast.LENGTH_SHORT).show();
               homeFragment.restartTimers();
               Intent intent = new Intent("com.mirovik.akaccountkey.widget.REQUEST_PWD");
               homeFragment.getActivity().sendBroadcast(intent);

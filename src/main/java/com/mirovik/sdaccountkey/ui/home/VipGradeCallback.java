@@ -64,7 +64,7 @@ final class VipGradeCallback extends com.a.b.c
                 String s3 = jsonobject.getString("message");
                 if (!StringUtils.isEmpty(s3))
                 {
-                    Toast.makeText(activity, s3, 0).show();
+                    Toast.makeText(activity, s3, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -82,7 +82,7 @@ final class VipInfoCallback
           String str = json.getString("message");
           if (!StringUtils.isEmpty(str))
           {
-            Toast.makeText(this.activity, str, 0).show();
+            Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
             return;
           }
         }

@@ -47,14 +47,14 @@ final class AttentionResponseHandler extends c {
 
                 if (data.optInt("sType") == 1) {
                     String sContent = data.optString("sContent", "关注成功");
-                    Toast.makeText(this.activity.ctx, sContent, 0).show();
+                    Toast.makeText(this.activity.ctx, sContent, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 String message = o.optString("return_message", "关注失败，请稍后再试");
-                Toast.makeText(this.activity.ctx, message, 0).show();
+                Toast.makeText(this.activity.ctx, message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity.ctx, this.activity.getString(R.string.data_loading_failed), 1).show();
+            Toast.makeText(this.activity.ctx, this.activity.getString(R.string.data_loading_failed), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -25,7 +25,7 @@ final class GameDetailResponseHandler extends c {
             this.task.activity.parseGameDetailIntro(o);
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.task.activity.ctx, this.task.activity.getString(R.string.data_loading_failed), 1).show();
+            Toast.makeText(this.task.activity.ctx, this.task.activity.getString(R.string.data_loading_failed), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -45,7 +45,7 @@ public class TXZEcardLoginActivity extends TXZPwdLoginActivity
     {
       try
       {
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
       }
       catch (Exception e)
       {

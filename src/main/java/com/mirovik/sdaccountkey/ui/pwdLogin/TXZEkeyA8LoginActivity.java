@@ -35,7 +35,7 @@ public class TXZEkeyA8LoginActivity extends TXZPwdLoginActivity
     {
       try
       {
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
       }
       catch (Exception e)
       {

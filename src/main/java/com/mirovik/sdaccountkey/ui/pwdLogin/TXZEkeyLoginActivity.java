@@ -44,7 +44,7 @@ public class TXZEkeyLoginActivity extends TXZPwdLoginActivity
     {
       try
       {
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
       }
       catch (Exception e)
       {

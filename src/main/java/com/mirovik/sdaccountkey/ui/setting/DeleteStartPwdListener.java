@@ -21,7 +21,7 @@ final class DeleteStartPwdListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         GlobalSettings.remove("gusturelock_key");
-        Toast.makeText(activity.context, "\u5220\u9664\u8F6F\u4EF6\u542F\u52A8\u5BC6\u7801\u6210\u529F", 0).show();
+        Toast.makeText(activity.context, "\u5220\u9664\u8F6F\u4EF6\u542F\u52A8\u5BC6\u7801\u6210\u529F", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 }

@@ -33,14 +33,14 @@ final class LogoutResponseHandler extends com.a.b.c
                 parent.parent.fragment.activity.finish();
             } else
             {
-                Toast.makeText(parent.parent.fragment.activity, "\u7F51\u7EDC\u4E0D\u7ED9\u529B\uFF0C\u6CE8\u9500\u5931\u8D25", 0).show();
+                Toast.makeText(parent.parent.fragment.activity, "\u7F51\u7EDC\u4E0D\u7ED9\u529B\uFF0C\u6CE8\u9500\u5931\u8D25", Toast.LENGTH_SHORT).show();
             }
             parent.parent.fragment.hideProgressDialog();
             return;
         }
         catch (Exception exception)
         {
-            Toast.makeText(parent.parent.fragment.activity, "\u7F51\u7EDC\u4E0D\u7ED9\u529B\uFF0C\u6CE8\u9500\u5931\u8D25", 0).show();
+            Toast.makeText(parent.parent.fragment.activity, "\u7F51\u7EDC\u4E0D\u7ED9\u529B\uFF0C\u6CE8\u9500\u5931\u8D25", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -38,7 +38,7 @@ final class RetryDownloadListener
             Log.d(UpdateChecker.tag, "downloadFileFromURL  MalformedURLException 1");
             String s = callback.checker.activity.getString(0x7f070076);
             downloadtask.cancel(true);
-            Toast.makeText(callback.checker.activity, s, 0).show();
+            Toast.makeText(callback.checker.activity, s, Toast.LENGTH_SHORT).show();
             UpdateChecker.dismissDialog(callback.checker);
         }
     }

@@ -60,7 +60,7 @@ final class UpdateCallback
                 {
                     String s = checker.activity.getString(0x7f070076);
                     downloadtask.cancel(true);
-                    Toast.makeText(checker.activity, s, 0).show();
+                    Toast.makeText(checker.activity, s, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -584,12 +584,12 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
 					dismiss();
 				} else {
 					Toast.makeText(mContext, shareConfig
-							.getString("please_select_sharemediatype"), 0)
+							.getString("please_select_sharemediatype"), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
 				Toast.makeText(mContext, shareConfig
-						.getString("sharecount_exceed"), 0).show();
+						.getString("sharecount_exceed"), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

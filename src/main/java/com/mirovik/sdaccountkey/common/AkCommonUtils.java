@@ -48,6 +48,6 @@ public final class AkCommonUtils extends AppHelper {
 
     /** Forgets every setting of the app (the account's data goes with them). */
     public static void clearAppPreferences() {
-        AkApplication.getAppContext().getSharedPreferences("ak_globl_setting", 0).edit().clear().commit();
+        AkApplication.getAppContext().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

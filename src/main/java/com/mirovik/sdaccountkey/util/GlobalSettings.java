@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mirovik.sdaccountkey.AkApplication;
@@ -11,25 +12,25 @@ import com.mirovik.sdaccountkey.AkApplication;
 public class GlobalSettings {
 
     public static void putLong(String key, long value) {
-        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static void putInt(String key, int value) {
-        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static void putString(String key, String value) {
-        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static void putBoolean(String key, boolean value) {
-        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
@@ -38,27 +39,27 @@ public class GlobalSettings {
      * A missing key reads as 0; the other getters take their default from the caller.
      */
     public static long getLong2(String key) {
-        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getLong(key, 0);
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).getLong(key, 0);
     }
 
     public static int getInt2(String key, int defaultValue) {
-        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getInt(key, defaultValue);
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     public static String getString2(String key, String defaultValue) {
-        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getString(key, defaultValue);
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static boolean getBoolean2(String key, boolean defaultValue) {
-        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).getBoolean(key, defaultValue);
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     public static boolean contains2(String key) {
-        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).contains(key);
+        return AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).contains(key);
     }
 
     public static void remove(String key) {
-        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", 0).edit();
+        SharedPreferences.Editor editor = AkApplication.getInstance().getSharedPreferences("ak_globl_setting", Context.MODE_PRIVATE).edit();
         editor.remove(key);
         editor.commit();
     }

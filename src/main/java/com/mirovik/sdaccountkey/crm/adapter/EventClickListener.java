@@ -28,7 +28,7 @@ final class EventClickListener implements View.OnClickListener {
 			Intent eventDetailIntent = new Intent();
 			eventDetailIntent.setClass(adapter.context,
 					CRM_EventDetailactivity.class);
-			eventDetailIntent.setFlags(67108864);
+			eventDetailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Bundle bundle = new Bundle();
 			// The detail screen receives the item's title under the key "eventId".
 			bundle.putString("eventId", ((ServiceItem) adapter.items

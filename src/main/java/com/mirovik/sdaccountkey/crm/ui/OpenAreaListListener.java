@@ -20,7 +20,7 @@ final class OpenAreaListListener implements View.OnClickListener {
 		// The app id is stored in GlobalSettings rather than sent as an extra. The result returns
 		// with code 991.
 		GlobalSettings.putString("crm_gift_appid", this.exchange.appId);
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.exchange.startActivityForResult(intent, 991);
 	}
 }

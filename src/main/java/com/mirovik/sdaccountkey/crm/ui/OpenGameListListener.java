@@ -16,7 +16,7 @@ final class OpenGameListListener implements View.OnClickListener {
 		intent.setClass(this.exchange, CRM_GameList.class);
 		intent.putExtra("from", "vip_gmall_game");
 		intent.putExtra("has_all_game", false);
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Request code 993 sets this game pick apart from the area (991) and server (992) picks.
 		this.exchange.startActivityForResult(intent, 993);
 	}

@@ -17,7 +17,7 @@ final class OpenServerListListener implements View.OnClickListener {
 		// The zone id is sent as the "area" extra. The result returns with code 992.
 		intent.putExtra("area", this.exchange.zoneId);
 		intent.putExtra("from", "server");
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.exchange.startActivityForResult(intent, 992);
 	}
 }

@@ -21,7 +21,7 @@ final class OsSwitchListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(this.service, CRM_GameList.class);
         intent.putExtra("from", "crm");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.service.startActivity(intent);
     }
 }

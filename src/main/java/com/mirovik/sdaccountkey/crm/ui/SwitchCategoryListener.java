@@ -20,7 +20,7 @@ final class SwitchCategoryListener implements View.OnClickListener {
         intent.putExtra("from", "crm");
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing game list instance is brought
         // forward, and the activities above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.service.startActivity(intent);
     }
 }

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -408,7 +409,7 @@ private void hideAllLayouts() {
     this.coinBadge.setBackgroundResource(R.drawable.badge_bg);
     this.coinBadge.setIncludeFontPadding(false);
     // 17 is Gravity.CENTER.
-    this.coinBadge.setGravity(17);
+    this.coinBadge.setGravity(Gravity.CENTER);
     this.coinBadge.setTextSize(10.0F);
     this.coinBadge.setOffset(10, 0);
     this.coinBadge.setBadgePosition(2);
@@ -417,7 +418,7 @@ private void hideAllLayouts() {
     this.settingsBadge = new BadgeView(this, this.settingsTab);
     this.settingsBadge.setBackgroundResource(R.drawable.badge_bg);
     this.settingsBadge.setIncludeFontPadding(false);
-    this.settingsBadge.setGravity(17);
+    this.settingsBadge.setGravity(Gravity.CENTER);
     this.settingsBadge.setTextSize(10.0F);
     this.settingsBadge.setOffset(10, 0);
     this.settingsBadge.setBadgePosition(2);

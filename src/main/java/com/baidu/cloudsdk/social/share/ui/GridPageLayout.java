@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +90,7 @@ final class GridPageLayout extends LinearLayout {
                     LinearLayout.LayoutParams IconLayoutParams = 
                             new LinearLayout.LayoutParams(
                             iconSize, iconSize);
-                    IconLayoutParams.gravity = 1;
+                    IconLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                     iconView.setLayoutParams(IconLayoutParams);
 
                     Drawable maskDrawable = this.owner
@@ -116,7 +118,7 @@ final class GridPageLayout extends LinearLayout {
                     shareItemText.setText(name);
 
                     // Unit 0 is pixels, so the already scaled size is used as is.
-                    shareItemText.setTextSize(0,
+                    shareItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             DrawableUtils.fix720px(paramContext, 24));
                     shareItemText
                             .setTextColor(this.owner.params.mItemTextColor);
@@ -130,7 +132,7 @@ final class GridPageLayout extends LinearLayout {
                     }
                     shareItemText.setSingleLine();
                     // 1 is horizontal centre gravity.
-                    shareItemText.setGravity(1);
+                    shareItemText.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     int margin = DrawableUtils.fix720px(paramContext, 12);
                     int height = DrawableUtils.fix720px(

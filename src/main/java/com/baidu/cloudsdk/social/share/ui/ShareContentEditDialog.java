@@ -13,6 +13,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
@@ -196,7 +197,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
             layoutParams.setMargins(DrawableUtils.fix720px(mContext, 22), 0, DrawableUtils.fix720px(mContext, 22), 0);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.parseColor("#ffffff"));
-            textView.setTextSize(1, 11);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
             textView.setText(tips);
             textView.setPadding(0, 0, 0, 0);
             layout.addView(textView, layoutParams);
@@ -233,7 +234,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
         stateListDrawable.addState(new int[0], normalDrawable);
         cancelButton.setBackgroundDrawable(stateListDrawable);
         cancelButton.setText(shareConfig.getString("cancel_button_text"));
-        cancelButton.setTextSize(1, 15);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         cancelButton.setTextColor(Color.parseColor("#323232"));
         cancelButton.setShadowLayer(1, 0, 1, Color.parseColor("#ffffff"));
         cancelButton.setFocusable(true);
@@ -247,7 +248,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         TextView titleTextView = new TextView(mContext);
-        titleTextView.setTextSize(1, 17);
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
         titleTextView.setTextColor(Color.parseColor("#323232"));
         titleTextView.setShadowLayer(1, 0, 1, Color.parseColor("#ffffff"));
 
@@ -262,7 +263,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
         layoutParams.rightMargin = margin;
 
         shareButton = new Button(mContext);
-        shareButton.setGravity(17);
+        shareButton.setGravity(Gravity.CENTER);
         stateListDrawable = new StateListDrawable();
         normalDrawable = DrawableUtils.getDrawable(mContext, shareConfig
                         .getAssetFileName("button_share"));
@@ -273,7 +274,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
                         layeredDrawable);
         stateListDrawable.addState(new int[0], normalDrawable);
         shareButton.setBackgroundDrawable(stateListDrawable);
-        shareButton.setTextSize(1, 15);
+        shareButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         shareButton.setTextColor(Color.parseColor("#323232"));
         shareButton.setShadowLayer(1, 0, 1, Color.parseColor("#ffffff"));
         shareButton.setText(SocialShareConfig.getInstance(mContext).getString("share"));
@@ -303,7 +304,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
         drawable.setCornerRadii(radi);
         counterView.setBackgroundDrawable(drawable);
         counterView.setTextColor(Color.parseColor("#a9a9a9"));
-        counterView.setTextSize(1, 11);
+        counterView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         counterView.setPadding(0, 0, 0, 0);
         counterView.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DrawableUtils.fix720px(mContext, 74), DrawableUtils.fix720px(mContext, 38));
@@ -318,7 +319,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
         // Keeps the text clear of the thumbnail, which gets id 9 further down.
         params.addRule(RelativeLayout.LEFT_OF, 9);
         contentEditText = new EditText(mContext);
-        contentEditText.setTextSize(1, 14);
+        contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         contentEditText.setTextColor(Color.parseColor("#333333"));
         contentEditText.setGravity(Gravity.TOP);
         contentEditText.setText(content.getContent());

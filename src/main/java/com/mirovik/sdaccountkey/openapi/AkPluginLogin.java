@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.openapi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -96,7 +97,7 @@ public class AkPluginLogin extends Activity
 		wvContainer.setOnKeyListener(new WebKeyListener(this));
 		proBar = (ProgressBar) findViewById(R.id.progress_plugin_login);
 		proBar.setVisibility(View.GONE);
-		wvContainer.setBackgroundColor(0);
+		wvContainer.setBackgroundColor(Color.TRANSPARENT);
 		wvContainer.setVerticalScrollBarEnabled(false);
 		wvContainer.setHorizontalScrollBarEnabled(false);
 		WebSettings settings = wvContainer.getSettings();

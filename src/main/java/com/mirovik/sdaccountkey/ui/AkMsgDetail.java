@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -111,7 +112,7 @@ public class AkMsgDetail extends BaseActivity {
 
 		// 加载内容框架。
 		webView = (WebView) findViewById(R.id.webView);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setUseWideViewPort(true);

@@ -313,7 +313,7 @@ public class AkPluginDetailActivity extends Activity{
 		cancelIcon.setOnClickListener(new PluginCancelClickListener(this));
 		descriptionView = (WebView)findViewById(R.id.plugin_desc);
 		// Colour 0 is fully transparent, so the layout background shows through.
-		descriptionView.setBackgroundColor(0);
+		descriptionView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings ws = descriptionView.getSettings();
 		ws.setJavaScriptEnabled(true);
 		ws.setUseWideViewPort(true);

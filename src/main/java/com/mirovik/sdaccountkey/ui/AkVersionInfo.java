@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -37,7 +38,7 @@ public class AkVersionInfo extends Activity {
 		final WebView wv = ((WebView) this
 				.findViewById(R.id.help_center_webcontent));
 		wv.getSettings().setJavaScriptEnabled(true);
-		wv.setBackgroundColor(0);
+		wv.setBackgroundColor(Color.TRANSPARENT);
 		if (progressDialog == null)
 			progressDialog = new ProgressDialog(this);
 		progressDialog.setTitle(R.string.please_wait);

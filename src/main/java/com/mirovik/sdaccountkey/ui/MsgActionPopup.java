@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ final class MsgActionPopup extends PopupWindow {
         view.findViewById(R.id.ak_msg_action_markread).setOnClickListener(listener);
         view.findViewById(R.id.ak_msg_action_delete).setOnClickListener(listener);
         view.findViewById(R.id.ak_msg_action_cancel).setOnClickListener(listener);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setFocusable(true);
     }

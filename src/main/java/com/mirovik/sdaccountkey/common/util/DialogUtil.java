@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.common.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -27,7 +28,7 @@ public class DialogUtil {
         // 创建popWindow
         PopupWindow mPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));//透明背景
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOnDismissListener(onDismissListener);
         mPopupWindow.setFocusable(true);
@@ -41,7 +42,7 @@ public class DialogUtil {
         View contentView = activity.getLayoutInflater().inflate(R.layout.common_loading, null);
         PopupWindow mPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));//透明背景
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOnDismissListener(onDismissListener);
         mPopupWindow.setFocusable(true);

@@ -62,7 +62,7 @@ final class GameAreaCallback extends c {
 		// 设置其他属性
 		activity.pinnedListView.setCacheColorHint(Color
 				.parseColor("#00000000"));
-		activity.pinnedListView.setSelector(new ColorDrawable(0)); // 去掉点击时的背景
+		activity.pinnedListView.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 去掉点击时的背景
 		// The adapter also receives scroll events.
 		activity.pinnedListView.setOnScrollListener(activity.countryAdapter);
 

@@ -40,7 +40,7 @@ final class GameListLoadCallback
 		gameList.pinnedListView.setAdapter(gameList.countryAdapter);
 		// Transparent cache hint and selector stop a coloured flash while scrolling and on press.
 		gameList.pinnedListView.setCacheColorHint(Color.parseColor("#00000000"));
-		gameList.pinnedListView.setSelector(new ColorDrawable(0));
+		gameList.pinnedListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The adapter also receives scroll events, which drive the pinned header.
 		gameList.pinnedListView.setOnScrollListener(gameList.countryAdapter);
 

@@ -60,7 +60,7 @@ final class GameTitleCallback extends c {
 		gameList.pinnedListView.setAdapter(gameList.countryAdapter);
 
 		gameList.pinnedListView.setCacheColorHint(Color.parseColor("#00000000"));
-		gameList.pinnedListView.setSelector(new ColorDrawable(0));
+		gameList.pinnedListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		gameList.pinnedListView.setOnScrollListener(gameList.countryAdapter);
 		// 此处的layout视图是section的视图
 		View localView = LayoutInflater.from(gameList).inflate(

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.phoneverify;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class AccountPickerPopup
       
       // -1 for both width and height fills the parent.
       PopupWindow window = new PopupWindow(view, -1, -1);      
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       window.setTouchable(true);
       window.setOnDismissListener(new PickerDismissListener(this, window));      
       window.setFocusable(true);

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui.plugin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -202,7 +203,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 		mWvPluginDetailIntro = (WebView) findViewById(R.id.wv_activity_phonegame_detail_introtext);
 		super.initWebview(mWvPluginDetailIntro);
-		mWvPluginDetailIntro.setBackgroundColor(0); // 设置背景色
+		mWvPluginDetailIntro.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
 		WebSettings webSettings = mWvPluginDetailIntro.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -4,6 +4,7 @@ import com.mirovik.sdaccountkey.activity.accountManage.TXZMultiAccountMgrActivit
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -76,7 +77,7 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 		wvContainer = (WebView) findViewById(R.id.auth_webview);
 		initWebview(wvContainer);
 		wvContainer.setOnKeyListener(new TicketBackKeyListener(this));
-		wvContainer.setBackgroundColor(0); // 透明
+		wvContainer.setBackgroundColor(Color.TRANSPARENT); // 透明
 		wvContainer.setVerticalScrollBarEnabled(false);
 		wvContainer.setHorizontalScrollBarEnabled(false);
 		WebSettings ws = wvContainer.getSettings();

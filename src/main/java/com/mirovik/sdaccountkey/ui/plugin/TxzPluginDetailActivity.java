@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.plugin;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -347,7 +348,7 @@ public class TxzPluginDetailActivity extends BaseActivity {
 		}
 		if(pluginInfo != null){
 			descWebView = (WebView)findViewById(R.id.webview_desc) ;
-			descWebView.setBackgroundColor(0) ;
+			descWebView.setBackgroundColor(Color.TRANSPARENT) ;
 			WebSettings webSettings = descWebView.getSettings() ;
 			webSettings.setJavaScriptEnabled(true) ;
 			webSettings.setJavaScriptCanOpenWindowsAutomatically(true) ;

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.pushMsgLogin;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -88,7 +89,7 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
 
         webView = (WebView) findViewById(R.id.rule_webview);
         initWebview(webView, false);
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
         hideProgressDialog();
 

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -43,7 +44,7 @@ public final class MenuPopupWindow extends PopupWindow {
             button.setLayoutParams(buttonParams);
             button.setGravity(Gravity.CENTER);
             button.setBackgroundResource(R.drawable.ic_popupwindow_btn);
-            button.setTextColor(-1);
+            button.setTextColor(Color.WHITE);
             // Placeholder text until setButtonText is called.
             button.setText("80000");
             button.setTextSize(16.0F);
@@ -60,7 +61,7 @@ public final class MenuPopupWindow extends PopupWindow {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         setWidth(-1);
         setHeight(-2);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setAnimationStyle(R.style.popwin_anim_style);
         contentView.setOnTouchListener(new PopupOutsideTouchListener(this));

@@ -87,7 +87,7 @@ public class SideBarUtilView extends View {
 			break;
 
 		case 1:
-			setBackgroundDrawable(new ColorDrawable(0));
+			setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			selectedIndex = -1;
 			Log.d(logTag, "ACTION_UP");
 			invalidate();

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.phoneverify.menu;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class GridPopupMenu
     this.grid       = ((GridView)mainLayout.findViewById(2131297112));    
     this.popup      = new PopupWindow(mainLayout, -1, -2);
     
-    ColorDrawable background = new ColorDrawable(0);
+    ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
     this.popup.setBackgroundDrawable(background);
     this.popup.setOutsideTouchable(true);    
     this.popup.setFocusable(true);

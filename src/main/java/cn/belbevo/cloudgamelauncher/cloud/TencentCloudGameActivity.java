@@ -865,10 +865,10 @@ public class TencentCloudGameActivity extends BaseActivity implements ITcgListen
         if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() != InputDevice.SOURCE_MOUSE && event.getSource() == 257) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() != InputDevice.SOURCE_MOUSE && event.getSource() == InputDevice.SOURCE_KEYBOARD) {
             exitConfirm();
             return true;
-        } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() == 769) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() == (InputDevice.SOURCE_KEYBOARD | InputDevice.SOURCE_DPAD)) {
             exitConfirm();
             return true;
         } else {

@@ -168,8 +168,8 @@ public class AkAccountInfoActivity extends AkBackBaseActivity {
 		// 4 is the Back key. Both codes only set the flag, and the super call still runs the
 		// default handling.
 		switch (keyCode) {
-		case 73:		   
-		case 4:
+		case KeyEvent.KEYCODE_BACKSLASH:		   
+		case KeyEvent.KEYCODE_BACK:
 			exitPressed = true;
 			break;
 		}

@@ -360,8 +360,8 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
       {
       // Key code 4 is KEYCODE_BACK. Either code sets backPressed, which stops later password-login
       // results from being posted.
-      case 4:
-      case 73:
+      case KeyEvent.KEYCODE_BACK:
+      case KeyEvent.KEYCODE_BACKSLASH:
         Log.d("AkMultiAccountMgrActivity", "BackPressed");
         backPressed = true;
         break;

@@ -248,7 +248,7 @@ private void hideAllLayouts() {
   {
     boolean flag = false;
     // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so each press is handled once.
-    if ((event.getKeyCode() == 4) && (event.getAction() == 0)) 
+    if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) 
     { 
       // While slidingMenu.g() is true, back calls f() and is consumed instead of counting toward
       // exit.

@@ -22,13 +22,13 @@ public class VerticalScrollView extends ScrollView {
 		// 0 and 2 are MotionEvent DOWN and MOVE. Absolute moves are summed; once horizontal travel
 		// exceeds vertical, the gesture stays with the children.
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			totalDx = 0;
 			totalDy = 0;
 			lastX = event.getX();
 			lastY = event.getY();
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			float currentX = event.getX();
 			float currentY = event.getY();
 			totalDx += Math.abs(currentX - lastX);

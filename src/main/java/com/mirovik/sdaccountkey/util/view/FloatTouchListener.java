@@ -42,7 +42,7 @@ final class FloatTouchListener implements View.OnTouchListener {
 	   float rawY = event.getY();
 
 	   switch(eventAction) {
-	     case 0:
+	     case MotionEvent.ACTION_DOWN:
 	    	this.layout.isMoving = true;
 	    	// 点击事件在图形上的坐标
 	        this.touchOffset[0] = (((int)event.getX()));
@@ -52,8 +52,8 @@ final class FloatTouchListener implements View.OnTouchListener {
 		    
 			break;
 		
-		 case 1:
-		 case 3:
+		 case MotionEvent.ACTION_UP:
+		 case MotionEvent.ACTION_CANCEL:
 			this.layoutParams = (RelativeLayout.LayoutParams)this.layout.getLayoutParams();
 			// The new state depends only on the previous state, not on how far the view was
 			// dragged.
@@ -117,7 +117,7 @@ final class FloatTouchListener implements View.OnTouchListener {
 	        this.layout.requestLayout();
 		    break;
 	     
-		 case 2:
+		 case MotionEvent.ACTION_MOVE:
 
 	        this.left=0;
 	        this.top=y_axis-this.touchOffset[1];

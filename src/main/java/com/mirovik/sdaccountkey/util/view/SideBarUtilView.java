@@ -70,8 +70,8 @@ public class SideBarUtilView extends View {
 			choice = sectionIndex;
 		switch (event.getAction()) {
 		// 0 and 2 are ACTION_DOWN and ACTION_MOVE; 1 below is ACTION_UP.
-		case 0:
-		case 2:
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_MOVE:
 			Log.d(logTag, "ACTION_DOWN | ACTION_MOVE action:" + event.getAction());
 			Log.d(logTag, "section char:" + sections[choice]);
 			// The listener fires only when the touch enters a new letter, not on every move inside
@@ -86,7 +86,7 @@ public class SideBarUtilView extends View {
 			setBackgroundResource(R.drawable.xiuxian_achievement_divider_divider);
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			selectedIndex = -1;
 			Log.d(logTag, "ACTION_UP");

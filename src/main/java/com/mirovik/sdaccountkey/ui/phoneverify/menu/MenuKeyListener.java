@@ -15,7 +15,7 @@ final class MenuKeyListener implements View.OnKeyListener
   // the back key closes the popup while it is showing
   public final boolean onKey(View view, int keyCode, KeyEvent event)
   {
-    if ((keyCode == 4) && (this.menu.popup.isShowing()))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.menu.popup.isShowing()))
     {
       this.menu.popup.dismiss();
       return true;

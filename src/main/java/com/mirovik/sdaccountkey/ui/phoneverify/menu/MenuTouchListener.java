@@ -15,7 +15,7 @@ final class MenuTouchListener implements View.OnTouchListener
   // a touch outside the popup closes it
   public final boolean onTouch(View view, MotionEvent event)
   {
-    if (event.getAction() == 4)
+    if (event.getAction() == MotionEvent.ACTION_OUTSIDE)
     {
       this.menu.popup.dismiss();
       // Returning true consumes the event; any other action goes on to the popup.

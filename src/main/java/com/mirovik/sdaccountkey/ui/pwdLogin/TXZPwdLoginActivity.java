@@ -112,7 +112,7 @@ public class TXZPwdLoginActivity extends BaseActivity implements PwdLoginCallBac
     }
     switch (resultCode)
     {   
-    case -1:
+    case RESULT_OK:
       if (localBundle == null)
         finish();
     }

@@ -42,7 +42,7 @@ public class TXZVerifyCodeLoginActivity extends TXZPwdLoginActivity
       Intent localIntent = new Intent();
       localIntent.putExtra("msg", msg);
       localIntent.putExtra("sid", sid);
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
       finish();
     }
     else

@@ -1,5 +1,6 @@
 package com.mirovik.sdaccountkey.ui.pwdLogin;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,7 +20,7 @@ final class VerifyCodeLoginHandler extends Handler {
 			// Success sets RESULT_OK (-1) for the caller before finishing; this handler has no
 			// retry code, every failure ends in a dialog.
 			if (paramMessage.arg1 == 0) {
-				this.activity.setResult(-1);
+				this.activity.setResult(Activity.RESULT_OK);
 				this.activity.finish();
 			} else {
 				String str = (String) paramMessage.obj;

@@ -74,7 +74,7 @@ public class HtmlBaseActivity extends DownloadApkActivity {
 			}
 			webView = new WebView(this);
 			
-			webViewLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+			webViewLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			
 			WebSettings ws = webView.getSettings();
 			ws.setLoadsImagesAutomatically(true);

@@ -102,7 +102,7 @@ public class BadgeView extends TextView
 			if ((localView instanceof TabWidget))
 			{
 				this.target = ((TabWidget)localView).getChildTabViewAt(this.tabIndex);
-				((ViewGroup)this.target).addView(localFrameLayout, new ViewGroup.LayoutParams(-1, -1));
+				((ViewGroup)this.target).addView(localFrameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				setVisibility(View.GONE);
 				localFrameLayout.addView(this);
 			}

@@ -138,7 +138,7 @@ final class GridPageLayout extends LinearLayout {
                     int height = DrawableUtils.fix720px(
                             paramContext, 33);
                     LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(
-                            -1, height);
+                            ViewGroup.LayoutParams.MATCH_PARENT, height);
                     textLayoutParams.setMargins(0, margin, 0, 0);
                     shareItemText.setLayoutParams(textLayoutParams);
                     itemContainer.addView(shareItemText);

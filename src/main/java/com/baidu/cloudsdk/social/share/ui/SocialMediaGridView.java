@@ -148,7 +148,7 @@ public class SocialMediaGridView extends LinearLayout
 
     private void setupViewPager(Context paramContext) {
         this.viewPager = new ViewPager(paramContext);
-        this.viewPager.setLayoutParams(new LayoutParams(-1,
+        this.viewPager.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
                 this.pageHeight));
         this.viewPager.setOnPageChangeListener(this);
         this.viewPager.setAdapter(new GridPagerAdapter(this));
@@ -176,7 +176,7 @@ public class SocialMediaGridView extends LinearLayout
         // The container is always added, so mPageIndicatorLayoutHeight stays reserved even when no
         // dots are shown.
         RelativeLayout indicatorContainer = new RelativeLayout(paramContext);
-        indicatorContainer.setLayoutParams(new LayoutParams(-1,
+        indicatorContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
                 this.params.mPageIndicatorLayoutHeight));
         addView(indicatorContainer);
 
@@ -185,7 +185,7 @@ public class SocialMediaGridView extends LinearLayout
         if (this.pageCount > 1) {
             LinearLayout indicatorOrientation = new LinearLayout(paramContext);
             indicatorOrientation.setOrientation(LinearLayout.HORIZONTAL);
-            localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             localLayoutParams
                     .bottomMargin = DrawableUtils.fix720px(paramContext, 18);

@@ -23,6 +23,7 @@ import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class Crm_MyGMallGoodsList extends BaseActivity {
         String end = sdf.format(calendar.getTime());
 
         // Field 2 is Calendar.MONTH, so orders from the last six months up to now are requested.
-        calendar.add(2, -6);
+        calendar.add(Calendar.MONTH, -6);
         String start9mon = sdf.format(calendar.getTime());
         String phone = GlobalSettings.getString2("ak_main_phonenum", "");
         // selectedFilter is the index into filterNames; 0 asks for all privilege types.

@@ -239,7 +239,7 @@ public class TXZPersonalCenterActivity extends BaseActivity {
         ImageView measureView = (ImageView) activity.findViewById(R.id.measureView);
         ImageView vipIconView = (ImageView) activity.findViewById(R.id.vipIconView);
         // Measures with size 0 and mode 0, which is MeasureSpec.UNSPECIFIED.
-        measureView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        measureView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         activity.avatarWidth = measureView.getWidth();
         // Queried with the stored phone number, or "" if none is stored.
         new VipAccountApi(activity).queryVipByPhone(GlobalSettings.getString("ak_main_phonenum", ""),

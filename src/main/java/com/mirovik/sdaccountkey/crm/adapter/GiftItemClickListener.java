@@ -38,7 +38,7 @@ final class GiftItemClickListener implements View.OnClickListener {
 		}else {
 			Intent intent = new Intent();
 			intent.setClass(adapter.context, CRM_GiftDetail.class);
-			intent.setFlags(0x4000000);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Bundle bundle = new Bundle();
 			// giftId is getItemCount() as text, the same value getItemId() returns.
 			bundle.putString("giftId", String.valueOf(((ItemInfo)adapter.items.get(position)).getItemCount()));

@@ -22,14 +22,14 @@ final class ButtonCountdownHandler extends Handler {
 		default:
 			break;
 		case 24:
-			if(((Message) (message)).arg1 > 0)
+			if(message.arg1 > 0)
 			{
-				Button button = (Button)((Message) (message)).obj;
+				Button button = (Button)message.obj;
 				StringBuilder stringbuilder = new StringBuilder();
-				button.setText(stringbuilder.append(((Message) (message)).arg1).append("''").toString());
+				button.setText(stringbuilder.append(message.arg1).append("''").toString());
 				break;
 			}
-			Button button1 = (Button)((Message) (message)).obj;
+			Button button1 = (Button)message.obj;
 			button1.setText("获取验证码");
 			button1.setClickable(true);
 			// The timer may already be cleared, so it is checked before being cancelled.

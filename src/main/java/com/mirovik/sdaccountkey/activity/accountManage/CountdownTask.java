@@ -28,7 +28,7 @@ final class CountdownTask extends java.util.TimerTask {
 	}
 
 	public final void run(){
-		Message message = ((TXZAccountBaseActivity) activity).countdownHandler.obtainMessage(24);
+		Message message = activity.countdownHandler.obtainMessage(24);
 		if(activity.countdownSeconds < 0)
 			activity.countdownSeconds = 59;
 		TXZAccountBaseActivity zto = activity;
@@ -38,7 +38,7 @@ final class CountdownTask extends java.util.TimerTask {
 		// The tick that reaches -1 cancels instead of posting. That leaves 0 as the handler's cue
 		// to reset the button.
 		if(activity.countdownSeconds >= 0)
-			((TXZAccountBaseActivity) activity).countdownHandler.sendMessage(message);
+			activity.countdownHandler.sendMessage(message);
 		else
 			cancel();
 	}

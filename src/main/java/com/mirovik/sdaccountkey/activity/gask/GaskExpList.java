@@ -58,11 +58,11 @@ public class GaskExpList extends BaseActivity {
 		// The expert badge wins over the cheater badge. When neither applies, the badge view is
 		// left as it was.
 		if (curUser.isExpert()) {
-			((AQuery)loadingDialog.id(2131493149)).image(2130837611);
-			((AQuery)loadingDialog.id(2131493149)).visibility(View.VISIBLE);
+			loadingDialog.id(2131493149).image(2130837611);
+			loadingDialog.id(2131493149).visibility(View.VISIBLE);
 		} else if (curUser.isCheater()) {
-			((AQuery)loadingDialog.id(2131493149)).image(2130837628);
-			((AQuery)loadingDialog.id(2131493149)).visibility(View.VISIBLE);
+			loadingDialog.id(2131493149).image(2130837628);
+			loadingDialog.id(2131493149).visibility(View.VISIBLE);
 		}
 
 		StringBuilder sb = new StringBuilder();
@@ -71,7 +71,7 @@ public class GaskExpList extends BaseActivity {
 			.append("/").append(curUser.getMaxLevel())
 			.append(") | ").append(curUser.getEggCount())
 			.append("G蛋");
-		((AQuery)loadingDialog.id(2131493151)).text(sb.toString());
+		loadingDialog.id(2131493151).text(sb.toString());
 		headerLayout.setVisibility(View.VISIBLE);
 	}
 	

@@ -20,7 +20,7 @@ final class ImageCompressThread extends Thread {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         if (Math.max(options.outWidth, options.outHeight) > 1280F) {
-            int iSquareLength = (int) Math.max(options.outWidth,
+            int iSquareLength = Math.max(options.outWidth,
                     options.outHeight);
             // Sample size is the longest side divided by 1280, rounded up. For example, 3000 px
             // gives 3.

@@ -39,7 +39,7 @@ final class InvitedListScrollListener
       }
       // Tag states: 1 means another page may load, 2 means a load is running, 3 means no more
       // pages. Setting 2 before the request blocks repeat loads.
-      int state = DateUtils.toInt((Object)this.activity.listView.getTag());
+      int state = DateUtils.toInt(this.activity.listView.getTag());
       // 滑到底部且处于可加载状态时加载下一页
       if ((atFooter) && (state == 1))
       {

@@ -34,7 +34,7 @@ public final class LockCheckActivity_ extends LockCheckActivity implements HasVi
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("mode")) {
-                mode = ((int) extras_.getInt("mode"));
+                mode = extras_.getInt("mode");
             }
             if (extras_.containsKey("title")) {
                 title  = extras_.getString("title");

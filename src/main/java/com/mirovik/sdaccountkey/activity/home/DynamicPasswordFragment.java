@@ -411,7 +411,7 @@ public class DynamicPasswordFragment extends BaseFragment {
 		// The result ranges from 1 to 300, never 0.
 		int ts = ( seconds * 1000 + millisec )  % 30000 ;
 
-		return (int)( 300 - (ts/100) );
+		return 300 - (ts/100);
 	}
 
 	Handler uiHandler = new PasswordHandler(this);

@@ -165,8 +165,8 @@ public class TXZSelectCountryActivity extends BaseActivity implements
 				String newLetterString = "#";
 				int newPosition = 0;
 				if (countryItem2 != null) {
-					newLetterString = ((CountryItem) countryItem2).getLetter();
-					newPosition = ((CountryItem) countryItem2).getPosition();
+					newLetterString = countryItem2.getLetter();
+					newPosition = countryItem2.getPosition();
 				}
 				this.sectionLetters[i] = newLetterString;
 				this.sectionPositions[i] = newPosition;

@@ -35,7 +35,7 @@ public final class LoginCityProtectDetailedActivity_ extends LoginCityProtectDet
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, so views are bound only after super.onCreate has
         // run.
-        setContentView((int) R.layout.activity_login_city_protect_detailed);
+        setContentView(R.layout.activity_login_city_protect_detailed);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class EmergencyHandlingActivity_ extends EmergencyHandlingActivity 
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which ends in initTitleAndLoad, so loading
         // starts only once the views exist.
-        setContentView((int) R.layout.activity_emergency_handling);
+        setContentView(R.layout.activity_emergency_handling);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class LoginLogAttackTrackActivity_ extends LoginLogAttackTrackActiv
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which ends in initViews, so the views are bound
         // before their listeners are attached.
-        setContentView((int) R.layout.activity_loginlog_attack_track);
+        setContentView(R.layout.activity_loginlog_attack_track);
     }
 
     @Override

@@ -136,11 +136,11 @@ public class LoginLogDetailActivity extends BaseActivity {
     protected void initEntry() {
         // Without an entry handed in ("data"), dataIndex must be a valid index into LoginLogFragment.loginLogs.
         if (this.loginEntry == null) {
-            this.loginEntry = (LoginLogEntry) LoginLogFragment.loginLogs.get(this.dataIndex);
+            this.loginEntry = LoginLogFragment.loginLogs.get(this.dataIndex);
             // An "intercept" entry is replaced by the one at index 1, so the list then needs at least
             // two items.
             if ("intercept".equals(this.loginEntry.getType())) {
-                this.loginEntry = (LoginLogEntry) LoginLogFragment.loginLogs.get(1);
+                this.loginEntry = LoginLogFragment.loginLogs.get(1);
             }
         }
         initTitleOfActionBar("登录详情");

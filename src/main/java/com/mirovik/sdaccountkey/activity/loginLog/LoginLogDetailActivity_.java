@@ -36,7 +36,7 @@ public final class LoginLogDetailActivity_ extends LoginLogDetailActivity implem
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which ends in initEntry, so the entry is picked
         // only after the views and dataIndex are set.
-        setContentView((int) R.layout.activity_authorize_list);
+        setContentView(R.layout.activity_authorize_list);
     }
 
     @Override

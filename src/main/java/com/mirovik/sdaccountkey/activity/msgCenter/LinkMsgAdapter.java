@@ -140,7 +140,7 @@ public final class LinkMsgAdapter
                 holder.incomingAvatar.setImageResource(0x7f0201ae);
             } else
             {
-                ((ImageLoader2)holder.imageLoader.id(holder.incomingAvatar)).loadImageWithOptions(nameKey, displayOptions);
+                holder.imageLoader.id(holder.incomingAvatar).loadImageWithOptions(nameKey, displayOptions);
             }
             holder.incomingAvatar.setOnClickListener(clickListener);
             holder.incomingAvatar.setTag(conversationitem);
@@ -167,7 +167,7 @@ public final class LinkMsgAdapter
                 holder.outgoingAvatar.setImageResource(0x7f0201ae);
             } else
             {
-                ((ImageLoader2)holder.imageLoader.id(holder.outgoingAvatar)).loadImageWithOptions(nameKey, displayOptions);
+                holder.imageLoader.id(holder.outgoingAvatar).loadImageWithOptions(nameKey, displayOptions);
             }
             holder.outgoingAvatar.setOnClickListener(clickListener);
             holder.outgoingAvatar.setTag(conversationitem);

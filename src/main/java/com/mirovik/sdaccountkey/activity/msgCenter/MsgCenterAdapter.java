@@ -145,7 +145,7 @@ public final class MsgCenterAdapter extends BaseAdapter {
 			// The same key names the icon file, so content "7" gives ".../msgtypeGplus/7.png". The
 			// default drawable covers a failed load.
 			String typeimageurl = (new StringBuilder("http://download.example/cdn/appFile/msgtypeGplus/")).append(dm.getContent()).append(".png").toString();
-			((a_2) loader.a(((ViewHolder3) mHolder).avatar)).a(typeimageurl, 0, 0, new MsgTypeIconLoadListener(this, avatarDefaultDrawable));
+			loader.a(((ViewHolder3) mHolder).avatar).a(typeimageurl, 0, 0, new MsgTypeIconLoadListener(this, avatarDefaultDrawable));
 			if(dm != null)
 			{
 				// The title holds a URL-encoded image address. It is trimmed, decoded and also
@@ -154,7 +154,7 @@ public final class MsgCenterAdapter extends BaseAdapter {
 				{
 					((ViewHolder3) mHolder).image.setVisibility(View.VISIBLE);
 					((ViewHolder3) mHolder).image.setTag(dm.getTitle());
-					((a_2) loader.a(((ViewHolder3) mHolder).image)).a(URLDecoder.decode(dm.getTitle().trim()), 0
+					loader.a(((ViewHolder3) mHolder).image).a(URLDecoder.decode(dm.getTitle().trim()), 0
 							, R.drawable.img_notice_item_red_bg,
 							(new MsgExtraIconLoadListener(this)));
 				}

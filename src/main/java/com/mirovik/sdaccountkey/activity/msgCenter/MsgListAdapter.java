@@ -146,7 +146,7 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
         // loader.
         if(!phone.isEmpty())
         {
-            ((a_2)(new a_2(convertView)).a(viewholder.avatarView)).a(phone, loadOptions);
+            (new a_2(convertView)).a(viewholder.avatarView).a(phone, loadOptions);
         } else
         {
             viewholder.avatarView.setImageDrawable(null);

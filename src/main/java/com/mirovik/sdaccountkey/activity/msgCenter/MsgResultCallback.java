@@ -20,18 +20,18 @@ final class MsgResultCallback implements ObjectCallback {
 		// data must be a MessageBundle or null; any other type fails this cast.
 		messageBundle = (MessageBundle) data;
 
-		messageHandler = ((TXZMsgSettingBaseActivity) activity).handler.obtainMessage();
+		messageHandler = activity.handler.obtainMessage();
 		// Without a bundle the text is sent instead, so obj is a String or a MessageBundle under
 		// the same code.
 		if (messageBundle == null) {
 			messageHandler.what = code;
 			messageHandler.obj = msg;
-			((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+			activity.handler.sendMessage(messageHandler);
 			return;
 		} else {
 			messageHandler.what = code;
 			messageHandler.obj = messageBundle;
-			((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+			activity.handler.sendMessage(messageHandler);
 		}
 	}
 }

@@ -42,7 +42,7 @@ final class MsgScrollListener
                 // Any exception while locating the footer counts as the footer being off screen.
                 footerVisible = false;
             }
-            int loadState = StringUtils.toInt((Object)activity.msgListView.getTag());
+            int loadState = StringUtils.toInt(activity.msgListView.getTag());
             // footer reached while more data can be loaded: request the next page
             if (footerVisible && loadState == 1)
             {

@@ -22,15 +22,15 @@ final class MsgSettingResponseCallback implements JsonObjectCallback {
 
 		// A null body is reported as what -1 with error code -2052.
 		if (data == null) {
-			messageHandler = ((TXZMsgSettingBaseActivity) activity).handler
+			messageHandler = activity.handler
 					.obtainMessage();
 			messageHandler.what = -1;
 			messageHandler.obj = "设置失败,请稍后再试,错误码:-2052";
-			((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+			activity.handler.sendMessage(messageHandler);
 			return;
 		}
 
-		messageHandler = ((TXZMsgSettingBaseActivity) activity).handler.obtainMessage();
+		messageHandler = activity.handler.obtainMessage();
 		// 8 means success. It is kept only when code is 0 and ResponseBody is present.
 		messageHandler.what = 8;
 
@@ -40,7 +40,7 @@ final class MsgSettingResponseCallback implements JsonObjectCallback {
 			if(!(code == 0)){
 				messageHandler.what = -1;
 				messageHandler.obj = "设置失败,请稍后再试,错误码:" + code;
-				((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+				activity.handler.sendMessage(messageHandler);
 				return;
 			}
 			messageHandler.obj = code;
@@ -49,14 +49,14 @@ final class MsgSettingResponseCallback implements JsonObjectCallback {
 			// The value is saved before the success message is sent, so the receiver sees it
 			// stored.
 			AppConfigManager.saveUserBlackWhite(AkApplication.instance.getApplicationContext(),alias);
-			((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+			activity.handler.sendMessage(messageHandler);
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// A missing ResponseBody ends here as -1 with error code -2051.
 			messageHandler.what = -1;
 			messageHandler.obj = "设置失败,请稍后再试,错误码:-2051";
-			((TXZMsgSettingBaseActivity) activity).handler.sendMessage(messageHandler);
+			activity.handler.sendMessage(messageHandler);
 		}
 	}
 }

@@ -25,8 +25,7 @@ final class MsgTypeAdapter extends BaseAdapter {
 	}
 
 	private Map getMapAt(int i) {
-		Map map = (Map) activity.typeMapList.get(i);
-		return map;
+		return (Map) activity.typeMapList.get(i);
 	}
 
 	@Override
@@ -69,7 +68,7 @@ final class MsgTypeAdapter extends BaseAdapter {
 				checktag.setVisibility(View.GONE);
 			}
 			a_2 loader = new a_2(convertView1);
-			((a_2) loader.a(icon)).a((String) typeMap.get("typeiconurl"), true, true);
+			loader.a(icon).a((String) typeMap.get("typeiconurl"), true, true);
 			msgtxt.setText((CharSequence) typeMap.get("typename"));
 		}
 

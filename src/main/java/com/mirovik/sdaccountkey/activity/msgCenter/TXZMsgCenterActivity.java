@@ -788,7 +788,7 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 List<Notice> types = (List<Notice>) params[1];
                 int size = types.size();
                 for (int i = 0; i < size; i++) {
-                    Notice type = (Notice) types.get(i);
+                    Notice type = types.get(i);
                     typeList.add(type);
                 }
                 String[] typeNames = new String[typeList.size()];

@@ -120,13 +120,13 @@ public final class TalkListAdapter
             // instead of a network load.
             if (!StringUtils.isEmpty(nameKey) && !nameKey.endsWith("portrait.gif"))
             {
-                ((ImageLoader2)holder.imageLoader.forViewId(0x7f09033c)).loadImageWithOptions(nameKey, displayOptions);
+                holder.imageLoader.forViewId(0x7f09033c).loadImageWithOptions(nameKey, displayOptions);
             } else
             {
                 // The scale type is set only on this fallback path and stays on the recycled view
                 // for later loaded avatars.
                 holder.avatarImage.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
-                ((ImageLoader2)holder.imageLoader.forViewId(0x7f09033c)).image(0x7f0201ae);
+                holder.imageLoader.forViewId(0x7f09033c).image(0x7f0201ae);
             }
         }
         holder.contentLayout.setVisibility(View.VISIBLE);

@@ -51,14 +51,14 @@ public final class MineGcoinRechargeActivity_
         Bundle extras = intent.getExtras();
         if (extras!= null) {
             if (extras.containsKey("accountNum")) {
-                accountNum = ((int) extras.getInt("accountNum"));
+                accountNum = extras.getInt("accountNum");
             }
             if (extras.containsKey("accountName")) {
-                accountName = ((String) extras.getString("accountName"));
+                accountName = extras.getString("accountName");
             }
             // the host (GGuanJiaApi.recharge) names the account to recharge "Default_Sndaid"
             if (extras.containsKey("Default_Sndaid")) {
-                sndaId = ((String) extras.getString("Default_Sndaid"));
+                sndaId = extras.getString("Default_Sndaid");
             }
 
         }

@@ -41,15 +41,15 @@ public final class MineGcoinRechargeConfirmActivity_
         Bundle extras = intent.getExtras();
         if (extras!= null) {
             if (extras.containsKey("accountName")) {
-                accountName = ((String) extras.getString("accountName"));
+                accountName = extras.getString("accountName");
             }
             // The form passes "dqCount" as digits without the unit, and this screen adds "点" back
             // when displaying it.
             if (extras.containsKey("dqCount")) {
-                amount = ((String) extras.getString("dqCount"));
+                amount = extras.getString("dqCount");
             }
             if (extras.containsKey("sndaId")) {
-                sndaId = ((String) extras.getString("sndaId"));
+                sndaId = extras.getString("sndaId");
             }
 
         }

@@ -99,7 +99,7 @@ public class ContactSlideBar extends View {
 			removeCallbacks(mHideRunnable);			
 			// Touch y maps to a letter by item height and is clamped to 0..26. For example y 130
 			// with height 50 gives 2, which is 'B'.
-			int section = (int) nOldHeight / m_nItemHeight;
+			int section = nOldHeight / m_nItemHeight;
 			if (section >= letters.length) {
 				section = letters.length - 1;
 			} else if (section < 0) {

@@ -77,7 +77,7 @@ public final class ActiveListAdapter extends BaseAdapter {
         String imageUrl = ((AccountDetail)items.get(i)).getRegisterTime();
         if(imageUrl != null && !imageUrl.equals(""))
         {
-            ImageLoader2 imageloader2 = (ImageLoader2)imageLoader.forView(activeviewholder.thumbnail);
+            ImageLoader2 imageloader2 = imageLoader.forView(activeviewholder.thumbnail);
             imageloader2.loadImage(imageUrl);
         } else
         {

@@ -75,7 +75,7 @@ public final class ContactListAdapter extends BaseAdapter
             holder.icon = (ImageView) convertView.findViewById(R.id.image);
             holder.title = (TextView) convertView.findViewById(R.id.title_label);
             holder.subtitle = (TextView) convertView.findViewById(R.id.titleplace_label);
-            holder.divider = (View) convertView.findViewById(R.id.divider);
+            holder.divider = convertView.findViewById(R.id.divider);
             //Set到Tag中
             convertView.setTag(holder);
         }

@@ -411,7 +411,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 						messageHolder.avatar.setImageBitmap(BitmapUtils.toRoundCorner(bitmap, 160.0F));
 					}else{
 						avatarLoader = new a_2(convertView);
-						a_2 il = (a_2)avatarLoader.b(R.id.headview);
+						a_2 il = avatarLoader.b(R.id.headview);
 						
 						// Load size is density * 160 / 1.5: 160 at density 1.5, 320 at density
 						// 3.0. New rows pass AvatarImageLoadingListener, which also opens the
@@ -653,7 +653,7 @@ public final class CrmMessageAdapter extends BaseAdapter {
 						messageHolder.avatar.setImageBitmap(BitmapUtils.toRoundCorner(bitmap, 160.0F));
 					}else{
 						avatarLoader = new a_2(convertView);
-						a_2 il = (a_2)avatarLoader.b(R.id.headview);
+						a_2 il = avatarLoader.b(R.id.headview);
 						
 						// Recycled rows pass R.drawable.pic and ImageLoadingCallback, which rounds
 						// the avatar but adds no tap handler.

@@ -73,13 +73,13 @@ public final class FavoriteListAdapter extends BaseAdapter {
             imageLoader = new a_2(this.context);
         }
         if (!OrderStatusUtil.isBlank(((StatisticsInfo) this.favorites.get(position)).getSummaryText())) {
-            ((a_2) imageLoader.a(favoriteViewHolder.icon)).a(((StatisticsInfo) this.favorites.get(position)).getSummaryText());
+            imageLoader.a(favoriteViewHolder.icon).a(((StatisticsInfo) this.favorites.get(position)).getSummaryText());
         } else {
             favoriteViewHolder.icon.setImageResource(R.drawable.store_good_logo);
         }
         // If the icon still has no drawable, the loader is applied again with the store logo.
         if (favoriteViewHolder.icon.getDrawable() == null) {
-            ((a_2) imageLoader.a(favoriteViewHolder.icon)).d(R.drawable.store_good_logo);
+            imageLoader.a(favoriteViewHolder.icon).d(R.drawable.store_good_logo);
         }
         favoriteViewHolder.title.setText(((StatisticsInfo) this.favorites.get(position)).getDateText());
         // A positive peakCount shows the discount line. In the else branch the discount view is

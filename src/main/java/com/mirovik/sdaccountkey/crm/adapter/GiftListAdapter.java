@@ -98,7 +98,7 @@ public final class GiftListAdapter extends BaseAdapter {
 		} else {
 			giftviewholder.badge.setBackgroundResource(2130838286);
 		}
-		ImageLoader2 imageloader2 = (ImageLoader2)(new ImageLoader2(view)).forViewId(2131296570);
+		ImageLoader2 imageloader2 = (new ImageLoader2(view)).forViewId(2131296570);
         // getItemId() is passed as the image URL.
         imageloader2.loadImage(((ItemInfo)items.get(i)).getItemId());
         giftviewholder.deleteButton.setOnClickListener(new GiftItemClickListener(this, i, activity));

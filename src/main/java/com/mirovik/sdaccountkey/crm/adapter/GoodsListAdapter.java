@@ -77,14 +77,14 @@ public final class GoodsListAdapter extends BaseAdapter {
         }
         // A non-blank summaryText is loaded as the image. Otherwise the fixed store logo is set.
         if (!OrderStatusUtil.isBlank(((StatisticsInfo) this.goods.get(position)).getSummaryText())) {
-            ((a_2) imageLoader.a(goodsViewHolder.icon)).a(((StatisticsInfo) this.goods.get(position)).getSummaryText());
+            imageLoader.a(goodsViewHolder.icon).a(((StatisticsInfo) this.goods.get(position)).getSummaryText());
         } else {
             goodsViewHolder.icon.setImageResource(R.drawable.store_good_logo);
         }
         // Second chance: if the icon still has no drawable, the loader is applied again with the
         // store logo.
         if (goodsViewHolder.icon.getDrawable() == null) {
-            ((a_2) imageLoader.a(goodsViewHolder.icon)).d(R.drawable.store_good_logo);
+            imageLoader.a(goodsViewHolder.icon).d(R.drawable.store_good_logo);
         }
         // A positive peakCount shows the discount line with thirdText. Both branches set
         // visibility because rows are recycled.

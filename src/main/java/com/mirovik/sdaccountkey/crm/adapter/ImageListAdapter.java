@@ -81,7 +81,7 @@ public class ImageListAdapter extends BaseAdapter {
 		Log.i("img", (String)items.get(i));
 		ImageDisplayOptions imagedisplayoptions = new ImageDisplayOptions();
 		imagedisplayoptions.displayMode = 4;
-        ImageLoader2 imageloader2_1 = (ImageLoader2)imageloader2.forViewId(2131296570);
+        ImageLoader2 imageloader2_1 = imageloader2.forViewId(2131296570);
         imageloader2_1.loadImageWithOptions((String)items.get(i), imagedisplayoptions);
 		view.setOnClickListener(new ImageItemClickListener(this, i));			
 		return view;

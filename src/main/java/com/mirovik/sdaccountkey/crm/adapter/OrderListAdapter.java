@@ -73,13 +73,13 @@ public final class OrderListAdapter extends BaseAdapter {
             imageLoader = new a_2(this.context);
         }
         if (!OrderStatusUtil.isBlank(((TaskInfo) this.orders.get(paramInt)).getTaskNote())) {
-            ((a_2) imageLoader.a(localOrderViewHolder.icon)).a(((TaskInfo) this.orders.get(paramInt)).getTaskNote());
+            imageLoader.a(localOrderViewHolder.icon).a(((TaskInfo) this.orders.get(paramInt)).getTaskNote());
         } else {
             localOrderViewHolder.icon.setImageResource(R.drawable.store_good_logo);
         }
         // If the icon still has no drawable, the loader is applied again with the store logo.
         if (localOrderViewHolder.icon.getDrawable() == null) {
-            ((a_2) imageLoader.a(localOrderViewHolder.icon)).d(R.drawable.store_good_logo);
+            imageLoader.a(localOrderViewHolder.icon).d(R.drawable.store_good_logo);
         }
         localOrderViewHolder.title.setText(((TaskInfo) this.orders.get(paramInt)).getTaskDesc());
         // Keeps the first 10 characters of taskName. It must be non-null and at least 10 long, or

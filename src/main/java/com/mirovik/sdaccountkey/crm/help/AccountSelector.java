@@ -63,7 +63,7 @@ public final class AccountSelector {
         // A freshly built window is never showing, so this branch always runs.
         if (!popupWindow.isShowing()) {
             // Needs the activity's content frame to have at least one child to post to.
-            View tempView = (View) ((ViewGroup) this.activity
+            View tempView = ((ViewGroup) this.activity
                     .findViewById(android.R.id.content))
                     .getChildAt(0);
             tempView.post(new ShowPopupRunnable(this, popupWindow, tempView));

@@ -35,8 +35,8 @@ public final class VipAccountApi {
         params.put("signature",computeSignature(sortedKeys, params));
         StringBuilder queryParams = new StringBuilder();
         int i = 0;
-        for (Iterator tmpKey = params.keySet().iterator(); ((Iterator) tmpKey).hasNext();) {
-            String key = (String) ((Iterator) tmpKey).next();
+        for (Iterator tmpKey = params.keySet().iterator(); tmpKey.hasNext();) {
+            String key = (String) tmpKey.next();
             if (i > 0){
                 queryParams.append("&");
             }

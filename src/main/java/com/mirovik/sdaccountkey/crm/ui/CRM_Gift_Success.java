@@ -73,7 +73,7 @@ public class CRM_Gift_Success extends BaseActivity{
       NoticeInfo gift = (NoticeInfo)intent.getSerializableExtra("gift");
       // The icon is set only when the body is non-empty. Otherwise the layout image stays.
       if(!StringUtils.isEmpty(gift.getNoticeBody())) {
-        ((a_2) loader.b(R.id.gift_list_icon)).a(gift.getNoticeBody());
+        loader.b(R.id.gift_list_icon).a(gift.getNoticeBody());
       }
       // 设置标题
       titleView.setText(gift.getNoticeDate());

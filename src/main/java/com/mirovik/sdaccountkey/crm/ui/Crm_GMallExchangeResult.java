@@ -42,7 +42,7 @@ public class Crm_GMallExchangeResult extends BaseActivity {
 		if (goodsInfo != null) {
 			a_2 il = new a_2(this);
 			if (!StringUtils.isEmpty(goodsInfo.getImageUrl()))
-				((a_2) il.a(ivGoods)).a(goodsInfo.getImageUrl());
+				il.a(ivGoods).a(goodsInfo.getImageUrl());
 
 			tvName.setText(goodsInfo.getName());
 		}

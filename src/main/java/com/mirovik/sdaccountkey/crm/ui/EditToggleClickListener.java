@@ -14,7 +14,7 @@ final class EditToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TextView textView = this.likesList.confirmTextView;
-        String textInfo = (String) textView.getText().toString();
+        String textInfo = textView.getText().toString();
         // The button text doubles as the mode state, so both strings must match the texts set
         // below.
         if (textInfo.equals("编辑")) {

@@ -37,7 +37,7 @@ final class GiftDetailLoadCallback extends com.a.b.c {
 
 			a_2 imageloader2 = new a_2(activity);
 			if (!StringUtils.isEmpty(jsonobject.getString("ImageName")))
-				((a_2) imageloader2.b(R.id.activity_image_view)).a(
+				imageloader2.b(R.id.activity_image_view).a(
 						jsonobject.getString("ImageName"));
 
 			activity.nameView.setText(jsonobject.getString("Title"));

@@ -53,12 +53,12 @@ public class BaseHttpClient {
 	protected final void getRawWithHeaders(String url, Map params, Map headers, Map cookies, RawCallback callback) {
 		if (callback != null) {
 			if (this.context == null) {
-				callback.onRawResult(-2001, (String)ResultCodes.MESSAGES.get(-2001), null, null);
+				callback.onRawResult(-2001, ResultCodes.MESSAGES.get(-2001), null, null);
 			} else if (NetworkUtils.isNetworkBlocked(this.context)) {
-				callback.onRawResult(-1006, (String)ResultCodes.MESSAGES.get(-1006), null, null);
+				callback.onRawResult(-1006, ResultCodes.MESSAGES.get(-1006), null, null);
 				broadcastError(-1006);
 			} else if (!NetworkUtils.isNetworkAvailable(this.context)) {
-				callback.onRawResult(-1001, (String)ResultCodes.MESSAGES.get(-1001), null, null);
+				callback.onRawResult(-1001, ResultCodes.MESSAGES.get(-1001), null, null);
 				broadcastError(-1001);
 			} else {
 				if (params == null) {
@@ -89,12 +89,12 @@ public class BaseHttpClient {
 	protected final void postRawWithHeaders(String url, Map params, Map headers, Map cookies, RawCallback callback) {
 		if (callback != null) {
 			if (this.context == null) {
-				callback.onRawResult(-2001, (String)ResultCodes.MESSAGES.get(-2001), null, null);
+				callback.onRawResult(-2001, ResultCodes.MESSAGES.get(-2001), null, null);
 			} else if (NetworkUtils.isNetworkBlocked(this.context)) {
-				callback.onRawResult(-1006, (String)ResultCodes.MESSAGES.get(-1006), null, null);
+				callback.onRawResult(-1006, ResultCodes.MESSAGES.get(-1006), null, null);
 				broadcastError(-1006);
 			} else if (!NetworkUtils.isNetworkAvailable(this.context)) {
-				callback.onRawResult(-1001, (String)ResultCodes.MESSAGES.get(-1001), null, null);
+				callback.onRawResult(-1001, ResultCodes.MESSAGES.get(-1001), null, null);
 				broadcastError(-1001);
 			} else {
 				if (params == null) {

@@ -27,9 +27,9 @@ final class PostResponseHandler extends c {
         Log.d(BaseHttpClient.TAG, "request url: [" + url + "], header: [" + headers + "] by post, response received");
 
         if (response == null) {
-        	callback.onRawResult(-1004, (String)ResultCodes.MESSAGES.get(-1004), response, info);
+        	callback.onRawResult(-1004, ResultCodes.MESSAGES.get(-1004), response, info);
         } else {
-        	callback.onRawResult(0, (String)ResultCodes.MESSAGES.get(0), response, info);
+        	callback.onRawResult(0, ResultCodes.MESSAGES.get(0), response, info);
         }
     }
 }

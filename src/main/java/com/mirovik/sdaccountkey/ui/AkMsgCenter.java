@@ -230,7 +230,7 @@ public class AkMsgCenter extends AkMsgBaseActivity implements OnItemClickListene
 			if (values[1] != null) {
 				List<MsgType> paramTypeList = (List<MsgType>) values[1];
 				for (int i = 0, size = paramTypeList.size(); i < size; i++) {
-					param = (MsgType) paramTypeList.get(i);
+					param = paramTypeList.get(i);
 					typeList.add(param);
 				}
 				String[] itemlabels = new String[typeList.size()];

@@ -95,7 +95,7 @@ public class BadgeView extends TextView
 		// their places. The badge is added after the target so it draws on top.
 		if (this.target != null)
 		{
-			View localView = (View)this.target;
+			View localView = this.target;
 			ViewGroup.LayoutParams localLayoutParams = localView.getLayoutParams();
 			ViewParent localViewParent = localView.getParent();
 			FrameLayout localFrameLayout = new FrameLayout(this.context);

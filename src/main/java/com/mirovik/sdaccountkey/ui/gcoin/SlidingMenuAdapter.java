@@ -51,9 +51,7 @@ public class SlidingMenuAdapter
   {
     try
     {
-      JSONObject jsonObject;
-      jsonObject = this.data.getJSONObject(position);
-      return jsonObject;
+      return this.data.getJSONObject(position);
     }
     catch (JSONException e)
     {
@@ -121,7 +119,7 @@ public class SlidingMenuAdapter
         String url = item.getString("ImgUrl");
         // The icon is loaded only when the URL is non-empty.
         if (!StringUtil.isEmpty(url))
-          ((a_2)this.imageLoader.a(viewHolder.icon))
+          this.imageLoader.a(viewHolder.icon)
                   .a(url);
         viewHolder.titleView.setText(item.getString("Title"));
         int count = item.getInt("Count");

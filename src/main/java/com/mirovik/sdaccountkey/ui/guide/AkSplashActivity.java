@@ -166,17 +166,17 @@ public class AkSplashActivity extends BaseActivity {
                 {
                     Log.d(TAG, "==============" + file.getAbsolutePath() + " " + file.length() + " " + dm.widthPixels);
                     
-                    ((a_2)imageLoader.a(favicon))
+                    imageLoader.a(favicon)
                         .a(file, dm.widthPixels);
                 }
                 else
                 {
-                    ((a_2)imageLoader.a(favicon)).d(R.drawable.bg);
+                    imageLoader.a(favicon).d(R.drawable.bg);
                 }
             }
             else
             {
-                ((a_2)imageLoader.a(favicon)).d(R.drawable.bg);
+                imageLoader.a(favicon).d(R.drawable.bg);
             }
             
             String url = "http://service.example/app/activity/welcome" + "?version=" + AppHelper.getVersionName();

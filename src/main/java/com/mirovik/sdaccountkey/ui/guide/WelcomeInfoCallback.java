@@ -19,7 +19,7 @@ final class WelcomeInfoCallback extends com.a.b.c {
         String picUrl = AkSplashActivity.parseWelcomePicUrl((JSONObject) result);
         if (picUrl.length() > 0) {
             Preferences.putString("txz_welcome_pic_url", picUrl);
-            ((a_2) activity.imageLoader.a(activity.findViewById(R.id.favicon))).a(picUrl);
+            activity.imageLoader.a(activity.findViewById(R.id.favicon)).a(picUrl);
         }
     }
 }

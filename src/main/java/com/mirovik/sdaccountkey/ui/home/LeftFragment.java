@@ -58,14 +58,14 @@ public class LeftFragment extends McDialog implements View.OnClickListener {
 
 
         //计算
-        int itemHeight= (int) ScreenUtil.convertDipToPixel(getContext(), 54)+1;
+        int itemHeight= ScreenUtil.convertDipToPixel(getContext(), 54)+1;
         int height = ScreenUtil.getHeight(getContext());
-        int titleHeight = (int) ScreenUtil.convertDipToPixel(getContext(), 54);
+        int titleHeight = ScreenUtil.convertDipToPixel(getContext(), 54);
 
         // Subtracts the title and one more 54dp band, then divides by the row height of 54dp plus
         // 1px. At 2x density on a 1920px screen: 1920-108-108-1 = 1703, and 1703/109 = 15 whole
         // rows, since integer division drops the remainder.
-        int currHeight = height - titleHeight - (int) ScreenUtil.convertDipToPixel(getContext(), 54)-1;
+        int currHeight = height - titleHeight - ScreenUtil.convertDipToPixel(getContext(), 54)-1;
 
         int rowCounts = currHeight / itemHeight;
         leftMenuViewModel.showRowsCount =  rowCounts;

@@ -169,7 +169,7 @@ public class TXZLoginRecordActivity extends BaseActivity implements ObjectConsum
                     // 将数值形式的IP转换为点分十进制字符串
                     if (a_sLogIp.length() > 0) {
 
-                        long longIp = (long) Long.parseLong(a_sLogIp);
+                        long longIp = Long.parseLong(a_sLogIp);
                         StringBuffer IPTemp = new StringBuffer("");
                         IPTemp.append(String.valueOf(longIp >>> 24)).append(".")
                                 .append(String.valueOf(((longIp & 0X00FFFFFF) >>> 16))).append(".")

@@ -266,7 +266,7 @@ public class TXZPersonalCenterActivity extends BaseActivity {
             avatarView.setImageBitmap(bitmap);
         }
         else {
-            ImageLoader2 loader = (ImageLoader2) imageLoader.selectView(R.id.avatarView);
+            ImageLoader2 loader = imageLoader.selectView(R.id.avatarView);
             // 110 matches the size used for the default avatar above.
             loader.loadImage(avatarImgUrl, 110, 0, new AvatarDisplayListener(this));
         }

@@ -23,7 +23,7 @@ final class EcardLoginHandler extends Handler
     case 20:
       // This is the code eCardCallBack sets. The new prompts are shown, the old answers are
       // cleared, and then the error dialog opens.
-      if (((Message)message).arg1 == -10801930)
+      if (message.arg1 == -10801930)
       {
         this.activity.ecard1View.setText(this.activity.ecard1);
         this.activity.ecard2View.setText(this.activity.ecard2);
@@ -32,20 +32,20 @@ final class EcardLoginHandler extends Handler
         this.activity.input2.setText("");
         this.activity.input3.setText("");
         
-        TXZEcardLoginActivity.showBindErrorDialog(this.activity, this.activity.context, new ConfirmReenterListener(this), (String)((Message)message).obj);
+        TXZEcardLoginActivity.showBindErrorDialog(this.activity, this.activity.context, new ConfirmReenterListener(this), (String)message.obj);
       }
-      else if (((Message)message).arg1 == 0)
+      else if (message.arg1 == 0)
       {
         activity.finish();
       }
       else
       {
-        String str2 = (String)((Message)message).obj;
+        String str2 = (String)message.obj;
         // An empty message falls back to the generic error dialog for that code.
         if ((str2 != null) && (str2.length() > 0))
           this.activity.showOneBtnDialog(this.activity.getString(2131165464), str2, new ExitDialogListener(this));
         else
-          this.activity.showErrMsgDialog(((Message)message).arg1, "", true);
+          this.activity.showErrMsgDialog(message.arg1, "", true);
       }
       break;
     }

@@ -387,7 +387,7 @@ public class PullToRefreshListView extends ListView implements
 
 					// The top padding is d minus the header height. With an 80 px header, d 50
 					// gives -30, which shows part of it, and d 80 shows it fully.
-					int topPadding = (int) (((tempY - startY) * 1) - headContentHeight);
+					int topPadding = ((tempY - startY) * 1) - headContentHeight;
 
 					headView.setPadding(headView.getPaddingLeft(), topPadding,
 							headView.getPaddingRight(),
@@ -396,7 +396,7 @@ public class PullToRefreshListView extends ListView implements
 				}
 				if (state == RELEASE_To_REFRESH || state == RELEASE_To_REFRESH_2) {
 
-					int topPadding = (int) ((tempY - startY)-headContentHeight);
+					int topPadding = (tempY - startY)-headContentHeight;
 
 					headView.setPadding(headView.getPaddingLeft(), topPadding,
 							headView.getPaddingRight(),

@@ -1708,7 +1708,7 @@ public class PostItemFunc extends BaseObservable {
 				// The share image is the first small URL of the post's own images. Posts without
 				// images are shared without one.
 				if (getSmallImagesViewModel().getSmallImageUrls() != null && getSmallImagesViewModel().getSmallImageUrls().size() > 0) {
-					shareInfo.shareImageUrl = (String) getSmallImagesViewModel().getSmallImageUrls().get(0);
+					shareInfo.shareImageUrl = getSmallImagesViewModel().getSmallImageUrls().get(0);
 				}
 				shareInfo.resouceID = resourceId;
 				Log.d(TAG, "share: url=" + shareInfo.shareUrl + ",summary=" + shareInfo.summary + ",title=" + shareInfo.title + ",resourceId=" + resourceId + ",shareImageUrl=" + shareInfo.shareImageUrl);

@@ -87,12 +87,11 @@ public class VotePost extends AskPost {
     private ICallback<VoteOptionItem> onDeleteImageCallback = new ICallback<VoteOptionItem>() {
         @Override
         public void callback(VoteOptionItem o) {
-            VoteOptionItem ao = (VoteOptionItem) o;
             // The option is reset to the same placeholder used at creation, and its image flags
             // are cleared. isImageVote and checkImageVoteReady then no longer count it.
-            ao.image("res://" + page.getApplicationContext().getPackageName() + "/2131231218");
-            ao.setHasImage(false);
-            ao.setImageSelected(0);
+            o.image("res://" + page.getApplicationContext().getPackageName() + "/2131231218");
+            o.setHasImage(false);
+            o.setImageSelected(0);
         }
     };
 
@@ -500,8 +499,7 @@ public class VotePost extends AskPost {
                 contentItems.add((SubjectPostContentItem) vo.getTag());
             }
         }
-        String descContent = JsonUtil.toJson(contentItems);
-        return descContent;
+        return JsonUtil.toJson(contentItems);
     }
 
     private String convertVoteContent() {

@@ -96,7 +96,7 @@ public class SelectFontDialog extends McDialog {
         int maxWidth = ScreenUtil.convertDipToPixel(getContext(), 18);
         // Six labels leave five gaps. For example, 1080 px wide at 54 px per 18 dp gives (1080 -
         // 108) / 5 = 194 and a margin of 54 - 97 = -43, which becomes 0.
-        int headWidth = ((int) (screenWidth - (2 * maxWidth))) / 5;
+        int headWidth = (screenWidth - (2 * maxWidth)) / 5;
         int margin = maxWidth - headWidth / 2;
         // A margin of 0 keeps the layout's own params. Only screens narrower than 12 * maxWidth
         // get an inset.

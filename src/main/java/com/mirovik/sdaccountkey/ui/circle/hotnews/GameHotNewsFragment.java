@@ -105,7 +105,7 @@ public class GameHotNewsFragment extends BaseFragment {
         fragments.clear();
         int position=0;
         for (int i = 0; i < callback.getTagList().size(); i++) {
-            ChannelItemFunc c = (ChannelItemFunc) callback.getTagList().get(i);
+            ChannelItemFunc c = callback.getTagList().get(i);
             if(c.channelId==channelId)
                 position=i;
             HotNewsListFragment fragment;
@@ -133,7 +133,7 @@ public class GameHotNewsFragment extends BaseFragment {
         // in page order. If several channels match, the last one wins. If none match, the first
         // page is shown.
         for (int i = 0; i < info.getChannelList().size(); i++) {
-            if(((ChannelItemFunc) info.getChannelList().get(i)).channelId==itemTag.channelId)
+            if(info.getChannelList().get(i).channelId==itemTag.channelId)
                 position=i;
         }
         viewPager.setCurrentItem(position);

@@ -96,9 +96,9 @@ public class FrescoUtil {
      */
     public static long getCacheSize() {
         // Only the main disk cache is measured.
-        long size = ((DiskCachesStore) Fresco.getImagePipelineFactory()
+        long size = Fresco.getImagePipelineFactory()
                 .getDiskCachesStoreSupplier()
-                .get()).getMainFileCache().getSize();
+                .get().getMainFileCache().getSize();
         // A negative size is reported as 0.
         return size < 0 ? 0 : size;
     }

@@ -55,7 +55,7 @@ public class TitleBarNewTitle extends RelativeLayout {
         mBtnRightView = (TextView) findViewById(R.id.btnRight);
         splitLine = findViewById(R.id.line);
         viewTitleContent = (RelativeLayout) findViewById(R.id.view_title_content);
-        mBarStatusView = (View) findViewById(R.id.view_bar_status);
+        mBarStatusView = findViewById(R.id.view_bar_status);
 
         // Without XML attributes, the views keep their layout defaults and setMode is not applied.
         if (attrs == null)

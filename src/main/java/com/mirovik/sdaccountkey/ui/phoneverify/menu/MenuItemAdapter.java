@@ -54,7 +54,7 @@ final class MenuItemAdapter extends BaseAdapter
     }
     else
     {
-      ((a_2)menu.imageLoader.a(iconView)).a(menuItem.getImageUrl());
+      menu.imageLoader.a(iconView).a(menuItem.getImageUrl());
     }
     titleView.setText(menuItem.getTitle());
     return itemView;

@@ -106,7 +106,7 @@ public class PluginAdapter extends BaseAdapter
         if ( pi != null )
         {
             h.subtitleView.setText( pi.getTitle() );
-            a_2 img = (a_2)il.b( R.id.icon );
+            a_2 img = il.b( R.id.icon );
             img.a( pi.getIconUrl() );
 
             // 针对新项目提示

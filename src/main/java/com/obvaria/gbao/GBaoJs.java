@@ -116,8 +116,7 @@ public class GBaoJs {
 			@Override
 			protected String doInBackground(String... params) {
 				PayTask aliPay = new PayTask(activity);
-				String rst = aliPay.pay(orderInfo, true);
-				return rst;
+				return aliPay.pay(orderInfo, true);
 			}
 
 			@Override
@@ -180,7 +179,7 @@ public class GBaoJs {
 	public void goWeiXinPay(final String orderInfo, final String callback) {
 		L.d(TAG, String.format("goWeiXinPay(%s, %s)", orderInfo, callback));
 		weixinPayCallback = callback;
-		Context context = (Context) webView.getContext();
+		Context context = webView.getContext();
 		ThreadUtil.runOnUiThread(context, new Runnable() {
 			@Override
 			public void run() {

@@ -39,8 +39,8 @@ public class BaseUtilTask {
      * process_response_body or process_failure.
      */
     public void requestViaGet() {
-        ((GetBuilder) okHttp.get()
-                .url(host + url))
+        okHttp.get()
+                .url(host + url)
                 .params(params)
                 .tag(this)
                 .enqueue(new FResponseHandler() {
@@ -65,8 +65,8 @@ public class BaseUtilTask {
     }
 
     public void requestViaPost() {
-        ((PostBuilder) okHttp.post()
-                .url(host + url))
+        okHttp.post()
+                .url(host + url)
                 .params(params)
                 .tag(this)
                 .enqueue(new FResponseHandler() {

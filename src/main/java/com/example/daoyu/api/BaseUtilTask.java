@@ -111,7 +111,7 @@ public class BaseUtilTask {
     }
     public void requestViaDelete(){
 
-        ((DeleteBuilder) okHttp.delete().url(host+url)).params(params).tag(this).enqueue(new FResponseHandler() {
+        okHttp.delete().url(host+url).params(params).tag(this).enqueue(new FResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response, Headers headers) {
                 process_response_body(statusCode, response);

@@ -350,7 +350,7 @@ public class OpenAPI {
 	// 根据state返回对应的状态说明
 	public static String getStatusText(int state) {
 		// Unknown codes yield an empty string, never null.
-		return StatusMessages.texts.containsKey(Integer.valueOf(state)) ? (String) StatusMessages.texts
+		return StatusMessages.texts.containsKey(Integer.valueOf(state)) ? StatusMessages.texts
 				.get(Integer.valueOf(state)) : "";
 	}
 

@@ -2286,7 +2286,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		imageIndex=0;
 		for (int i = 0; i < messageList.size(); i++) {
 			
-			MessageInfo mesDelete = (MessageInfo) messageList.get(i);
+			MessageInfo mesDelete = messageList.get(i);
 			// bDeloprate limits the removal to the first matching message, so one call removes at
 			// most one entry.
 			if(mesDelete!=null && mesDelete.getTalkId()==talkid && bDeloprate==false)
@@ -3112,7 +3112,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         }
         Log.d("ChatActivity", "ModifiedClickFlag 02 msg=" + msg.getTalkId());
 
-        SpannableTextView textMessage = (SpannableTextView) holder.getTxtMessage();
+        SpannableTextView textMessage = holder.getTxtMessage();
         if (textMessage == null)
             return;
         

@@ -571,7 +571,7 @@ public class ShareContentEditDialog extends Dialog implements View.OnClickListen
 				// overload. The dialog closes only after the share call.
 				if (medias.size() == 1) {
 					socialShare.share(this.content,
-							((MediaType) medias.get(0)).toString(), listener);
+							medias.get(0).toString(), listener);
 					dismiss();
 				} else if (medias.size() > 1) {
 					String[] mediaTypes = new String[medias.size()];

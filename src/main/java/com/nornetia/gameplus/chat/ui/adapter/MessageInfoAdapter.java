@@ -542,7 +542,7 @@ public class MessageInfoAdapter extends BaseAdapter {
 				"getview clickFlag=" + messageInfo.getClickFlag()
 						+ ", talkId=" + messageInfo.getTalkId());
 
-		((SpannableTextView) holder.getTxtMessage())
+		holder.getTxtMessage()
 				.setNoSpannalbel(messageInfo.getClickFlag() == 1 ? false : true);
 
 		holder.getTxtUser().setText(messageInfo.getUser());

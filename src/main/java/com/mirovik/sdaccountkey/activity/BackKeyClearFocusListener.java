@@ -17,14 +17,14 @@ final class BackKeyClearFocusListener implements android.view.View.OnKeyListener
 	public final boolean onKey(View view, int i, KeyEvent keyevent)
 	{
 
-		boolean flag = false;
+		boolean handled = false;
 		Log.d("setOnKeyListener", (new StringBuilder(String.valueOf(i))).toString());
 		if(i == KeyEvent.KEYCODE_BACK)
 		{
 			activity.msgEditText.clearFocus();
-			flag = true;
+			handled = true;
 		}
-		return flag;
+		return handled;
 	}
 
 	final BaseInputRichTextActivity activity;

@@ -12,11 +12,11 @@ final class ConfirmButtonStateTask
   final String text;
   final String state;
 
-  ConfirmButtonStateTask(BaseWebviewActivity base, String s, String s1, String s2) {
+  ConfirmButtonStateTask(BaseWebviewActivity base, String mode, String text, String state) {
     activity = base;
-    mode = s;
-    text = s1;
-    state = s2;
+    this.mode = mode;
+    this.text = text;
+    this.state = state;
   }
 
   // mode "0" shows the slide button, mode "1" the plain button; state "0" disables, "1" enables

@@ -55,7 +55,7 @@ public class DemoLBSLocationActivity extends BaseActivity implements AMapLocatio
 				map_code = extra.getString("citycode");		//提取文本
 				desc = extra.getString("desc");		// 定位详细位置
 			}
-			String str = "定位成功:(" + geoLng + "," + geoLat + ")\n"
+			String locationInfo = "定位成功:(" + geoLng + "," + geoLat + ")\n"
 					+ "精    度    :" + location.getAccuracy() + "米\n"			// 定位结果精度
 					+ "定位方式:" + location.getProvider() + "\n"
 					+ "城市编码:" + map_code + "\n"
@@ -64,8 +64,8 @@ public class DemoLBSLocationActivity extends BaseActivity implements AMapLocatio
 					+ "市:" + location.getCity() + "\n"
 					+ "区(县):" + location.getDistrict() + "\n"
 					+ "区域编码:" + location.getAdCode();
-			Log.d(logTag, "onLocationChanged str:" + str);
-			locationText.setText(str);
+			Log.d(logTag, "onLocationChanged str:" + locationInfo);
+			locationText.setText(locationInfo);
 			
 			stopLocation();
 		}

@@ -17,14 +17,14 @@ final class EditorDoneActionListener implements android.widget.TextView.OnEditor
 	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
 	{
 
-		boolean flag = false;
+		boolean handled = false;
 		Log.d("setOnKeyListener", (new StringBuilder(String.valueOf(i))).toString());
 		if(i == 6)
 		{
 			activity.sendButton.performClick();
-			flag = true;
+			handled = true;
 		}
-		return flag;
+		return handled;
 	}
 
 	final BaseInputRichTextActivity activity;

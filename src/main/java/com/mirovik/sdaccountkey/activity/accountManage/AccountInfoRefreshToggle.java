@@ -5,8 +5,8 @@ import com.mirovik.sdaccountkey.ui.view.OnSlipChangedListener;
 final class AccountInfoRefreshToggle implements OnSlipChangedListener {
     final TXZAccountInfoActivity activity;
 
-    AccountInfoRefreshToggle(TXZAccountInfoActivity activity2) {
-        this.activity = activity2;
+    AccountInfoRefreshToggle(TXZAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
     /**

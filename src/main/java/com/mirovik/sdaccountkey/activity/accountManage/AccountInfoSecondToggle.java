@@ -5,8 +5,8 @@ import com.mirovik.sdaccountkey.ui.view.OnSlipChangedListener;
 final class AccountInfoSecondToggle implements OnSlipChangedListener {
     final TXZAccountInfoActivity activity;
 
-    AccountInfoSecondToggle(TXZAccountInfoActivity activity2) {
-        this.activity = activity2;
+    AccountInfoSecondToggle(TXZAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.mirovik.sdaccountkey.ui.view.OnSlipChangedListener;
 final class AccountInfoThirdToggle implements OnSlipChangedListener {
     final TXZAccountInfoActivity activity;
 
-    AccountInfoThirdToggle(TXZAccountInfoActivity activity2) {
-        this.activity = activity2;
+    AccountInfoThirdToggle(TXZAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -104,8 +104,8 @@ public class AccountListAdapter extends BaseAdapter {
             mHolder.rightLayout.setVisibility(View.VISIBLE);
             // The left icon follows preference 4 for this token: "1" picks one image, and anything
             // else, including missing, picks the other.
-            String s1 = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 4), "");
-            if (s1.length() > 0 && s1.equals("1")) {
+            String loginLock = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 4), "");
+            if (loginLock.length() > 0 && loginLock.equals("1")) {
                 mHolder.leftIcon.setBackgroundResource(2130838023);
             }
             else {
@@ -114,8 +114,8 @@ public class AccountListAdapter extends BaseAdapter {
 
             // The right icon follows preference 6: "0" picks one image, and anything else picks
             // the other.
-            String s2 = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 6), "");
-            if (s2.length() > 0 && s2.equals("0")) {
+            String couponLock = GlobalSettings.getString2(TXZAccountBaseActivity.buildPrefKey(token, 6), "");
+            if (couponLock.length() > 0 && couponLock.equals("0")) {
                 mHolder.rightIcon.setBackgroundResource(2130838089);
             }
             else {

@@ -109,11 +109,11 @@ public class AccountLockActivity extends BaseActivity {
                 }
             }
         }
-        int j = 0;
+        int offset = 0;
         for(i=0;i<groupTitles.size();i++)
         {
-            groupOffsets.add(j);
-            j += ((List) groupedAccounts.get(groupTitles.get(i))).size();
+            groupOffsets.add(offset);
+            offset += ((List) groupedAccounts.get(groupTitles.get(i))).size();
         }
     }
     void setupAdapter() {

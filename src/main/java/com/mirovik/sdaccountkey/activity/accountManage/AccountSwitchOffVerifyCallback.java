@@ -18,10 +18,10 @@ final class AccountSwitchOffVerifyCallback implements ConfirmCallback {
         if (confirmed && success) {
             String key = TXZAccountBaseActivity.buildPrefKey(parent.accId, 6);
             Context context = parent.adapter.context;
-            String s = GlobalSettings.getString2(key, "");
+            String lockState = GlobalSettings.getString2(key, "");
             // The stored preference 6 is passed as the flag, "0" as true and anything else as
             // false; the third argument is 2 either way.
-            if (s.length() > 0 && s.equals("0")) {
+            if (lockState.length() > 0 && lockState.equals("0")) {
                 parent.adapter.activity.bindAccountByPhone(parent.accId, true, 2);
             }
             else {

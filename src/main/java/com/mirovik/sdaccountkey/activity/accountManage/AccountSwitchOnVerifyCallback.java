@@ -18,10 +18,10 @@ final class AccountSwitchOnVerifyCallback implements ConfirmCallback {
         if (confirmed && success) {
             String key = TXZAccountBaseActivity.buildPrefKey(parent.accId, 4);
             Context context = parent.adapter.context;
-            String s1 = GlobalSettings.getString2(key, "");
+            String lockState = GlobalSettings.getString2(key, "");
             // The stored preference 4 is passed as the flag, "1" as true and anything else as
             // false; the third argument is 2 either way.
-            if (s1.length() > 0 && s1.equals("1")) {
+            if (lockState.length() > 0 && lockState.equals("1")) {
                 parent.adapter.activity.bindAccount(parent.accId, true, 2);
             }
             else {

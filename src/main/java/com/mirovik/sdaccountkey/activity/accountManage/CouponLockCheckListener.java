@@ -20,7 +20,7 @@ final class CouponLockCheckListener implements ConfirmCallback {
 	
 	public final void onConfirm( boolean result, boolean success )
 	{
-		boolean bool = false;
+		boolean locked = false;
 		if(result && success){
 			AkApplication.getStatistics().trackEvent(
 					"账号详情", "点券锁",
@@ -29,10 +29,10 @@ final class CouponLockCheckListener implements ConfirmCallback {
 			Context context = activity.context;
 			String lockState = GlobalSettings.getString2(prefKey, "");
 			if(lockState.length() <= 0 || !lockState.equals("0"))
-				bool = false;
+				locked = false;
 			else
-				bool = true;
-			activity.bindAccountByPhone(activity.accountId, bool, 1);
+				locked = true;
+			activity.bindAccountByPhone(activity.accountId, locked, 1);
 		}else{
 			// Any other outcome only refreshes the switches.
 			activity.refreshSwitchStates();

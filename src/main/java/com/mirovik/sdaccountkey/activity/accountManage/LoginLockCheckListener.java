@@ -19,7 +19,7 @@ final class LoginLockCheckListener implements ConfirmCallback {
     }
 	public final void onConfirm( boolean result, boolean success )
     {
-        boolean bool = false;
+        boolean locked = false;
         if(result && success)
         {
             String prefKey = TXZAccountBaseActivity.buildPrefKey(activity.accountId, 4);
@@ -28,8 +28,8 @@ final class LoginLockCheckListener implements ConfirmCallback {
             String lockState = GlobalSettings.getString2(prefKey, "");
             AkApplication.getStatistics().trackEvent("账号详情", "登录锁", "登录锁检查通过");
             if(lockState.length() > 0 && lockState.equals("1"))
-                bool = true;
-            activity.bindAccount(activity.accountId, bool, 1);
+                locked = true;
+            activity.bindAccount(activity.accountId, locked, 1);
         } else
         {
             // Any other outcome only refreshes the switches.

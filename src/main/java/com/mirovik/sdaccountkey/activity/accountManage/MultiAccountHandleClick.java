@@ -5,8 +5,8 @@ import android.view.View;
 final class MultiAccountHandleClick implements View.OnClickListener {
     final TXZMultiAccountMgrActivity activity;
 
-    MultiAccountHandleClick(TXZMultiAccountMgrActivity activity2) {
-        this.activity = activity2;
+    MultiAccountHandleClick(TXZMultiAccountMgrActivity activity) {
+        this.activity = activity;
     }
 
     /**

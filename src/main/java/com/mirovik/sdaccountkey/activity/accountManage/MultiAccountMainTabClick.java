@@ -16,8 +16,8 @@ final class MultiAccountMainTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The main activity gets extra "tab" = 2 and is started from the handler's activity.
-        Intent intent01 = new Intent(AkApplication.getContext(), TXZMainActivity.class);
-        intent01.putExtra("tab", 2);
-        parent.activity.startActivity(intent01);
+        Intent intent = new Intent(AkApplication.getContext(), TXZMainActivity.class);
+        intent.putExtra("tab", 2);
+        parent.activity.startActivity(intent);
     }
 }

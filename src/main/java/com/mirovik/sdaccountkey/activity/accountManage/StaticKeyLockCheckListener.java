@@ -19,7 +19,7 @@ final class StaticKeyLockCheckListener implements ConfirmCallback {
 	}
 	
 	public final void onConfirm(boolean result, boolean success) {
-		boolean bool = false;
+		boolean locked = false;
 		if(result && success){
 			AkApplication.getStatistics().trackEvent(
 					"账号详情", "静密锁",
@@ -28,11 +28,11 @@ final class StaticKeyLockCheckListener implements ConfirmCallback {
 			Context context = activity.context;
 			String lockState = GlobalSettings.getString2(prefKey, "");
 			if(lockState.length() <= 0 || !lockState.equals("2"))
-				bool = false;
+				locked = false;
 			else
-				bool = true;
+				locked = true;
 			
-			if(bool){
+			if(locked){
 				Context tipContext = activity.context;
 				// Only the presence of the key is checked, not its value.
 				// UnbindConfirmClickListener stores it when the user ticks the no-tip box.
@@ -41,8 +41,8 @@ final class StaticKeyLockCheckListener implements ConfirmCallback {
 				else
 					TXZAccountInfoActivity.showUnlockStaticPasswordDialog(activity, activity.accountId, activity.displayName);
 			}else{
-				// bool is always false on this branch.
-				TXZAccountInfoActivity.lockStaticPassword(activity, activity.accountId, bool);
+				// locked is always false on this branch.
+				TXZAccountInfoActivity.lockStaticPassword(activity, activity.accountId, locked);
 			}
 		}else{
 			activity.refreshSwitchStates();

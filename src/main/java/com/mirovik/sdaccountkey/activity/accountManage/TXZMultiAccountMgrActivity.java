@@ -337,12 +337,12 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 		// Reset so that results arriving after a return to this screen are handled again.
 		backPressed = false;
 		Context currentContext = context;
-		boolean flag = GlobalSettings.getBoolean2("ak_query_account_list", false);
+		boolean listQueried = GlobalSettings.getBoolean2("ak_query_account_list", false);
 		
 		// With the flag set, the stored list is shown at once and the server is queried only while
 		// needRefresh is true. Without it, a loading dialog is shown and the server is always
 		// queried.
-		if(flag) {
+		if(listQueried) {
 			loadAccountsFromPrefs();
 			if(needRefresh){
 				needRefresh = false;

@@ -36,7 +36,7 @@ public class ImageZoomDialog extends BaseActivity implements View.OnClickListene
 	/**
 	 * 放大后的图
 	 */
-	private Bitmap bitmap2;
+	private Bitmap zoomedBitmap;
 	private Button zoomInBtn;
 	private Button zoomOutBtn;
 	/**
@@ -253,8 +253,8 @@ public class ImageZoomDialog extends BaseActivity implements View.OnClickListene
 		Matrix matrix = new Matrix();
 		matrix.postScale(width, high);
 
-		bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-		imageView.setImageBitmap(bitmap2);
+		zoomedBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+		imageView.setImageBitmap(zoomedBitmap);
 	}
 	
 	/**
@@ -275,8 +275,8 @@ public class ImageZoomDialog extends BaseActivity implements View.OnClickListene
 			Matrix matrix = new Matrix();
 			matrix.postScale(width, high);
 
-			bitmap2 = Bitmap.createBitmap(this.bitmap, 0, 0, w, h, matrix,	true);
-			imageView.setImageBitmap(bitmap2);
+			zoomedBitmap = Bitmap.createBitmap(this.bitmap, 0, 0, w, h, matrix,	true);
+			imageView.setImageBitmap(zoomedBitmap);
 		} catch (Exception e) {
 
 		}

@@ -6,10 +6,10 @@ import android.os.Message;
 final class BackgroundTaskThread extends Thread
 {
 
-    BackgroundTaskThread(GaskMainActivity gaskmainactivity, Handler handler1)
+    BackgroundTaskThread(GaskMainActivity gaskmainactivity, Handler handler)
     {
         activity = gaskmainactivity;
-        handler = handler1;
+        this.handler = handler;
     }
 
     @Override

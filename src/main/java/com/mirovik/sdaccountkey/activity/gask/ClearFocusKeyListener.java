@@ -15,16 +15,16 @@ final class ClearFocusKeyListener
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyevent)
     {
-        boolean flag = false;
+        boolean handled = false;
         Log.d("setOnKeyListener", (new StringBuilder()).append(i).toString());
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes Back on both key down and key up, so
         // while this view has focus Back only clears focus.
         if (i == KeyEvent.KEYCODE_BACK)
         {
             activity.searchInput.clearFocus();
-            flag = true;
+            handled = true;
         }
-        return flag;
+        return handled;
     }
 
     final GaskMainActivity activity;

@@ -16,10 +16,10 @@ final class ConfirmInviteListener implements
     }
 
     ConfirmInviteListener(GaskGiveBenefitsActivity gaskgivebenefitsactivity,
-            Dialog dialog1) {
+            Dialog dialog) {
         super();
         activity = gaskgivebenefitsactivity;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     final GaskGiveBenefitsActivity activity;

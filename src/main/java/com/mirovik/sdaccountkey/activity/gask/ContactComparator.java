@@ -8,8 +8,8 @@ final class ContactComparator implements Comparator {
 
 	final SelectUsersFromGaskContactsActivity activity;
 
-	ContactComparator(SelectUsersFromGaskContactsActivity activity1) {
-		activity = activity1;
+	ContactComparator(SelectUsersFromGaskContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
 
 	final SelectUsersFromGaskContactsActivity activity;
 
-	ContactItemClickListener(SelectUsersFromGaskContactsActivity activity1) {
-		activity = activity1;
+	ContactItemClickListener(SelectUsersFromGaskContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

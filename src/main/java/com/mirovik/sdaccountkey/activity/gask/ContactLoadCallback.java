@@ -14,8 +14,8 @@ final class ContactLoadCallback implements ListResultListener {
 
 	final SelectUsersFromGaskContactsActivity activity;
 
-	ContactLoadCallback(SelectUsersFromGaskContactsActivity activity1) {
-		activity = activity1;
+	ContactLoadCallback(SelectUsersFromGaskContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

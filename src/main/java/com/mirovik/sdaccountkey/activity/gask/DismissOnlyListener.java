@@ -15,10 +15,10 @@ final class DismissOnlyListener implements
     }
 
     DismissOnlyListener(GaskGiveBenefitsActivity gaskgivebenefitsactivity,
-            Dialog dialog1) {
+            Dialog dialog) {
         super();
         activity = gaskgivebenefitsactivity;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     final GaskGiveBenefitsActivity activity;

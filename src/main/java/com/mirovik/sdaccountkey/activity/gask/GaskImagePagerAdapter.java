@@ -17,12 +17,12 @@ final class GaskImagePagerAdapter extends FragmentStatePagerAdapter {
 	final GaskGiveBenefitsActivity activity;
 	private List benefitList;
 
-	public GaskImagePagerAdapter(GaskGiveBenefitsActivity activity1,
-			FragmentManager fragmentmanager, List benefitList1) {
+	public GaskImagePagerAdapter(GaskGiveBenefitsActivity activity,
+			FragmentManager fragmentmanager, List benefitList) {
 
 		super(fragmentmanager);
-		activity = activity1;
-		benefitList = benefitList1;
+		this.activity = activity;
+		this.benefitList = benefitList;
 	}
 
 	@Override

@@ -25,22 +25,22 @@ final class GaskQuestionScrollListener implements AbsListView.OnScrollListener {
         // No items means no next page to load.
         if (questionList.questions.isEmpty())
             return;
-        boolean flag;
+        boolean atBottom;
         try {
             // At the bottom only when the footer is the last visible row; an exception counts as
             // not at the bottom.
             if (abslistview.getPositionForView(questionList.footerView) == abslistview
                     .getLastVisiblePosition())
-                flag = true;
+                atBottom = true;
             else
-                flag = false;
+                atBottom = false;
         } catch (Exception exception) {
-            flag = false;
+            atBottom = false;
         }
-        int j = StringUtils
+        int loadState = StringUtils
                 .toInt(questionList.listView.getTag());
         //滚动到底部且列表处于可加载状态时加载下一页
-        if (flag && j == 1) {
+        if (atBottom && loadState == 1) {
             // Tag 2 is set before the request, so later scroll events do not start a second load.
             questionList.listView.setTag(Integer.valueOf(2));
             questionList.footerText

@@ -8,8 +8,8 @@ final class LetterTouchListener implements OnTouchingLetterChangedListener {
 
 	final SelectUsersFromGaskContactsActivity activity;
 
-	LetterTouchListener(SelectUsersFromGaskContactsActivity activity1) {
-		activity = activity1;
+	LetterTouchListener(SelectUsersFromGaskContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -64,9 +64,9 @@ public final class AccountListAdapter extends BaseAdapter
             else
             if (((AccountViewHolder)view.getTag()).viewType != 1)
                 view = createItemView();
-            TextHolder textholder1 = (TextHolder)view.getTag();
-            String s = ((AccountInfo)accounts.get(i)).getAccountName();
-            textholder1.textView.setText(s);
+            TextHolder textholder = (TextHolder)view.getTag();
+            String accountName = ((AccountInfo)accounts.get(i)).getAccountName();
+            textholder.textView.setText(accountName);
         }
         return view;
     }

@@ -254,9 +254,9 @@ public class AkSplashActivity extends BaseActivity {
 						launchAfterDelay(intent);
 					} else {
 						String accountName = PrefUtil.getString("ak_register", "", AkSplashActivity.this);
-						Intent intent1 = new Intent(AkSplashActivity.this, TXZNoAccountActivity_.class);
-						intent1.putExtra("data", accountName);
-						launchAfterDelay(intent1);
+						Intent intent = new Intent(AkSplashActivity.this, TXZNoAccountActivity_.class);
+						intent.putExtra("data", accountName);
+						launchAfterDelay(intent);
 					}
 				}
 			}
@@ -327,9 +327,9 @@ public class AkSplashActivity extends BaseActivity {
 		if (PrefUtil.getBoolean("ak_account_update", AkSplashActivity.this)) {
 			// 已经刷新过帐号
 			startConnectServiceAndSync();
-			Intent intent1 = new Intent();
-			intent1.setClass(AkSplashActivity.this, TXZMainActivity_.class);
-			launchAfterDelay(intent1);
+			Intent intent = new Intent();
+			intent.setClass(AkSplashActivity.this, TXZMainActivity_.class);
+			launchAfterDelay(intent);
 		} else {
 			fetchAccountInfo();
 		}

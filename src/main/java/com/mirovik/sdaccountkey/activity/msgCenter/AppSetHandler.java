@@ -13,14 +13,14 @@ final class AppSetHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message paramMessage) {
-		String str = TXZMsgSetting_AppSet.TAG;
+		String tag = TXZMsgSetting_AppSet.TAG;
 		StringBuilder localStringBuilder = new StringBuilder();
 		localStringBuilder.append("message what[");
 		localStringBuilder.append(paramMessage.what);
 		localStringBuilder.append("] obj[");
 		localStringBuilder.append(paramMessage.obj);
 		localStringBuilder.append("]");
-		Log.d(str, localStringBuilder.toString());
+		Log.d(tag, localStringBuilder.toString());
 		// obj must be a non-null Integer id. what is only logged, so every message toggles the app
 		// whatever its code.
 		int nId = (Integer) paramMessage.obj;

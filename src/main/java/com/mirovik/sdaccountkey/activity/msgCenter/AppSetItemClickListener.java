@@ -16,7 +16,7 @@ final class AppSetItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> paramAdapterView, View view,
 			int position, long id) {
-		String str1 = TXZMsgSetting_AppSet.TAG;
+		String tag = TXZMsgSetting_AppSet.TAG;
 		StringBuilder localStringBuilder = new StringBuilder();
 		localStringBuilder
 				.append("AkMsgSetting.AppSet.ListItemClickDo,itemid:");
@@ -26,7 +26,7 @@ final class AppSetItemClickListener implements AdapterView.OnItemClickListener {
 
 		// The log text is built on every click but written only when debug is on.
 		if (AkApplication.getAppConfig().debug) {
-			Log.d(str1, localStringBuilder.toString());
+			Log.d(tag, localStringBuilder.toString());
 		}
 
 		if (!activity.chkNetworkValid()) {

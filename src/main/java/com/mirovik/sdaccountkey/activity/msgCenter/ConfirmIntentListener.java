@@ -9,10 +9,10 @@ final class ConfirmIntentListener implements android.content.DialogInterface.OnC
     final Intent intent;
     final TXZMsgCenterActivity activity;
 
-    ConfirmIntentListener(TXZMsgCenterActivity txzmsgcenteractivity, Intent intent1)
+    ConfirmIntentListener(TXZMsgCenterActivity txzmsgcenteractivity, Intent intent)
     {
         activity = txzmsgcenteractivity;
-        intent = intent1;
+        this.intent = intent;
     }
 
     @Override

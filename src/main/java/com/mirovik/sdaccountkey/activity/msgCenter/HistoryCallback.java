@@ -35,18 +35,18 @@ final class HistoryCallback
 			{
 				try
 				{
-					int j = jsonobject.optInt("haveData");
-					int k = jsonobject.optInt("Count");
+					int haveData = jsonobject.optInt("haveData");
+					int count = jsonobject.optInt("Count");
 					ArrayList arraylist = new ArrayList();
 					// When Count is 0 or missing, msglist_v2 is never read and an empty list is
 					// sent.
-					if (k > 0)
+					if (count > 0)
 					{
 						arraylist = ConversationItem.buildMessages(jsonobject.getJSONArray("msglist_v2"), TXZMsgTalkActivity.myUser, TXZMsgTalkActivity.targetUser);
 					}
 					message.what = arraylist.size();
 					message.obj = arraylist;
-					message.arg2 = j;
+					message.arg2 = haveData;
 					handler.sendMessage(message);
 					return;
 				}
@@ -56,9 +56,9 @@ final class HistoryCallback
 					message.what = -2;
 				}
 				message.obj = new ArrayList(0);
-				Bundle bundle1 = new Bundle();
-				bundle1.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2001");
-				message.setData(bundle1);
+				Bundle bundle = new Bundle();
+				bundle.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2001");
+				message.setData(bundle);
 				handler.sendMessage(message);
 				return;
 			}
@@ -82,9 +82,9 @@ final class HistoryCallback
 				message.what = -2;
 			}
 			message.obj = new ArrayList(0);
-			Bundle bundle2 = new Bundle();
-			bundle2.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2001");
-			message.setData(bundle2);
+			Bundle bundle = new Bundle();
+			bundle.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2001");
+			message.setData(bundle);
 			handler.sendMessage(message);
 			return;
 		} else
@@ -92,9 +92,9 @@ final class HistoryCallback
 			// A null body is always reported with code -2002, whatever i is.
 			message.what = -2;
 			message.obj = new ArrayList(0);
-			Bundle bundle3 = new Bundle();
-			bundle3.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2002");
-			message.setData(bundle3);
+			Bundle bundle = new Bundle();
+			bundle.putString("etip", "\u83b7\u53d6\u6d88\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5,\u9519\u8bef\u7801:-2002");
+			message.setData(bundle);
 			handler.sendMessage(message);
 			return;
 		}
@@ -104,10 +104,10 @@ final class HistoryCallback
 	final Handler handler;
 	final int messageType;
 
-	HistoryCallback(TXZMsgTalkActivity txzmsgtalkactivity, Handler handler1, int i)
+	HistoryCallback(TXZMsgTalkActivity txzmsgtalkactivity, Handler handler, int i)
 	{
 		activity = txzmsgtalkactivity;
-		handler = handler1;
+		this.handler = handler;
 		messageType = i;
 	}
 }

@@ -18,16 +18,16 @@ final class LoadMoreListener
 	{
 		// "-1" is sent when the list is empty. Otherwise the first (oldest) message's timestamp is
 		// the paging anchor.
-		String s = "-1";
+		String anchor = "-1";
 		if (activity.messages.size() > 0)
 		{
-			s = (new StringBuilder()).append(((ConversationItem)activity.messages.get(0)).getTimestamp()).toString();
+			anchor = (new StringBuilder()).append(((ConversationItem)activity.messages.get(0)).getTimestamp()).toString();
 		}
 		if (!activity.historyLoaded)
 		{
 			// The reply comes back through loadHandler as type 12, which puts the older messages
 			// in front of the list.
-			activity.loadMessages(activity.startMsgId, activity.loadMode, s, "-1", TXZMsgTalkActivity.targetUser.getPicUri(), "2", TXZMsgTalkActivity.loadHandler, 12);
+			activity.loadMessages(activity.startMsgId, activity.loadMode, anchor, "-1", TXZMsgTalkActivity.targetUser.getPicUri(), "2", TXZMsgTalkActivity.loadHandler, 12);
 			return;
 		} else
 		{

@@ -30,12 +30,12 @@ final class LoadedImageListener extends SimpleImageLoadingListener
             return;
         }
         ImageView imageview = (ImageView)view;
-        boolean flag = false;
+        boolean fadeIn = false;
         // fade in only the first time an image is shown
-        flag = loadedImageUris.contains(s);
+        fadeIn = loadedImageUris.contains(s);
         // True only when the URI is not yet in the list.
-        flag = flag ? Boolean.valueOf(!flag) : true;
-        if(flag == true)
+        fadeIn = fadeIn ? Boolean.valueOf(!fadeIn) : true;
+        if(fadeIn == true)
         {
             // 500 ms fade.
             FadeInBitmapDisplayer.animate(imageview, 500);

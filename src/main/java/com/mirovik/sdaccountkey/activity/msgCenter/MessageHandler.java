@@ -144,10 +144,10 @@ final class MessageHandler extends Handler
 			activity.listView.onRefreshComplete((new StringBuilder()).append(activity.getString(0x7f0702c1)).append((new Date()).toLocaleString()).toString());
 			activity.footerText.setText(0x7f0702c1);
 			// etip carries the error text. An empty value shows no toast.
-			String s = message.getData().getString("etip");
-			if (!StringUtils.isEmpty(s))
+			String tip = message.getData().getString("etip");
+			if (!StringUtils.isEmpty(tip))
 			{
-				Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+				Toast.makeText(activity, tip, Toast.LENGTH_LONG).show();
 			}
 		} else
 		if (message.what == -2)

@@ -33,8 +33,8 @@ final class MsgListLoadMoreCallback implements JsonObjectCallback {
 						JSONArray arry = jsonobject.getJSONArray("msglist_v2");
 						ArrayList datas = new ArrayList();
 						for (int i = 0; i < arry.length(); i++) {
-							JSONObject obj2 = (JSONObject) arry.opt(i);
-							Object msg = ConversationItem.fromSessionJson(obj2);
+							JSONObject item = (JSONObject) arry.opt(i);
+							Object msg = ConversationItem.fromSessionJson(item);
 							datas.add(msg);
 						}
 						// The list is reloaded from the whole table, so merged entries appear in

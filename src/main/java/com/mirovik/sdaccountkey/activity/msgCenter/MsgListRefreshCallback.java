@@ -39,8 +39,8 @@ final class MsgListRefreshCallback implements JsonObjectCallback {
 					JSONArray array = jsonobject.getJSONArray("msglist_v2");
 					ArrayList datas = new ArrayList();
 					for (int i = 0; i < array.length(); i++) {
-						JSONObject obj2 = (JSONObject) array.opt(i);
-						Object msg = ConversationItem.fromJson(obj2);
+						JSONObject item = (JSONObject) array.opt(i);
+						Object msg = ConversationItem.fromJson(item);
 						datas.add(msg);
 					}
 					// The shown list is rebuilt from TalkListDao.loadAll after the save, not from

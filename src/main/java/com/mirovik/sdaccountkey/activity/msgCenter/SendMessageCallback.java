@@ -22,13 +22,13 @@ final class SendMessageCallback
 	@Override
 	public final void onJsonObjectResult(int curl, String curlhint, JSONObject json)
 	{
-		String s;
+		String toastText;
 		if (json != null)
 		{
 			if (curl != 0)
 			{
 				// The server hint is used as the toast text only when a body came back.
-				s = curlhint;
+				toastText = curlhint;
 			} else
 			{
 				try
@@ -40,31 +40,31 @@ final class SendMessageCallback
 					MemoryCache.put(activity.talkListKey, activity.messages, 1200000L);
 					TalkListDao.updateLastMessage(message, TXZMsgTalkActivity.targetUser.getPicUri());
 					activity.adapter.notifyDataSetChanged();
-					s = "";
+					toastText = "";
 				}
 				catch (Exception exception)
 				{
 					// A parse failure is only logged. Because curl is 0 on this path, no toast
 					// follows.
 					Log.e(TXZMsgTalkActivity.logTag, (new StringBuilder("parse json [")).append(json).append("] exception: ").toString(), exception);
-					s = "";
+					toastText = "";
 				}
 			}
 		} else
 		{
-			s = "";
+			toastText = "";
 		}
 		if (curl != 0)
 		{
-			if (StringUtils.isEmpty(s))
+			if (StringUtils.isEmpty(toastText))
 			{
 				// This fallback text is used when the hint is empty, which includes every failure
 				// with a null body.
-				s = "\u53D1\u9001\u5931\u8D25";
+				toastText = "\u53D1\u9001\u5931\u8D25";
 			}
 			if (curl != ErrorCodes.CODE_NEG19027229 && curl != ErrorCodes.CODE_NEG16027506)
 			{
-				Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+				Toast.makeText(activity, toastText, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -19,13 +19,13 @@ final class ShieldStateClickListener implements android.view.View.OnClickListene
     public final void onClick(View view)
     {
         MessageBundle messagebundle = AppConfigManager.getUserBlackWhite(activity);
-        boolean flag;
+        boolean receive;
         // A null bundle or a title of "0" passes true, and any other title passes false.
         // getTitle() must not be null.
         if(messagebundle == null || messagebundle.getTitle().equals("0"))
-            flag = true;
+            receive = true;
         else
-            flag = false;
-        activity.switchReceive(flag);
+            receive = false;
+        activity.switchReceive(receive);
     }
 }

@@ -22,8 +22,8 @@ final class ShieldToggleClickListener implements android.view.View.OnClickListen
         Context context = activity.context;
         // Reads the stored shield (default false) and requests its opposite: receiving is enabled
         // exactly when it was shielded. The logged value is the one from before the toggle.
-        boolean flag = GlobalSettings.getBoolean("pri_msg_shield", false);
-        Log.d(TXZMsgSetting.TAG, (new StringBuilder("newValue[")).append(flag).append("]").toString());
-        activity.switchPrivateMsg(flag);
+        boolean shielded = GlobalSettings.getBoolean("pri_msg_shield", false);
+        Log.d(TXZMsgSetting.TAG, (new StringBuilder("newValue[")).append(shielded).append("]").toString());
+        activity.switchPrivateMsg(shielded);
     }
 }

@@ -285,13 +285,13 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
      */
     private int countSelected() {
         int count = msgListAdapter.getCount();
-        int i2 = 0;
+        int selected = 0;
         for (int i = 0; i < count; i++) {
             if (((Message2) msgListAdapter.getItem(i)).isRead()) {
-                i2++;
+                selected++;
             }
         }
-        return i2;
+        return selected;
     }
 
     static boolean markTypesLoaded(TXZMsgCenterActivity activity) {
@@ -377,24 +377,24 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
 
     private void toggleSelectAll() {
         int count = msgListAdapter.getCount();
-        int i;
-        int i2;
+        int selectedBefore;
+        int number;
         if (!allSelected) {
-            i = countSelected();
-            i2 = 1;
+            selectedBefore = countSelected();
+            number = 1;
             // At most maxSelectCount minus the items already counted by countSelected are checked,
             // taken from the top of the list. For example, with 100 and 30, the loop stops after
             // 70 items. With 100 or more already counted, nothing is checked.
-            for (int i3 = 0; i3 < count && i2 <= maxSelectCount - i; i3++) {
-                ((Message2) msgListAdapter.getItem(i3)).setRead(true);
-                i2++;
+            for (int index = 0; index < count && number <= maxSelectCount - selectedBefore; index++) {
+                ((Message2) msgListAdapter.getItem(index)).setRead(true);
+                number++;
             }
             allSelected = true;
         } else {
             // Unchecking touches only the items whose isRead() is true, and every other item keeps
             // its flag.
-            for (int i4 = 0; i4 < count; i4++) {
-                Message2 m = (Message2) msgListAdapter.getItem(i4);
+            for (int index = 0; index < count; index++) {
+                Message2 m = (Message2) msgListAdapter.getItem(index);
                 if (m.isRead()) {
                     m.setRead(false);
                 }
@@ -792,8 +792,8 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                     typeList.add(type);
                 }
                 String[] typeNames = new String[typeList.size()];
-                for (int i2 = 0; i2 < typeList.size(); i2++) {
-                    typeNames[i2] = ((Notice) typeList.get(i2)).getBody();
+                for (int i = 0; i < typeList.size(); i++) {
+                    typeNames[i] = ((Notice) typeList.get(i)).getBody();
                 }
                 titleArrowIcon.setOnClickListener(new MsgCenterActionClickListener(this));
                 mTitleTextView.setOnClickListener(new MsgCenterRetryClickListener(this));

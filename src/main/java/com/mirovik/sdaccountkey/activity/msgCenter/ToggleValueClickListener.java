@@ -14,19 +14,19 @@ final class ToggleValueClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		String str;
-		boolean bool;
+		String tag;
+		boolean newValue;
 		// The new value is the inverse of the current push-login flag.
 		PushLoginSettings settings = new PushLoginSettings(this.setting);
 		if(settings.isPushLoginEnabled())
-			bool = false;
+			newValue = false;
 		else
-			bool = true;
-		str = TXZMsgSetting.TAG;
-		Log.d(str, "newValue[" + bool + "]");
+			newValue = true;
+		tag = TXZMsgSetting.TAG;
+		Log.d(tag, "newValue[" + newValue + "]");
 		
 		// Shares applySetting with NotifySwitchListener, so the row click and the slider end in
 		// the same state.
-		this.setting.switchOneKeyLogin(bool);
+		this.setting.switchOneKeyLogin(newValue);
 	}
 }

@@ -18,15 +18,15 @@ final class AvatarVersionCheckTask
   public final void run()
   {
     this.activity.originalAvatarUrl = PrefsStore.getString2("txz_avatar_url", "");
-    String str1 = PrefsStore.getString2("txz_version_system_avatars_origin", "");
-    String str2 = PrefsStore.getString2("txz_version_system_avatars", "");
-    Log.d(TXZChooseDefaultPortraitActivity.TAG, "originVersion[" + str1 + "] curVersion[" + str2 + "]");
+    String originVersion = PrefsStore.getString2("txz_version_system_avatars_origin", "");
+    String curVersion = PrefsStore.getString2("txz_version_system_avatars", "");
+    Log.d(TXZChooseDefaultPortraitActivity.TAG, "originVersion[" + originVersion + "] curVersion[" + curVersion + "]");
     // A version change triggers a download and records the current version as seen, so the next
     // run compares equal.
-    if (!str1.equals(str2))
+    if (!originVersion.equals(curVersion))
     {
       this.activity.fetchAvatars();
-      PrefsStore.putString("txz_version_system_avatars_origin", str2);
+      PrefsStore.putString("txz_version_system_avatars_origin", curVersion);
       return;
     }
     // With equal versions, a download still runs when the system avatars cannot be loaded locally.

@@ -20,9 +20,9 @@ final class GaskPublicRowClickListener
         // The new value inverts the push login setting read at click time, not the switch's
         // displayed state.
         PushLoginSettings pl = new PushLoginSettings(this.activity);
-        boolean bool = pl.isPushLoginEnabled();
-        bool = !bool;
-        Log.d("TXZPersonalGaskPermissionActivity", "newValue[" + bool + "]");
-        this.activity.requestSetPublic("", bool);
+        boolean newValue = pl.isPushLoginEnabled();
+        newValue = !newValue;
+        Log.d("TXZPersonalGaskPermissionActivity", "newValue[" + newValue + "]");
+        this.activity.requestSetPublic("", newValue);
     }
 }

@@ -12,9 +12,9 @@ final class NameTextWatcher
 
     final TXZModifyNameActivity activity;
 
-    NameTextWatcher(TXZModifyNameActivity activity1) {
+    NameTextWatcher(TXZModifyNameActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RemarkTextWatcher
 
     final TXZModifyRemarkActivity activity;
 
-    RemarkTextWatcher(TXZModifyRemarkActivity activity1) {
+    RemarkTextWatcher(TXZModifyRemarkActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

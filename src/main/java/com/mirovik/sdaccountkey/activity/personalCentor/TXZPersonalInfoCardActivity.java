@@ -603,9 +603,9 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
 
     private void openGaskMain() {
         EventTracker.onEvent(this, "btn_card_gask", "名片G问按钮-问答");
-        Intent intent1 = new Intent();
-        intent1.setClass(this, GaskMainActivity_.class);
-        startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(this, GaskMainActivity_.class);
+        startActivity(intent);
     }
 
     /**

@@ -21,9 +21,9 @@ final class ToggleAreaClickListener
         // The new value inverts the push login setting read at click time, not the switch's
         // displayed state.
         PushLoginSettings pl = new PushLoginSettings(this.activity);
-        boolean bool = pl.isPushLoginEnabled();
-        bool = !bool;
-        Log.d(TXZPersonalGamePermissionActivity.TAG, "newValue[" + bool + "]");
-        this.activity.savePermission("", bool);
+        boolean newValue = pl.isPushLoginEnabled();
+        newValue = !newValue;
+        Log.d(TXZPersonalGamePermissionActivity.TAG, "newValue[" + newValue + "]");
+        this.activity.savePermission("", newValue);
     }
 }

@@ -25,12 +25,12 @@ public class TXZStartPwdInputActivity extends BaseActivity {
 	}
 
 	private void verifyAndSavePassword() {
-		String str = newPwdInput.getEditableText().toString();
+		String newPwd = newPwdInput.getEditableText().toString();
 		String cfmStr = confirmPwdInput.getEditableText().toString();
-		if (str.length() == 6) {
-			if (str.equals(cfmStr)) {
+		if (newPwd.length() == 6) {
+			if (newPwd.equals(cfmStr)) {
 				SettingsStore.putString(
-						"start_pwd", str,
+						"start_pwd", newPwd,
 						context);
 				finish();
 				Toast.makeText(context, "设置启动密码成功", Toast.LENGTH_LONG).show();

@@ -22,8 +22,8 @@ final class EcardClearDialogListener implements
     public final void onClick(final DialogInterface dialog, final int which) {
         new Thread(new EcardClearLoginDataTask(this, context)).start();
         dialog.cancel();
-        Message msg1 = activity.handler.obtainMessage(20);
-        msg1.arg1 = 0;
-        activity.handler.sendMessage(msg1);
+        Message msg = activity.handler.obtainMessage(20);
+        msg.arg1 = 0;
+        activity.handler.sendMessage(msg);
     }
 }

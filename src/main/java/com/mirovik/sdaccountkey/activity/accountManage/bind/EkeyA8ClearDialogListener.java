@@ -23,8 +23,8 @@ final class EkeyA8ClearDialogListener implements
         new Thread(new EkeyA8ClearLoginDataTask(this, context)).start();
         dialog.cancel();
 
-        Message msg1 = activity.handler.obtainMessage(20);
-        msg1.arg1 = 0;
-        activity.handler.sendMessage(msg1);
+        Message msg = activity.handler.obtainMessage(20);
+        msg.arg1 = 0;
+        activity.handler.sendMessage(msg);
     }
 }

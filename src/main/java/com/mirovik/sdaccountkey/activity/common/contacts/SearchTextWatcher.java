@@ -40,8 +40,8 @@ final class SearchTextWatcher implements TextWatcher
 			return;
 		}
 		if (charSequence != null) {
-			String s = charSequence.toString();
-			fragment.searchAdapter.applyFilter(s);
+			String query = charSequence.toString();
+			fragment.searchAdapter.applyFilter(query);
 			if (charSequence.length() > 0) {
 				fragment.hasQueryText = true;
                 if(fragment.hasQueryText)

@@ -23,13 +23,13 @@ public final class ActiveListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     List items;
 
-    public ActiveListAdapter(Context context1, List list)
+    public ActiveListAdapter(Context context, List list)
     {
         imageLoader = null;
-        context = context1;
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        this.context = context;
+        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
         items = list;
-        imageLoader = new ImageLoader2(context1);
+        imageLoader = new ImageLoader2(context);
     }
 
     public final int getCount()

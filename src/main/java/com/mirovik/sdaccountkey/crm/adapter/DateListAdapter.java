@@ -22,9 +22,9 @@ public final class DateListAdapter extends BaseAdapter {
     private LayoutInflater inflater;   
     ArrayList items;
     
-	public DateListAdapter(Context context1, ArrayList arraylist) {
+	public DateListAdapter(Context context, ArrayList arraylist) {
 		super();
-        context = context1;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         items = arraylist;		
 	}

@@ -22,9 +22,9 @@ public final class FormListAdapter extends BaseAdapter {
     private LayoutInflater inflater;    
     List items;
     
-    public FormListAdapter(Context context1, List list) {
+    public FormListAdapter(Context context, List list) {
     	super();
-    	context = context1;
+    	this.context = context;
     	inflater = (LayoutInflater)context.getSystemService("layout_inflater");
     	items = list;
     }

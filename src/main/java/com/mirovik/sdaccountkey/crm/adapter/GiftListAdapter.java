@@ -28,10 +28,10 @@ public final class GiftListAdapter extends BaseAdapter {
 	/**
 	 * Leaves activity null, so the delete button's dialog needs the three-argument constructor.
 	 */
-	public GiftListAdapter(Context context1, ArrayList arraylist) {
+	public GiftListAdapter(Context context, ArrayList arraylist) {
 		super();
 		editMode = false;
-		context = context1;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
 		items = arraylist;
 	}

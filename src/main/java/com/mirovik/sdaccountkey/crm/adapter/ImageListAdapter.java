@@ -24,12 +24,12 @@ public class ImageListAdapter extends BaseAdapter {
 	ArrayList items;	
 	Context context;
 	
-	public ImageListAdapter(Context context1, ArrayList arraylist) {
+	public ImageListAdapter(Context context, ArrayList arraylist) {
 		super();
 		inflater = null;
 		items = null;
 		items = arraylist;
-		context = context1;			
+		this.context = context;			
 		// If the inflater can't be made, the error is logged and inflater stays null.
 		try {
 			inflater = LayoutInflater.from(context);

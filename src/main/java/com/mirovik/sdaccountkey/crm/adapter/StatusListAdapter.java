@@ -24,9 +24,9 @@ public final class StatusListAdapter extends BaseAdapter {
     private LayoutInflater inflater;    
     ArrayList items;
     
-    public StatusListAdapter(Context context1, ArrayList arraylist) {
+    public StatusListAdapter(Context context, ArrayList arraylist) {
         super();
-        context = context1;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         items = arraylist;
     }

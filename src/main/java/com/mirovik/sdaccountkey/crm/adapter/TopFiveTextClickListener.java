@@ -15,17 +15,17 @@ final class TopFiveTextClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		String str = (String) this.adapter.items.get(this.position);
+		String text = (String) this.adapter.items.get(this.position);
 			try {
 				// The load-failure row text never reaches the listener. Any other text is passed
 				// to onMessage, and a null item throws inside the try and is only printed.
-				if (str.equals("加载失败，点击重试。")) {
+				if (text.equals("加载失败，点击重试。")) {
 					MessageCallbackBase listener = this.adapter.listener;
 					String title = this.adapter.title;
 				} else {
 					MessageCallbackBase listener = this.adapter.listener;
 					String title = this.adapter.title;
-					listener.onMessage(str);
+					listener.onMessage(text);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -16,12 +16,12 @@ final class TopThreeTextClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		String str = (String) this.adapter.items.get(this.position);
+		String text = (String) this.adapter.items.get(this.position);
 		// Any exception from the callback, including a null listener, is printed and swallowed.
 		try {
 			MessageCallbackBase listener = this.adapter.listener;
 			String title = this.adapter.title;
-			listener.onMessage(str);
+			listener.onMessage(text);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -19,15 +19,15 @@ final class SendImageCallback extends c
 	 * The arguments arrive in sendImageMessage's parameter order, so name holds content and
 	 * content holds content2.
 	 */
-	SendImageCallback(CrmMessageSender crmMessageSender, String s, String s1, String s2, c messagecallback, String s3, String s4)
+	SendImageCallback(CrmMessageSender crmMessageSender, String game, String name, String content, c messagecallback, String baseUrl, String userToken)
 	{
 		owner = crmMessageSender;
-		game = s;
-		name = s1;
-		content = s2;
+		this.game = game;
+		this.name = name;
+		this.content = content;
 		callback = messagecallback;
-        baseUrl = s3;
-        userToken = s4;
+        this.baseUrl = baseUrl;
+        this.userToken = userToken;
 	}
 
 

@@ -20,15 +20,15 @@ final class SendMessageCallback extends c
 	 * The arguments arrive in sendMessage's parameter order, so name holds content and content
 	 * holds content2.
 	 */
-	SendMessageCallback(CrmMessageSender crmMessageSender, String s, String s1, String s2, c messagecallback, String s3, String s4)
+	SendMessageCallback(CrmMessageSender crmMessageSender, String game, String name, String content, c messagecallback, String baseUrl, String userToken)
 	{
 		owner = crmMessageSender;
-		game = s;
-		name = s1;
-		content = s2;
+		this.game = game;
+		this.name = name;
+		this.content = content;
 		callback = messagecallback;
-		baseUrl = s3;
-		userToken = s4;
+		this.baseUrl = baseUrl;
+		this.userToken = userToken;
 	}
 
 	//回调

@@ -42,13 +42,13 @@ public final class CrmApiClient
 		int i = 0;
 		while (localIterator.hasNext())
 		{
-			String str = (String) localIterator.next();
+			String key = (String) localIterator.next();
 			if (i > 0)
 				localStringBuilder.append("&");
-			localStringBuilder.append(str);
+			localStringBuilder.append(key);
 			localStringBuilder.append("=");
 			localStringBuilder
-					.append(URLEncoder.encode((String) paramHashMap.get(str)));
+					.append(URLEncoder.encode((String) paramHashMap.get(key)));
 			i++;
 		}
 		return paramString + localStringBuilder.toString();
@@ -64,10 +64,10 @@ public final class CrmApiClient
 			if (!localIterator.hasNext())
 				return Md5Util.md5Hex(localStringBuilder.append(this.appKey)
 						.toString());
-			String str = (String) localIterator.next();
-			localStringBuilder.append(str);
+			String key = (String) localIterator.next();
+			localStringBuilder.append(key);
 			localStringBuilder.append("=");
-			localStringBuilder.append((String) paramHashMap.get(str));
+			localStringBuilder.append((String) paramHashMap.get(key));
 		}
 	}
 
@@ -90,17 +90,17 @@ public final class CrmApiClient
 	{
 		HashMap localHashMap = new HashMap();
 		localHashMap.put("sdid", paramString);
-		String str = buildSignedUrl(this.baseUrl
+		String url = buildSignedUrl(this.baseUrl
 				+ "booking.availableDate?", localHashMap);
-		requestJson(str, paramycCallback);
+		requestJson(url, paramycCallback);
 	}
 
 	public final void getGameList(c paramycCallback)
 	{
 		HashMap localHashMap = new HashMap();
-		String str = buildSignedUrl(this.baseUrl + "game.all?", localHashMap);
-		Log.i(this.logTag, "getGameList = " + str);
-		requestJson(str, paramycCallback);
+		String url = buildSignedUrl(this.baseUrl + "game.all?", localHashMap);
+		Log.i(this.logTag, "getGameList = " + url);
+		requestJson(url, paramycCallback);
 	}
 
 	public final void queryDkhId(String paramString1, String paramString2,
@@ -109,9 +109,9 @@ public final class CrmApiClient
 		HashMap localHashMap = new HashMap();
 		localHashMap.put("sdid", paramString1);
 		localHashMap.put("phone", String.valueOf(paramString2));
-		String str = buildSignedUrl(this.baseUrl
+		String url = buildSignedUrl(this.baseUrl
 				+ "booking.getDkhIdFromGPlus?", localHashMap);
-		requestJson(str, paramycCallback);
+		requestJson(url, paramycCallback);
 	}
 
 	public final void saveBooking(UserDetail paramSndaUserInfo,
@@ -132,8 +132,8 @@ public final class CrmApiClient
 		localHashMap.put("content", paramSndaUserInfo.getGuild());
 		localHashMap.put("displayName", paramSndaUserInfo.getRegion());
 		localHashMap.put("channel", "5");
-		String str = buildSignedUrl(this.baseUrl
+		String url = buildSignedUrl(this.baseUrl
 				+ "booking.save?", localHashMap);
-		requestJson(str, paramycCallback);
+		requestJson(url, paramycCallback);
 	}
 }

@@ -20,8 +20,8 @@ public class CRM_ActiveDetail extends BaseActivity
 		this.webView = ((WebView) findViewById(R.id.web_content));
 		this.webView.setWebViewClient(new ActiveDetailWebClient(this));
 		showDialogLoading("正在加载活动详情...");
-		String str = this.activityLink + "&c=" + this.channelId + "&t=%s";
-		OpenAPI.mobileAutoLogin(new AutoLoginLoadCallback(this, str),
+		String url = this.activityLink + "&c=" + this.channelId + "&t=%s";
+		OpenAPI.mobileAutoLogin(new AutoLoginLoadCallback(this, url),
 				false, this, null);
 	}
 

@@ -487,10 +487,10 @@ public class CRM_OnLineService extends BaseActivity {
 			this.startActivityForResult(intent, 0);
 			break;
 		case R.id.feedback_but_album:
-			Intent intent2 = new Intent();
-			intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
-			intent2.setAction(Intent.ACTION_PICK);
-			this.startActivityForResult(intent2,1); 
+			Intent pickIntent = new Intent();
+			pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
+			pickIntent.setAction(Intent.ACTION_PICK);
+			this.startActivityForResult(pickIntent,1); 
 			break;
 		}
 	}

@@ -33,7 +33,7 @@ final class CharacterQueryCallback extends com.a.b.c {
                 // Type "1" means the server supplies a role list. Any other type shows the text
                 // field for typing a role.
                 if (type.equals("1")) {
-                    JSONObject jsonobject1 = null;
+                    JSONObject character = null;
                     JSONArray jsonarray = jsonobject.getJSONObject("data").getJSONArray("data");
                     if (jsonarray == null || jsonarray.length() == 0) {
                         Toast.makeText(activity, "你在该服务器不存在游戏角色", Toast.LENGTH_SHORT).show();
@@ -45,9 +45,9 @@ final class CharacterQueryCallback extends com.a.b.c {
                         activity.serverNames = new String[jsonarray.length()];
                         activity.serverIds = new String[jsonarray.length()];
                         for (int j = 0; j < jsonarray.length(); j++) {
-                            jsonobject1 = jsonarray.getJSONObject(j);
-                            activity.serverNames[j] = jsonobject1.getString("character_name");
-                            activity.serverIds[j] = jsonobject1.getString("character_id");
+                            character = jsonarray.getJSONObject(j);
+                            activity.serverNames[j] = character.getString("character_name");
+                            activity.serverIds[j] = character.getString("character_id");
                         }
                         // The first role is preselected, so values exist even if the user never
                         // touches the spinner.

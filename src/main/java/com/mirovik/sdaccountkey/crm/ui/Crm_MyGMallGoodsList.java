@@ -156,12 +156,12 @@ public class Crm_MyGMallGoodsList extends BaseActivity {
     }
 
     private boolean containsItem(TaskInfo it) {
-        boolean b = false;
+        boolean found = false;
         for (TaskInfo t : (List<TaskInfo>) this.items) {
             // Every item is scanned with no early exit; the result is true if any task id matches.
-            b |= t.getTaskId() == it.getTaskId();
+            found |= t.getTaskId() == it.getTaskId();
         }
-        return b;
+        return found;
     }
 
     // 按名称找到筛选项的下标

@@ -103,13 +103,13 @@ public class Crm_MyGMallLikesList extends BaseActivity {
     }
 
     private boolean containsItem(StatisticsInfo it) {
-        boolean b = false;
+        boolean found = false;
         for (StatisticsInfo t : (List<StatisticsInfo>) this.items) {
             // Items count as the same when getNewCount matches. Every item is scanned with no
             // early exit.
-            b |= t.getNewCount() == it.getNewCount();
+            found |= t.getNewCount() == it.getNewCount();
         }
-        return b;
+        return found;
     }
 
     static void showList(Crm_MyGMallLikesList list) {

@@ -19,8 +19,8 @@ final class GameListLoadCallback
     implements GameListCallback {
 	final CRM_GameList gameList;
 
-	GameListLoadCallback(CRM_GameList list1) {
-		gameList = list1;
+	GameListLoadCallback(CRM_GameList gameList) {
+		this.gameList = gameList;
 	}
 
 	@Override

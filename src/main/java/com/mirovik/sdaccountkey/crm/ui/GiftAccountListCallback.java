@@ -37,7 +37,7 @@ final class GiftAccountListCallback extends com.a.b.c {
 			com.a.b.d responseinfo) {
 		JSONObject jsonobject = (JSONObject) obj;
 		JSONArray jsonarray = null;
-		JSONObject jsonobject1 = null;
+		JSONObject accountJson = null;
 		activity.hideProgressDialog();
 		if (jsonobject == null) {
 			Toast.makeText(activity, "网络不给力,数据获取失败",
@@ -68,37 +68,37 @@ final class GiftAccountListCallback extends com.a.b.c {
 				// do not duplicate rows.
 				accounts.clear();
 				for (int i = 0; i < jsonarray.length(); i++) {
-					jsonobject1 = jsonarray.getJSONObject(i);
+					accountJson = jsonarray.getJSONObject(i);
 
 					GameRole giftaccount = new GameRole();
 
-					giftaccount.setRoleName(jsonobject1
+					giftaccount.setRoleName(accountJson
 							.getString("id"));
-					giftaccount.setRoleId(jsonobject1
+					giftaccount.setRoleId(accountJson
 							.getString("areaId"));
-					giftaccount.setCreateDate(jsonobject1
+					giftaccount.setCreateDate(accountJson
 							.getString("areaName"));
-					giftaccount.setTitle(jsonobject1
+					giftaccount.setTitle(accountJson
 							.getString("serverId"));
-					giftaccount.setProfession(jsonobject1
+					giftaccount.setProfession(accountJson
 							.getString("serverName"));
 					// The server's status is stored through setZone. GiftAccountSelectListener
 					// relies on "1" there to mark the selected account.
-					giftaccount.setZone(jsonobject1
+					giftaccount.setZone(accountJson
 							.getString("status"));
-					giftaccount.setFaction(jsonobject1
+					giftaccount.setFaction(accountJson
 							.getString("ptAccount"));
-					giftaccount.setLastOnline(jsonobject1
+					giftaccount.setLastOnline(accountJson
 							.getString("roleId"));
-					giftaccount.setServerName(jsonobject1
+					giftaccount.setServerName(accountJson
 							.getString("roleName"));
-					giftaccount.setServerNameValue(jsonobject1
+					giftaccount.setServerNameValue(accountJson
 							.getString("userId"));
 
 					accounts.add(giftaccount);
 					// If several rows have status "1", the last one becomes the activity's
 					// account.
-					if (jsonobject1.getString("status").equals("1")) {
+					if (accountJson.getString("status").equals("1")) {
 						activity.account = giftaccount;
 					}
 				}
@@ -112,12 +112,12 @@ final class GiftAccountListCallback extends com.a.b.c {
 		}
 		// A non-zero return_code skips the try body, so the adapter is rebuilt from the previous
 		// accounts.
-		Intent intent1 = activity.getIntent();
+		Intent intent = activity.getIntent();
 		adapter = new StatusListAdapter(activity, accounts);
 		activity.listView.setAdapter(adapter);
 		// A "from" extra means pick mode, where a tap selects an account. Without it, a tap opens
 		// the account for editing.
-		if (intent1 != null && intent1.hasExtra("from")) {
+		if (intent != null && intent.hasExtra("from")) {
 			activity.listView
 					.setOnItemClickListener(new GiftAccountSelectListener(this));
 		} else {

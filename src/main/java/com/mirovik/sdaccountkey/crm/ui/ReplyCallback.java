@@ -17,9 +17,9 @@ final class ReplyCallback extends c {
     public final void a(String str, Object obj, d responseInfo) {
         // A null reply is treated as a network failure and shown as a long toast; any other reply
         // is only logged.
-        String str2 = (String) obj;
-        if (str2 != null) {
-            Log.i("sendMgs", "收到的内容是：" + str2);
+        String reply = (String) obj;
+        if (reply != null) {
+            Log.i("sendMgs", "收到的内容是：" + reply);
         } else {
             Toast.makeText(this.service, "当前网络不给力，请稍后再试。", Toast.LENGTH_LONG).show();
         }

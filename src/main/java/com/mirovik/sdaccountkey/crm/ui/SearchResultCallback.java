@@ -46,8 +46,8 @@ final class SearchResultCallback extends c {
                 if (responseInfo.h() == 200) {
                     Log.i("sreach", jSONObject.toString());
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("text");
-                    JSONArray jSONArray2 = jSONObject.getJSONObject("data").getJSONArray("questions");
-                    JSONArray jSONArray3 = new JSONArray();
+                    JSONArray questions = jSONObject.getJSONObject("data").getJSONArray("questions");
+                    JSONArray images = new JSONArray();
                     // enabled follows return_code "0"; OnlineStartTask submits a satisfaction
                     // rating only while it is set.
                     this.service.enabled = jSONObject.getString("return_code").equals("0");
@@ -57,7 +57,7 @@ final class SearchResultCallback extends c {
                         MemoryCache.put("UserLogGuid", jSONObject.getJSONObject("data").getString("UserLogGuid"), 200000L);
                     }
                     if (jSONObject.getJSONObject("data").has("images")) {
-                        jSONArray3 = jSONObject.getJSONObject("data").getJSONArray("images");
+                        images = jSONObject.getJSONObject("data").getJSONArray("images");
                     }
                     // A returned gid is appended to appId after a comma. The first id stays the
                     // one the online requests send.
@@ -66,46 +66,46 @@ final class SearchResultCallback extends c {
                     }
                     // The placeholders are title, about list and img list, filled by String.format
                     // below. isshow is "0" when isTimeout holds.
-                    String str2 = new StringBuilder("{\"type\":\"2\",\"title\":\"%s\",\"isshow\":\"").append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"").append(
+                    String messageJson = new StringBuilder("{\"type\":\"2\",\"title\":\"%s\",\"isshow\":\"").append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"").append(
                             simpleDateFormat.format(new Date())).append("\",\"about\":[%s],\"img\":[%s]}").toString();
-                    String str3 = "";
-                    String str4 = "";
-                    String str5 = "";
+                    String imgList = "";
+                    String text = "";
+                    String aboutList = "";
                     int i = 0;
                     while (i < jSONArray.length()) {
                         // Text blocks that are only "&nbsp;" are skipped; the others are joined
                         // with "<br />".
                         if (!jSONArray.getJSONObject(i).getString("text_content").trim().equals("&nbsp;")) {
-                            str4 = new StringBuilder(String.valueOf(str4)).append(jSONArray.getJSONObject(i).getString("text_content")).append("<br />").toString();
+                            text = new StringBuilder(String.valueOf(text)).append(jSONArray.getJSONObject(i).getString("text_content")).append("<br />").toString();
                         }
                         i++;
                     }
-                    for (i = 0; i < jSONArray2.length(); i++) {
-                        str5 = new StringBuilder(String.valueOf(str5)).append("{\"context\":\"").append(jsonText(jSONArray2.getJSONObject(i).getString("question_title"))).append("\"},").toString();
+                    for (i = 0; i < questions.length(); i++) {
+                        aboutList = new StringBuilder(String.valueOf(aboutList)).append("{\"context\":\"").append(jsonText(questions.getJSONObject(i).getString("question_title"))).append("\"},").toString();
                     }
-                    for (i = 0; i < jSONArray3.length(); i++) {
-                        str3 = new StringBuilder(String.valueOf(str3)).append("{\"img\":\"").append(jsonText(jSONArray3.getJSONObject(i).getString("images_url"))).append("\"},").toString();
+                    for (i = 0; i < images.length(); i++) {
+                        imgList = new StringBuilder(String.valueOf(imgList)).append("{\"img\":\"").append(jsonText(images.getJSONObject(i).getString("images_url"))).append("\"},").toString();
                     }
                     // strip the trailing separators
-                    if (!StringUtils.isEmpty(str5)) {
-                        str5 = str5.substring(0, str5.length() - 1);
+                    if (!StringUtils.isEmpty(aboutList)) {
+                        aboutList = aboutList.substring(0, aboutList.length() - 1);
                     }
-                    if (!StringUtils.isEmpty(str3)) {
-                        str3 = str3.substring(0, str3.length() - 1);
+                    if (!StringUtils.isEmpty(imgList)) {
+                        imgList = imgList.substring(0, imgList.length() - 1);
                     }
-                    if (!StringUtils.isEmpty(str4)) {
+                    if (!StringUtils.isEmpty(text)) {
                         // Cuts at the last separator: "a<br />b<br />" becomes "a<br />b".
-                        str4 = str4.substring(0, str4.lastIndexOf("<br />"));
+                        text = text.substring(0, text.lastIndexOf("<br />"));
                     }
                     // The saved record keeps the text and image list but not the related
                     // questions.
-                    MessageDao.saveMessage(GlobalSettings.getString2("crm_current_appid", "0"), str4, "2", "", str3, simpleDateFormat.format(new Date()));
+                    MessageDao.saveMessage(GlobalSettings.getString2("crm_current_appid", "0"), text, "2", "", imgList, simpleDateFormat.format(new Date()));
                     // The text is escaped here, and titles and URLs were escaped as they were
                     // added. Because server data is passed as arguments, a % in it is not read as
                     // a format code.
-                    str2 = String.format(str2, new Object[]{jsonText(str4), str5, str3});
-                    this.service.messages.add(str2);
-                    Log.i("sreach", str2);
+                    messageJson = String.format(messageJson, new Object[]{jsonText(text), aboutList, imgList});
+                    this.service.messages.add(messageJson);
+                    Log.i("sreach", messageJson);
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();

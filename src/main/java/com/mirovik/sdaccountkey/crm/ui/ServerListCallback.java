@@ -40,12 +40,12 @@ final class ServerListCallback extends c {
 					.keys();
 			// Entry order follows the key iteration of "data", not any sort by id or name.
 			while (localIterator.hasNext()) {
-				String str = localIterator.next().toString();
+				String key = localIterator.next().toString();
 				// getString returns the value's JSON text whether it is stored as a string or as a
 				// nested object, so it is parsed again here.
 				JSONObject localJSONObject1 = new JSONObject(
 						localJSONObject2.getJSONObject("data").getString(
-								str));
+								key));
 				server = new PageInfo();
 				server.setId(localJSONObject1.getString("ServerId"));
 				server.setName(localJSONObject1.getString("ServerName"));

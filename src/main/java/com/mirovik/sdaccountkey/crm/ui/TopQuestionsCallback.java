@@ -42,29 +42,29 @@ final class TopQuestionsCallback extends c {
                     if (findGameById == null) {
                         findGameById = CrmGameDao.getGameInfo(this.service.appId);
                     }
-                    String str2;
+                    String messageJson;
                     if (findGameById == null) {
-                        str2 = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【示例平台】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
+                        messageJson = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【示例平台】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
                                 .append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"")
                                 .append(simpleDateFormat.format(new Date())).append("\",\"about\":[%s]}").toString();
                     } else {
                         // The value of getUrl() is escaped and placed between the title's
                         // brackets.
-                        str2 = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【")
+                        messageJson = new StringBuilder("{\"type\":\"1\",\"title\":\"您好,以下是【")
                                 .append(jsonText(findGameById.getUrl()).replace("%", "%%"))
                                 .append("】的焦点问题，您也可以在下方直接搜索您的问题。\",\"isshow\":\"")
                                 .append(this.service.isTimeout(simpleDateFormat.format(new Date())) ? "0" : "1").append("\",\"date\":\"")
                                 .append(simpleDateFormat.format(new Date())).append("\",\"about\":[%s]}").toString();
                     }
-                    String str3 = "";
+                    String aboutList = "";
                     // Each question becomes {"context":"..."} with a trailing comma.
                     for (int i = 0; i < jSONArray.length(); i++) {
-                        str3 = new StringBuilder(String.valueOf(str3)).append("{\"context\":\"").append(jsonText(jSONArray.getJSONObject(i).getString("question"))).append("\"},").toString();
+                        aboutList = new StringBuilder(String.valueOf(aboutList)).append("{\"context\":\"").append(jsonText(jSONArray.getJSONObject(i).getString("question"))).append("\"},").toString();
                     }
                     // Drops the last comma. With no questions, the about list is empty: "[]".
-                    str2 = String.format(str2, new Object[]{str3.length() > 0 ? str3.substring(0, str3.length() - 1) : str3});
-                    this.service.messages.add(str2);
-                    Log.i("top5", str2);
+                    messageJson = String.format(messageJson, new Object[]{aboutList.length() > 0 ? aboutList.substring(0, aboutList.length() - 1) : aboutList});
+                    this.service.messages.add(messageJson);
+                    Log.i("top5", messageJson);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

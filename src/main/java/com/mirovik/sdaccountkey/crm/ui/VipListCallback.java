@@ -43,16 +43,16 @@ final class VipListCallback extends com.a.b.c {
          JSONArray array = callback.getJSONObject("data").getJSONArray("data");
          // 处理请求数据
          for (int i = 0; i < array.length(); i++) {
-            JSONObject obj1 = array.getJSONObject(i);
+            JSONObject itemJson = array.getJSONObject(i);
             ItemInfo item = new ItemInfo();
-            item.setId(obj1.getInt("Id"));
-            item.setTitle(obj1.getString("Title"));
-            item.setImageName(obj1.getString("ImageName"));
-            item.setGameId(obj1.getString("Game_Id"));
-            item.setCType(obj1.getString("CType"));
-            item.setStatusCode(obj1.getString("StatusCode"));
+            item.setId(itemJson.getInt("Id"));
+            item.setTitle(itemJson.getString("Title"));
+            item.setImageName(itemJson.getString("ImageName"));
+            item.setGameId(itemJson.getString("Game_Id"));
+            item.setCType(itemJson.getString("CType"));
+            item.setStatusCode(itemJson.getString("StatusCode"));
             // Limited_user 为 1 或 2 的礼包不加入列表
-            if (obj1.getString("Limited_user").equals("1") || obj1.getString("Limited_user").equals("2")) {
+            if (itemJson.getString("Limited_user").equals("1") || itemJson.getString("Limited_user").equals("2")) {
                // Do nothing!!!
             } else {
                items.add(item);

@@ -25,39 +25,39 @@ final class ScrollImageCallback extends com.a.b.c {
 			this.scroll.tv.setImageBitmap(localBitmap);
 			this.scroll.imgW = localBitmap.getWidth();
 			this.scroll.imgH = localBitmap.getHeight();
-			int i;
+			int width;
 			// Each side is clamped to the screen. A 1200x500 image on a 720x1280 screen gives
 			// 720x500.
 			if (this.scroll.imgW > this.scroll.screenW)
-				i = this.scroll.screenW;
+				width = this.scroll.screenW;
 			else
-				i = this.scroll.imgW;
-			int j;
+				width = this.scroll.imgW;
+			int height;
 			if (this.scroll.imgH > this.scroll.screenH)
-				j = this.scroll.screenH;
+				height = this.scroll.screenH;
 			else
-				j = this.scroll.imgH;
+				height = this.scroll.imgH;
 			// If either side hits the screen limit, FIT_XY stretches the bitmap into the clamped
 			// box, so its aspect ratio may change.
-			if ((i == this.scroll.screenW) || (j == this.scroll.screenH)) {
+			if ((width == this.scroll.screenW) || (height == this.scroll.screenH)) {
 				ImageView localImageView = this.scroll.tv;
 				ImageView.ScaleType localScaleType = ImageView.ScaleType.FIT_XY;
 				localImageView.setScaleType(localScaleType);
 			}
 			// Center the image when it is smaller than the screen
-			int k;
-			// Continuing the example, k is 0 and l is (1280-500)/2 = 390.
-			if (i == this.scroll.screenW)
-				k = 0;
+			int left;
+			// Continuing the example, left is 0 and top is (1280-500)/2 = 390.
+			if (width == this.scroll.screenW)
+				left = 0;
 			else
-				k = (-i + this.scroll.screenW) / 2;
-			int l;
-			if (j == this.scroll.screenH)
-				l = 0;
+				left = (-width + this.scroll.screenW) / 2;
+			int top;
+			if (height == this.scroll.screenH)
+				top = 0;
 			else
-				l = (-j + this.scroll.screenH) / 2;
+				top = (-height + this.scroll.screenH) / 2;
 			AbsoluteLayout.LayoutParams localLayoutParams = new AbsoluteLayout.LayoutParams(
-					i, j, k, l);
+					width, height, left, top);
 			this.scroll.tv.setLayoutParams(localLayoutParams);
 			return;
 		}

@@ -44,12 +44,12 @@ public class TXZLoadGuidNewFinishActivity extends BaseActivity
         intent.putExtra("tab", 0);
         startActivity(intent);
         finish();
-        Intent intent2 = new Intent();
-        intent2.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+        Intent serviceIntent = new Intent();
+        serviceIntent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
         // A service intent must name its package (Android 5 refuses an action alone).
-        intent2.setPackage(this.context.getPackageName());
-        intent2.putExtra("startflag", "startflagActivity");
-        this.context.startService(intent2);
+        serviceIntent.setPackage(this.context.getPackageName());
+        serviceIntent.putExtra("startflag", "startflagActivity");
+        this.context.startService(serviceIntent);
         AccountManager.getInstance(this.context).loadAccountInfo();
         StatusManager.getInstance(this.context).refresh();
         AccountLoginManager.getInstance().login(this.context, (ResponseCallback)null);

@@ -46,12 +46,12 @@ public class TXZLoadGuideExistFinishAcitivity extends BaseActivity
     {
         Context context = this.context;
         Preferences.putBoolean("ak_load_guide", true);
-        Intent intent2 = new Intent();
-        intent2.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
+        Intent serviceIntent = new Intent();
+        serviceIntent.setAction("com.mirovik.sdaccountkey.pushmsglisten.AkConnectService");
         // A service intent must name its package (Android 5 refuses an action alone).
-        intent2.setPackage(this.context.getPackageName());
-        intent2.putExtra("startflag", "startflagActivity");
-        this.context.startService(intent2);
+        serviceIntent.setPackage(this.context.getPackageName());
+        serviceIntent.putExtra("startflag", "startflagActivity");
+        this.context.startService(serviceIntent);
         AccountManager.getInstance(this.context).loadAccountInfo();
         StatusManager.getInstance(this.context).refresh();
         // The null callback means the login result is not reported back to this screen.

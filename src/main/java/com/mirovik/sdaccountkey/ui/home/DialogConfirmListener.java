@@ -6,7 +6,7 @@ final class DialogConfirmListener
     implements android.view.View.OnClickListener
 {
 
-    public final void onClick(View view1)
+    public final void onClick(View view)
     {
         // Hides the dialog first, then finishes the hosting activity. Used by HomeFragmentHandler
         // case 2 messages.

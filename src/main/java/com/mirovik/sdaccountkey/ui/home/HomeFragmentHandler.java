@@ -64,20 +64,20 @@ final class HomeFragmentHandler extends Handler
               localException.printStackTrace();
             }
         }else{
-            String s2 = (String)message.obj;
+            String errorMessage = (String)message.obj;
             // Non-empty obj text gets a dialog whose button finishes the activity. Otherwise the
             // error dialog is chosen by arg1.
-            if(s2 != null && s2.length() > 0)
-                homeFragment.showOneBtnDialog(homeFragment.getString(com.mirovik.sdaccountkey.R.string.common_warning), s2, new DialogConfirmListener(this));
+            if(errorMessage != null && errorMessage.length() > 0)
+                homeFragment.showOneBtnDialog(homeFragment.getString(com.mirovik.sdaccountkey.R.string.common_warning), errorMessage, new DialogConfirmListener(this));
             else
                 homeFragment.showErrMsgDialog(message.arg1, "", true);
         }
         break;
 
       case 4:
-        String s1 = (String)message.obj;
-        if(s1 != null && s1.length() > 0)
-            homeFragment.showOneBtnDialog(homeFragment.getString(com.mirovik.sdaccountkey.R.string.common_warning), s1);
+        String errorMessage = (String)message.obj;
+        if(errorMessage != null && errorMessage.length() > 0)
+            homeFragment.showOneBtnDialog(homeFragment.getString(com.mirovik.sdaccountkey.R.string.common_warning), errorMessage);
         else
             homeFragment.showErrMsgDialog(message.arg1, "", false);
         break;

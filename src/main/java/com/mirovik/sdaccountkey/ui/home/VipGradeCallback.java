@@ -33,38 +33,38 @@ final class VipGradeCallback extends com.a.b.c
         	// reads as 0.
         	if (jsonobject.optInt("status", 0) == 200)
             {
-                JSONObject jsonobject1 = jsonobject.getJSONObject("data");
-                if (jsonobject1 != null)
+                JSONObject data = jsonobject.getJSONObject("data");
+                if (data != null)
                 {
                     // A missing vipGrade becomes -1. It is still stored and shown as "VIP-1".
-                    homeFragment.lastDigitIndex = jsonobject1.optInt("vipGrade", -1);
+                    homeFragment.lastDigitIndex = data.optInt("vipGrade", -1);
                     int i = homeFragment.lastDigitIndex;
                     FragmentActivity fragmentactivity = activity;
                     GlobalSettings.putInt("crm_vip_level", i);
                     homeFragment.titleText.setText((new StringBuilder("VIP")).append(homeFragment.lastDigitIndex).toString());
-                    String s1 = SndaIdUtils.getSndaIds();
+                    String sndaIds = SndaIdUtils.getSndaIds();
                     // Keeps only the text before the first comma, so "a,b" stores "a". With no
                     // comma, or a comma at index 0, the whole string is stored.
-                    int j = s1.indexOf(",");
-                    if (j > 0)
+                    int commaIndex = sndaIds.indexOf(",");
+                    if (commaIndex > 0)
                     {
-                        String s2 = s1.substring(0, j);
+                        String firstId = sndaIds.substring(0, commaIndex);
                         FragmentActivity fragmentactivity2 = activity;
-                        GlobalSettings.putString("crm_hightsndaid", s2);
+                        GlobalSettings.putString("crm_hightsndaid", firstId);
                     }
                     else
                     {
                         FragmentActivity fragmentactivity1 = activity;
-                        GlobalSettings.putString("crm_hightsndaid", s1);
+                        GlobalSettings.putString("crm_hightsndaid", sndaIds);
                     }
                 }
             }
             else
             {
-                String s3 = jsonobject.getString("message");
-                if (!StringUtils.isEmpty(s3))
+                String message = jsonobject.getString("message");
+                if (!StringUtils.isEmpty(message))
                 {
-                    Toast.makeText(activity, s3, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -35,9 +35,9 @@ public final class LoginRecordAdapter extends BaseAdapter {
         R.drawable.icon_ak,
     };
 
-	public LoginRecordAdapter(Context context1, List list)
+	public LoginRecordAdapter(Context context, List list)
 	{
-	    context = context1;
+	    this.context = context;
 	    items = list;
 	    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 	    inflater = (LayoutInflater)context.getSystemService("layout_inflater");

@@ -36,15 +36,15 @@ final class PersonalCenterHandler
                   if (this.activity.accountCount == 0)
                   {
                       // fall back to the locally stored list of bound accounts
-                      String str = GlobalSettings.getString2("ak_query_info", "");
+                      String queryInfo = GlobalSettings.getString2("ak_query_info", "");
                       String[] ids;
-                      if (TextUtils.isEmpty(str))
+                      if (TextUtils.isEmpty(queryInfo))
                       {
                           ids = new String[0];
                       }
                       else
                       {
-                          ids = str.split(",");
+                          ids = queryInfo.split(",");
                           if (ids == null)
                           {
                               ids = new String[0];

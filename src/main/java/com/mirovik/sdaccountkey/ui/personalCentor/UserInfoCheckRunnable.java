@@ -18,17 +18,17 @@ final class UserInfoCheckRunnable
     @Override
     public final void run()
     {
-        String str1 = GlobalSettings.getString2("txz_user_name", "");
-        String str2 = GlobalSettings.getString2("txz_avatar_url", "");
-        boolean bool = GlobalSettings.getBoolean2("txz_personal_info_first_time", true);
+        String userName = GlobalSettings.getString2("txz_user_name", "");
+        String avatarUrl = GlobalSettings.getString2("txz_avatar_url", "");
+        boolean firstTime = GlobalSettings.getBoolean2("txz_personal_info_first_time", true);
         // Posts only when no avatar URL is stored or on a first visit; the flag defaults to true,
         // so a first run always posts.
-        if ((StringUtils.isEmpty(str2)) || (bool))
+        if ((StringUtils.isEmpty(avatarUrl)) || (firstTime))
         {
           Message localMessage = this.activity.handler.obtainMessage();
           localMessage.what = 1;
           // 0 asks for personal details when no user name is stored; 1 asks only for an avatar.
-          if (StringUtils.isEmpty(str1)) {
+          if (StringUtils.isEmpty(userName)) {
             localMessage.obj = Integer.valueOf(0);
           } else {
               localMessage.obj = Integer.valueOf(1);

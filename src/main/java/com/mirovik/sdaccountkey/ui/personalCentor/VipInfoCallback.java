@@ -79,10 +79,10 @@ final class VipInfoCallback
         {
           // getString throws when message is missing, which lands in the catch below; an empty
           // message shows no toast.
-          String str = json.getString("message");
-          if (!StringUtils.isEmpty(str))
+          String message = json.getString("message");
+          if (!StringUtils.isEmpty(message))
           {
-            Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
             return;
           }
         }

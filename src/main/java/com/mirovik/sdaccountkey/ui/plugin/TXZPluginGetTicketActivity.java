@@ -47,10 +47,10 @@ public class TXZPluginGetTicketActivity extends BaseWebviewActivity implements
 			this.setResult(Activity.RESULT_OK, intent);
 			finish();
 			if(retCode == ErrorCodes.CODE_9001){
-				Intent intent3 = new Intent();
-				intent3.setClass(this, TXZMultiAccountMgrActivity.class);
-				intent3.putExtra("plugin", 1);
-				startActivity(intent3);
+				Intent accountMgrIntent = new Intent();
+				accountMgrIntent.setClass(this, TXZMultiAccountMgrActivity.class);
+				accountMgrIntent.putExtra("plugin", 1);
+				startActivity(accountMgrIntent);
 			}
 		}
 	}

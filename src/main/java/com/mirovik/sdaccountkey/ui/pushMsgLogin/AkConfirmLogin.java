@@ -123,16 +123,16 @@ public class AkConfirmLogin extends BaseActivity {
         }
 
         Log.d(TAG, "msg before replace is : " + msg);
-        String msg1 = msg.replace("\r", "");
-        msg1 = msg1.replace("\n", "");
-        msg1 = msg1.replace("\t", "");
-        msg1 = msg1.replace("您正在登录", "");
-        msg1 = msg1.replace(", 请确认是否本人操作。登录账号：", "-");
-        msg1 = msg1.replace("登录确认码：", "-");
-        msg1 = msg1.replace("请比对电脑上的登录确认码是否一致", "");
-        Log.d(TAG, "msg after replace is : " + msg1);
+        String plainMsg = msg.replace("\r", "");
+        plainMsg = plainMsg.replace("\n", "");
+        plainMsg = plainMsg.replace("\t", "");
+        plainMsg = plainMsg.replace("您正在登录", "");
+        plainMsg = plainMsg.replace(", 请确认是否本人操作。登录账号：", "-");
+        plainMsg = plainMsg.replace("登录确认码：", "-");
+        plainMsg = plainMsg.replace("请比对电脑上的登录确认码是否一致", "");
+        Log.d(TAG, "msg after replace is : " + plainMsg);
 
-        String msgBodys[] = msg1.split("-");
+        String msgBodys[] = plainMsg.split("-");
         if (msgBodys != null && msgBodys.length >= 3) {
             firstText.setText(msgBodys[0]);
             secondText.setText(msgBodys[1]);

@@ -114,16 +114,16 @@ public class AkNewConfirmLogin extends BaseActivity {
         }
 
         Log.d(TAG, "msg before replace is : " + msg);
-        String msg1 = msg.replace("\r", "");
-        msg1 = msg1.replace("\n", "");
-        msg1 = msg1.replace("\t", "");
-        msg1 = msg1.replace("您正在登录", "");
-        msg1 = msg1.replace(", 请确认是否本人操作。手机号码：", "-");
-        msg1 = msg1.replace("登录确认码：", "-");
-        msg1 = msg1.replace("请比对电脑上的登录确认码是否一致", "");
+        String plainMsg = msg.replace("\r", "");
+        plainMsg = plainMsg.replace("\n", "");
+        plainMsg = plainMsg.replace("\t", "");
+        plainMsg = plainMsg.replace("您正在登录", "");
+        plainMsg = plainMsg.replace(", 请确认是否本人操作。手机号码：", "-");
+        plainMsg = plainMsg.replace("登录确认码：", "-");
+        plainMsg = plainMsg.replace("请比对电脑上的登录确认码是否一致", "");
 
-        Log.d(TAG, "msg after replace is : " + msg1);
-        String msgBodys[] = msg1.split("-");
+        Log.d(TAG, "msg after replace is : " + plainMsg);
+        String msgBodys[] = plainMsg.split("-");
         if (msgBodys != null && msgBodys.length >= 3) {
             firstText.setText(msgBodys[0]);
             secondText.setText(msgBodys[1]);

@@ -37,11 +37,11 @@ final class A8LoginHandler extends Handler {
     			this.activity.finish();
     			return;
     		} else {
-    			String str = (String) paramMessage.obj;
+    			String errorMessage = (String) paramMessage.obj;
     			// A non-empty message gets a dialog whose button closes the screen; otherwise the
     			// code alone picks the message.
-    			if ((str != null) && (str.length() > 0)) {
-    				this.activity.showOneBtnDialog(this.activity.getString(2131165464), str,
+    			if ((errorMessage != null) && (errorMessage.length() > 0)) {
+    				this.activity.showOneBtnDialog(this.activity.getString(2131165464), errorMessage,
     						new A8ErrorDismissListener(this));
     				return;
     			}

@@ -18,13 +18,13 @@ final class ChallengeCodeSubmitListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		String str = this.codeField.getEditableText().toString();
+		String code = this.codeField.getEditableText().toString();
 		// Input under four characters gets the same empty-input dialog; only four or more
 		// characters reach verifyChallengeCode.
-		if ((TextUtils.isEmpty(str)) || (str.length() < 4)) {
+		if ((TextUtils.isEmpty(code)) || (code.length() < 4)) {
 			this.activity.showErrorDialog("挑战码不能为空");
 			return;
 		}
-		TXZEkeyA8LoginActivity.submitEkey(this.activity, str);
+		TXZEkeyA8LoginActivity.submitEkey(this.activity, code);
 	}
 }

@@ -40,10 +40,10 @@ final class EcardLoginHandler extends Handler
       }
       else
       {
-        String str2 = (String)message.obj;
+        String errorMessage = (String)((Message)message).obj;
         // An empty message falls back to the generic error dialog for that code.
-        if ((str2 != null) && (str2.length() > 0))
-          this.activity.showOneBtnDialog(this.activity.getString(2131165464), str2, new ExitDialogListener(this));
+        if ((errorMessage != null) && (errorMessage.length() > 0))
+          this.activity.showOneBtnDialog(this.activity.getString(2131165464), errorMessage, new ExitDialogListener(this));
         else
           this.activity.showErrMsgDialog(message.arg1, "", true);
       }

@@ -53,11 +53,11 @@ public class TXZPwdLoginActivity extends BaseActivity implements PwdLoginCallBac
     hideProgressDialog();
     if (resultCode != 0)
     {
-      String str = "登录失败";
+      String message = "登录失败";
       if (!StringUtils.isEmpty(msg))
-        str = msg;
-      str = str + ", 错误码: " + resultCode;
-      showOneBtnDialog(getString(2131165464), str);
+        message = msg;
+      message = message + ", 错误码: " + resultCode;
+      showOneBtnDialog(getString(2131165464), message);
     }
     else
     {

@@ -23,11 +23,11 @@ final class VerifyCodeLoginHandler extends Handler {
 				this.activity.setResult(Activity.RESULT_OK);
 				this.activity.finish();
 			} else {
-				String str = (String) paramMessage.obj;
-				if ((str != null) && (str.length() > 0)) {
+				String errorMessage = (String) paramMessage.obj;
+				if ((errorMessage != null) && (errorMessage.length() > 0)) {
 					this.activity
 							.showOneBtnDialog(
-									this.activity.getString(2131165464), str,
+									this.activity.getString(2131165464), errorMessage,
 									new VerifyCodeDismissListener(this));
 				} else {
 					this.activity

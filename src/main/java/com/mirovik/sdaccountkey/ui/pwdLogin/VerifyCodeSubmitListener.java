@@ -20,13 +20,13 @@ final class VerifyCodeSubmitListener implements View.OnClickListener
 
   public final void onClick(View paramView)
   {
-    String str = this.codeInput.getEditableText().toString();
+    String code = this.codeInput.getEditableText().toString();
     // Fewer than four characters are rejected without a request; for example, "abc" only shows the
     // error dialog.
-    if ((TextUtils.isEmpty(str)) || (str.length() < 4))
+    if ((TextUtils.isEmpty(code)) || (code.length() < 4))
       this.activity.showErrorDialog(this.activity, "安全卡数字不能为空");
     else
-      TXZVerifyCodeLoginActivity.submitVerifyCode(this.activity, str);
+      TXZVerifyCodeLoginActivity.submitVerifyCode(this.activity, code);
   }
   
   final TXZVerifyCodeLoginActivity activity;

@@ -27,8 +27,8 @@ final class LogoutRequestListener
         {
             ApiRequester apirequester = new ApiRequester(parent.fragment.getActivity());
             TXZSettingsFragment txzsettingsfragment = parent.fragment;
-            String s1 = parent.fragment.getString(0x7f070019);
-            txzsettingsfragment.showDialogLoading(s1);
+            String loadingText = parent.fragment.getString(0x7f070019);
+            txzsettingsfragment.showDialogLoading(loadingText);
             LogoutResponseHandler logoutresponsehandler = new LogoutResponseHandler(this);
             apirequester.requestJson(s, logoutresponsehandler);
         }

@@ -62,16 +62,16 @@ public class DownloadResumeInfo
 
     public final boolean saveToFile()
     {
-        String s = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".info").toString();
-        boolean flag = false;
+        String infoPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".info").toString();
+        boolean saved = false;
         FileOutputStream fileoutputstream = null;
         ObjectOutputStream objectoutputstream = null;
         try
         {
-            fileoutputstream = new FileOutputStream(s);
+            fileoutputstream = new FileOutputStream(infoPath);
             objectoutputstream = new ObjectOutputStream(fileoutputstream);
             objectoutputstream.writeObject(this);
-            flag = true;
+            saved = true;
         }
         catch (FileNotFoundException filenotfoundexception)
         {
@@ -106,7 +106,7 @@ public class DownloadResumeInfo
                 }
             }
         }
-        return flag;
+        return saved;
     }
 
     public final Uri completeDownload()
@@ -114,17 +114,17 @@ public class DownloadResumeInfo
         Uri uri;
         try
         {
-            String s = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".tmp").toString();
-            String s1 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".apk").toString();
-            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".info").toString();
-            File file = new File(s);
-            File file1 = new File(s1);
-            if (!file.renameTo(file1))
+            String tmpPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".tmp").toString();
+            String apkPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".apk").toString();
+            String infoPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/SDAccountKey_").append(version).append(".info").toString();
+            File file = new File(tmpPath);
+            File apkFile = new File(apkPath);
+            if (!file.renameTo(apkFile))
             {
                 return null;
             }
-            (new File(s2)).delete();
-            uri = Uri.fromFile(file1);
+            (new File(infoPath)).delete();
+            uri = Uri.fromFile(apkFile);
         }
         catch (Exception exception)
         {

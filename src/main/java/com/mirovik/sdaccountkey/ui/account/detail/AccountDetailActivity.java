@@ -165,12 +165,12 @@ public class AccountDetailActivity extends BaseActivity {
         int width = ScreenUtil.dip2px(this, 120f);
         int height = width;
         // load the origin bitmap
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.logo_graylevel);
-        Bitmap resizedBitmap1 = resizeImage(bitmap1, width, height);
-        mBinding.gray.setImageBitmap(resizedBitmap1);
-        Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.logo_color);
-        Bitmap resizedBitmap2 = resizeImage(bitmap2, width, height);
-        mBinding.color.setImageBitmap(resizedBitmap2);
+        Bitmap grayBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo_graylevel);
+        Bitmap resizedGray = resizeImage(grayBitmap, width, height);
+        mBinding.gray.setImageBitmap(resizedGray);
+        Bitmap colorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo_color);
+        Bitmap resizedColor = resizeImage(colorBitmap, width, height);
+        mBinding.color.setImageBitmap(resizedColor);
 
         lp = mBinding.color.getLayoutParams();
         lprl = (RelativeLayout.LayoutParams) mBinding.line.getLayoutParams();

@@ -125,10 +125,10 @@ public class AccountBindChangeVerifyActivity extends BaseActivity {
         // Returns -1 when nothing is stored, which the time > 0 check skips.
         long time = SharedPreferencesUtil.getDefault().getValue(ACCOUNT_BIND_CHANGE_VERIFY_TIME, -1L).longValue();
         if (time > 0){
-            long l = SystemClock.elapsedRealtime();
+            long now = SystemClock.elapsedRealtime();
             // Example: a code sent 15.5 s ago gives 15 whole seconds, so count becomes 45. A gap
             // under one second, or of 60 s or more, starts no countdown.
-            long timeBetween = (l - time)/1000;
+            long timeBetween = (now - time)/1000;
             if (timeBetween > 0 && timeBetween < 60){
                 count =  60 - timeBetween;
                 countDown();

@@ -138,9 +138,9 @@ public class SubjectPostActivity extends BaseActivity {
                     // Only the URI path is passed on; the scheme and query are dropped.
                     bundle.putString("KEY_URL", Uri.parse((String) param).getPath());
                     bundle.putBoolean("KEY_IS_LIVE_VIDEO", true);
-                    Intent intent1 = new Intent(SubjectPostActivity.this, VideoPlayerActivity.class);
-                    intent1.putExtra("datadata", bundle);
-                    SubjectPostActivity.this.startActivity(intent1);
+                    Intent videoIntent = new Intent(SubjectPostActivity.this, VideoPlayerActivity.class);
+                    videoIntent.putExtra("datadata", bundle);
+                    SubjectPostActivity.this.startActivity(videoIntent);
                 } else if ("AtUser".equals(pageName)) {
                     SearchFocusedUserFragment.go(wrActivity.get());
                 } else if ("ViewImages".equals(pageName)) {

@@ -132,8 +132,8 @@ public class PluginLauncher {
 					&& plugin.getType() != 1) {
 				// Tries the package's launcher activity first, then falls back to a package-only
 				// intent.
-				boolean f = launchByPackage(mActivity, plugin.getDescription());
-				if(!f){
+				boolean launched = launchByPackage(mActivity, plugin.getDescription());
+				if(!launched){
 					try {
 						// Logged before startActivity, so it is reported even if the launch
 						// throws.

@@ -33,19 +33,19 @@ final class ChatRoomListCallback implements JsonArrayCallback {
             try {
                 // the first room is the recommended one, the rest form the list
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject s = data.getJSONObject(i);
+                    JSONObject roomJson = data.getJSONObject(i);
                     NoticeInfo room = new NoticeInfo();
-                    room.setType(s.optInt("chatRoomId"));
-                    room.setTitle(s.optString("chatRoomName"));
-                    room.setCount(s.optInt("count"));
-                    room.setUrl(s.optString("coverUrl"));
-                    room.setText(s.optString("coverUrlSmall"));
-                    room.setLabel(s.optString("adText"));
-                    room.setSubtitle(s.optString("adUrl"));
+                    room.setType(roomJson.optInt("chatRoomId"));
+                    room.setTitle(roomJson.optString("chatRoomName"));
+                    room.setCount(roomJson.optInt("count"));
+                    room.setUrl(roomJson.optString("coverUrl"));
+                    room.setText(roomJson.optString("coverUrlSmall"));
+                    room.setLabel(roomJson.optString("adText"));
+                    room.setSubtitle(roomJson.optString("adUrl"));
 
                     // Only isOpen equal to 1 makes a room visible. A missing isOpen reads as 0 and
                     // hides it.
-                    if (1 == s.optInt("isOpen")) {
+                    if (1 == roomJson.optInt("isOpen")) {
                         room.setVisible(Boolean.valueOf(true));
                     } else {
                         room.setVisible(Boolean.valueOf(false));

@@ -38,22 +38,22 @@ final class LoadLocalUsersCallback implements JsonCallback  {
             try {
                 JSONArray reviews = obj.optJSONArray("Data");
                 for (int i = 0; i < reviews.length(); i++) {
-                    JSONObject d =
+                    JSONObject userJson =
                         reviews.getJSONObject(i);
-                    userId = d.optLong("UserId");
+                    userId = userJson.optLong("UserId");
                     LocationRecord msg = new LocationRecord();
                     msg.setId(userId);
-                    msg.setName(d.optString("NickName"));
-                    msg.setAddress(d.optString("PhotoHead"));//avatarurl
+                    msg.setName(userJson.optString("NickName"));
+                    msg.setAddress(userJson.optString("PhotoHead"));//avatarurl
                     
-                    msg.setNote(d.optString("EnterChatTime"));
-                    msg.setCity(d.optString("Remark"));
+                    msg.setNote(userJson.optString("EnterChatTime"));
+                    msg.setCity(userJson.optString("Remark"));
                     // An absent coordinate falls back to 0.0. The key "dimension" holds the
                     // latitude sent by updateUserGps.
-                    Double longitude2 = d.optDouble("longitude",longitude);
-                    Double latitude2 =  d.optDouble("dimension",longitude);
-                    msg.setLongitude(latitude2);
-                    msg.setLatitude(longitude2);
+                    Double userLongitude = userJson.optDouble("longitude",longitude);
+                    Double userLatitude =  userJson.optDouble("dimension",longitude);
+                    msg.setLongitude(userLatitude);
+                    msg.setLatitude(userLongitude);
                     
                     // Reads the client's latitude and longitude at response time, so a setter
                     // called after the request affects these distances.

@@ -45,14 +45,14 @@ final class ReviewsCallback implements JsonCallback {
                 Double userLongitude = 0.0;
                 Double userLatitude = 0.0;
                 for (int i = 0; i < reviews.length(); i++) {
-                    JSONObject d =
+                    JSONObject review =
                         reviews.getJSONObject(i);
                     // getJSONObject throws when "User" is absent, which fails the whole page
                     // rather than skipping one entry.
                     JSONObject user =
-                        d.getJSONObject("User");
+                        review.getJSONObject("User");
                     ChatMessage msg = new ChatMessage();
-                    msg.setMessageId(d.optInt("ID"));
+                    msg.setMessageId(review.optInt("ID"));
                     msg.setChatId(user.optInt("UserId"));
                     // This sender name is replaced later in the loop by the name extracted from
                     // the avatar URL field.
@@ -73,10 +73,10 @@ final class ReviewsCallback implements JsonCallback {
                     Log.d(LocalUserClient.TAG2, "NickName:" + msg.getReceiverName() + ",getLatitude:" + msg.getLongitude()
                    		 + ",getLongitude:" +  msg.getLatitude() + ",getDistance:" + msg.getAltitude());
                     
-                    msg.setContent(d.optString("FormatContent"));
-                    msg.setSenderId(d.optString("ImgUrl"));
-                    msg.setMediaUrl(d.optString("BigImgUrl"));
-                    msg.setAvatarUrl(d.optString("CreateDate"));
+                    msg.setContent(review.optString("FormatContent"));
+                    msg.setSenderId(review.optString("ImgUrl"));
+                    msg.setMediaUrl(review.optString("BigImgUrl"));
+                    msg.setAvatarUrl(review.optString("CreateDate"));
                     msg.setSentTime(com.mirovik.sdaccountkey.gask.util.TimeUtils.parseTime(msg.getAvatarUrl()));
                     msg.setSenderName(StringUtils.extractName(msg.getAvatarUrl()));
                     Log.d(LocalUserClient.TAG2, "userId:"+msg.getChatId()+"");

@@ -1405,10 +1405,10 @@ public class NetworkServiceApi {
         AuthOperateHttp.post(iLogin, formatedUrl(USER_SAFE, "changeSndaidPwd", params), body.toUrlString(), callback);
     }
 
-    public static void serverSmsTest(Object tag, String str, String str2, AbstractReqCallback<Void> callback) {
+    public static void serverSmsTest(Object tag, String phone, String msg, AbstractReqCallback<Void> callback) {
         ApiParams params = new ApiParams();
-        params.add("phone", str);
-        params.add("msg", str2);
+        params.add("phone", phone);
+        params.add("msg", msg);
         OperateHttp.get(tag, formatedUrl(USER_COMMON, "serverProcessSms4Test", params), callback);
     }
 

@@ -240,8 +240,8 @@ public class UpGoingSms extends PageWrapper {
                         ThreadUtil.runOnUiThread(upGoingSmsCheck, 2000);
                     } else {
                         page.hideLoadingView();
-                        String str = App.getInstance().getResources().getString(R.string.upgoing_failed);
-                        verifyFailedNew(str);
+                        String failedText = App.getInstance().getResources().getString(R.string.upgoing_failed);
+                        verifyFailedNew(failedText);
                     }
                 }
             });

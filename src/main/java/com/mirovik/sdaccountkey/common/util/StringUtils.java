@@ -39,12 +39,12 @@ public class StringUtils {
         if (StringUtil.isEmail(account)) {
             String[] arr = account.split("\\@");
             if (arr != null && arr.length == 2) {
-                String str = arr[0];
-                int len = str.length();
+                String name = arr[0];
+                int len = name.length();
                 if (len <= 3) {
-                    return str + "****@" + arr[1];
+                    return name + "****@" + arr[1];
                 } else {
-                    account = replaceEmailAccount(str, 3, len - 4, "*") + "@" + arr[1];
+                    account = replaceEmailAccount(name, 3, len - 4, "*") + "@" + arr[1];
                     return account;
                 }
             }

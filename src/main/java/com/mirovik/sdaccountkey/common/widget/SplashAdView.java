@@ -149,14 +149,14 @@ public class SplashAdView extends LinearLayout {
             adViewHeight = screenRealWidth * AD_RATIO_19_9;
         }
         Log.debug(TAG, "adViewWidth:" + screenRealWidth + "   adViewHeight:" + adViewHeight);
-        LayoutParams p1 = new LayoutParams(screenRealWidth, (int) adViewHeight);
-        ivAd.setLayoutParams(p1);
+        LayoutParams adParams = new LayoutParams(screenRealWidth, (int) adViewHeight);
+        ivAd.setLayoutParams(adParams);
 
         // The icon area gets what is left of the screen height. At 1080x1920 (ratio 1.78, 16:9)
         // the ad is 1640 px and the icons get 280 px. At 1080x2400 (ratio 2.22) the ad is 1965 px
         // and the icons get 435 px.
-        LayoutParams p2 = new LayoutParams(screenRealWidth, (int) (screenRealHeight - adViewHeight));
-        layoutIcon.setLayoutParams(p2);
+        LayoutParams iconParams = new LayoutParams(screenRealWidth, (int) (screenRealHeight - adViewHeight));
+        layoutIcon.setLayoutParams(iconParams);
 
     }
 

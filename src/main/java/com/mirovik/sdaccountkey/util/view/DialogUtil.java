@@ -155,8 +155,8 @@ public class DialogUtil {
 				// so that it runs once that view is attached, since showAtLocation needs an
 				// attached window.
 				ViewGroup viewGp = (ViewGroup) activity.findViewById(android.R.id.content);
-                View view1 = viewGp.getChildAt(0);
-                view1.post(new ShowDialogTask(popupWindow, view1));
+                View anchorView = viewGp.getChildAt(0);
+                anchorView.post(new ShowDialogTask(popupWindow, anchorView));
 			}
 		}
 	}
@@ -182,8 +182,8 @@ public class DialogUtil {
 			
 			if(popupWindow != null && !popupWindow.isShowing()) {
 				ViewGroup viewGp = (ViewGroup) activity.findViewById(android.R.id.content);
-                View view1 = viewGp.getChildAt(0);
-                view1.post(new ShowProgressDialogTask(popupWindow, view1));
+                View anchorView = viewGp.getChildAt(0);
+                anchorView.post(new ShowProgressDialogTask(popupWindow, anchorView));
 			}
 		}
 	}

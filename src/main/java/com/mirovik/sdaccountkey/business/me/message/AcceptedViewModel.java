@@ -317,9 +317,9 @@ public class AcceptedViewModel extends PageWrapper {
             ArrayList<com.quararex.mcommon.support.image.Image> imageList = new ArrayList<>();
             if (images != null && images.size() > 0) {
                 for (int i = 0; i < images.size(); i++) {
-                    com.quararex.mcommon.support.image.Image i2 = new com.quararex.mcommon.support.image.Image();
-                    i2.url = images.get(i).large;
-                    imageList.add(i2);
+                    com.quararex.mcommon.support.image.Image image = new com.quararex.mcommon.support.image.Image();
+                    image.url = images.get(i).large;
+                    imageList.add(image);
                 }
                 page.go("ViewImages", imageList, null);
             }

@@ -279,11 +279,11 @@ public class SysMessageViewModel extends PageWrapper {
                             } else if (extraInfo.data.postType == 5) {
                                 // The topic page takes its own bundle keyed by TOPIC instead of
                                 // RESOURCE_ID.
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString(TOPIC, extraInfo.data != null ? extraInfo.data.topic : "");
-                                bundle2.putInt(CIRCLE_ID, extraInfo.data != null ? extraInfo.data
+                                Bundle topicBundle = new Bundle();
+                                topicBundle.putString(TOPIC, extraInfo.data != null ? extraInfo.data.topic : "");
+                                topicBundle.putInt(CIRCLE_ID, extraInfo.data != null ? extraInfo.data
                                         .circleId : -1);
-                                SysMessageViewModel.this.page.go(PAGE_TOPIC, bundle2, null);
+                                SysMessageViewModel.this.page.go(PAGE_TOPIC, topicBundle, null);
                             } else {
                                 SysMessageViewModel.this.page.go(PAGE_POSTDETAIL, bundle, null);
                             }

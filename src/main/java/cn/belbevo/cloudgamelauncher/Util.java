@@ -62,12 +62,12 @@ public class Util {
      * @return String   如果格式为#.0000，那么结果=> 0.000112 -> 0.0001
      */
     public static String txFloat(int n1, int n2, String format) {
-        float f;
+        float ratio;
         DecimalFormat df = new DecimalFormat(format);//设置保留位数
         // An n2 of zero gives Infinity or NaN, which DecimalFormat prints as symbols instead of
         // throwing. With "#.00", 1/3 formats as ".33" because '#' drops the leading zero.
-        f = (float) n1 / (float) n2;
-        return df.format(f);
+        ratio = (float) n1 / (float) n2;
+        return df.format(ratio);
     }
 
     /**
@@ -77,12 +77,12 @@ public class Util {
      * @return  String   如果格式为#.0000，那么结果=> 0.000112 -> 0.0001
      */
     public static String txFloat(long n1, long n2, String format) {
-        float f;
+        float ratio;
         DecimalFormat df = new DecimalFormat(format);//设置保留位数
         // Both longs are cast to float before dividing, so values above about 2^24 lose precision
         // first.
-        f = (float) n1 / (float) n2;
-        return df.format(f);
+        ratio = (float) n1 / (float) n2;
+        return df.format(ratio);
     }
 
 

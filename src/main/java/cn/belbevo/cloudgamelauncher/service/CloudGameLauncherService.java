@@ -1042,19 +1042,19 @@ public class CloudGameLauncherService extends Service implements WsConnectListen
      * area info is present.
      */
     private String getSwitchContent(OldQueueInfoBean oldQueueInfoBean, int oldQueueRankNum) {
-        String str;
+        String content;
         if (gameStatusUtil.getGameStatus() == 5) {
-            str = "请先取消已有的游戏排队!";
+            content = "请先取消已有的游戏排队!";
             gameQueueSystemProcessDialog.updateSwitchBtnText("否", "是");
         } else if (gameStatusUtil.getGameStatus() == 6) {
-            str = String.format(getString(R.string.queue_success_name), gameInfoBean.getName());
+            content = String.format(getString(R.string.queue_success_name), gameInfoBean.getName());
             gameQueueSystemProcessDialog.updateSwitchBtnText("取消", "开始游戏");
         } else {
             OldQueueInfoBean.GameBean game = oldQueueInfoBean.getGame();
             OldQueueInfoBean.GameAreaInfoBean gameAreaInfoBean = oldQueueInfoBean.getGame_area_info();
-            str = gameAreaInfoBean != null ? "正在排队游戏：" + game.getName() + "\r\n前方有" + oldQueueRankNum + "人正在等待" + "\r\n排队所在分区：" + gameAreaInfoBean.getGame_area_name() + "\r\n继续等待正在排队的游戏吗？" : "正在排队游戏：" + game.getName() + "\r\n前方有" + oldQueueRankNum + "人正在等待" + "\r\n继续等待正在排队的游戏吗？";
+            content = gameAreaInfoBean != null ? "正在排队游戏：" + game.getName() + "\r\n前方有" + oldQueueRankNum + "人正在等待" + "\r\n排队所在分区：" + gameAreaInfoBean.getGame_area_name() + "\r\n继续等待正在排队的游戏吗？" : "正在排队游戏：" + game.getName() + "\r\n前方有" + oldQueueRankNum + "人正在等待" + "\r\n继续等待正在排队的游戏吗？";
         }
-        return str;
+        return content;
     }
 
     /**

@@ -9,48 +9,48 @@ import cn.belbevo.cloudgamelauncher.Const;
  */
 public class SPUtil {
 
-    public static void putString(String str , String data){
+    public static void putString(String key , String data){
         SharedPreferences.Editor edit = Const.SP.edit();
-        edit.putString(str,data);
+        edit.putString(key,data);
         edit.apply();
     }
 
-    public static String getString(String str){
+    public static String getString(String key){
         // A missing key reads as an empty string, not null.
-        return Const.SP.getString(str,"");
+        return Const.SP.getString(key,"");
     }
 
 
 
-    public static void putBoolean(String str , boolean data){
+    public static void putBoolean(String key , boolean data){
         SharedPreferences.Editor edit = Const.SP.edit();
-        edit.putBoolean(str,data);
+        edit.putBoolean(key,data);
         edit.apply();
         edit.commit();
     }
 
-    public static boolean getBoolean(String str){
-        return Const.SP.getBoolean(str,false);
+    public static boolean getBoolean(String key){
+        return Const.SP.getBoolean(key,false);
     }
 
 
     /**
      * Unlike getBoolean, an unset key reads as true here, so a first launch shows true.
      */
-    public static boolean getFirstStart(String str){
-        return Const.SP.getBoolean(str,true);
+    public static boolean getFirstStart(String key){
+        return Const.SP.getBoolean(key,true);
     }
 
 
-    public static void putInt(String str, int data){
+    public static void putInt(String key, int data){
         SharedPreferences.Editor edit = Const.SP.edit();
-        edit.putInt(str,data);
+        edit.putInt(key,data);
         edit.apply();
         edit.commit();
     }
 
-    public static int getInt(String str){
+    public static int getInt(String key){
         // -1 stands for "never stored", so -1 cannot be told apart from a stored -1.
-        return Const.SP.getInt(str,-1);
+        return Const.SP.getInt(key,-1);
     }
 }

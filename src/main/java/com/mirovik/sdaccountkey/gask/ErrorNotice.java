@@ -20,7 +20,6 @@ public final class ErrorNotice extends Exception
         switch (type)
         {
         case 1:
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, 2131165865, Toast.LENGTH_SHORT).show();
             break;
 

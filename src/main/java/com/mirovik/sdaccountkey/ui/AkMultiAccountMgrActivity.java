@@ -358,7 +358,7 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
     	
       switch (paramInt)
       {
-      // Key code 4 is KEYCODE_BACK. Either code sets backPressed, which stops later password-login
+      // Either code sets backPressed, which stops later password-login
       // results from being posted.
       case KeyEvent.KEYCODE_BACK:
       case KeyEvent.KEYCODE_BACKSLASH:

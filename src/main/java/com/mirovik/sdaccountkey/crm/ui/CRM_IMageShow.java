@@ -39,7 +39,7 @@ public class CRM_IMageShow extends BaseActivity{
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.crm_show_image);
-    // -1 is MATCH_PARENT, so the scroll view fills the layout in both directions.
+    // The scroll view fills the layout in both directions.
     layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     RelativeLayout layout = (RelativeLayout)findViewById(R.id.image_layout);
     // The "img" extra is passed straight to ViewScroll.

@@ -89,7 +89,6 @@ public class CRM_MyActiveList extends BaseActivity {
 
 	final void showEmpty(String str)
 	{
-		// 0 is View.VISIBLE.
 		a_3.setVisibility(View.VISIBLE);
 		c.setImageDrawable(this.getResources().getDrawable(R.drawable.crm_formlist_warn_mark));
 		b.setText(str);

@@ -74,7 +74,7 @@ public class Crm_MyGMallGoodsList extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String end = sdf.format(calendar.getTime());
 
-        // Field 2 is Calendar.MONTH, so orders from the last six months up to now are requested.
+        // Orders from the last six months up to now are requested.
         calendar.add(Calendar.MONTH, -6);
         String start9mon = sdf.format(calendar.getTime());
         String phone = GlobalSettings.getString2("ak_main_phonenum", "");

@@ -52,7 +52,6 @@ final class GameListLoadCallback
 
 		gameList.pinnedListView.setOnItemClickListener(new GameListSelectListener(this));
 
-		// 0 is View.VISIBLE.
 		gameList.sideBar.setVisibility(View.VISIBLE);
 		gameList.sideBar.setListView(gameList.pinnedListView);
 	}

@@ -15,7 +15,7 @@ final class OsSwitchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppLogger.logEvent("首次进入OS切换分类按钮");
-        // The dialog is closed before the game list opens. 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so
+        // The dialog is closed before the game list opens. With FLAG_ACTIVITY_CLEAR_TOP
         // an existing list instance is reused.
         this.service.hideDialog();
         Intent intent = new Intent();

@@ -28,7 +28,6 @@ final class SaveResultHandler extends Handler{
 		else if(msg.what==1){
     		// statusText must be non-null here. SaveCallback always sets it before sending 1.
     		if(!fail.statusText.equals("")){
-    			// Duration 0 is Toast.LENGTH_SHORT.
     			Toast.makeText(fail, fail.statusText, Toast.LENGTH_SHORT).show();
     		}
 

@@ -18,7 +18,7 @@ final class SwitchCategoryListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(this.service, CRM_GameList.class);
         intent.putExtra("from", "crm");
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing game list instance is brought
+        // An existing game list instance is brought
         // forward, and the activities above it are closed.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.service.startActivity(intent);

@@ -89,7 +89,7 @@ public class BadgeView extends TextView
 		hideAnimation.setInterpolator(new AccelerateInterpolator());
 		hideAnimation.setDuration(200);
 		visible = false;
-		// For a TabWidget, a full-size frame (-1 is MATCH_PARENT) is placed inside tab tabIndex,
+		// For a TabWidget, a full-size frame is placed inside tab tabIndex,
 		// which is always 0 here. Otherwise the target's parent must be a ViewGroup. The target is
 		// swapped for a frame at the same index with the same layout params, so its siblings keep
 		// their places. The badge is added after the target so it draws on top.

@@ -119,7 +119,7 @@ public class TXZNoAccountActivity extends TXZAccountBaseActivity
         secondImage = (ImageView)findViewById(R.id.imageView_step_2);
         skipLayout = (RelativeLayout)findViewById(R.id.account_exp);
         skipLayout.setOnClickListener(new ExperienceClickListener(this));
-        // Only the exact value "1" hides the experience entry; 8 is View.GONE.
+        // Only the exact value "1" hides the experience entry.
         if (extraData.length() > 0 && "1".equals(extraData))
         {
             skipLayout.setVisibility(View.GONE);

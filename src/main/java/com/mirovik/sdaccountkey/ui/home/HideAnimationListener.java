@@ -9,7 +9,7 @@ final class HideAnimationListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        // Set INVISIBLE (4) only at the end so the fade-out stays visible; the view keeps its
+        // Set INVISIBLE only at the end so the fade-out stays visible; the view keeps its
         // layout space.
         homeFragment.fadeView.setVisibility(View.INVISIBLE);
     }

@@ -199,7 +199,7 @@ public class TXZMainActivity extends BaseActivity
   }
 
 /**
- * 8 is View.GONE, so hidden layouts take no space. Callers then set one layout to 0 (VISIBLE).
+ * Hidden layouts take no space. Callers then set one layout to VISIBLE.
  */
 private void hideAllLayouts() {
     this.homeLayout.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ private void hideAllLayouts() {
   public boolean dispatchKeyEvent(KeyEvent event)
   {
     boolean flag = false;
-    // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so each press is handled once.
+    // Only ACTION_DOWN is handled, so each press is handled once.
     if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) 
     { 
       // While slidingMenu.g() is true, back calls f() and is consumed instead of counting toward
@@ -408,7 +408,6 @@ private void hideAllLayouts() {
     this.coinBadge = new BadgeView(this, this.coinTab);
     this.coinBadge.setBackgroundResource(R.drawable.badge_bg);
     this.coinBadge.setIncludeFontPadding(false);
-    // 17 is Gravity.CENTER.
     this.coinBadge.setGravity(Gravity.CENTER);
     this.coinBadge.setTextSize(10.0F);
     this.coinBadge.setOffset(10, 0);

@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey.ui.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -265,9 +266,9 @@ public class ScanActivity extends BaseActivity {
 						imgBtnView.setOnClickListener(v -> {
                             showTip();
                         });
-						// 0xFFFFFFFF is opaque white in ARGB, so the replaced icon is tinted
+						// The replaced icon is tinted
 						// white.
-						imgBtn.setColorFilter(0xFFFFFFFF);
+						imgBtn.setColorFilter(Color.WHITE);
 					}
 				}
 			}

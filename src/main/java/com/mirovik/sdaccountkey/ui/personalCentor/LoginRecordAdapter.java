@@ -195,8 +195,8 @@ public final class LoginRecordAdapter extends BaseAdapter {
             PlainViewHolder plainviewholder = (PlainViewHolder)returnView.getTag();
             plainviewholder.titleView.setText(record.title);
             plainviewholder.accountView.setText((new StringBuilder()).append("账号").append(record.account).append("登录了").append(record.gameName).toString());
-            // For type 106 the label is hidden with INVISIBLE (4), so it keeps its space. For
-            // other types 0 makes it VISIBLE.
+            // For type 106 the label is hidden with INVISIBLE, so it keeps its space. For
+            // other types it is made VISIBLE.
             if(record.type == 106)
                 plainviewholder.typeView.setVisibility(View.INVISIBLE);
             else
@@ -209,7 +209,7 @@ public final class LoginRecordAdapter extends BaseAdapter {
             plainviewholder.ipView.setText((new StringBuilder()).append("IP:").append(record.ip).toString());
             plainviewholder.referenceView.setText((new StringBuilder()).append("参考:").append(record.reference).toString());
             plainviewholder.deleteButton.setOnClickListener(new AltItemClickListener(this, index));
-            // Only the first row shows the avatar. Other rows use GONE (8), so the avatar takes no
+            // Only the first row shows the avatar. Other rows use GONE, so the avatar takes no
             // space.
             if(index == 0)
                 plainviewholder.iconView.setVisibility(View.VISIBLE);

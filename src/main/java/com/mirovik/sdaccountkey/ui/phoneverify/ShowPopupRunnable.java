@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.phoneverify;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 final class ShowPopupRunnable implements Runnable
@@ -18,8 +19,8 @@ final class ShowPopupRunnable implements Runnable
   {
     try
     {      
-      // Gravity 17 is center. Any exception while showing is logged and the popup stays hidden.
-      this.listener.window.showAtLocation(this.anchor, 17, 0, 0);
+      // Any exception while showing is logged and the popup stays hidden.
+      this.listener.window.showAtLocation(this.anchor, Gravity.CENTER, 0, 0);
     }
     catch (Exception e)
     {

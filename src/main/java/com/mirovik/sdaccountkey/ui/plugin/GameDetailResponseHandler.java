@@ -24,7 +24,6 @@ final class GameDetailResponseHandler extends c {
         if (o != null) {
             this.task.activity.parseGameDetailIntro(o);
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.task.activity.ctx, this.task.activity.getString(R.string.data_loading_failed), Toast.LENGTH_LONG).show();
         }
 

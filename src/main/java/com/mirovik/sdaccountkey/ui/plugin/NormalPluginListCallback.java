@@ -27,7 +27,7 @@ final class NormalPluginListCallback implements PluginListListener {
 
     @Override
     public final void onPluginsRefreshed(final List pluginList) {
-        // A refresh also ends the load state, makes the scroll view visible (0 is View.VISIBLE)
+        // A refresh also ends the load state, makes the scroll view visible
         // and hides the progress dialog.
         TXZNormalPluginListFragment.clearLoading(this.fragment);
         this.fragment.plugins.clear();

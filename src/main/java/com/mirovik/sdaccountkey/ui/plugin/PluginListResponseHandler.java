@@ -30,7 +30,6 @@ final class PluginListResponseHandler extends c {
             return;
         }
 
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.task.context, this.task.context.getString(R.string.data_loading_failed), Toast.LENGTH_LONG).show();
         if (this.task.listener != null) {
             this.task.listener.onPluginListFailed(new ArrayList(0));

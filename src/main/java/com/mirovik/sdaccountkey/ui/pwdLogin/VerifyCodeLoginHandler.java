@@ -17,7 +17,7 @@ final class VerifyCodeLoginHandler extends Handler {
 		default:
 			break;
 		case 20:
-			// Success sets RESULT_OK (-1) for the caller before finishing; this handler has no
+			// Success sets RESULT_OK for the caller before finishing; this handler has no
 			// retry code, every failure ends in a dialog.
 			if (paramMessage.arg1 == 0) {
 				this.activity.setResult(Activity.RESULT_OK);

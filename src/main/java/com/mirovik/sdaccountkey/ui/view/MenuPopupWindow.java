@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -58,9 +59,8 @@ public final class MenuPopupWindow extends PopupWindow {
         cancelBtn.setOnClickListener(new PopupDismissClickListener(this));
 
         setContentView(contentView);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setAnimationStyle(R.style.popwin_anim_style);

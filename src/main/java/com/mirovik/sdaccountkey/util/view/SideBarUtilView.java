@@ -69,7 +69,6 @@ public class SideBarUtilView extends View {
 		else
 			choice = sectionIndex;
 		switch (event.getAction()) {
-		// 0 and 2 are ACTION_DOWN and ACTION_MOVE; 1 below is ACTION_UP.
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
 			Log.d(logTag, "ACTION_DOWN | ACTION_MOVE action:" + event.getAction());

@@ -11,9 +11,9 @@ public class Configuration implements Cloneable {
     public static final int ORIENTATION_UNSPECIFIED = 0;
 
     /**
-     * 0 equals ORIENTATION_UNSPECIFIED; a width or height of 0 means the size was not given.
+     * A width or height of 0 means the size was not given.
      */
-    public int orientation = 0; // 0:undefined,1: vertical,2: landscape
+    public int orientation = ORIENTATION_UNSPECIFIED; // 0:undefined,1: vertical,2: landscape
     public int width;
     public int height;
 

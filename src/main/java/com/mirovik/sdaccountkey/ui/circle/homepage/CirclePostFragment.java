@@ -258,7 +258,7 @@ public class CirclePostFragment extends BaseFragment implements HeaderScrollHelp
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 JZVideoPlayer videoPlayer = view.findViewById(R.id.videoplayer);
-                // 0 is View.VISIBLE, so hidden players in recycled rows are skipped.
+                // Hidden players in recycled rows are skipped.
                 if (videoPlayer != null && videoPlayer.getVisibility() == View.VISIBLE) {
                     // Releases only when the detached row holds the player whose source is
                     // currently playing. Scrolling other rows away leaves playback running.

@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey.ui.phoneverify.menu;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 final class ShowMenuRunnable  implements Runnable
@@ -18,8 +19,8 @@ final class ShowMenuRunnable  implements Runnable
   {
     try
     {      
-      // Gravity 80 is bottom. Exceptions while showing are only logged, leaving the menu closed.
-      this.menu.popup.showAtLocation(this.anchor, 80, 0, 0);
+      // Exceptions while showing are only logged, leaving the menu closed.
+      this.menu.popup.showAtLocation(this.anchor, Gravity.BOTTOM, 0, 0);
     }
     catch (Exception e)
     {

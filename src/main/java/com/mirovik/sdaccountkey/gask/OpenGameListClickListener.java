@@ -23,9 +23,9 @@ final class OpenGameListClickListener
         Intent intent = new Intent();
         intent.setClass(activity, GaskGameList.class);
         intent.putExtra("from", "gask_home");
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The "from" extra tells the game list which
+        // The "from" extra tells the game list which
         // screen opened it.
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.gask;
 
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.gask.util.AccountHelper;
@@ -21,9 +22,9 @@ final class SearchEditorActionListener
     {
         boolean flag = false;
         Log.d("searchInputEditText", (new StringBuilder()).append(i).toString());
-        // 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_ACTION_UNSPECIFIED. Any other action
+        // Any other action
         // returns false.
-        if (i == 3 || i == 0)
+        if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_UNSPECIFIED)
             if (AccountHelper.isLoggedIn())
             {
                 // Empty input consumes the event and does nothing else.

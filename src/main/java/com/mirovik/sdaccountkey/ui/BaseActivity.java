@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -235,8 +236,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     protected void doHandleLoginInvalid()
     {
         Intent intent = new Intent(this, TXZAlertActivity.class);
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -293,21 +293,21 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         mBackImageView = (ImageView)findViewById(R.id.title_back);
         if (mBackImageView != null) {
             mBackImageView.setImageResource(R.drawable.btn_back);
-            // 0 is View.VISIBLE and 8 is View.GONE. When a back button exists, the back line and
+            // When a back button exists, the back line and
             // plain title are hidden.
-            mBackImageView.setVisibility(0);
+            mBackImageView.setVisibility(View.VISIBLE);
             mBackImageView.setOnClickListener(new BackClickListener(this));
 
             ImageView lineIV = (ImageView)findViewById(R.id.title_back_line);
             if (lineIV != null)
             {
-                lineIV.setVisibility(8);
+                lineIV.setVisibility(View.GONE);
             }
 
             TextView titleTV = (TextView)findViewById(R.id.title_tv);
             if (titleTV != null)
             {
-                titleTV.setVisibility(8);
+                titleTV.setVisibility(View.GONE);
             }
         }
     }
@@ -440,9 +440,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                 this.mShadeBgImageView.setBackgroundDrawable(this.cdPopWindowShow);
                 this.mShadeBgImageView.setVisibility(0);
             }
-            // Gravity 81 is BOTTOM | CENTER_HORIZONTAL (80 + 1), which anchors the sheet at the
+            // This anchors the sheet at the
             // bottom centre of the window.
-            this.mDrawerMenu.showAtLocation(getWindow().getDecorView(), 81, 0, 0);
+            this.mDrawerMenu.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

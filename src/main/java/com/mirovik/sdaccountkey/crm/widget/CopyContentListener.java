@@ -16,9 +16,9 @@ final class CopyContentListener implements android.view.View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view1) {
         ((ClipboardManager) view.mcontext.getSystemService("clipboard")).setText(text);
-        // 0 is Toast.LENGTH_SHORT. Returning false leaves the long click unconsumed, so other
+        // Returning false leaves the long click unconsumed, so other
         // long-click handling can still run.
-        Toast.makeText(view.mcontext, "\u590D\u5236\u6210\u529F", 0).show();
+        Toast.makeText(view.mcontext, "\u590D\u5236\u6210\u529F", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

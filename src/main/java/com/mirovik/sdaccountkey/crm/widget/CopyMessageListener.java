@@ -16,8 +16,8 @@ final class CopyMessageListener implements android.view.View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view1) {
         ((ClipboardManager) view.mcontext.getSystemService("clipboard")).setText(text);
-        // 0 is Toast.LENGTH_SHORT. Returning false leaves the long click unconsumed.
-        Toast.makeText(view.mcontext, "\u590D\u5236\u6210\u529F", 0).show();
+        // Returning false leaves the long click unconsumed.
+        Toast.makeText(view.mcontext, "\u590D\u5236\u6210\u529F", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 
@@ -95,9 +96,9 @@ public final class EmotionText {
                 // Scales relative to a density of 1.5. On a 3.0 screen a 40x40 bitmap becomes
                 // 80x80; on a 1.5 screen it stays 40x40.
                 Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, (int) (f * (float) bitmap.getWidth() / 1.5F), (int) (f * (float) bitmap.getHeight() / 1.5F), true);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
-                // span. 0 is ALIGN_BOTTOM. A null decode leaves the token as plain text.
-                spannablestringbuilder.setSpan(new ImageSpan(bitmap1, 0), matcher.start(), matcher.end(), 33);
+                // Text typed at either edge does not join the
+                // span. A null decode leaves the token as plain text.
+                spannablestringbuilder.setSpan(new ImageSpan(bitmap1, ImageSpan.ALIGN_BOTTOM), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } while (true);
     }

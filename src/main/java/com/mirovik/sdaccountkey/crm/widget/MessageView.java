@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.os.Handler;
@@ -159,8 +160,7 @@ public class MessageView extends LinearLayout {
 		ostext = (MsgTextView) findViewById(R.id.common_messageview_os_text);
 		usertext = (MsgTextView) findViewById(R.id.common_messageview_user_text);
 		wv = (TextView) findViewById(R.id.common_messageview_help_wv);
-		// 0 is a fully transparent ARGB colour.
-		wv.setBackgroundColor(0);
+		wv.setBackgroundColor(Color.TRANSPARENT);
 		lv_chhelp_other = (ListView) findViewById(R.id.common_messageview_chhelp_item_lv);
 		lv_chhelp_top = (ListView) findViewById(R.id.common_messageview_top_item_lv);
 		btn_askkf = (Button) findViewById(R.id.common_messageview_help_askkf_btn);

@@ -27,9 +27,9 @@ final class ZoomTouchListener implements android.view.View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         ImageView imageview;
         imageview = (ImageView) v;
-        // Masking with 255 (ACTION_MASK) strips the pointer index, so secondary-pointer events
+        // Masking with ACTION_MASK strips the pointer index, so secondary-pointer events
         // reach cases 5 and 6.
-        switch (event.getAction() & 255) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             default:
                 break;
             case 0: // '\0'

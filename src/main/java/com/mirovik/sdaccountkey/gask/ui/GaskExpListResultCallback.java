@@ -1,5 +1,7 @@
 package com.mirovik.sdaccountkey.gask.ui;
 
+import android.view.View;
+
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.http.ListCallback;
 
@@ -68,8 +70,7 @@ final class GaskExpListResultCallback implements ListCallback {
             this.list.listView.setTag(Integer.valueOf(1));
             this.list.footerText.setText(R.string.load_error);
         }
-        // 8 is View.GONE.
-        this.list.footerProgress.setVisibility(8);
+        this.list.footerProgress.setVisibility(View.GONE);
         // Types 2 and 4 end the refresh header and jump to the top; only 2 stamps the current
         // time.
         if (type == 2) {

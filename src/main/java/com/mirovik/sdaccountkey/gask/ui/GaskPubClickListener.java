@@ -15,8 +15,7 @@ final class GaskPubClickListener implements android.view.View.OnClickListener {
         intent.setClass(questionPub, GaskGameList.class);
         // "gask_pub" makes GameItemClickListener store the pick in QuestionPub's static fields.
         intent.putExtra("from", "gask_pub");
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         questionPub.startActivity(intent);
     }
 }

@@ -150,8 +150,8 @@ public class TXZSelectCountryActivity extends BaseActivity
         listView = (PinnedHeaderListView)findViewById(2131296377);
         topLayout = (RelativeLayout)findViewById(2131297634);
         loadingLayout = (RelativeLayout)findViewById(2131296497);
-        // 0 is View.VISIBLE. The loading layout is shown before LoadCountriesTask starts.
-        loadingLayout.setVisibility(0);
+        // The loading layout is shown before LoadCountriesTask starts.
+        loadingLayout.setVisibility(View.VISIBLE);
         (new LoadCountriesTask(this)).execute(new Void[0]);
     }
 
@@ -167,8 +167,8 @@ public class TXZSelectCountryActivity extends BaseActivity
         intent.putExtra("country", s);
         intent.putExtra("code", s1);
         intent.putExtra("selection", k);
-        // -1 is RESULT_OK, returned together with the chosen name, code and list position.
-        setResult(-1, intent);
+        // RESULT_OK is returned together with the chosen name, code and list position.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -179,8 +179,8 @@ public class TXZWoaPhoneRegisterActivity extends BaseActivity
     {
         Log.d(TAG, (new StringBuilder("onActivityResult start requestCode[")).append(i).append("] resultCode[").append(j).append("] data[").append(intent).append("]").toString());
         super.onActivityResult(i, j, intent);
-        // Only RESULT_OK (-1) is handled, and any other result changes nothing.
-        if (j == -1)
+        // Only RESULT_OK is handled, and any other result changes nothing.
+        if (j == RESULT_OK)
         {
             switch (i)
             {

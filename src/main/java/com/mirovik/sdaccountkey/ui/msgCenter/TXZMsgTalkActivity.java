@@ -431,9 +431,9 @@ public class TXZMsgTalkActivity extends BaseActivity {
 	 * */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK; a cancelled pick does nothing. The result is processed on a
+		// A cancelled pick does nothing. The result is processed on a
 		// worker thread. It reports back through a Handler created here on the main thread.
-		if(resultCode == -1){
+		if(resultCode == RESULT_OK){
 			pictureButton.setImageResource(2130837755);
 			final Handler handler = new Handler(new ActivityResultCallback(this));
 			new ActivityResultThread(this, requestCode, data, handler).start();

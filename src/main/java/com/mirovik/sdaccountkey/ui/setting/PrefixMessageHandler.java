@@ -21,8 +21,7 @@ final class PrefixMessageHandler extends Handler {
         case 1: // '\001'
         	// arg1 of 0 means success, which shows a toast and closes the screen.
         	if (message.arg1 == 0) {
-                // Duration literal 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity.context, "设置动态密码前缀成功", 1).show();
+                Toast.makeText(activity.context, "设置动态密码前缀成功", Toast.LENGTH_LONG).show();
                 activity.finish();
         	} else {
                 String errMsg = (String)message.obj;

@@ -1,6 +1,7 @@
 package com.baidu.cloudsdk.social.share.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.baidu.cloudsdk.common.imgloader.AsyncImageLoader;
 
@@ -20,7 +21,7 @@ final class ShareDialogImageListener implements AsyncImageLoader.IAsyncImageLoad
     }
 
     /**
-     * A null bitmap means no image was loaded, so the image view is hidden (8 is GONE). Only a
+     * A null bitmap means no image was loaded, so the image view is hidden. Only a
      * real bitmap marks the image as loaded.
      */
     public final void onComplete(Bitmap paramBitmap) {
@@ -29,6 +30,6 @@ final class ShareDialogImageListener implements AsyncImageLoader.IAsyncImageLoad
             this.dialog.imageView.setImageLoaded(true);
             return;
         }
-        this.dialog.imageView.setVisibility(8);
+        this.dialog.imageView.setVisibility(View.GONE);
     }
 }

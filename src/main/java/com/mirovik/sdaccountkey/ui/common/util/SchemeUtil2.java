@@ -141,8 +141,8 @@ public class SchemeUtil2 {
                 context.finish();
                 break;
             default:
-                // Unknown hosts show a toast. The duration value 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(context, "该功能未开通", 1).show();
+                // Unknown hosts show a toast.
+                Toast.makeText(context, "该功能未开通", Toast.LENGTH_LONG).show();
                 break;
         }
     }

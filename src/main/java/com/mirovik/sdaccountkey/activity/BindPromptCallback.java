@@ -20,7 +20,7 @@ final class BindPromptCallback
   public final void onPhoneChanged(int i, String s)
   {
     Log.d(DemoActivity.logTag, (new StringBuilder("bindRequest promptMsg:")).append(s).toString());
-    // 0 is Toast.LENGTH_SHORT. The code i is ignored.
+    // The code i is ignored.
     Toast.makeText(this.activity, (new StringBuilder("bindRequest: promptMsg:")).append(s).toString(), Toast.LENGTH_SHORT).show();
   }
 }

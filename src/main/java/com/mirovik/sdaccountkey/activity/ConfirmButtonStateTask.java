@@ -23,7 +23,7 @@ final class ConfirmButtonStateTask
   @Override
   public final void run()
   {
-    // 8 is View.GONE and 0 is View.VISIBLE. Hiding both first means only the branch below decides
+    // Hiding both first means only the branch below decides
     // what shows. An unknown mode leaves both hidden.
     activity.mLayoutConfirmBtn.setVisibility(View.GONE);
     activity.mDWSldingUnlockView.setVisibility(View.GONE);

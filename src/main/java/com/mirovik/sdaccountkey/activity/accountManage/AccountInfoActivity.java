@@ -453,7 +453,7 @@ public class AccountInfoActivity extends TXZAccountBaseActivity {
 
 
     /**
-     * Only Activity.RESULT_OK (-1) is acted on. Request code 10 is treated as a successful unbind
+     * Only Activity.RESULT_OK is acted on. Request code 10 is treated as a successful unbind
      * with an empty message.
      */
     @Override

@@ -32,7 +32,6 @@ final class SetStaticKeyHandler extends Handler {
 					AkApplication.getInstance().trackEvent("账号详情", "修改静密", "修改静密成功");
 					activity.finish();
 				} else {
-					// -1 is Activity.RESULT_OK.
 					activity.setResult(Activity.RESULT_OK);
 					activity.finish();
 				}

@@ -72,7 +72,7 @@ public final class TXZSetStaticKeyActivity_
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent) {
-        // Before API level 5 the platform does not route the back key (code 4) to onBackPressed,
+        // Before API level 5 the platform does not route the back key to onBackPressed,
         // so the first, non-repeated press calls it here.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0) {
             onBackPressed();

@@ -84,7 +84,7 @@ public final class ImageZoomDialog_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 the framework does not route Back to
+        // Below SDK 5 the framework does not route Back to
         // onBackPressed, so it is done here on the first press only, ignoring repeats.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {

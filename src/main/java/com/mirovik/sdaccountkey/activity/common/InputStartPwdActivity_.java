@@ -59,7 +59,7 @@ public final class InputStartPwdActivity_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 onBackPressed is invoked here by hand,
+        // Below SDK 5 onBackPressed is invoked here by hand,
         // on the first press only.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {

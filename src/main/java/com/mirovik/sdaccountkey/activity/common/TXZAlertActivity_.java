@@ -46,7 +46,7 @@ public final class TXZAlertActivity_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 Back is routed to onBackPressed here,
+        // Below SDK 5 Back is routed to onBackPressed here,
         // ignoring repeats.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {

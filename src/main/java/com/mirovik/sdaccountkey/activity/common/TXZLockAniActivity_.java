@@ -55,9 +55,9 @@ public final class TXZLockAniActivity_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 onBackPressed is called here on the
+        // Below SDK 5 onBackPressed is called here on the
         // first press only.
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -89,7 +89,7 @@ public final class ConsumeProtectTotalSwitchActivity_ extends
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Before SDK 5, a back key press (KEYCODE_BACK, 4) that is not a repeat goes to
+		// Before SDK 5, a back key press that is not a repeat goes to
 		// onBackPressed, which may show the warning.
 		if (SdkVersionHelper.getSdkInt() < 5)
 			switch (keyCode) {

@@ -25,7 +25,7 @@ final class ClearButtonTextWatcher
     @Override
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
-        // The clear button is VISIBLE (0) only while there is text, and GONE (8) when the field is
+        // The clear button is VISIBLE only while there is text, and GONE when the field is
         // empty. This runs on every change, including setText calls made in code.
         if (charsequence.length() > 0)
         {

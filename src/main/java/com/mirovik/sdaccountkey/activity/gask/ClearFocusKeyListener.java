@@ -17,7 +17,7 @@ final class ClearFocusKeyListener
     {
         boolean handled = false;
         Log.d("setOnKeyListener", (new StringBuilder()).append(i).toString());
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes Back on both key down and key up, so
+        // Returning true consumes Back on both key down and key up, so
         // while this view has focus Back only clears focus.
         if (i == KeyEvent.KEYCODE_BACK)
         {

@@ -57,8 +57,7 @@ final class ContactLoadCallback implements ListResultListener {
 			// comparator.
 			Collections.sort(activity.contacts, activity.loader);
 			activity.adapter.notifyDataSetChanged();
-			// The letter side bar is shown (0 is View.VISIBLE) only when there are more than 7
-			// contacts.
+			// The letter side bar is shown only when there are more than 7 contacts.
 			if (activity.contacts.size() > 7)
 				activity.sideBar.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,6 @@ final class GaskAnimationThread extends Thread {
         centerX = view.circleSize / 2.0F;
         centerY = view.circleSize / 2.0F;
         strokeWidth = view.getDisplayScale();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint.setStyle(android.graphics.Paint.Style.STROKE);
         ringPaint.setStrokeWidth(2.0F * strokeWidth);

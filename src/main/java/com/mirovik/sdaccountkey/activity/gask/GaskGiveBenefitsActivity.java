@@ -138,8 +138,7 @@ public class GaskGiveBenefitsActivity
   }
   
   /**
-   * Fullscreen translucent dialog whose content fills the window; -1 is MATCH_PARENT in both
-   * directions.
+   * Fullscreen translucent dialog whose content fills the window.
    */
   static void showGuideDialog(GaskGiveBenefitsActivity activity)
   {
@@ -328,7 +327,7 @@ public class GaskGiveBenefitsActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Key code 4 is KEYCODE_BACK. Back asks for confirmation and consumes the event.
+    // Back asks for confirmation and consumes the event.
     if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       confirmDiscard();

@@ -259,7 +259,7 @@ public class MessageDetail extends BaseInputRichTextActivity {
 	}
 
 	/**
-	 * Views are looked up again on every call. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+	 * Views are looked up again on every call.
 	 */
 	void bindPost(GaskArticle post) {
 		headerLayout = (RelativeLayout) findViewById(R.id.post_panel_view);

@@ -67,9 +67,9 @@ public final class MessageDetail_ extends MessageDetail implements HasViews, org
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. The first press only, with repeat count 0, calls
+        // The first press only, with repeat count 0, calls
         // onBackPressed when getSdkInt() is below 5. super still receives the event.
-        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

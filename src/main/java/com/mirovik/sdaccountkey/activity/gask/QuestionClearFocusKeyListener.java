@@ -14,7 +14,7 @@ final class QuestionClearFocusKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int id, KeyEvent keyevent) {
         Log.d("setOnKeyListener", new StringBuilder().append(id).toString());
-        // 4 is KEYCODE_BACK; it only clears the box focus and is consumed, down and up alike.
+        // Back only clears the box focus and is consumed, down and up alike.
         if (id == KeyEvent.KEYCODE_BACK) {
             questionList.searchInput.clearFocus();
             return true;

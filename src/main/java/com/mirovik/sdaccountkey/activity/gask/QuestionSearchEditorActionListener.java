@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.activity.gask;
 
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
@@ -20,8 +21,8 @@ final class QuestionSearchEditorActionListener implements
     public final boolean onEditorAction(TextView view, int id, KeyEvent keyevent) {
         Log.d("searchInputEditText", (new StringBuilder()).append("").append(
                 id).toString());
-        // 3 is IME_ACTION_SEARCH; 0 is IME_NULL, sent for the Enter key.
-        if (id == 3 || id == 0) {
+        // IME_NULL is sent for the Enter key.
+        if (id == EditorInfo.IME_ACTION_SEARCH || id == EditorInfo.IME_NULL) {
             // Empty or one-character input is consumed without searching; one character also shows
             // key_error2.
             if (StringUtils.isEmpty(view.getText().toString()))

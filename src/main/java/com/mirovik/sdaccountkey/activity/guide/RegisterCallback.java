@@ -16,8 +16,8 @@ final class RegisterCallback
 
     public final void onActionResult(int i, String s, String s1)
     {
-        // On failure the code goes to the registration screen as "result". 0x10000000 is
-        // FLAG_ACTIVITY_NEW_TASK, and the start goes through startWithDelay.
+        // On failure the code goes to the registration screen as "result". The start goes
+        // through startWithDelay.
         if (i == 0)
         {
             AkSplashActivity.access$4800(activity);
@@ -26,7 +26,7 @@ final class RegisterCallback
             Intent intent = new Intent();
             intent.setClass(activity, TXZWoaPhoneRegisterActivity.class);
             intent.putExtra("result", i);
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startWithDelay(intent);
         }
     }

@@ -75,7 +75,7 @@ public final class TXZFreshManGuideActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is Back. Below API level 5 the platform does not call onBackPressed, so it is
+        // Below API level 5 the platform does not call onBackPressed, so it is
         // called here on the first press only.
         if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();

@@ -66,9 +66,9 @@ public final class TXZLoadGuidNewFinishActivity_ extends TXZLoadGuidNewFinishAct
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Below API level 5 the platform does not call onBackPressed for Back (key code 4), so the
+    // Below API level 5 the platform does not call onBackPressed for Back, so the
     // first press calls it here.
-    if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == 4 && event.getRepeatCount() == 0)
+    if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -85,7 +85,7 @@ public final class TXZNoAccountActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Below API level 5 the platform does not call onBackPressed for Back (key code 4), so the
+    // Below API level 5 the platform does not call onBackPressed for Back, so the
     // first press calls it here.
     if ((SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
       onBackPressed();

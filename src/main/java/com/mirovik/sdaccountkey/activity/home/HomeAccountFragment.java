@@ -91,8 +91,8 @@ public class HomeAccountFragment extends BaseFragment {
 	Handler handler = new HomeAccountHandler(this);
 
 	/**
-	 * Builds the adapter and seeds the list, then shows the loading panel (visibility 0 is
-	 * VISIBLE, 8 is GONE) and starts the two decor animations. Needs the view fields already
+	 * Builds the adapter and seeds the list, then shows the loading panel
+	 * and starts the two decor animations. Needs the view fields already
 	 * bound, so it runs only after they are set.
 	 */
 	protected final void setupViews() {

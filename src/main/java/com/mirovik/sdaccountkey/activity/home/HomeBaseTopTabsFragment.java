@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Base for a row of top tabs. Each TabHolder shows one of three icons: left (the tab lies left of
- * the selection), selected, or right. Visibility ints are the View constants: 0 VISIBLE, 4
- * INVISIBLE, 8 GONE.
+ * the selection), selected, or right.
  */
 public class HomeBaseTopTabsFragment extends BaseFragment
 {

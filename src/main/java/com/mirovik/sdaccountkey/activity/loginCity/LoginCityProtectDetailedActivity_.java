@@ -111,7 +111,7 @@ public final class LoginCityProtectDetailedActivity_ extends LoginCityProtectDet
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is the back key. Below API level 5 the platform does not route it to
+        // Below API level 5 the platform does not route Back to
         // onBackPressed, so it is routed here. Repeats are ignored.
         if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             onBackPressed();

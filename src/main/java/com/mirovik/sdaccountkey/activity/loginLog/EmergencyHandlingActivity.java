@@ -103,7 +103,7 @@ public class EmergencyHandlingActivity extends BaseActivity {
     }
 
     protected void onUnlockClick() {
-        // 0 is View.VISIBLE, so the lock is requested only while the button is shown.
+        // The lock is requested only while the button is shown.
         if (this.unlockButton.getVisibility() == View.VISIBLE) {
             new StatisticsReporter(this).report("Login_ExceptionLockDianquanSwitch");
             lockDianquan();

@@ -116,7 +116,7 @@ public final class EmergencyHandlingActivity_ extends EmergencyHandlingActivity 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is the back key. Below API level 5 it is routed to onBackPressed here, and
+        // Below API level 5 Back is routed to onBackPressed here, and
         // repeats are ignored.
         if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             onBackPressed();

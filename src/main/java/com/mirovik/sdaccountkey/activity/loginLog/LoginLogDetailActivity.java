@@ -51,8 +51,7 @@ public class LoginLogDetailActivity extends BaseActivity {
         }
         // Result code 0 hides the country and confirm controls, and handled entries hide "not me",
         // the update button and the selector. Otherwise the selector is shown unless the code is
-        // one of the three listed. 8 is View.GONE and 0 is View.VISIBLE, and controls not named
-        // keep their layout visibility.
+        // one of the three listed. Controls not named keep their layout visibility.
         if (this.loginEntry.getResultCode() == 0) {
             this.countryText.setVisibility(View.GONE);
             this.confirmButton.setVisibility(View.GONE);
@@ -151,7 +150,7 @@ public class LoginLogDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, including a cancel, does nothing.
+        // Any other result, including a cancel, does nothing.
         switch (resultCode) {
             case RESULT_OK:
                 if (this.loginEntry != null) {

@@ -107,7 +107,6 @@ public final class MsgListAdapter extends BaseAdapter {
                     // reuse check above.
                     this.imageLoader.loadImage(msg.getImageUri(), new ThumbnailLoadListener(this, holder));
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 holder.pictureView.setVisibility(View.VISIBLE);
             } else {
                 holder.pictureView.setVisibility(View.GONE);

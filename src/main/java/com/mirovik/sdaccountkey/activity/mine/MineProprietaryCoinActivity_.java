@@ -76,7 +76,7 @@ public final class MineProprietaryCoinActivity_ extends MineProprietaryCoinActiv
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Before API level 5 the framework does not send the back key (code 4) to onBackPressed.
+        // Before API level 5 the framework does not send the back key to onBackPressed.
         // Only the first press is handled here, not key repeats.
         if(SdkVersionHelper.getSdkInt() < 5)
         {

@@ -129,8 +129,6 @@ public final class LinkMsgAdapter
             String nameKey = incomingParty.getNameKey();
             holder.nameText.setText(incomingParty.getDispName());
             holder.tipText.setVisibility(View.GONE);
-            // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT. Visibility 8 is GONE and 0 is
-            // VISIBLE.
             holder.nameLayout.setGravity(Gravity.LEFT);
             holder.nameText.setGravity(Gravity.LEFT);
             // An empty key or one ending in "portrait.gif" shows the built-in default avatar

@@ -126,8 +126,7 @@ public class MsgListAdapter extends BaseAdapter implements android.widget.AbsLis
             return convertView;
         }
         int section = getSectionForPosition(position);
-        // The section header shows only on the first row of its section. 0 is View.VISIBLE and 8
-        // is View.GONE.
+        // The section header shows only on the first row of its section.
         if(getPositionForSection(section) == position)
         {
             viewholder.sectionView.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -365,9 +366,9 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 statusBarHeight = 0;
             }
             if (!activity.typePopup.isShowing()) {
-                // Gravity 48 is TOP, so the y offset counts from the top of the window. That is
+                // The y offset counts from the top of the window. That is
                 // why the status bar height is added.
-                activity.typePopup.showAtLocation((View) activity.mTitleTextView.getParent(), 48, 0,
+                activity.typePopup.showAtLocation((View) activity.mTitleTextView.getParent(), Gravity.TOP, 0,
                         statusBarHeight + (activity.getResources().getDimensionPixelSize(2131558418)
                         + activity.getResources().getDimensionPixelSize(2131558419)));
             }

@@ -72,7 +72,7 @@ public final class TXZPersonalGamePermissionActivity_ extends TXZPersonalGamePer
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Below platform level 5, a first, non-repeated press of key code 4 goes to onBackPressed.
+        // Below platform level 5, a first, non-repeated press of Back goes to onBackPressed.
         // The event is still passed on to super.onKeyDown.
         if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();

@@ -54,7 +54,7 @@ public final class TXZPersonalGaskPermissionActivity_ extends TXZPersonalGaskPer
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Below platform level 5, a first, non-repeated press of key code 4 calls onBackPressed.
+        // Below platform level 5, a first, non-repeated press of Back calls onBackPressed.
         // The event still goes on to super.onKeyDown.
         if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();

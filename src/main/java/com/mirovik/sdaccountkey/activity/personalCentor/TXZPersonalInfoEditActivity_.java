@@ -46,7 +46,7 @@ public final class TXZPersonalInfoEditActivity_ extends TXZPersonalInfoEditActiv
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Below platform level 5, a first, non-repeated press of key code 4 calls onBackPressed.
+        // Below platform level 5, a first, non-repeated press of Back calls onBackPressed.
         // super.onKeyDown runs as well.
         if(SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();

@@ -98,7 +98,7 @@ public final class OpenPushSlideConfirmLogin_ extends OpenPushSlideConfirmLogin
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Keycode 4 is KEYCODE_BACK. Below API 5 the back press is routed to onBackPressed by
+		// Below API 5 the back press is routed to onBackPressed by
 		// hand.
 		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {

@@ -62,7 +62,7 @@ public final class PushMobilePreventActivity_ extends PushMobilePreventActivity
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Before API level 5, back key code 4 is routed to onBackPressed on the first press only.
+        // Before API level 5, the back key is routed to onBackPressed on the first press only.
         if(SdkVersionHelper.getSdkInt() < 5)
         {
             if(i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)

@@ -51,9 +51,9 @@ public final class TxzLoginPromotionActivity_ extends TxzLoginPromotionActivity 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Only the first press (repeat count 0) calls onBackPressed,
+        // Only the first press (repeat count 0) calls onBackPressed,
         // and only while getSdkInt() is below 5. super.onKeyDown runs in every case.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

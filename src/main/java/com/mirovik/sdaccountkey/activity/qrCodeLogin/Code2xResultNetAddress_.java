@@ -33,9 +33,9 @@ public final class Code2xResultNetAddress_ extends Code2xResultNetAddress implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is back. Only a first press (repeat count 0) calls onBackPressed, and only
+        // Only a first press (repeat count 0) calls onBackPressed, and only
         // when getSdkInt() is below 5. super.onKeyDown still runs.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -75,9 +75,9 @@ public final class GameScreenshotsActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Only the first press (repeat count 0) goes to onBackPressed,
+        // Only the first press (repeat count 0) goes to onBackPressed,
         // and only while getSdkInt() is below 5. super.onKeyDown still runs in every case.
-        if (SdkVersionHelper.getSdkInt()< 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt()< 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

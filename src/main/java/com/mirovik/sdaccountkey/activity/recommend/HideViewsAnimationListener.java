@@ -16,8 +16,7 @@ final class HideViewsAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    // Hidden only once the animation ends, so the panels stay visible while it plays; 8 is
-    // View.GONE.
+    // Hidden only once the animation ends, so the panels stay visible while it plays.
     this.activity.upperPanel.setVisibility(View.GONE);
     this.activity.lowerPanel.setVisibility(View.GONE);
   }

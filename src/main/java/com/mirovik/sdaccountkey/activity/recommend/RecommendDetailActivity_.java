@@ -152,7 +152,7 @@ public final class RecommendDetailActivity_
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // On API levels below 5, a first press of keyCode 4 (KEYCODE_BACK) also calls
+        // On API levels below 5, a first press of KEYCODE_BACK also calls
         // onBackPressed.
         if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();

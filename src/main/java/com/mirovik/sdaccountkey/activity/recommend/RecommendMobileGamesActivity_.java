@@ -79,7 +79,7 @@ public final class RecommendMobileGamesActivity_ extends RecommendMobileGamesAct
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Before API 5, the first back-key press (code 4) calls onBackPressed directly; the event
+        // Before API 5, the first back-key press calls onBackPressed directly; the event
         // still reaches super.
         if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             this.onBackPressed();

@@ -16,7 +16,7 @@ final class ShowViewsAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    // Made visible only when the animation ends, not at its start; 0 is View.VISIBLE.
+    // Made visible only when the animation ends, not at its start.
     this.activity.upperPanel.setVisibility(View.VISIBLE);
     this.activity.lowerPanel.setVisibility(View.VISIBLE);
   }

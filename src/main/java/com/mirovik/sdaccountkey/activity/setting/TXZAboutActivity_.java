@@ -62,7 +62,7 @@ public final class TXZAboutActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the framework has no back-key dispatch, so the first press of
-        // KEYCODE_BACK (4) calls onBackPressed by hand; repeats are ignored.
+        // KEYCODE_BACK calls onBackPressed by hand; repeats are ignored.
         if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

@@ -56,7 +56,7 @@ public final class TXZEkeyA8LoginActivity_
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent) {
-        // Before API level 5 the back key (code 4) does not reach onBackPressed, so the first,
+        // Before API level 5 the back key does not reach onBackPressed, so the first,
         // non-repeated press calls it here.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0) {
             onBackPressed();

@@ -179,21 +179,20 @@ public class ContactFragment extends Fragment implements View.OnClickListener, A
 	}
     
 	/**
-	 * States 1 (touch scroll) and 2 (fling) leave search mode. A fling pauses photo loading and
-	 * idle (0) resumes it.
+	 * Touch scroll and fling leave search mode. A fling pauses photo loading and idle resumes it.
 	 */
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if(scrollState == 1 || scrollState == 2 ){
+        if(scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING ){
         	exitSearchMode();
         }
         
-        if(scrollState == 2)
+        if(scrollState == SCROLL_STATE_FLING)
         {
             if(photoLoader != null)
             	photoLoader.pause();
         } else
-        if(scrollState == 0 && photoLoader != null)
+        if(scrollState == SCROLL_STATE_IDLE && photoLoader != null)
             photoLoader.resume();
 	}
 

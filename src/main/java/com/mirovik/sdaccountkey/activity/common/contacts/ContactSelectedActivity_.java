@@ -59,7 +59,7 @@ public final class ContactSelectedActivity_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Below SDK 5 onBackPressed is called here, ignoring
+        // Below SDK 5 onBackPressed is called here, ignoring
         // repeats.
         if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {

@@ -50,7 +50,7 @@ public final class TXZSelectCountryActivity_ extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Acts only on the first key-down of a press (repeat count 0). The event is still passed
 		// on to super.onKeyDown.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

@@ -84,7 +84,7 @@ public final class TXZWoaPhoneRegisterActivity_ extends
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

@@ -53,7 +53,7 @@ public final class CRM_Tel_Calling_ extends CRM_Tel_Calling
 
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }

@@ -45,7 +45,7 @@ public final class GameScreenshotsActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("position")) {
-                    position = ((int) extras_.getInt("position"));
+                    position = extras_.getInt("position");
             }
             if (extras_.containsKey("screenshots")) {
                     screenshots = (List) extras_.getSerializable("screenshots");

@@ -272,10 +272,9 @@ public class Download {
 
     public static String guestFileName(String url) {
         if (url == null || url.length() <= 0) return "unKnown";
-        String url2 = url;
         String fileName = FileDownloadUtils.generateFileName(url);
         Pattern pattern = Pattern.compile("[\\w]+[\\.](avi|mpeg|3gp|mp3|mp4|wav|jpeg|gif|jpg|png|apk|exe|pdf|rar|zip|docx|doc)");
-        Matcher matcher = pattern.matcher(url2);
+        Matcher matcher = pattern.matcher(url);
         while (matcher.find()) {
             fileName += "." + matcher.group();
         }

@@ -214,13 +214,12 @@ public final class TcpClient
             {
                 if (socket == null)
                 {
-                    Object o = this;
-                    synchronized (o)
+                    synchronized (this)
                     {
                         try
                         {
                             Log.d(logTag, "wait reconnect before->");
-                            o.wait(60000);
+                            wait(60000);
                             Log.d(logTag, "wait reconnect after->");
                         }
                         catch (Exception e)

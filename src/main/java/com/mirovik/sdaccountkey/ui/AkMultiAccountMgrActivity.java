@@ -63,7 +63,6 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
      */
     final void loadAccounts()
     {
-    	Context context_1 = context;
     	String accountInfo = PreferenceUtil.getString("ak_query_info", "");
     	accountList.clear();
     	// "ak_query_info" holds comma-separated "id:name" entries. For example, "a:x,,b" yields
@@ -120,7 +119,6 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
         emptyItem.setAccountId("");
         emptyItem.setAccountName("");
         activity.accountList.add(emptyItem);
-        Context context_1 = activity.context;
         PreferenceUtil.putBoolean("ak_query_switch", false);
     }
     
@@ -223,7 +221,6 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
            return;
        }
       
-      Context context_1 = context;
       // Once the "ak_merge_tip" flag is set, the tip dialog is skipped and login starts directly.
       boolean notRemind = PreferenceUtil.isFlagSet("ak_merge_tip");
       if (notRemind)
@@ -402,7 +399,6 @@ public class AkMultiAccountMgrActivity extends Activity implements AuthCallback
     	resumeState = 0;
     	// Cleared on every resume so that login results are delivered again.
     	backPressed = false;
-    	Context context_1 = context;
     	int loaded;
     	
         // If this flag is set, the stored list is shown at once and refreshed only while

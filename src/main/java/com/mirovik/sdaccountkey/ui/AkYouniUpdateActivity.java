@@ -53,21 +53,20 @@ public class AkYouniUpdateActivity extends Activity{
 	}
 	
 	final void navigateNext(){
-		Context context = this;
 		String phoneNum = PreferenceUtil.getString("ak_main_phonenum", null);
 		// The splash is used only on an exact match with the stored number. A missing stored
 		// number or a null phone goes to the register page.
 		if(phoneNum != null && phoneNum.equals(phone)){
 			// 与已保存的手机号相同，直接进入启动页
 			Intent intent=new Intent();
-				intent.setClass(context, AkSplashActivity.class);
+				intent.setClass(this, AkSplashActivity.class);
 				intent.putExtra("nameUI", nameUi);
 				startActivity(intent);
 				finish();
 		}else {
 			// 否则进入注册页面
 			Intent intent=new Intent();
-				intent.setClass(context, AkYouniPhoneRegisterActivity.class);
+				intent.setClass(this, AkYouniPhoneRegisterActivity.class);
 				intent.putExtra("nameUI", nameUi);
 				intent.putExtra("phone", phone);
 				intent.putExtra("area", area);

@@ -31,8 +31,7 @@ final class CountdownTask extends java.util.TimerTask {
 		Message message = activity.countdownHandler.obtainMessage(24);
 		if(activity.countdownSeconds < 0)
 			activity.countdownSeconds = 59;
-		TXZAccountBaseActivity zto = activity;
-		zto.countdownSeconds--;
+		activity.countdownSeconds--;
 		message.arg1 = activity.countdownSeconds;
 		message.obj = button;
 		// The tick that reaches -1 cancels instead of posting. That leaves 0 as the handler's cue

@@ -146,7 +146,6 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 	 * "a:1:t,,b:2" yields one account. The empty entry is skipped, and "b:2" has too few fields.
 	 */
 	final void loadAccountsFromPrefs() {
-		Context currentContext = context;
 		String queryInfo = GlobalSettings.getString2("ak_query_info", "");
 		// Cleared first so the list holds exactly what the stored string holds. An empty string
 		// therefore leaves the list empty.
@@ -336,7 +335,6 @@ public class TXZMultiAccountMgrActivity extends TXZAccountBaseActivity implement
 		Log.d(TAG, "onResume");
 		// Reset so that results arriving after a return to this screen are handled again.
 		backPressed = false;
-		Context currentContext = context;
 		boolean listQueried = GlobalSettings.getBoolean2("ak_query_account_list", false);
 		
 		// With the flag set, the stored list is shown at once and the server is queried only while

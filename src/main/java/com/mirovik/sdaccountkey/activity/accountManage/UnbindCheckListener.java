@@ -20,11 +20,10 @@ final class UnbindCheckListener implements ConfirmCallback {
 			AkApplication.getStatistics().trackEvent(
 					"账号详情", "解绑账号",
 					"解绑申请检查通过");
-			TXZAccountInfoActivity zto = activity;
 			String accountId = activity.accountId;
 			String displayName = activity.displayName;
 			String nickname = activity.nickname;
-			TXZAccountInfoActivity.showUnbindChildAccountDialog(zto, accountId, displayName);
+			TXZAccountInfoActivity.showUnbindChildAccountDialog(activity, accountId, displayName);
 		}
     }
 }

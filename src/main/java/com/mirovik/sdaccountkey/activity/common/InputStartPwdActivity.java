@@ -42,7 +42,6 @@ public class InputStartPwdActivity extends BaseFuncActivity {
     }
 
     private void showPasswordDialog() {
-        Activity activity = this;
         // Resets the 10-second window so that a pending prompt cannot be skipped by onResume's
         // isNoLockRequired check.
         clearUnlocked();
@@ -50,12 +49,12 @@ public class InputStartPwdActivity extends BaseFuncActivity {
         LayoutInflater layoutInflater = (LayoutInflater)getSystemService("layout_inflater");
         RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(0x7f03009c, null);
         EditText editText = (EditText) relativeLayout.findViewById(R.id.password);
-        AlertDialog alertDialog = (new AlertDialog.Builder(activity)).setTitle(0x7f0e00c7).setView(relativeLayout).create();
+        AlertDialog alertDialog = (new AlertDialog.Builder(this)).setTitle(0x7f0e00c7).setView(relativeLayout).create();
         ((Button) relativeLayout.findViewById(R.id.dialog_ok_button)).
-                setOnClickListener(new PwdDialogClickListener(this, editText, activity, 1, alertDialog));
+                setOnClickListener(new PwdDialogClickListener(this, editText, this, 1, alertDialog));
 
         ((Button) relativeLayout.findViewById(R.id.dialog_cancel_button)).
-                setOnClickListener(new PwdDialogClickListener(this, editText, activity, 0, alertDialog));
+                setOnClickListener(new PwdDialogClickListener(this, editText, this, 0, alertDialog));
         alertDialog.show();
     }
 

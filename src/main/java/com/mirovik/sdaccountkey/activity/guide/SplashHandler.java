@@ -26,7 +26,6 @@ final class SplashHandler extends Handler {
 			activity.enterApp();
 			break;
 		case 20:
-			Context context = activity;
 			// Stored true whatever the result code, so LoadGuideClickListener later skips its own
 			// check.
 			PrefsStore.putBoolean("ak_account_update", check);

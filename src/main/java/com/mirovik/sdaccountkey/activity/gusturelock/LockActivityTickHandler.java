@@ -18,8 +18,7 @@ final class LockActivityTickHandler extends Handler {
 
 		switch (message.what) {
 		case 0:
-			LockActivity owner = activity;
-			owner.remainingSeconds = owner.remainingSeconds - 1;
+			activity.remainingSeconds = activity.remainingSeconds - 1;
 			if (activity.remainingSeconds <= 0) {
 				activity.showHint(null);
 				activity.failCount = 0;

@@ -19,8 +19,7 @@ final class LockCheckTickHandler extends Handler {
 
 		switch (message.what) {
 		case 0:
-			LockCheckActivity owner = activity;
-			owner.remainingSeconds = owner.remainingSeconds - 1;
+			activity.remainingSeconds = activity.remainingSeconds - 1;
 			if (activity.remainingSeconds <= 0) {
                 activity.messageView.setVisibility(View.GONE);
 				activity.failCount = 0;

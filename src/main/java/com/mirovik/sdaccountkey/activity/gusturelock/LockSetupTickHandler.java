@@ -18,8 +18,7 @@ final class LockSetupTickHandler extends Handler {
 
 		switch (message.what) {
 		case 0:
-			LockSetupActivity owner = activity;
-			owner.lockoutSeconds = owner.lockoutSeconds - 1;
+			activity.lockoutSeconds = activity.lockoutSeconds - 1;
 			if (activity.lockoutSeconds <= 0) {
 				activity.showMessage(activity
 						.getString(R.string.lock_setup_verify_pattern),

@@ -58,8 +58,7 @@ final class MessageHandler extends Handler
 			case 3: // '\003'
 				if (arraylist.size() > 0)
 				{
-					TXZMsgTalkActivity txzmsgtalkactivity = activity;
-					txzmsgtalkactivity.pageCount = message.what + txzmsgtalkactivity.pageCount;
+					activity.pageCount = message.what + activity.pageCount;
 					ConversationItem conversationitem1 = (ConversationItem)activity.messages.get(activity.messages.size() - 1);
 					ConversationItem conversationitem5 = (ConversationItem)arraylist.get(0);
 					// A gap of more than 300000 ms between the old last message and the first new
@@ -79,15 +78,13 @@ final class MessageHandler extends Handler
 					// as type 3. This repeats until haveData changes or a page comes back empty.
 					if (message.arg2 == 1)
 					{
-						TXZMsgTalkActivity txzmsgtalkactivity1 = activity;
-						TXZMsgTalkActivity txzmsgtalkactivity2 = activity;
 						String s1 = activity.startMsgId;
 						String s2 = activity.loadMode;
 						String s3 = (new StringBuilder()).append(activity.lastMessage.getTimestamp()).toString();
 						String s4 = TXZMsgTalkActivity.targetUser.getPicUri();
 						String s5 = "2";
 						Handler handler = TXZMsgTalkActivity.loadHandler;
-						txzmsgtalkactivity1.loadMessages(s1, s2, s3, "1", s4, s5, handler, 3);
+						activity.loadMessages(s1, s2, s3, "1", s4, s5, handler, 3);
 					}
 				}
 				break;
@@ -97,8 +94,7 @@ final class MessageHandler extends Handler
 			case 12: // '\f'
 				if (arraylist.size() > 0)
 				{
-					TXZMsgTalkActivity txzmsgtalkactivity3 = activity;
-					txzmsgtalkactivity3.pageCount = message.what + txzmsgtalkactivity3.pageCount;
+					activity.pageCount = message.what + activity.pageCount;
 					ConversationItem conversationitem2 = (ConversationItem)arraylist.get(arraylist.size() - 1);
 					ConversationItem conversationitem4 = (ConversationItem)activity.messages.get(0);
 					if (conversationitem4.getTimestamp() - conversationitem2.getTimestamp() > 300000L)

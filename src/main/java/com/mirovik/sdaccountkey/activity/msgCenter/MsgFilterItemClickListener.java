@@ -26,9 +26,8 @@ final class MsgFilterItemClickListener implements android.widget.AdapterView.OnI
 		// the current type just closes the popup.
 		if (typeid.compareTo(activity.queryTypeId) != 0) {
 			activity.queryTypeId = typeid;
-			TXZMsgCenterActivity activity1 = activity;
 			String s = activity.queryTypeId;
-			activity1.refreshList();
+			activity.refreshList();
 		}
 		if (activity.typePopup != null && activity.typePopup.isShowing()) {
 			activity.typePopup.dismiss();

@@ -559,8 +559,6 @@ public class TXZMsgCenterActivity extends TXZMsgCenterBaseActivity implements Ra
                 // The talk list is queried from the server only while it is empty. Otherwise the
                 // cached list stays.
                 if (talkList.size() == 0) {
-                    String startId = queryStartId;
-                    String typeId = queryTypeId;
                     msgCenterApi.queryLastMessage(new MsgListRefreshCallback(this));
                 } else {
                     hideLoading();

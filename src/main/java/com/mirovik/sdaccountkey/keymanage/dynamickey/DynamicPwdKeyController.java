@@ -23,7 +23,6 @@ public final class DynamicPwdKeyController
 	public final boolean isSeedAvailable()
 	{
 		// update from preference
-		Context context1 = context;
 
 		if(!PrefsStore.contains2("ak_dk_seed_index"))
 		{
@@ -31,7 +30,6 @@ public final class DynamicPwdKeyController
 		}
 		else if(state.seed == null)
 		{
-			Context context2 = context;
 			String seed = PrefsStore.getString2("ak_dk_seed_index", null);
 			if (seed != null) {
 				state.seed = seed;
@@ -50,13 +48,10 @@ public final class DynamicPwdKeyController
 	}
 	public final void loadState() {
 		nativeKey = new AkDkpwdNative();
-		Context context1 = context;
 		state.seed = PrefsStore.getString2("ak_dk_seed_index", null);
 		Log.d(TAG, "init seed data from prefrence");
-		Context context2 = context;
 		state.enabled = PrefsStore.getBoolean2("ak_dynamic_key_open_pref", false);
 		state.startTime = System.currentTimeMillis() - AkCommonUtils.getTimeDistance();
-		Context context3 = context;
 		state.keyType = PrefsStore.getInt2("ak_dk_type_index", 102);
 	}
 	
@@ -77,18 +72,14 @@ public final class DynamicPwdKeyController
 		}
 		else 
 		{
-			Context context1 = context;
 			String seed = PrefsStore.getString2("ak_dk_seed_index", null);;
 			if (seed != null) {
 				state.seed = seed;
 			}
-			Context context2 = context;
 			state.enabled = PrefsStore.getBoolean2("ak_dynamic_key_open_pref", false);
 			seed = null;
-			Context context3 = context;
 			state.serialNumber = PrefsStore.getString2("ak_dk_sn_index", seed);
 			state.startTime = AkCommonUtils.getTimeDistance();
-			Context context5 = context;
 			state.keyType = PrefsStore.getInt2("ak_dk_type_index", 102);
 			if (state.seed == null)
 				return null;

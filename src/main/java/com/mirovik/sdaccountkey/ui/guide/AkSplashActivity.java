@@ -514,7 +514,6 @@ public class AkSplashActivity extends BaseActivity {
         
         if (xCodeSwitchOpen) 
         {
-            final Context context = appContext;
             Preferences.putBoolean("ak_xcode_switch_open_pref", true);
         }
 

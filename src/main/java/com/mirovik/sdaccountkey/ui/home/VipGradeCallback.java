@@ -39,7 +39,6 @@ final class VipGradeCallback extends com.a.b.c
                     // A missing vipGrade becomes -1. It is still stored and shown as "VIP-1".
                     homeFragment.lastDigitIndex = data.optInt("vipGrade", -1);
                     int i = homeFragment.lastDigitIndex;
-                    FragmentActivity fragmentactivity = activity;
                     GlobalSettings.putInt("crm_vip_level", i);
                     homeFragment.titleText.setText((new StringBuilder("VIP")).append(homeFragment.lastDigitIndex).toString());
                     String sndaIds = SndaIdUtils.getSndaIds();
@@ -49,12 +48,10 @@ final class VipGradeCallback extends com.a.b.c
                     if (commaIndex > 0)
                     {
                         String firstId = sndaIds.substring(0, commaIndex);
-                        FragmentActivity fragmentactivity2 = activity;
                         GlobalSettings.putString("crm_hightsndaid", firstId);
                     }
                     else
                     {
-                        FragmentActivity fragmentactivity1 = activity;
                         GlobalSettings.putString("crm_hightsndaid", sndaIds);
                     }
                 }

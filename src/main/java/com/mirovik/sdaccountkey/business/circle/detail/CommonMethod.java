@@ -469,10 +469,8 @@ public class CommonMethod {
      * Compares two "yyyy-MM-dd HH:mm:ss" strings and returns 1, -1 or 0. Both are parsed in the
      * same default time zone, so only their order matters.
      */
-    public static int compareDate(String s1, String s2) {
+    public static int compareDate(String dateA, String dateB) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateA = s1;
-        String dateB = s2;
         try {
             Date dt1 = df.parse(dateA);
             Date dt2 = df.parse(dateB);

@@ -237,7 +237,6 @@ public class AcceptedViewModel extends PageWrapper {
                         }
                     };
                     String substring = spanned.toString();
-                    CharSequence s = spanned;
                     int onceLength = 0;
                     int rl = 0;
                     int from = substring.length();

@@ -61,11 +61,11 @@ public class LockPatternView extends View {
 		if (pattern == null) {
 			return "";
 		}
-		StringBuilder s = new StringBuilder();
+		StringBuilder digits = new StringBuilder();
 		for (PatternCell cell : pattern) {
-			s.append(cell.getRow() * 3 + cell.getColumn());
+			digits.append(cell.getRow() * 3 + cell.getColumn());
 		}
-		return s.toString();
+		return digits.toString();
 	}
 
 	public static List<PatternCell> stringToPattern(String string) {

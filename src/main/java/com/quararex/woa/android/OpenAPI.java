@@ -108,8 +108,8 @@ public class OpenAPI {
 		AppConfig.setAreaId(extensid);
 	}
 
-	public static void setSaveToSD(boolean bool) {
-		PrefsStorage.setSaveToSD(bool);
+	public static void setSaveToSD(boolean saveToSD) {
+		PrefsStorage.setSaveToSD(saveToSD);
 	}
 
 	public static void setGetIsNetworkAvailable(boolean bool) {
@@ -740,10 +740,10 @@ public class OpenAPI {
 		String page = "";
 		String query = "";
 		try {
-			URL url2 = new URL(url);
-			domain = url2.getAuthority();
-			page = url2.getPath();
-			query = url2.getQuery();
+			URL parsedUrl = new URL(url);
+			domain = parsedUrl.getAuthority();
+			page = parsedUrl.getPath();
+			query = parsedUrl.getQuery();
 		} catch (MalformedURLException e) {
 			Log.e("OpenAPI", "parse url[" + url + "] exception: ", e);
 		}

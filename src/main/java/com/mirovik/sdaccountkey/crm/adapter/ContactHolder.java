@@ -10,9 +10,9 @@ public final class ContactHolder
     /**
      * Kept in the row's tag so that findViewById runs only when a row is first inflated.
      */
-    public ContactHolder(ContactListAdapter adapter1)
+    public ContactHolder(ContactListAdapter adapter)
     {
-        owner = adapter1;
+        owner = adapter;
     }
 
     ImageView icon;

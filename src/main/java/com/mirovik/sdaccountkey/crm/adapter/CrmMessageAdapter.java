@@ -292,9 +292,9 @@ public final class CrmMessageAdapter extends BaseAdapter {
 									.getString("context"));
 
 						}
-						int type1 = getItemViewType(position);
+						int viewType = getItemViewType(position);
 
-						if (type1 == TYPE_1) {
+						if (viewType == TYPE_1) {
 							typeHolder.replyList
 									.setAdapter(new TopThreeTextAdapter(context,
 											items, "0", contactCallback));
@@ -552,9 +552,9 @@ public final class CrmMessageAdapter extends BaseAdapter {
 									.getString("context"));
 
 						}
-						int type1 = getItemViewType(position);
+						int viewType = getItemViewType(position);
 
-						if (type1 == TYPE_1) {
+						if (viewType == TYPE_1) {
 							typeHolder.replyList
 									.setAdapter(new TopThreeTextAdapter(context,
 											items, "0", contactCallback));

@@ -55,10 +55,10 @@ public final class DateListAdapter extends BaseAdapter {
 		}
 		dateviewholder.title.setText(((MessageInfo) items.get(i)).getMsgContent());
 		// message time is in seconds
-		String s = (new SimpleDateFormat("yyyy-MM-dd")).format(new Timestamp(Long.valueOf(((MessageInfo) items.get(i)).getMsgTime()).longValue() * 1000L));
+		String dateText = (new SimpleDateFormat("yyyy-MM-dd")).format(new Timestamp(Long.valueOf(((MessageInfo) items.get(i)).getMsgTime()).longValue() * 1000L));
 		// For example, 86400 s becomes 86400000 ms, which is 1970-01-02 in UTC; SimpleDateFormat
 		// uses the device time zone.
-		dateviewholder.date.setText(s);
+		dateviewholder.date.setText(dateText);
 		return view;
 	}
 }

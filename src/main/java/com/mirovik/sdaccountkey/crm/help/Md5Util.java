@@ -25,19 +25,19 @@ public final class Md5Util {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(btInput);
             byte[] md = digest.digest();
-            int j = md.length;
-            char[] str = new char[j * 2];
-            int k = 0;
+            int byteCount = md.length;
+            char[] hexChars = new char[byteCount * 2];
+            int pos = 0;
 
             for(int i = 0; i < md.length; ++i) {
-                byte byte0 = md[i];
+                byte b = md[i];
                 // High nibble first. Masking with 15 keeps the index in 0–15 even when the byte is
                 // negative.
-                str[k++] = hexDigits[byte0 >>> 4 & 15];
-                str[k++] = hexDigits[byte0 & 15];
+                hexChars[pos++] = hexDigits[b >>> 4 & 15];
+                hexChars[pos++] = hexDigits[b & 15];
             }
 
-            token = new String(str);
+            token = new String(hexChars);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             token = null;

@@ -34,15 +34,15 @@ public final class SndaIdUtils {
 		Log.i("-------getSndaids----", "bbbb" + ak_query_info);
 		try {
 			String[] accInfo = ak_query_info.split(",");
-			SessionInfo s = new SessionInfo();
+			SessionInfo session = new SessionInfo();
 			for (int i = 0; i < accInfo.length; i++) {
 				// Skips empty pieces that come from a leading or doubled comma. String.split
 				// already drops trailing empty pieces.
 				if (accInfo[i].length() > 0) {
 					String[] item = accInfo[i].split(":");
-					s.setToken(item[0]);
+					session.setToken(item[0]);
 					sndaids += item[0] + ",";
-					s.setAccountId(item[1]);
+					session.setAccountId(item[1]);
 				}
 			}
 			// Removes the final comma. If no entry was added, substring(0, -1) throws and the

@@ -31,19 +31,19 @@ final class ServiceMessageCallback extends com.a.b.c {
             Intent broadcast = new Intent();
             try {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                JSONObject obj = new JSONObject(content);
-                if (obj.getString("cmd").equals("0")) {
+                JSONObject json = new JSONObject(content);
+                if (json.getString("cmd").equals("0")) {
                     this.service.pollState = 0;
                 }
-                if (obj.getString("cmd").equals("8194")) {
-                    if (obj.getString("status").equals("1")) {
+                if (json.getString("cmd").equals("8194")) {
+                    if (json.getString("status").equals("1")) {
                         Log.i("OS_Service", "客服正在输入");
                         this.service.pollState = 1;
                     }
 
-                    if (obj.getString("status").equals("7")) {
+                    if (json.getString("status").equals("7")) {
                         Log.i("OS_Service", "客服发送图片");
-                        msgText = obj.getString("content");
+                        msgText = json.getString("content");
                         broadcast.putExtra("rs", "98");
                         msgText = "&#&IMG&#&" + msgText;
                         this.service.pollState = 1;
@@ -51,24 +51,24 @@ final class ServiceMessageCallback extends com.a.b.c {
                                 "4", "", "", df.format(new Date()));
                     }
 
-                    if (obj.getString("status").equals("2")) {
+                    if (json.getString("status").equals("2")) {
                         broadcast.putExtra("rs", "1");
-                        msgText = obj.getString("content");
+                        msgText = json.getString("content");
                         this.service.pollState = 1;
                         Log.i("ReceiveMessage", "保存APPID：" + GlobalSettings.getString("crm_current_appid", "0"));
                         MessageDao.saveMessage(GlobalSettings.getString("crm_current_appid", "0"), msgText,
                                 "4", "", "", df.format(new Date()));
                         this.service.notifyNewMessage(msgText);
                     }
-                    if (obj.getString("status").equals("3")) {
+                    if (json.getString("status").equals("3")) {
                         time = "";
                     }
                 }
-                if (obj.getString("cmd").equals("4355")) {
+                if (json.getString("cmd").equals("4355")) {
                     this.service.pollState = 1;
                 }
-                if (obj.getString("cmd").equals("4359")) {
-                    if (obj.getString("status").equals("1")) {
+                if (json.getString("cmd").equals("4359")) {
+                    if (json.getString("status").equals("1")) {
                         Log.i("ReceiveMessage", "用户上线匹配成功：" + content);
                         CrmMessageSender.talkEnabled = true;
                         GlobalSettings.putBoolean("crm_os_istalk", true);
@@ -76,7 +76,7 @@ final class ServiceMessageCallback extends com.a.b.c {
                         AppHelper.showMessage(this.service, "客服已经成功接通对话");
                         time = "";
                     }
-                    if (obj.getString("status").equals("2")) {
+                    if (json.getString("status").equals("2")) {
                         Log.i("ReceiveMessage", "收到的对话中断：" + content);
                         this.service.pollState = -1;
                         GlobalSettings.putBoolean("crm_online", false);
@@ -90,12 +90,12 @@ final class ServiceMessageCallback extends com.a.b.c {
                         broadcast.putExtra("rs", "-1");
                     }
                 }
-                if (obj.getString("cmd").equals("4353") && obj.getString("status").equals("48")) {
+                if (json.getString("cmd").equals("4353") && json.getString("status").equals("48")) {
                     Log.i("ReceiveMessage", "排队中：" + content);
                     this.service.pollState = 1;
                     time = "";
-                    if (obj.has("content")) {
-                        msgText = obj.getString("content");
+                    if (json.has("content")) {
+                        msgText = json.getString("content");
                         time = df.format(new Date());
                     }
                     broadcast.putExtra("rs", "2");

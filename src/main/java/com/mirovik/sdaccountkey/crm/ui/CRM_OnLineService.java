@@ -612,8 +612,8 @@ public class CRM_OnLineService extends BaseActivity {
 		Log.i("list", "11111");
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		
-		boolean k = this.getCurrentFocus() != null && imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
-	    return k;
+		boolean hidden = this.getCurrentFocus() != null && imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+	    return hidden;
 	}
 	
 	public final void selectIndicator(int index){

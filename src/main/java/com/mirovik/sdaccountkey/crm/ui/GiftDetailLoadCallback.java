@@ -83,7 +83,7 @@ final class GiftDetailLoadCallback extends com.a.b.c {
 
 				JSONArray jsonarray = jsonobject.getJSONArray("small");
 				ArrayList arraylist = new ArrayList();
-				boolean flag = false;
+				boolean preselected = false;
 				for (int i = 0; i < jsonarray.length(); i++) {
 					GiftDetailItem giftdetailitem = new GiftDetailItem(activity);
 					giftdetailitem.id = jsonarray.getJSONObject(i).getString(
@@ -97,14 +97,14 @@ final class GiftDetailLoadCallback extends com.a.b.c {
 
 					// Only the first sub-gift with StatusCode "1" is preselected, and its id
 					// becomes the gift to claim. If none is enabled, the button stays disabled.
-					if (!flag
+					if (!preselected
 							&& jsonarray.getJSONObject(i).getString("StatusCode")
 									.equals("1")) {
 						
 						activity.gift.setNoticeTitle(giftdetailitem.id);
 						activity.accountButton.setEnabled(true);
 						giftdetailitem.checked = true;
-						flag = true;
+						preselected = true;
 					} else {
 						giftdetailitem.checked = false;
 					}

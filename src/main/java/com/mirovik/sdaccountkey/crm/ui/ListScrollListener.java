@@ -57,15 +57,15 @@ final class ListScrollListener implements AbsListView.OnScrollListener{
     		// Pages hold 8 rows. A full last page requests the next one, e.g. 16 loaded rows give
     		// page 3.
     		int preSize=list.page%8;
-    		int page1=0;
+    		int nextPage=0;
     		if(preSize==0){
-    			page1=list.page/8+1;
+    			nextPage=list.page/8+1;
     		}else{
-    			page1=(int) Math.ceil(list.page/8.0);
+    			nextPage=(int) Math.ceil(list.page/8.0);
     		}
 
     		// Request type 3 marks a load-more, and the handler does no header refresh for it.
-    		list.loadBookings(page1, list.handler, 3); //加载更多
+    		list.loadBookings(nextPage, list.handler, 3); //加载更多
 
     	}  
 	}

@@ -67,12 +67,12 @@ public final class PagedImageAdapter extends BaseAdapter {
 		// Slices this page's ids out of the full list. With 40 ids, page 1 gives subList(0, 15)
 		// and page 2 gives subList(14, 30), because each earlier page shows 14 ids before its
 		// delete cell. page must be at least 1, or the start index goes negative.
-		int t1 = this.page*15;
-		int t2 = t1 > items.size() ? items.size() : t1;
+		int pageEnd = this.page*15;
+		int endIndex = pageEnd > items.size() ? items.size() : pageEnd;
 		if (this.page != 1)
-			t1--;
-		items = items.subList((this.page - 1) * 14, t2);
-		Log.i("xy", "x:"+t1+"y"+t2);
+			pageEnd--;
+		items = items.subList((this.page - 1) * 14, endIndex);
+		Log.i("xy", "x:"+pageEnd+"y"+endIndex);
 	}
 
 	@Override

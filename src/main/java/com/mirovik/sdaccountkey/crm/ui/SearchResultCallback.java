@@ -31,7 +31,7 @@ final class SearchResultCallback extends c {
 
     @Override
     public final void a(String str, Object obj, d responseInfo) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject json = (JSONObject) obj;
         try {
             // Waits 1.5 s before rendering, on whichever thread delivers this callback.
             Thread.sleep(1500);
@@ -39,30 +39,30 @@ final class SearchResultCallback extends c {
             e.printStackTrace();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        if (jSONObject != null) {
+        if (json != null) {
             try {
                 // Only status 200 is rendered. Other statuses and JSON errors add nothing, but the
                 // list is still rebuilt and refreshed below.
                 if (responseInfo.h() == 200) {
-                    Log.i("sreach", jSONObject.toString());
-                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("text");
-                    JSONArray questions = jSONObject.getJSONObject("data").getJSONArray("questions");
+                    Log.i("sreach", json.toString());
+                    JSONArray jSONArray = json.getJSONObject("data").getJSONArray("text");
+                    JSONArray questions = json.getJSONObject("data").getJSONArray("questions");
                     JSONArray images = new JSONArray();
                     // enabled follows return_code "0"; OnlineStartTask submits a satisfaction
                     // rating only while it is set.
-                    this.service.enabled = jSONObject.getString("return_code").equals("0");
-                    if (jSONObject.getJSONObject("data").has("UserLogGuid")) {
+                    this.service.enabled = json.getString("return_code").equals("0");
+                    if (json.getJSONObject("data").has("UserLogGuid")) {
                         // UserLogGuid is cached for 200000 ms, about 3.3 minutes, for rating this
                         // answer.
-                        MemoryCache.put("UserLogGuid", jSONObject.getJSONObject("data").getString("UserLogGuid"), 200000L);
+                        MemoryCache.put("UserLogGuid", json.getJSONObject("data").getString("UserLogGuid"), 200000L);
                     }
-                    if (jSONObject.getJSONObject("data").has("images")) {
-                        images = jSONObject.getJSONObject("data").getJSONArray("images");
+                    if (json.getJSONObject("data").has("images")) {
+                        images = json.getJSONObject("data").getJSONArray("images");
                     }
                     // A returned gid is appended to appId after a comma. The first id stays the
                     // one the online requests send.
-                    if (jSONObject.getJSONObject("data").has("gid") && this.service.appId.indexOf(jSONObject.getJSONObject("data").getString("gid")) < 0) {
-                        this.service.appId = new StringBuilder(String.valueOf(this.service.appId)).append(",").append(jSONObject.getJSONObject("data").getString("gid")).toString();
+                    if (json.getJSONObject("data").has("gid") && this.service.appId.indexOf(json.getJSONObject("data").getString("gid")) < 0) {
+                        this.service.appId = new StringBuilder(String.valueOf(this.service.appId)).append(",").append(json.getJSONObject("data").getString("gid")).toString();
                     }
                     // The placeholders are title, about list and img list, filled by String.format
                     // below. isshow is "0" when isTimeout holds.

@@ -28,13 +28,13 @@ final class TopQuestionsCallback extends c {
 
     @Override
     public final void a(String str, Object obj, d responseInfo) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject json = (JSONObject) obj;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        if (jSONObject != null) {
+        if (json != null) {
             try {
                 if (responseInfo.h() == 200) {
-                    Log.i("top", jSONObject.toString());
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
+                    Log.i("top", json.toString());
+                    JSONArray jSONArray = json.getJSONArray("data");
                     new GameListLoader(this.service);
                     // The game is looked up through GameListLoader first, then the local
                     // CrmGameDao. With neither, the default platform title is used.

@@ -36,9 +36,9 @@ final class RetryDownloadListener
         catch (MalformedURLException malformedurlexception)
         {
             Log.d(UpdateChecker.tag, "downloadFileFromURL  MalformedURLException 1");
-            String s = callback.checker.activity.getString(0x7f070076);
+            String failText = callback.checker.activity.getString(0x7f070076);
             downloadtask.cancel(true);
-            Toast.makeText(callback.checker.activity, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(callback.checker.activity, failText, Toast.LENGTH_SHORT).show();
             UpdateChecker.dismissDialog(callback.checker);
         }
     }

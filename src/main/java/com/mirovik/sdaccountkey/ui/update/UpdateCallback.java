@@ -58,9 +58,9 @@ final class UpdateCallback
                 }
                 catch (MalformedURLException malformedurlexception)
                 {
-                    String s = checker.activity.getString(0x7f070076);
+                    String failText = checker.activity.getString(0x7f070076);
                     downloadtask.cancel(true);
-                    Toast.makeText(checker.activity, s, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(checker.activity, failText, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

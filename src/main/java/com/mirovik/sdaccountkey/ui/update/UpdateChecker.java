@@ -16,19 +16,19 @@ public class UpdateChecker
     DialogHost dialogHost;
     boolean finishOnDismiss;
 
-    public UpdateChecker(DialogHost dialoghost, Activity activity1)
+    public UpdateChecker(DialogHost dialoghost, Activity hostActivity)
     {
-        this(dialoghost, activity1, false);
+        this(dialoghost, hostActivity, false);
     }
 
-    public UpdateChecker(DialogHost dialoghost, Activity activity1, boolean flag)
+    public UpdateChecker(DialogHost dialoghost, Activity hostActivity, boolean finishWhenDismissed)
     {
         activity = null;
         dialogHost = null;
         finishOnDismiss = false;
         dialogHost = dialoghost;
-        activity = activity1;
-        finishOnDismiss = flag;
+        activity = hostActivity;
+        finishOnDismiss = finishWhenDismissed;
     }
 
     // Hides the dialog and closes the hosting activity when requested
@@ -49,15 +49,13 @@ public class UpdateChecker
 
     public final void checkForUpdate()
     {
-        DialogHost dialoghost = dialogHost;
-        String s = activity.getResources().getString(0x7f070058);
-        dialoghost.showDialogLoading(s);
+        String waitText = activity.getResources().getString(0x7f070058);
+        dialogHost.showDialogLoading(waitText);
         if (downloader == null)
         {
             downloader = new DownloadTask(activity);
-            Activity activity1 = activity;
             UpdateResultListener updatelistener = new UpdateCallback(this);
-            UpdateRequester.checkUpdate(activity1, updatelistener, "menu");
+            UpdateRequester.checkUpdate(activity, updatelistener, "menu");
         }
     }
 

@@ -36,8 +36,8 @@ public class BitmapUtils {
 
     /** The bitmap scaled to size x size pixels. */
     public static Bitmap scaleBitmap(Bitmap bitmap, float size) {
-        int s = Math.max(1, Math.round(size));
-        return Bitmap.createScaledBitmap(bitmap, s, s, true);
+        int side = Math.max(1, Math.round(size));
+        return Bitmap.createScaledBitmap(bitmap, side, side, true);
     }
 
     public static Bitmap scale(Bitmap bitmap, float size) {

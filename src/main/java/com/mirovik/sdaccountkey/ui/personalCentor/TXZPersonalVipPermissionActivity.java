@@ -71,7 +71,7 @@ public class TXZPersonalVipPermissionActivity
             String ticket = TicketProvider.getTicket(activity, 961);
             params.put("ticket", ticket);
             params.put("IsShowVipLevel", isShow);
-            activity.viewHelper.post("http://users.example/handler/UpdateUser", params, JSONObject.class,
+            activity.viewHelper.post("https://users.example/handler/UpdateUser", params, JSONObject.class,
                     new VipUpdateCallback(activity, isShow));
         }
     }

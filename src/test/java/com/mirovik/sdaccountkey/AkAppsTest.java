@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.base.DownloadHelper;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
+import com.mirovik.sdaccountkey.keymanage.plugin.DownloadProgress;
+import com.mirovik.sdaccountkey.keymanage.plugin.PluginInfo;
 import com.mirovik.sdaccountkey.openapi.UiNames;
 import com.mirovik.sdaccountkey.ui.AkHtmlPluginActivity;
 import com.mirovik.sdaccountkey.ui.AkMainTabActivity;
@@ -33,11 +36,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 
 import replacement.server.AkAppsRoutes;
 import replacement.server.FileHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The Ak versions' app list (from the CDN's XML file, by log-in type) and plug-in centre (list, html plug-in page). */
@@ -221,5 +227,36 @@ public class AkAppsTest {
         AppRule.await("the kept plug-in", () -> list2.getAdapter().getCount() == 1);
         assertEquals("游戏礼包", ((TextView) list2.getAdapter().getView(0, null, list2)
                 .findViewById(R.id.akapps_plugin_name)).getText().toString());
+    }
+
+    /** A plug-in's kept download progress file shows its progress; one holding anything else is dropped with its part file. */
+    @Test
+    public void theKeptDownloadProgressShowsAndAnotherObjectIsDropped() throws Exception {
+        AkAppsRoutes plugins = AkAppsRoutes.of(app.server);
+        plugins.addApkPlugin(8, "安全助手", "http://cdn.example/helper.apk", "com.example.helper", "1.0");
+        plugins.addApkPlugin(9, "加速器", "http://cdn.example/speed.apk", "com.example.speed", "1.0");
+        File dir = new File(Environment.getExternalStorageDirectory(), "sdaccountkey/plugin");
+        DownloadProgress half = new DownloadProgress();
+        for (Object[] f : new Object[][]{{"version", "1.0"}, {"downloadedSize", 50L}, {"totalSize", 100L}}) {
+            java.lang.reflect.Field field = DownloadProgress.class.getDeclaredField((String) f[0]);
+            field.setAccessible(true);
+            field.set(half, f[1]);
+        }
+        keepProgress(dir, "com.example.helper", half);
+        keepProgress(dir, "com.example.speed", new java.util.Date(0));
+        AkPluginCenter center = AppRule.launch(AkPluginCenter.class, new Intent(context, AkPluginCenter.class));
+        ListView list = (ListView) center.findViewById(R.id.ak_plugin_list);
+        AppRule.await("the plug-ins", () -> list.getAdapter().getCount() == 2);
+        assertEquals(50, ((PluginInfo) list.getAdapter().getItem(0)).getProgress());
+        assertFalse(new File(dir, "com.example.speed.info").exists());
+        assertFalse(new File(dir, "com.example.speed.tmp").exists());
+    }
+
+    static void keepProgress(File dir, String packageName, Object progress) throws Exception {
+        dir.mkdirs();
+        new File(dir, packageName + ".tmp").createNewFile();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, packageName + ".info")))) {
+            out.writeObject(progress);
+        }
     }
 }

@@ -24,7 +24,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +144,15 @@ public class AkPluginCenter extends Activity {
 									fileInputStream  = 
 										    new FileInputStream(infoFileName);
 									ObjectInputStream inputStream = new ObjectInputStream(
-											fileInputStream);
+											fileInputStream) {
+										@Override
+										protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+											if (!DownloadProgress.class.getName().equals(desc.getName())) {
+												throw new InvalidClassException(desc.getName(), "unexpected class in download progress");
+											}
+											return super.resolveClass(desc);
+										}
+									};
 									DownloadProgress progress=(DownloadProgress) inputStream.readObject();
 									closeQuietly(fileInputStream);
 									if(progress.getVersion() !=null&&progress.getVersion().equals(aPluginInfo.getVersion())){

@@ -266,6 +266,24 @@ public class CloudGameTest {
         AppRule.await("the editor to close", () -> keyEditor(screen) == null);
     }
 
+    /** A game error that comes while the game screen is away closes its open dialogs, and they stay closed on return. */
+    @Test
+    public void aGameErrorWhileTheScreenIsAwayClosesItsDialogsForGood() throws Exception {
+        TencentCloudGameActivity screen = play(20, "{\"beans\":[]}");
+        AppRule.await("the key layout", () -> Util.readLocalKeyboardInfo(screen) != null);
+        EventBus.getDefault().post("showCustomVirtualKeyDialog");
+        EventBus.getDefault().post("showFeedbackDialog");
+        AppRule.await("the dialogs", () -> keyEditor(screen) != null && feedback(screen) != null);
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(screen);
+        in.callActivityOnStop(screen);
+        EventBus.getDefault().post("hideDialogFragmentIfShowing");
+        in.callActivityOnRestart(screen);
+        in.callActivityOnStart(screen);
+        in.callActivityOnResume(screen);
+        AppRule.await("the dialogs to close", () -> keyEditor(screen) == null && feedback(screen) == null);
+    }
+
     static View keyEditor(TencentCloudGameActivity screen) {
         DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("customVirtualKeyDialog");
         return f == null || f.getView() == null || !f.isAdded() ? null : f.getView();

@@ -71,7 +71,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     public void gameErrorEvent(String event) {
         if ("hideDialogFragmentIfShowing".equals(event)) {
             hideDialog();
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 

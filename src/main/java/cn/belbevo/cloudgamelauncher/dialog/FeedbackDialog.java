@@ -339,7 +339,7 @@ public class FeedbackDialog extends DialogFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void gameErrorEvent(String event){
         if ("hideDialogFragmentIfShowing".equals(event)){
-            this.dismiss();
+            this.dismissAllowingStateLoss();
         }
     }
     

@@ -134,7 +134,7 @@ public class ShowCustomVirtualKeyDialog extends BaseFragmentDialog implements Vi
     public void gameErrorEvent(String event) {
         if ("hideDialogFragmentIfShowing".equals(event)) {
             EventBus.getDefault().post("reShowVirtualKeys");
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 

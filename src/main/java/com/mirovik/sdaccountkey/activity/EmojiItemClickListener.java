@@ -30,7 +30,7 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 					activity.msgEditText.setText(activity.msgEditText
 							.getText()
 							+ emojiAdapter.titles[activity.currentPage
-									* 15 + position - 1]);
+									* 14 + position]);
 					activity.msgEditText.setSelection(activity.msgEditText
 							.getText().length());
 				} catch (Exception e) {

@@ -31,6 +31,7 @@ import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
+import com.mirovik.sdaccountkey.ui.me.message.ReplyAtMeFragment;
 import com.mirovik.sdaccountkey.ui.me.myedit.SelectHeadImgEnsureDialog;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 import com.nornetia.gameplus.chat.api.BaseChatSdk;
@@ -43,6 +44,7 @@ import com.nornetia.gameplus.chat.util.UserUtils;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,8 +53,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -265,6 +269,24 @@ public class MeTest {
     }
 
     @Test
+    public void anAtMeAnswerWithANullCommentListEndsTheRepliesTabsLoading() throws Throwable {
+        withANullList("app.example/api/userperson/queryUserNotifiedCommentList", "comment_list", () -> {
+            FragmentActivity at = next(messages(home("3014"), "user3014", 7));
+            AppRule.await("the replies tab's empty view", () -> at.getSupportFragmentManager().getFragments().stream()
+                    .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                    .anyMatch(f -> f instanceof ReplyAtMeFragment && texts(f.getView()).contains("暂无数据")));
+        });
+    }
+
+    @Test
+    public void aRepliesToMeAnswerWithANullListShowsTheEmptyView() throws Throwable {
+        withANullList("app.example/api/userperson/queryReceiveComment", "data_list", () -> {
+            View page = content(next(messages(home("3015"), "user3015", 9)));
+            AppRule.await("the empty view", () -> texts(page).contains("暂无数据"));
+        });
+    }
+
+    @Test
     public void commentsOthersWroteOnMyPostAreListedUnderRepliesToMe() throws Exception {
         CircleRoutes.Post post = app.server.circle.publish(12, "3060", "Dungeon guide", "floor by floor");
         for (String[] c : new String[][]{{"7003", "3061", "great guide"}, {"7004", "3060", "thanks all"}}) {
@@ -439,6 +461,23 @@ public class MeTest {
         FragmentActivity messages = next(main);
         ((ViewGroup) content(messages)).getChildAt(entry).performClick();
         return messages;
+    }
+
+    /** Runs the steps while the server answers the path with a page whose list is null, as a server may send no rows. */
+    static void withANullList(String path, String list, ThrowingRunnable steps) throws Throwable {
+        byte[] page = ("{\"return_code\":0,\"return_message\":\"success\",\"data\":{\"count\":0,\"" + list + "\":null}}")
+                .getBytes(StandardCharsets.UTF_8);
+        app.server.http().createContext("/" + path, ex -> {
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(page);
+            }
+        });
+        try {
+            steps.run();
+        } finally {
+            app.server.http().removeContext("/" + path);
+        }
     }
 
     /** The row of the page's list that shows the text. */

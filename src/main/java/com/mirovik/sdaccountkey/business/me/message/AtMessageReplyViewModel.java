@@ -79,8 +79,8 @@ public class AtMessageReplyViewModel extends PageWrapper {
                         for (UserCommentListResponse.Comment_list commentItem : result.comment_list) {
                             itemList.add(new CommentItemFunc(commentItem, page));
                         }
-                        callback.onSuccess(itemList, result.return_page_lastid);
                     }
+                    callback.onSuccess(itemList, result.return_page_lastid);
                 }
 
                 @Override

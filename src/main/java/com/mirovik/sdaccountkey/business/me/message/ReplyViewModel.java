@@ -71,9 +71,9 @@ public class ReplyViewModel extends PageWrapper {
                                 callback.onSuccess(replies,"error_return");
                                 return;
                             }
-                            // An empty page is passed on as success with the server's last id, so
-                            // paging can settle without an error.
-                            if(s.data_list.size()<=0){
+                            // An empty or missing page is passed on as success with the server's
+                            // last id, so paging can settle without an error.
+                            if(s.data_list==null||s.data_list.size()<=0){
                                 callback.onSuccess(replies,s.return_page_lastid);
                                 return;
                             }

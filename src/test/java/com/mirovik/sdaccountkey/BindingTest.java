@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirovik.sdaccountkey.business.me.myedit.RealInfoViewModel;
 import com.mirovik.sdaccountkey.business.treasure.ItemFuncNew;
 import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
+import com.mirovik.sdaccountkey.common.recyclerview.DragRecycleViewAdapter;
 import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
 import com.mirovik.sdaccountkey.model.BaibaoxiangMenuResponse;
@@ -122,6 +124,27 @@ public class BindingTest {
 
         ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(List.of(log), clicked);
+    }
+
+    @Test
+    public void aDragListDropsEveryRowItsSourceLosesAtOnce() {
+        ObservableArrayList<String> source = new ObservableArrayList<>();
+        source.addAll(List.of("a", "b", "c", "d", "e"));
+        DragRecycleViewAdapter<String> rows = new DragRecycleViewAdapter<String>(new RecyclerView(host), source) {
+            @Override
+            protected int getLayoutId(int viewType) {
+                return R.layout.view_item_edit_func;
+            }
+
+            @Override
+            protected void onBindData(ItemViewHolder holder, int position, String item) {
+            }
+        };
+        source.subList(1, 3).clear();
+        assertEquals(3, rows.getItemCount());
+        assertEquals("d", rows.getItem(1));
+        source.clear();
+        assertEquals(0, rows.getItemCount());
     }
 
     private static ItemFuncNew item(String code, String name, List<ItemFuncNew> clicked) {

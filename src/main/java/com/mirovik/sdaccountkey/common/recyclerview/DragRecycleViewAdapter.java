@@ -85,14 +85,14 @@ public abstract class DragRecycleViewAdapter<T> extends RecyclerView.Adapter<Dra
             @Override
             public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                 if (internalChange) return;
-                // Drops one item at positionStart. When the remaining size is a multiple of 4,
-                // including 0, the whole list is refreshed; otherwise a single removal is
+                // Drops itemCount items at positionStart. When the remaining size is a multiple
+                // of 4, including 0, the whole list is refreshed; otherwise the removed range is
                 // notified.
-                mDataList.remove(positionStart);
+                mDataList.subList(positionStart, positionStart + itemCount).clear();
                 if (mDataList.size() % 4 == 0) {
                     notifyDataSetChanged();
                 } else {
-                    notifyItemRemoved(positionStart);
+                    notifyItemRangeRemoved(positionStart, itemCount);
                 }
             }
         });

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.common.widget.FullErrorDialog;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.service.LoginServiceApi;
 import com.mirovik.sdaccountkey.service.NetworkServiceApi;
@@ -160,6 +161,21 @@ public class StartTest {
         } finally {
             app.server.route(ad, q -> null);
         }
+    }
+
+    /** The start's error dialog keeps its text and its buttons' steps when its screen is recreated, e.g. turned. */
+    @Test
+    public void theErrorDialogKeepsItsTextAndRetryWhenItsScreenIsRecreated() throws Exception {
+        boolean[] retried = {false};
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new FullErrorDialog.Builder().setErrorMsg("网络异常").setPositiveClickListener(() -> retried[0] = true).build().show(c.get());
+        AppRule.await("the error dialog", () -> dialog(c.get()) != null);
+        c.recreate();
+        AppRule.await("the error dialog again", () -> dialog(c.get()) != null);
+        TextView message = dialog(c.get()).getDialog().findViewById(R.id.tv_error_msg);
+        assertEquals("网络异常", message.getText().toString());
+        dialog(c.get()).getDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(retried[0]);
     }
 
     static DialogFragment dialog(FragmentActivity a) {

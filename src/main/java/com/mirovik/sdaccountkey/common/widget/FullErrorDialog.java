@@ -55,10 +55,12 @@ public class FullErrorDialog extends BaseDialogFragment {
 
         /**
          * Each call returns a new dialog holding the builder's values at that moment. Later setter
-         * calls on the builder do not reach it.
+         * calls on the builder do not reach it. The dialog is retained, so it keeps them when its
+         * activity is recreated, e.g. on rotation.
          */
         public FullErrorDialog build() {
             FullErrorDialog dialog = new FullErrorDialog();
+            dialog.setRetainInstance(true);
             dialog.errorImgResource = errorImgResource;
             dialog.errorMsg = errorMsg;
             dialog.negativeBtnStr = negativeBtnStr;

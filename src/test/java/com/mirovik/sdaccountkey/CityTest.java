@@ -239,21 +239,23 @@ public class CityTest {
         OldMineTest.find(menu, "加入黑名单").performClick();
     }
 
-    /** Another user's card offers the blacklist; adding them puts them on the server's list and shows the badge. */
+    /** Another user's card offers the blacklist; adding them puts their mobile (as their profile gives it) on the
+     * server's list and shows the badge. */
     @Test
     public void blacklistAnotherUserFromTheCard() throws Exception {
         Activity card = otherCard(String.valueOf(8500 + users), "13700000000", "路人甲");
         View badge = card.findViewById(R.id.iv_badge);
         assertEquals(View.GONE, badge.getVisibility());
         addToBlacklist(card);
-        AppRule.await("the blacklist", () -> server.blacklists.getOrDefault(user, Set.of()).contains("路人甲"));
+        AppRule.await("the blacklist", () -> server.blacklists.getOrDefault(user, Set.of()).contains("137****0000"));
+        assertFalse(server.blacklists.get(user).contains("路人甲"));
         AppRule.await("the badge", () -> badge.getVisibility() == View.VISIBLE);
     }
 
-    /** A blacklist change the server refuses (a user without a name) leaves the list and the badge as they were. */
+    /** A blacklist change the server refuses (a user without a mobile) leaves the list and the badge as they were. */
     @Test
     public void aRefusedBlacklistChangeShowsNoBadge() throws Exception {
-        Activity card = otherCard(String.valueOf(8700 + users), "13600000000", "");
+        Activity card = otherCard(String.valueOf(8700 + users), "", "路人乙");
         addToBlacklist(card);
         OldMineTest.settle();
         assertTrue(server.blacklists.getOrDefault(user, Set.of()).isEmpty());

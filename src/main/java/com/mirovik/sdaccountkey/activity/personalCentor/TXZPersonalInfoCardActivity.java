@@ -101,6 +101,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
     private int cardType = 0;
     boolean showBadge = false;
     String userNickname = "";
+    private String userMobile = "";
     private String userMid = "-1";
     private int userId = 0;
     private String avatarUrl = "";
@@ -218,6 +219,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
                     }
                     photoUrl = ui.getPhotoUrl();
                     userNickname = ui.getNickname();
+                    userMobile = ui.getMobile();
                     messageVisible = ui.isMessageVisible();
                     isPublic = ui.isPublic();
                     tagArray = ui.getTagArray();
@@ -234,7 +236,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
                 loadCardStats();
                 if (cardType != 0) {
                     showContent();
-                    checkBlacklist(userNickname);
+                    checkBlacklist(userMobile);
                 }
 
             }
@@ -519,7 +521,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         loadingMenuItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                addBlacklist(userNickname);
+                addBlacklist(userMobile);
             }
         });
         loadingMenuItems.add(loadingMenuItem);
@@ -535,7 +537,7 @@ public class TXZPersonalInfoCardActivity extends BaseActivity {
         loadingMenuItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                removeBlacklist(userNickname);
+                removeBlacklist(userMobile);
             }
         });
         loadingMenuItems.add(loadingMenuItem);

@@ -22,6 +22,7 @@ public class UserInfoResult {
     }
 
     public String getNickname() { return text("nickname"); }
+    public String getMobile() { return text("mobile"); }
     public String getPhotoUrl() { return text("headphoto"); }
     public String getNotice() { return text("notice"); }
     public boolean isMessageVisible() { return json.optBoolean("ismessagevisible", true); }

@@ -20,7 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.mirovik.sdaccountkey.app.CachLoginUserInfo;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.business.circle.CircleHomePageViewModel;
+import com.mirovik.sdaccountkey.business.circle.search.CircleSearchPostViewModel;
 import com.mirovik.sdaccountkey.common.util.SharedPreferencesUtil;
+import com.mirovik.sdaccountkey.databinding.FragmentCirclePostSearchBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentPostDetailBinding;
 import com.mirovik.sdaccountkey.model.GetRealNameResponse;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
@@ -244,6 +246,39 @@ public class CircleTest {
         name.performClick();
         FragmentActivity again = open(detail);
         AppRule.await("the followed state", () -> texts(content(again)).contains("已关注"));
+    }
+
+    /** Found posts sorted by views (the sort's label says so): the pages loaded next ask the server for that sort. */
+    @Test
+    public void postsFoundAndSortedByViewsAreAskedForSortedByViews() throws Exception {
+        app.server.circle.publish(12, "2001", "Sorted hunt", "by views");
+        String path = "app.example/api/userCircle/searchPost";
+        java.lang.reflect.Field f = ReplacementServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        ReplacementServer.Handler found = ((java.util.Map<String, ReplacementServer.Handler>) f.get(app.server)).get("/" + path);
+        java.util.List<String> sorts = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.server.route(path, q -> {
+            sorts.add(q.get("sort_type"));
+            return found.apply(q);
+        });
+        try {
+            MainActivity main = home("1040");
+            circle(main).findViewById(R.id.search).performClick();
+            FragmentActivity search = open(main);
+            search(search, "hunt");
+            AppRule.await("the found post", () -> texts(search.getWindow().getDecorView()).contains("Sorted hunt"));
+            CircleSearchPostViewModel posts = ((FragmentCirclePostSearchBinding) DataBindingUtil.getBinding(
+                    search.getSupportFragmentManager().findFragmentById(R.id.searchContainer).getView())).getItem();
+            AppRule.settle();
+            int before = sorts.size();
+            posts.changeSortType();
+            assertEquals("浏览量在前", posts.getSortText());
+            posts.getPageManager().loadFirstPage();
+            AppRule.await("the sorted page", () -> sorts.size() > before);
+            assertEquals("2", sorts.get(before));
+        } finally {
+            app.server.route(path, found);
+        }
     }
 
     @Test

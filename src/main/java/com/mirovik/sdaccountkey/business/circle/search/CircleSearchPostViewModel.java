@@ -128,7 +128,7 @@ public class CircleSearchPostViewModel extends PageWrapper {
         public void pageLoad(boolean firstPage, int pageSize, String lastId, final PageManagerBase.PageLoadCallback callback) {
             // firstPage and pageSize are not used. Paging follows lastId, and the next lastId is
             // the return_page_lastid handed back in onSuccess.
-            NetworkServiceApi.searchPost(page, circleId, keyWords, 1, lastId, 1, new AbstractReqCallback<SearchPostResponse>() {
+            NetworkServiceApi.searchPost(page, circleId, keyWords, 1, lastId, sortType, new AbstractReqCallback<SearchPostResponse>() {
 
                 // A new callback object, and so a new items list, is made for each page request.
                 // Pages never share rows.

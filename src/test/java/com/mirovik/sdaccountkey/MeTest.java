@@ -32,6 +32,7 @@ import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.common.util.ProtocolHelper;
 import com.mirovik.sdaccountkey.ui.me.message.ReplyAtMeFragment;
+import com.mirovik.sdaccountkey.ui.me.ReplyFragment;
 import com.mirovik.sdaccountkey.ui.me.myedit.SelectHeadImgEnsureDialog;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 import com.nornetia.gameplus.chat.api.BaseChatSdk;
@@ -275,6 +276,17 @@ public class MeTest {
             AppRule.await("the replies tab's empty view", () -> at.getSupportFragmentManager().getFragments().stream()
                     .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                     .anyMatch(f -> f instanceof ReplyAtMeFragment && texts(f.getView()).contains("暂无数据")));
+        });
+    }
+
+    /** "My replies" answered with a null comment list ends its load and shows the empty view. */
+    @Test
+    public void myRepliesAnsweredWithANullCommentListShowTheEmptyView() throws Throwable {
+        withANullList("app.example/api/userperson/queryusercommentlist", "comment_list", () -> {
+            MainActivity main = home("3100");
+            ReplyFragment.go(main);
+            View page = content(next(main));
+            AppRule.await("the empty view", () -> texts(page).contains("暂无数据"));
         });
     }
 

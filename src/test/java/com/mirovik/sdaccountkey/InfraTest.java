@@ -7,7 +7,9 @@ import android.net.Uri;
 import com.mirovik.sdaccountkey.a.g.database.LogDatabaseHelper;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.data.contact.ContactItem;
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
+import com.mirovik.sdaccountkey.database.FriendDao;
 import com.mirovik.sdaccountkey.database.TalkListDao;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.ApiRequester;
@@ -173,5 +175,17 @@ public class InfraTest {
         assertEquals(4, row.getUnreadCount());
         TalkListDao.resetNewMessageCount("139001");
         assertEquals(0, TalkListDao.loadAll().get(1).getUnreadCount());
+    }
+
+    @Test
+    public void aStoredFriendKeepsItsNameAndCarriesItsIconAsTheHeadPicture() {
+        SQLiteDatabase db = AkApplication.e().getWritableDatabase();
+        db.execSQL("DELETE FROM tbl_msg_friend");
+        db.execSQL("INSERT INTO tbl_msg_friend (id, name, icon, service, sort_num) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{"7301", "Li", "http://img.example/7301.png", 2, 1});
+        List<ContactItem> friends = FriendDao.getAllFriendInfo();
+        assertEquals(1, friends.size());
+        assertEquals("Li", friends.get(0).getName());
+        assertEquals("http://img.example/7301.png", friends.get(0).getSortKey());
     }
 }

@@ -41,7 +41,7 @@ public class FriendDao {
     	} catch (Exception ex) {}
     	
     	try {
-    		 data.setName(c.getString(c.getColumnIndex("icon")));
+    		 data.setSortKey(c.getString(c.getColumnIndex("icon")));
     	} catch (Exception ex) {}
     	
     	try {

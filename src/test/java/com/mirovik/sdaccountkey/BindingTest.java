@@ -16,9 +16,11 @@ import com.mirovik.sdaccountkey.business.me.myedit.RealInfoViewModel;
 import com.mirovik.sdaccountkey.business.treasure.ItemFuncNew;
 import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
 import com.mirovik.sdaccountkey.common.recyclerview.DragRecycleViewAdapter;
+import com.mirovik.sdaccountkey.databinding.FragmentCloudGameCertficationBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
 import com.mirovik.sdaccountkey.model.BaibaoxiangMenuResponse;
+import com.mirovik.sdaccountkey.openapi.ui.certification.Certification;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,5 +165,18 @@ public class BindingTest {
             s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
+    }
+
+    @Test
+    public void aCertificationWithANameBindsItsTextBeforeTheCursorAtItsEnd() {
+        Certification certification = new Certification(null);
+        certification.setRealName("王小明");
+        certification.setNameSelection(3);
+        FragmentCloudGameCertficationBinding b = show(R.layout.fragment_cloud_game_certfication);
+        b.setCertification(certification);
+        b.executePendingBindings();
+        EditText name = (EditText) child(b, 2);
+        assertEquals("王小明", name.getText().toString());
+        assertEquals(3, name.getSelectionStart());
     }
 }

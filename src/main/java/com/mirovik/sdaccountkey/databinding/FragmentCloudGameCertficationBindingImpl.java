@@ -288,14 +288,14 @@ public class FragmentCloudGameCertficationBindingImpl extends FragmentCloudGameC
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, certificationDisplayName);
         }
-        if ((dirtyFlags & 0x45L) != 0) {
-
-            // The selection is applied before the text of the same field within the same pass.
-            this.mboundView3.setSelection(certificationNameSelection);
-        }
         if ((dirtyFlags & 0x49L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, certificationRealName);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+
+            // The selection is applied after the text of the same field within the same pass.
+            this.mboundView3.setSelection(certificationNameSelection);
         }
         // Listeners are installed once, on a full rebind, and not on each property change.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mirovik.sdaccountkey.databinding.ViewItemPostBinding;
+import com.mirovik.sdaccountkey.model.UserResourceListResponse;
+import com.mirovik.sdaccountkey.model.Video;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +102,16 @@ public class CircleRowSizesTest {
         assertEquals(1, thumbs.size());
         SimpleDraweeView t = thumbs.get(0);
         assertEquals(t.getLayoutParams().width / 2, t.getLayoutParams().height);
+    }
+
+    /** A post row with a video serializes, as a row passed in a bundle is. */
+    @Test
+    public void aPostRowWithAVideoSerializes() throws Exception {
+        UserResourceListResponse.Resource_list r = new UserResourceListResponse.Resource_list();
+        r.title = "Raid video";
+        r.first_video = new Video();
+        r.first_video.src = "https://video.example/raid.mp4";
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(r);
     }
 
     static void pictures(View v, List<SimpleDraweeView> found) {

@@ -1,6 +1,8 @@
 package com.mirovik.sdaccountkey.model;
 
-public class Video {
+import java.io.Serializable;
+
+public class Video implements Serializable {
     public String type;// 视频(video) 语音(audio)
     public String src; // 视频地址
     /**

@@ -18,7 +18,9 @@ import com.mirovik.sdaccountkey.activity.sameCity.CityChatActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityFriendsActivity;
 import com.mirovik.sdaccountkey.activity.sameCity.CityMainActivity;
 import com.mirovik.sdaccountkey.app.Session;
+import com.mirovik.sdaccountkey.http.AskClient;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.nearby.LocalUserClient;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -197,6 +200,21 @@ public class SameCityTest {
         assertTrue(friendRows(f).get(0).startsWith("小吴 "));
         assertEquals(23, new HashSet<>(friendRows(f)).size());
         assertEquals(3, list.getTag());
+    }
+
+    /** While the G问 session's cookie is fresh, the connection check answers success without logging in again. */
+    @Test
+    public void aFreshSessionChecksAsConnected() throws Exception {
+        java.util.Map<String, String> cookies = ReflectionHelpers.getStaticField(AskClient.class, "cookies");
+        cookies.put("ASP.NET_SessionId", "kept");
+        ReflectionHelpers.setStaticField(AskClient.class, "cookieTime", System.currentTimeMillis());
+        int[] code = {-1};
+        try {
+            new LocalUserClient(RuntimeEnvironment.getApplication()).checkConnection((c, message, user) -> code[0] = c);
+        } finally {
+            AskClient.clearCache();
+        }
+        assertEquals(0, code[0]);
     }
 
     /** A picture in the chat: a tap opens the zoom view, which loads the full-size picture. */

@@ -144,8 +144,7 @@ public class LocalUserClient extends AskClient {
         if (needsCookieRefresh()) {
             loginByTicket(new ErrorForwardCallback(this, callback));
         } else {
-            callback.onObjectResult(ErrorCodes.ERR_JSON_PARSE,
-                    (String) ErrorCodes.ERROR_MESSAGES.get(ErrorCodes.ERR_JSON_PARSE), userInfo);
+            callback.onObjectResult(0, (String) ErrorCodes.ERROR_MESSAGES.get(0), userInfo);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.mirovik.sdaccountkey.ui.AkWoaPhoneRegisterActivity;
 import com.mirovik.sdaccountkey.ui.AkWoaVerifyCodeActivity;
 import com.mirovik.sdaccountkey.ui.AkYouniPhoneRegisterActivity;
+import com.mirovik.sdaccountkey.ui.AkYouniUpdateActivity;
 import com.mirovik.sdaccountkey.ui.AkYouniVerifyCodeActivity;
 
 import org.junit.After;
@@ -82,5 +83,19 @@ public class AkPhoneSignInTest {
         assertEquals("5550100", next.getStringExtra("phone"));
         assertEquals("ak_openapi_ui_set", next.getStringExtra("nameUI"));
         assertTrue(youni.isFinishing());
+    }
+
+    /** The youni register page's modify button hands its number and area on to the update page. */
+    @Test
+    public void theYouniModifyButtonKeepsTheNumber() throws Exception {
+        Intent open = new Intent(context, AkYouniPhoneRegisterActivity.class).putExtra("phone", "5550100")
+                .putExtra("area", "12").putExtra("nameUI", "ak_openapi_ui_set");
+        AkYouniPhoneRegisterActivity register = AppRule.launch(AkYouniPhoneRegisterActivity.class, open);
+        register.findViewById(R.id.clear_button).performClick();
+        Intent next = AppRule.started(register);
+        assertEquals(AkYouniUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5550100", next.getStringExtra("phone"));
+        assertEquals("12", next.getStringExtra("area"));
+        assertEquals("ak_openapi_ui_set", next.getStringExtra("nameUI"));
     }
 }

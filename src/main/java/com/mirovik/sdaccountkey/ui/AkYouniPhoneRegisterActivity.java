@@ -109,9 +109,11 @@ public class AkYouniPhoneRegisterActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Only nameUI is forwarded, so the update screen gets no phone or area from here.
+				// The number and area go back with nameUI, so the update screen keeps them.
 				Intent intent=new Intent(context,AkYouniUpdateActivity.class);
 				intent.putExtra("nameUI", nameUi2);
+				intent.putExtra("phone", phone);
+				intent.putExtra("area", area);
 				context.startActivity(intent);
 				// Finishing here means back does not return to this screen.
 				finish();

@@ -21,6 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.common.CommonNavigationActivity_;
+import com.mirovik.sdaccountkey.activity.common.contacts.ContactFragment;
+import com.mirovik.sdaccountkey.activity.common.contacts.ContactSelectActivity;
 import com.mirovik.sdaccountkey.activity.common.contacts.ContactSelectedActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.BridgeUrl;
@@ -479,5 +481,16 @@ public class TxzTest {
         assertTrue(a.isFinishing());
         assertEquals("13800000002", shadowOf(a).getResultIntent().getStringExtra("phone_num"));
         assertEquals("李四", shadowOf(a).getResultIntent().getStringExtra("display_name"));
+    }
+
+    /** The phone contact picker hides its tabs while searching and shows them again when the search ends. */
+    @Test
+    public void contactSearchEndsWithTheTabsShown() throws Exception {
+        ContactSelectActivity a = AppRule.launch(ContactSelectActivity.class, new Intent(context, ContactSelectActivity.class));
+        ContactFragment f = (ContactFragment) a.getSupportFragmentManager().getFragments().get(0);
+        f.getKeyboardListener().onStateChanged(true);
+        assertEquals(View.GONE, a.findViewById(R.id.tab_Group).getVisibility());
+        f.getKeyboardListener().onStateChanged(false);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tab_Group).getVisibility());
     }
 }

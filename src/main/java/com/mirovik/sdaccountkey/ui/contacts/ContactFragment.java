@@ -103,7 +103,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener, A
 				searchEditText.clearFocus();
 			}
 			slideBar.setVisibility(View.VISIBLE);
-			((ContactSelectActivity) getActivity()).hideTabGroup();
+			((ContactSelectActivity) getActivity()).tabGroup.setVisibility(View.VISIBLE);
 			// Brings back the non-search adapter that enterSearch replaced.
 			listView.setAdapter(adapter);
 		}

@@ -71,7 +71,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener, A
 					editText.clearFocus();
 				}
 				slideBar.setVisibility(View.VISIBLE);
-				((ContactSelectActivity)getActivity()).hideTabGroup();
+				((ContactSelectActivity)getActivity()).tabGroup.setVisibility(View.VISIBLE);
 				listView.setAdapter(contactAdapter);
     		}
     	}

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirovik.sdaccountkey.app.App;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.constant.ParamName;
 import com.mirovik.sdaccountkey.databinding.FragmentHomeBinding;
@@ -189,6 +190,14 @@ public class CircleHomeTest {
         done.performClick();
         AppRule.await("the home screen", a::isFinishing);
         assertEquals(java.util.Set.of(2), app.server.home.followedGames.get("1105"));
+    }
+
+    /** The banner page's pager is as tall as the home screen's banner, 9/16 of the screen's width. */
+    @Test
+    public void theBannerPageShowsItsPager() throws Exception {
+        View pager = CircleTest.content(host(BannerFragment.class)).findViewById(R.id.viewPager);
+        AppRule.await("the pager laid out", () -> pager.getHeight() > 0);
+        assertEquals((int) (App.getScreenWidth() * 0.5625), pager.getHeight());
     }
 
     /** The position of the list's row that shows the text, or -1. */

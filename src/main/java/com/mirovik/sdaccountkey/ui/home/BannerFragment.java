@@ -20,7 +20,7 @@ import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import thirdpart.com.viewpagerindicator.CirclePageIndicator;
 
 public class BannerFragment extends BaseFragment {
-    private static final double HEIGHT_RATIO = 0.0;
+    private static final double HEIGHT_RATIO = 0.5625;
     private static final long SCROLL_DELAY = 2000L;
     private BannerViewModel bannerInfo;
     private FragmentBannerBinding binding;

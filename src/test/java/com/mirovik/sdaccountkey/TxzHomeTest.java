@@ -1,9 +1,11 @@
 package com.mirovik.sdaccountkey;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.activity.common.InputStartPwdActivity;
@@ -299,6 +301,37 @@ public class TxzHomeTest {
         TXZMainActivity a = AppRule.launch(TXZMainActivity.class, null);
         AppRule.await("the home's first replies", () -> true);
         return a;
+    }
+
+    /** The next window's password flips each character in: the shown one stays until its flip ends, then the new one shows. */
+    @Test
+    public void aNewPasswordTakesTheShownCharactersPlaceWhenItsFlipEnds() throws Exception {
+        TXZMainActivity a = home("8107");
+        int[] digits = {R.id.digit0, R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4, R.id.digit5};
+        AppRule.await("the password", () -> ((ImageView) a.findViewById(R.id.digit5)).getDrawable() != null);
+        Drawable[] shown = new Drawable[6];
+        for (int i = 0; i < 6; i++) {
+            shown[i] = ((ImageView) a.findViewById(digits[i])).getDrawable();
+        }
+        long offset = AppHelper.getTimeOffset();
+        ReflectionHelpers.setStaticField(AppHelper.class, "timeOffset", offset - 30000); // the next 30 s window
+        try {
+            ReflectionHelpers.callInstanceMethod(a.getSupportFragmentManager().findFragmentById(R.id.home_layout), "restartTimers");
+            for (int i = 0; i < 6; i++) {
+                assertTrue(shown[i] == ((ImageView) a.findViewById(digits[i])).getDrawable());
+            }
+            AppRule.await("the new password", () -> {
+                for (int i = 0; i < 6; i++) {
+                    if (shown[i] != ((ImageView) a.findViewById(digits[i])).getDrawable()) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } finally {
+            ReflectionHelpers.setStaticField(AppHelper.class, "timeOffset", offset);
+            Session.setUserInfo(null);
+        }
     }
 
     /** Opens the TXZ home's settings tab and the screen its row starts. */

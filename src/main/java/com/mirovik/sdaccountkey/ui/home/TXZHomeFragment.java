@@ -584,12 +584,12 @@ public class TXZHomeFragment extends BaseFragment {
       digitImage4 = (ImageView) view.findViewById(R.id.digit4);
       digitImage5 = (ImageView) view.findViewById(R.id.digit5);
 
-      digitOverlay0 = (ImageView) view.findViewById(R.id.digit0);
-      digitOverlay1 = (ImageView) view.findViewById(R.id.digit1);
-      digitOverlay2 = (ImageView) view.findViewById(R.id.digit2);
-      digitOverlay3 = (ImageView) view.findViewById(R.id.digit3);
-      digitOverlay4 = (ImageView) view.findViewById(R.id.digit4);
-      digitOverlay5 = (ImageView) view.findViewById(R.id.digit5);
+      digitOverlay0 = new ImageView(getActivity());
+      digitOverlay1 = new ImageView(getActivity());
+      digitOverlay2 = new ImageView(getActivity());
+      digitOverlay3 = new ImageView(getActivity());
+      digitOverlay4 = new ImageView(getActivity());
+      digitOverlay5 = new ImageView(getActivity());
 
       charView0 = new ImageFlipper(digitImage0, digitOverlay0, getActivity());
       charView1 = new ImageFlipper(digitImage1, digitOverlay1, getActivity());

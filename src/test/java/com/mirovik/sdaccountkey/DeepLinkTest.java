@@ -1,8 +1,11 @@
 package com.mirovik.sdaccountkey;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.mirovik.download.Download;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.common.constant.ParamName;
 import com.mirovik.sdaccountkey.common.util.DeepLinkUtils;
@@ -13,6 +16,7 @@ import com.mirovik.sdaccountkey.ui.MainActivity;
 import com.mirovik.sdaccountkey.ui.WebViewActivity;
 import com.mirovik.sdaccountkey.ui.circle.detail.PostDetailFragment;
 import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
+import com.mirovik.sdaccountkey.ui.hotinfo.GameDownloadFragment;
 import com.mirovik.sdaccountkey.ui.welcome.WelcomeActivity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,10 +25,14 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import replacement.server.CircleHomeRoutes;
+import replacement.server.FileHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +123,38 @@ public class DeepLinkTest {
         assertTrue(CircleTest.texts(page.getWindow().getDecorView()).contains("Game Two"));
     }
 
+
+    /** A game's download that ends after the user has left its page offers no install there and the app goes on. */
+    @Test
+    public void aDownloadEndingAfterItsPageWasLeftOpensNothing() throws Exception {
+        SharedPreferencesUtil.getDefault().setValue("versionNameKey", "1.0");
+        SharedPreferencesUtil.getDefault().setValue(ProtocolHelper.PROTOCOL_VERSION, app.server.agreementVersion);
+        SharedPreferencesUtil.getDefault().setValue(DeepLinkUtils.SP_AD_URI, true);
+        AppRule.signIn(app.server, "1006", "13812345678");
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(ctx, FileDownloadService.SeparateProcessService.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        Download.init(ctx);
+        FileHost files = new FileHost();
+        files.start();
+        try {
+            CircleHomeRoutes.GameDetail game = new CircleHomeRoutes.GameDetail();
+            game.downloadUrl = files.put("left" + System.nanoTime() + ".apk", new byte[30000]);
+            CircleHomeRoutes.of(app.server).gameDetails.put(2, game);
+            ActivityController<GenericFragmentActivity> opened =
+                    Robolectric.buildActivity(GenericFragmentActivity.class, next(link("daoyu://download?game_id=2"))).setup();
+            FragmentActivity page = opened.get();
+            GameDownloadFragment f = (GameDownloadFragment) page.getSupportFragmentManager().getFragments().get(0);
+            AppRule.await("the game's detail", () -> game.downloadUrl.equals(f.getInfo().getDownLoadUrl()));
+            page.findViewById(R.id.tv_download).performClick();
+            opened.pause().stop().destroy();
+            AppRule.await("the finished download", () -> f.getInfo().getGameProgress() == 100);
+            assertNull(next(page));
+        } finally {
+            files.stop();
+        }
+    }
 
     /** A page's app link to a news channel that names no channel closes the page and opens nothing. */
     @Test

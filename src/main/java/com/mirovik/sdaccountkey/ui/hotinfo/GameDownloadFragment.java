@@ -172,7 +172,7 @@ public class GameDownloadFragment extends BaseFragment {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         info.setGameProgress(100);
-                        if (null != filePath) {
+                        if (null != filePath && isAdded()) {
                             Intent intent = createInstallIntent(getContext(), filePath);
                             startActivity(intent);
                         }

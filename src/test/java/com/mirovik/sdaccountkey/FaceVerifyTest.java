@@ -1,10 +1,13 @@
 package com.mirovik.sdaccountkey;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mirovik.sdaccountkey.ui.common.activity.GenericFragmentActivity;
 import com.mirovik.sdaccountkey.ui.login.ScanActivity;
+import com.mirovik.sdaccountkey.ui.me.settings.CancelAccountEndFragment;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -12,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import replacement.server.FaceVerifyRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** A face-verification code scanned from the toolbox: the server's parameters for the face SDK (a stand-in that is unavailable). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +52,17 @@ public class FaceVerifyTest {
         CircleTest.find(page, toCheck).performClick();
         AppRule.await("the face SDK unavailable", () -> shownTexts(page).contains("请求失败，请重试"));
         assertFalse(shownTexts(page).contains(toCheck));
+    }
+
+    /** The last cancellation screen closes on its face verification's result and opens no other one (which would verify again). */
+    @Test
+    public void theCancellationsLastScreenClosesOnTheFaceResult() throws Exception {
+        Activity host = AppRule.launch(Activity.class, null);
+        CancelAccountEndFragment.go(host);
+        Activity end = AppRule.launch(GenericFragmentActivity.class, Shadows.shadowOf(host).getNextStartedActivity());
+        AppRule.await("the face SDK's result", () -> end.isFinishing() || AppRule.started(end) != null);
+        assertNull(AppRule.started(end));
+        assertTrue(end.isFinishing());
     }
 
     /** The texts of the views shown on the screen, one per line. */

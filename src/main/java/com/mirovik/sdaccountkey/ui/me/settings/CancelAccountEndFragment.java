@@ -84,9 +84,9 @@ public class CancelAccountEndFragment extends BaseFragment {
                 } else {
                     Log.debug(TAG, "刷脸失败！");
                 }
-                // Success and failure both lead here, so the outcome is only logged. The new
-                // screen is opened through go(), without a flowId.
-                go(getActivity());
+                // Success and failure both lead here, so the outcome is only logged. This screen
+                // then closes.
+                getActivity().finish();
             }
             // Released on every result, including null, so the SDK instance is not left held.
             WbCloudFaceVerifySdk.getInstance().release();

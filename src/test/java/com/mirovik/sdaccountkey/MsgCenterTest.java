@@ -1,6 +1,9 @@
 package com.mirovik.sdaccountkey;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.mirovik.sdaccountkey.data.contact.PartyInfo;
 import com.mirovik.sdaccountkey.data.model.Message2;
 import com.mirovik.sdaccountkey.data.model.MessageBundle;
 import com.mirovik.sdaccountkey.model.UserLoginResponse;
+import com.mirovik.sdaccountkey.ui.view.SlipButton;
 import com.mirovik.sdaccountkey.util.GlobalSettings;
 import com.mirovik.sdaccountkey.util.config.AppConfigManager;
 
@@ -43,6 +47,7 @@ import replacement.server.MsgRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.mirovik.sdaccountkey.activity.msgCenter.TXZMsgSetting;
 
@@ -282,6 +287,22 @@ public class MsgCenterTest {
         AppRule.await("the success", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+
+    /** A settings row's switch dragged to its right end and let go turns on, and its thumb stays at that end. */
+    @Test
+    public void aSwitchDraggedOnKeepsItsThumbAtTheRightEnd() {
+        SlipButton slip = new SlipButton(RuntimeEnvironment.getApplication());
+        boolean[] on = {false};
+        slip.setOnSlipListener(checked -> on[0] = checked);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            slip.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], i == 0 ? 5 : 39, 10, 0));
+            slip.draw(canvas);
+        }
+        assertTrue(on[0]);
+        assertTrue((float) ReflectionHelpers.getField(slip, "thumbLeft") > 0);
+    }
 
     /**
      * Message settings, opened as the settings tab's row opens it (a plain intent): with receiving off on the server,

@@ -149,11 +149,11 @@ public class SlipButton extends View implements View.OnTouchListener {
 		}
 		else   {
 			if (checked)	 {
-				left = onRect.left ;
+				left = offRect.left ;
 				canvas.drawBitmap(onBitmap, matrix, paint);
 			}
 			else  {
-				left = offRect.left ;
+				left = onRect.left ;
 				canvas.drawBitmap(offBitmap, matrix, paint);
 			}
 		}

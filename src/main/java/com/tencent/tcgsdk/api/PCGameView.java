@@ -1257,13 +1257,13 @@ public abstract class PCGameView<T extends IViewRenderer> extends SimpleGameView
 
                 case KeyEvent.KEYCODE_BUTTON_THUMBL:
                     os.put("type", "gamepadkey");
-                    os.put("key", 128);
+                    os.put("key", 64);
                     os.put("down", event.getAction() == KeyEvent.ACTION_DOWN);
                     break;
 
                 case KeyEvent.KEYCODE_BUTTON_THUMBR:
                     os.put("type", "gamepadkey");
-                    os.put("key", 64);
+                    os.put("key", 128);
                     os.put("down", event.getAction() == KeyEvent.ACTION_DOWN);
                     break;
 

@@ -296,10 +296,10 @@ public class VirtualGameController implements IGameController {
                             json.put("key", 1 << 5);
                             break;
                         case KeyEvent.KEYCODE_BUTTON_THUMBR:
-                            json.put("key", 1 << 6);
+                            json.put("key", 1 << 7);
                             break;
                         case KeyEvent.KEYCODE_BUTTON_THUMBL:
-                            json.put("key", 1 << 7);
+                            json.put("key", 1 << 6);
                             break;
                         case KeyEvent.KEYCODE_BUTTON_L1:
                             json.put("key", 1 << 8);

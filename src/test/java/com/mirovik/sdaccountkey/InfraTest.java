@@ -15,6 +15,7 @@ import com.mirovik.sdaccountkey.model.UserLoginResponse;
 import com.mirovik.sdaccountkey.ui.ApiRequester;
 import com.quararex.mcommon.notification.download.DownloadBean;
 import com.quararex.mcommon.notification.download.DownloadFile;
+import com.quararex.mcommon.notification.download.DownloadManager;
 import com.quararex.whq.android.util.codec.des.DesEncryptor;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import replacement.server.ChatServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +89,27 @@ public class InfraTest {
             assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(saved.toPath()));
         } finally {
             chat.stop();
+        }
+    }
+
+    /** Trimming the download cache passes over a task set up but never saved, and deletes the stored file. */
+    @Test
+    public void theDownloadCacheTrimPassesOverATaskNeverSavedAndDeletesAStoredFile() throws Exception {
+        DownloadManager manager = new DownloadManager(RuntimeEnvironment.getApplication());
+        try {
+            manager.clearCache();
+            manager.getTask("https://files.example/new.apk", "new.apk", "new");
+            DownloadBean stored = manager.getTask("https://files.example/old.apk", "old.apk", "old");
+            File file = new File(stored.savePath);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            stored.size = stored.loadedSize = 3;
+            manager.udpateTask(stored);
+            manager.setMaxSize(0);
+            manager.trim();
+            assertFalse(file.exists());
+        } finally {
+            manager.release();
         }
     }
 

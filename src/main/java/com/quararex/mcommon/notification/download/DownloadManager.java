@@ -136,7 +136,9 @@ public class DownloadManager {
 			if (task == null || (task.status != 2 && task.status != 1)) {
 				L.d(TAG, "trim cache. delete file url: " + downloadInfo.getSourceUrl() + " local path: " 
 						+ downloadInfo.getFilePath());
-				FileUtil.deleteFile(new File(downloadInfo.getFilePath()));
+				if (!downloadInfo.isNew()) {
+					FileUtil.deleteFile(new File(downloadInfo.getFilePath()));
+				}
 				db.deleteDownload(downloadInfo.getSourceUrl());
 				cacheOverflow -= downloadInfo.getDownloadSize();
 				if (cacheOverflow < 0) {

@@ -158,7 +158,7 @@ public class Code2xScan extends BaseActivity implements SurfaceHolder.Callback {
 			captureHandler.quit();
 			captureHandler = null;
 		}
-		CameraManager.getInstance().stopPreview();
+		CameraManager.getInstance().closeDriver();
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import cn.belbevo.cloudgamelauncher.utils.ImmersiveBarUtil;
-import cn.belbevo.cloudgamelauncher.utils.config.LauncherConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,9 +55,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This is the last resumed activity recorded by MyActivityLifecycleCallBack, not
-        // necessarily this fragment's host.
-        Activity activity = LauncherConfig.getInstance().getActivity();
+        Activity activity = requireActivity();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return initView(inflater, container);
     }

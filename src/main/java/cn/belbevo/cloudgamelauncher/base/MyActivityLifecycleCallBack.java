@@ -73,7 +73,6 @@ public class MyActivityLifecycleCallBack implements Application.ActivityLifecycl
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // BaseFragmentDialog reads this activity to set the fullscreen flag.
         LauncherConfig.getInstance().setActivity(activity);
     }
 

@@ -214,7 +214,7 @@ public class BaseOldWebviewActivity extends BaseActivity implements AdapterView.
     @JavascriptInterface
     public void loadUrl(String url) {
         if (mWebView != null) {
-            mWebView.loadUrl(url);
+            this.runOnUiThread(() -> mWebView.loadUrl(url));
         }
     }
 

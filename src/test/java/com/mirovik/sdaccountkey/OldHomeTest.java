@@ -19,6 +19,7 @@ import com.mirovik.sdaccountkey.activity.guide.TXZFirstActivity_;
 import com.mirovik.sdaccountkey.activity.guide.TXZFreshManGuideActivity_;
 import com.mirovik.sdaccountkey.activity.home.HomeLoginsFragment;
 import com.mirovik.sdaccountkey.activity.home.TXZMainActivity_;
+import com.mirovik.sdaccountkey.activity.mine.MineGcoinFragment_;
 import com.mirovik.sdaccountkey.activity.widgit.AkWidgetStubActivity_;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.core.PrefUtil;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import java.util.List;
@@ -124,6 +126,26 @@ public class OldHomeTest {
         AppRule.await("the locks", () -> app.server.account.accounts.get(user).stream()
                 .allMatch(a -> a.locks[0] == 1 && a.locks[1] == 0 && a.locks[2] == 1));
         AppRule.await("the cards on the screen with their pictures and the accounts' names", () -> names.containsAll(List.of("alpha", "beta")));
+    }
+
+    /** Back on the main screen with nobody signed in (after logging out), its 点券 page leaves no loading up that no request ends. */
+    @Test
+    public void signedOutTheCouponPageShowsNoEndlessLoading() throws Exception {
+        Session.setUserInfo(null);
+        TXZMainActivity_ home = AppRule.launch(TXZMainActivity_.class, new Intent(context, TXZMainActivity_.class));
+        home.findViewById(2131493789).performClick();
+        AtomicReference<Fragment> page = new AtomicReference<>();
+        AppRule.await("the 点券 page", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f.isAdded())
+                    for (Fragment p : f.getChildFragmentManager().getFragments())
+                        if (p instanceof MineGcoinFragment_ && p.isResumed())
+                            page.set(p);
+            return page.get() != null;
+        });
+        AppRule.await("the page settled", () -> true);
+        android.widget.PopupWindow loading = ReflectionHelpers.getField(page.get(), "mDialogProgressPopWindow");
+        assertFalse(loading != null && loading.isShowing());
     }
 
     /** Starts the app from the splash for the signed-in user and opens the main screen's accounts tab. */

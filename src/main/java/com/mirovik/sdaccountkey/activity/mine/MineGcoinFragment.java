@@ -67,7 +67,8 @@ public class MineGcoinFragment extends BaseFragment {
 	
 	
 	void reload(){
-		super.showDialogLoading(this.getString(2131623951));
+		if (AppInfo.getLoginInfo() != null)
+			super.showDialogLoading(this.getString(2131623951));
 		loadData();
 	}
 	
@@ -154,7 +155,8 @@ public class MineGcoinFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		showDialogLoading(this.getString(2131623951));
+		if (AppInfo.getLoginInfo() != null)
+			showDialogLoading(this.getString(2131623951));
 		loadData();
 	}
 	

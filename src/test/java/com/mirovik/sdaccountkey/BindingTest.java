@@ -1,6 +1,7 @@
 package com.mirovik.sdaccountkey;
 
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.mirovik.sdaccountkey.business.me.myedit.RealInfoViewModel;
 import com.mirovik.sdaccountkey.business.treasure.ItemFuncNew;
 import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
 import com.mirovik.sdaccountkey.common.recyclerview.DragRecycleViewAdapter;
+import com.mirovik.sdaccountkey.common.recyclerview.PageManager;
 import com.mirovik.sdaccountkey.databinding.FragmentCloudGameCertficationBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import thirdpart.com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +151,25 @@ public class BindingTest {
         assertEquals("d", rows.getItem(1));
         source.clear();
         assertEquals(0, rows.getItemCount());
+    }
+
+    @Test
+    public void aPullToRefreshThatFindsNothingEmptiesTheList() {
+        List<String> rows = new ArrayList<>();
+        List<List<String>> answers = new ArrayList<>(List.of(List.of("a", "b"), List.of()));
+        PageManager<String> pages = new PageManager<>(1, 20, rows);
+        pages.setPageLoadListener((isRefresh, pageNo, context, callback) -> callback.onSuccess(answers.remove(0), ""));
+        PullToRefreshRecyclerView list = new PullToRefreshRecyclerView(host);
+        pages.attach(list);
+        pages.loadFirstPage();
+        assertEquals(List.of("a", "b"), rows);
+        layOut(list);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 1200}, {MotionEvent.ACTION_UP, 1200}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 500, step[1], 0));
+        }
+        assertTrue(answers.isEmpty());
+        assertEquals(List.of(), rows);
     }
 
     private static ItemFuncNew item(String code, String name, List<ItemFuncNew> clicked) {

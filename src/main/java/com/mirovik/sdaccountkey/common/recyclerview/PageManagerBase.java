@@ -136,11 +136,11 @@ public class PageManagerBase<ItemType, PageContext> {
         if (recyclerView != null && recyclerView.get() != null) {
             recyclerView.get().onRefreshComplete();
         }
-        // An empty first page leaves the current items in place and only shows the no-data view.
+        // An empty first page empties the list and shows the no-data view.
+        this.items.clear();
         if (items.isEmpty()) {
             showNoDataView();
         } else {
-            this.items.clear();
             this.items.addAll(items);
         }
     }
@@ -228,10 +228,10 @@ public class PageManagerBase<ItemType, PageContext> {
         if (recyclerView != null && recyclerView.get() != null) {
             recyclerView.get().onRefreshComplete();
         }
+        this.items.clear();
         if (items.isEmpty()) {
             showNoDataView();
         } else {
-            this.items.clear();
             this.items.addAll(items);
         }
     }

@@ -164,11 +164,11 @@ public class PageManagerReverse<ItemType, PageContext> extends PageManagerBase<I
                 isLoading = false;
                 PageManagerReverse.this.pageContext = pageContext;
                 recyclerView.get().onRefreshComplete();
-                // An empty result keeps the old items and only shows the no-data view.
+                // An empty result empties the list and shows the no-data view.
+                PageManagerReverse.this.items.clear();
                 if (items.isEmpty()) {
                     showNoDataView();
                 } else {
-                    PageManagerReverse.this.items.clear();
                     Collections.reverse(items);
                     PageManagerReverse.this.items.addAll(items);
                     recyclerView.get().getRefreshableView().scrollToPosition(items.size() - 1);

@@ -167,11 +167,11 @@ public class PageManagerReverseNew<ItemType> extends PageManagerBase<ItemType, S
                 isLoading = false;
                 PageManagerReverseNew.this.pageContext = pageContext;
                 recyclerView.get().onRefreshComplete();
-                // An empty result leaves the old items and only shows the no-data view.
+                // An empty result empties the list and shows the no-data view.
+                PageManagerReverseNew.this.items.clear();
                 if (items.isEmpty()) {
                     showNoDataView();
                 } else {
-                    PageManagerReverseNew.this.items.clear();
                     Collections.reverse(items);
                     PageManagerReverseNew.this.items.addAll(items);
                     recyclerView.get().getRefreshableView().scrollToPosition(0);

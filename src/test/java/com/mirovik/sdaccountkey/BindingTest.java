@@ -23,6 +23,7 @@ import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
 import com.mirovik.sdaccountkey.model.BaibaoxiangMenuResponse;
 import com.mirovik.sdaccountkey.openapi.ui.certification.Certification;
+import com.mirovik.sdaccountkey.ui.common.widget.img.AddPhotoSelectorQQ;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +152,18 @@ public class BindingTest {
         assertEquals("d", rows.getItem(1));
         source.clear();
         assertEquals(0, rows.getItemCount());
+    }
+
+    @Test
+    public void readingThePhotoListTakesTheAddButtonOffTheShownGridToo() {
+        AddPhotoSelectorQQ photos = new AddPhotoSelectorQQ(host);
+        photos.setList(new ArrayList<>());
+        layOut(photos);
+        RecyclerView grid = (RecyclerView) photos.getChildAt(0);
+        assertEquals(1, grid.getChildCount());
+        assertEquals(0, photos.getList().size());
+        layOut(photos);
+        assertEquals(0, grid.getChildCount());
     }
 
     @Test

@@ -346,6 +346,7 @@ public class PhotoListAdapter
         if (!mList.isEmpty() && !mList.get(getItemCount() - 1).isPic)
         {
             mList.remove(getItemCount() - 1);
+            notifyDataSetChanged();
         }
 
         return mList;

@@ -7,17 +7,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.mirovik.sdaccountkey.business.me.myedit.RealInfoViewModel;
 import com.mirovik.sdaccountkey.business.treasure.ItemFuncNew;
 import com.mirovik.sdaccountkey.business.treasure.TreasureViewModel;
 import com.mirovik.sdaccountkey.common.recyclerview.DragRecycleViewAdapter;
 import com.mirovik.sdaccountkey.common.recyclerview.PageManager;
+import com.mirovik.sdaccountkey.common.widget.appbar.AppBarLayoutOverScrollViewBehavior;
+import com.mirovik.sdaccountkey.common.widget.appbar.AppBarRefreshLayout;
+import com.mirovik.sdaccountkey.common.widget.appbar.AppBarRefreshView;
+import com.mirovik.sdaccountkey.common.widget.appbar.DisInterceptNestedScrollView;
 import com.mirovik.sdaccountkey.databinding.FragmentCloudGameCertficationBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentRealinfoBinding;
 import com.mirovik.sdaccountkey.databinding.FragmentTreasureBinding;
@@ -152,6 +159,32 @@ public class BindingTest {
         assertEquals("d", rows.getItem(1));
         source.clear();
         assertEquals(0, rows.getItemCount());
+    }
+
+    @Test
+    public void aPullOnTheAppBarShowsThePullHintOnItsRefreshView() {
+        CoordinatorLayout page = new CoordinatorLayout(host);
+        AppBarRefreshLayout bar = new AppBarRefreshLayout(host);
+        for (String tag : new String[] {"scale_target", "content", "tabLayout"}) {
+            View part = new View(host);
+            part.setTag(tag);
+            bar.addView(part, new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+        }
+        AppBarRefreshView hint = new AppBarRefreshView(host) {
+            {
+                onFinishInflate();
+            }
+        };
+        hint.setTag("refresh_view");
+        bar.addView(hint);
+        DisInterceptNestedScrollView list = new DisInterceptNestedScrollView(host);
+        page.addView(bar, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        page.addView(list, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        host.setContentView(page);
+        layOut(page);
+        AppBarLayoutOverScrollViewBehavior pull = (AppBarLayoutOverScrollViewBehavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+        pull.onNestedPreScroll(page, bar, list, 0, -60, new int[2], ViewCompat.TYPE_TOUCH);
+        assertEquals("下拉刷新", ((TextView) hint.findViewById(R.id.tv_remind)).getText().toString());
     }
 
     @Test

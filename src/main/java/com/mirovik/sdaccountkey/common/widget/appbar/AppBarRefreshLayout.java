@@ -39,6 +39,7 @@ public class AppBarRefreshLayout extends AppBarLayout {
         // A new behavior replaces whatever the layout params held, and the cast requires a
         // CoordinatorLayout parent. setEnable calls made before attach take effect here.
         behavior = new AppBarLayoutOverScrollViewBehavior(getContext(), null);
+        mRefreshView = (AppBarRefreshView) findViewWithTag("refresh_view");
         behavior.setEnableOverScroll(mEnableRefresh);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) this.getLayoutParams();
         params.setBehavior(behavior);

@@ -36,6 +36,8 @@ import com.mirovik.sdaccountkey.service.AkConnectService;
 import com.mirovik.sdaccountkey.ui.plugin.TXZPluginHtmlContainerActivity;
 import com.mirovik.sdaccountkey.ui.plugin.TXZPluginListActivity;
 import com.mirovik.sdaccountkey.ui.plugin.TxzPluginDetailActivity;
+import com.mirovik.sdaccountkey.ui.plugin.info.PluginInfo;
+import com.mirovik.sdaccountkey.ui.plugin.manager.PluginFiles;
 import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzConfirmWebviewActivity;
 import com.mirovik.sdaccountkey.ui.pushMsgLogin.TxzLoginPromotionActivity;
 import com.mirovik.sdaccountkey.ui.pwdLogin.TXZPwdLoginActivity;
@@ -60,6 +62,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -295,6 +299,26 @@ public class TxzTest {
         TXZPluginHtmlContainerActivity c = AppRule.launch(TXZPluginHtmlContainerActivity.class, web);
         String loaded = shadowOf((WebView) c.findViewById(R.id.webview_game)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://plugin.example/guide?") && loaded.contains("version="));
+    }
+
+    /** A downloaded plug-in package goes to the installer as a content address, which Android 7 and later let an app hand on. */
+    @Test
+    public void aDownloadedPluginGoesToTheInstallerAsContent() throws Exception {
+        PluginInfo p = new PluginInfo();
+        p.setTitle("攻略助手");
+        p.setDescription("com.example.guide");
+        p.setVersion("1.0");
+        p.setPlatform(0);
+        File apk = new File(PluginFiles.getApkPath("com.example.guide", "1.0"));
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[] {7, 7});
+        TxzPluginDetailActivity d = AppRule.launch(TxzPluginDetailActivity.class,
+                new Intent(context, TxzPluginDetailActivity.class).putExtra("plugin_info", p));
+        d.findViewById(R.id.install_button).performClick();
+        Intent install = shadowOf(d).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(2, context.getContentResolver().openInputStream(install.getData()).readAllBytes().length);
+        apk.delete();
     }
 
     /** A long press on an installed web plug-in offers to open or uninstall it; uninstalling moves it to the list below. */

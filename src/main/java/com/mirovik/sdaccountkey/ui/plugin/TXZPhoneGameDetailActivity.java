@@ -3,7 +3,6 @@ package com.mirovik.sdaccountkey.ui.plugin;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a.a_2;
+import com.mirovik.download.Utils;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.core.model.GameInfo;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
@@ -612,8 +612,7 @@ public class TXZPhoneGameDetailActivity extends BaseWebviewActivity {
 
 		File f = new File(PluginFiles.getApkPath(mGameInfo.getApkName(), mGameInfo.getApkVersion()));
 
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+		Intent intent = Utils.createInstallIntent(this, f.getPath());
 		startActivity(intent);
 	}
 

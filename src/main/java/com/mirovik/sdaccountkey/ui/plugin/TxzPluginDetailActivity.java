@@ -2,7 +2,6 @@ package com.mirovik.sdaccountkey.ui.plugin;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a.a_2;
+import com.mirovik.download.Utils;
 import com.mirovik.sdaccountkey.AkApplication;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.activity.BaseActivity;
@@ -221,8 +221,7 @@ public class TxzPluginDetailActivity extends BaseActivity {
 		}
 		AkApplication.getTracker().trackEvent("G品页面", "安装某插件", pluginInfo.getDescription()) ;
 		File apkFile = new File(PluginFiles.getApkPath(pluginInfo.getDescription(), pluginInfo.getVersion())) ;
-		Intent intent = new Intent(Intent.ACTION_VIEW) ;
-		intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive") ;
+		Intent intent = Utils.createInstallIntent(this, apkFile.getPath()) ;
 		startActivity(intent) ;
 	}
 	

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -306,6 +308,18 @@ public class OldMineTest {
         confirm(a);
         AppRule.await("the new avatar", () -> server.systemAvatars.get(2).equals(server.profile(user).get("headphoto")));
         AppRule.await("the avatar kept", () -> server.systemAvatars.get(2).equals(SettingsStore.getString("txz_avatar_url", "", null)));
+    }
+
+    /** An avatar tapped on the first of two pages is framed there. */
+    @Test
+    public void aPortraitTappedOnTheFirstPageIsFramed() throws Exception {
+        Activity a = plugin(TXZChooseDefaultPortraitActivity_.class);
+        ViewPager pager = first(a, ViewPager.class);
+        AppRule.await("the avatar pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        GridView grid = first(pager, GridView.class);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF3F8CE6, ((ColorDrawable) grid.getChildAt(2).getBackground()).getColor());
     }
 
     /** The security messages come 10 a page; the rest load at the list's end; a tapped one opens and is read. */

@@ -2,6 +2,7 @@ package com.mirovik.sdaccountkey.ui.personalCentor;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
 
 final class PortraitItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,7 +20,9 @@ final class PortraitItemClickListener implements AdapterView.OnItemClickListener
                                   long id) {
         // each page of the grid holds 12 portraits
         TXZChooseDefaultPortraitActivity.selectedIndex = index * 12 + position;
-        // Makes every cell redraw its banner against the new shared selectedIndex.
-        activity.gridAdapter.notifyDataSetChanged();
+        // Makes every cell of every page redraw its banner against the new shared selectedIndex.
+        for (Object page : activity.pageViews) {
+            ((PortraitGridAdapter) ((GridView) page).getAdapter()).notifyDataSetChanged();
+        }
     }
 }

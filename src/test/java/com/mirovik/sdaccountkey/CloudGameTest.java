@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import cn.belbevo.cloudgamelauncher.receiver.ReceiverAction;
 import cn.belbevo.cloudgamelauncher.service.CloudGameLauncherService;
 import cn.belbevo.cloudgamelauncher.utils.EncryptionUtil;
 import cn.belbevo.cloudgamelauncher.utils.GameStatusUtil;
+import cn.belbevo.cloudgamelauncher.view.KeyboardImageView;
 import cn.belbevo.cloudgamelauncher.view.TcgGameView;
 
 import com.example.daoyu.Launcher;
@@ -405,6 +407,20 @@ public class CloudGameTest {
         touch(view, MotionEvent.ACTION_DOWN, 50, 50);
         touch(view, MotionEvent.ACTION_UP, 50, 50);
         assertEquals(1, detected.size());
+    }
+
+    /** A mouse button image given a width and height keeps that size when its layout is laid out. */
+    @Test
+    public void aMouseImageSizedBySetWideHeightKeepsThatSize() {
+        FrameLayout layout = new FrameLayout(RuntimeEnvironment.getApplication());
+        KeyboardImageView mouse = new KeyboardImageView(RuntimeEnvironment.getApplication());
+        mouse.setBackground(KeyboardImageView.TYPE_IMAGE_MOUSE_LEFT);
+        layout.addView(mouse);
+        mouse.setWideHeight(40, 30);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 500, 500);
+        assertEquals(40, mouse.getWidth());
+        assertEquals(30, mouse.getHeight());
     }
 
     static void touch(View v, int action, float x, float y) {

@@ -1,6 +1,7 @@
 package cn.belbevo.cloudgamelauncher.view;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
@@ -52,8 +53,13 @@ public class KeyboardImageView extends AppCompatImageView {
     }
 
     public void setWideHeight(int w, int h) {
-        // The measured size holds only until the next measure pass. The max width and height
-        // persist, and ImageView applies them only when adjustViewBounds is set.
+        // The layout size keeps w by h through later measure passes; the measured size alone holds
+        // only until the next one, and ImageView applies the max width and height only when
+        // adjustViewBounds is set.
+        ViewGroup.LayoutParams params = getLayoutParams() == null ? new ViewGroup.LayoutParams(w, h) : getLayoutParams();
+        params.width = w;
+        params.height = h;
+        setLayoutParams(params);
         setMeasuredDimension(w, h);
         setMaxWidth(w);
         setMaxHeight(h);

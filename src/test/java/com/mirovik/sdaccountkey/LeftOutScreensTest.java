@@ -67,6 +67,16 @@ public class LeftOutScreensTest {
         com.mirovik.sdaccountkey.app.Session.setUserInfo(null);
     }
 
+    /** The SNDA ticket page, opened for a logged-in user, closes with its page without an error. */
+    @Test
+    public void sndaTicketPageCloses() throws Exception {
+        AppRule.signIn(app.server, "7352", "13900007352");
+        org.robolectric.Robolectric.buildActivity(GetSndaTicketActivity.class,
+                new Intent(context, GetSndaTicketActivity.class).putExtra("plugin_package_name", "com.plugin.example"))
+                .setup().pause().stop().destroy();
+        com.mirovik.sdaccountkey.app.Session.setUserInfo(null);
+    }
+
     /** The customer-service helper screen closes with the app's close-all broadcast, as every screen does. */
     @Test
     public void customerServiceHelper() throws Exception {

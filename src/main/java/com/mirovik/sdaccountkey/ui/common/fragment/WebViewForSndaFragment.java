@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 
-import androidx.fragment.app.Fragment;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.mirovik.download.Download;
 import com.mirovik.sdaccountkey.R;
@@ -48,7 +46,6 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -590,20 +587,11 @@ public class WebViewForSndaFragment extends BaseFragment {
     }
 
     /**
-     * 通过反射清空 mChildFragmentManager，并销毁 WebView
+     * 销毁 WebView（子 FragmentManager 由框架在 onDetach 之后换新）
      */
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            Field mChildFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            mChildFragmentManager.setAccessible(true);
-            mChildFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
 
         /*
          * 移除Webview

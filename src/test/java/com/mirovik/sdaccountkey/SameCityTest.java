@@ -202,6 +202,25 @@ public class SameCityTest {
         assertEquals(3, list.getTag());
     }
 
+    /** A pull-down refresh of the users that fails (the session has ended meanwhile) still ends the refreshing. */
+    @Test
+    public void failedFriendsRefreshEndsRefreshing() throws Exception {
+        CityRoutes r = signIn("8801", "小郭");
+        int room = (Integer) r.addRoom("0532", "五四广场", 1).get("chatRoomId");
+        r.enter(room, "8802");
+        r.person("8802").nick = "阿华";
+        r.person("8802").latitude = 36.07;
+        r.person("8802").longitude = 120.38;
+        CityFriendsActivity f = friends(r, room, enterRoom("0532", "120.38,36.06"));
+        AppRule.await("the users", () -> friendRows(f).contains("阿华 1.11km"));
+        app.server.sessions.remove(Session.getUserInfo().USERSESSID);
+        ((com.mirovik.sdaccountkey.util.view.PullToRefreshListView) f.findViewById(R.id.chat_list_amongone)).clickRefresh();
+        TextView tips = (TextView) f.findViewById(R.id.head_tipsTextView);
+        String refreshing = f.getString(R.string.pull_to_refresh_refreshing_label);
+        assertEquals(refreshing, tips.getText().toString());
+        AppRule.await("the refreshing to end", () -> !refreshing.equals(tips.getText().toString()));
+    }
+
     /** While the G问 session's cookie is fresh, the connection check answers success without logging in again. */
     @Test
     public void aFreshSessionChecksAsConnected() throws Exception {

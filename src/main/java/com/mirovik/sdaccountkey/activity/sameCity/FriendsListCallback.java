@@ -24,7 +24,7 @@ final class FriendsListCallback implements ListCallback {
     public void onListResult(int resultCode, String message, List listObj) {
         List list = listObj;
         Log.d(CityFriendsActivity.TAG, "getFriends");
-        // Non-zero results change nothing, and the indicators are left as they were.
+        // Non-zero results change no entries; the indicators are hidden either way.
         if (resultCode == 0) {
             if (list != null && list.size() > 0) {
                 // Page 0 is a refresh, so the old entries are cleared before the new ones are
@@ -56,9 +56,9 @@ final class FriendsListCallback implements ListCallback {
             Log.d(CityFriendsActivity.TAG, "currList size:" + (list == null ? 0 : list.size())
                     + ",mListArray size:" + activity.friends.size());
             activity.friendsAdapter.notifyDataSetChanged();
-            activity.hideProgressDialog();
-            activity.listView.onRefreshComplete();
-            activity.listView.hideLoadMore();
         }
+        activity.hideProgressDialog();
+        activity.listView.onRefreshComplete();
+        activity.listView.hideLoadMore();
     }
 }

@@ -67,6 +67,36 @@ public class CircleTest {
         AppRule.closeAll();
     }
 
+    /** A post's video in a player opened after the screen turned: a vertical drag on its left half sets the
+     * brightness, not the volume. */
+    @Test
+    public void aTurnedVideoPlayersLeftHalfSetsTheBrightness() throws Exception {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        View player = null;
+        for (String screen : new String[]{"w360dp-h1600dp", "w1600dp-h360dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(screen);
+            com.quararex.mcommon.video.VideoViewEx video = new com.quararex.mcommon.video.VideoViewEx(
+                    AppRule.launch(Robolectric.buildActivity(Activity.class)));
+            new com.quararex.mcommon.video.VideoViewTouchControl(video).setControlListener(
+                    new com.quararex.mcommon.video.VideoViewTouchControl.VideoControlListener() {
+                        public void onShowControlPanel() {
+                        }
+
+                        public void onHideControlPanel() {
+                        }
+
+                        public void onShowInfo(String info) {
+                            shown.add(info);
+                        }
+                    });
+            player = video;
+        }
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 500, 200, 0));
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_MOVE, 500, 300, 0));
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 40, android.view.MotionEvent.ACTION_UP, 500, 300, 0));
+        assertTrue(shown.toString(), !shown.isEmpty() && shown.get(0).startsWith("亮度"));
+    }
+
     @Test
     public void theCircleTabListsTheCirclesPostsAndOneOpensWithItsComments() throws Exception {
         CircleRoutes c = app.server.circle;

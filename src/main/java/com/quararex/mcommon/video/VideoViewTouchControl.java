@@ -26,12 +26,11 @@ public class VideoViewTouchControl {
 	private boolean controlPanelLocked = false;
 	private boolean pause = false;
 	/**
-	 * These are static, so they are measured once for the first Activity and shared by later
-	 * instances.
+	 * Measured once per instance, on the Activity it is created in.
 	 */
-	private static DisplayMetrics displayMetrics = null;
-	private static float halfScreenHeight;
-	private static float halfScreenWidth;
+	private DisplayMetrics displayMetrics = null;
+	private float halfScreenHeight;
+	private float halfScreenWidth;
 	
 	public interface VideoControlListener {
 		void onShowControlPanel();

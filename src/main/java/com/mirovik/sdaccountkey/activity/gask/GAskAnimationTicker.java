@@ -22,8 +22,8 @@ final class GAskAnimationTicker
     if ((this.activity.userList != null) && (!this.activity.userList.isEmpty()))
     {
       // The first frame fills slots 0..5 with the first users, skipping missing ones, then jumps
-      // tickCount to 6.
-      if (this.activity.tickCount < 6)
+      // avatarCount to 6.
+      if (this.activity.avatarCount < 6)
       {
         for (int i = 0; i < 6; i++)
         {
@@ -33,19 +33,19 @@ final class GAskAnimationTicker
           this.activity.avatarViews[i].setImageUrl(profile.getPhotoHead());
         }
         GAskAnimationActivity target = this.activity;
-        target.tickCount = 6;
+        target.avatarCount = 6;
       }
       else
       {
-        // Later frames put user tickCount into slot tickCount % 6, e.g. tick 7 → slot 1. Past the
+        // Later frames put user avatarCount into slot avatarCount % 6, e.g. tick 7 → slot 1. Past the
         // list's end only the counters change.
-        if (this.activity.tickCount < this.activity.userList.size())
+        if (this.activity.avatarCount < this.activity.userList.size())
         {
-          UserProfile profile = (UserProfile)this.activity.userList.get(this.activity.tickCount);
-          this.activity.avatarViews[(this.activity.tickCount % 6)].setImageUrl(profile.getPhotoHead());
+          UserProfile profile = (UserProfile)this.activity.userList.get(this.activity.avatarCount);
+          this.activity.avatarViews[(this.activity.avatarCount % 6)].setImageUrl(profile.getPhotoHead());
         }
         GAskAnimationActivity target = this.activity;
-        target.tickCount = (1 + target.tickCount);
+        target.avatarCount = (1 + target.avatarCount);
       }
       // The counters are shown before they grow. Doctor count gains 1–5 and friend count gains
       // 5–10 per frame.

@@ -12,10 +12,10 @@ final class ConfirmCallbackImpl implements ResultCallback {
 
 	@Override
 	public final void onResult(boolean isFinish, boolean isOk) {
-		// Only a finished and confirmed result continues with name via access$3800. Anything else
+		// Only a finished and confirmed result opens the transfer page for name. Anything else
 		// finishes the activity.
 		if (isFinish && isOk) {
-			CommonNavigationActivity.access$3800(this.activity, name);
+			this.activity.openTransferPage(name);
 		} else {
 			activity.finish();
 		}

@@ -3,18 +3,18 @@ package com.mirovik.sdaccountkey.common.widget.appbar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.R;
+import com.mirovik.sdaccountkey.common.widget.GifDraweeView;
 
 /**
- * Refresh header that shows a hint text while pulling and its refresh indicator while refreshing.
+ * Refresh header that shows a hint text while pulling and a GIF view while refreshing.
  */
 public class AppBarRefreshView extends RelativeLayout {
     private TextView tvRemind;
-    private View ivRefresh;
+    private GifDraweeView ivRefresh;
     private STATUS mCurrentStatus = STATUS.IDLE;
 
     public AppBarRefreshView(Context context) {

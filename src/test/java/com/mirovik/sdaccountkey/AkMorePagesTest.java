@@ -171,6 +171,7 @@ public class AkMorePagesTest {
         AppRule.await("the installer", () -> AppRule.started(detail) != null);
         Intent install = AppRule.started(detail);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(Arrays.equals(apk, context.getContentResolver().openInputStream(install.getData()).readAllBytes()));
     }
 }

@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -35,6 +34,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.List;
 
+import com.mirovik.download.Utils;
 import com.mirovik.sdaccountkey.R;
 import com.mirovik.sdaccountkey.base.AccountInfoUtil;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
@@ -207,8 +207,7 @@ public class AkPluginDetailActivity extends Activity{
 				// A cached package goes straight to the system installer with the package-archive
 				// MIME type.
 				File apkFile = new File(fileCache.getPath(apk));
-				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+				Intent intent = Utils.createInstallIntent(context, apkFile.getPath());
 				context.startActivity(intent);
 			}
 			else

@@ -1,13 +1,12 @@
 package com.mirovik.sdaccountkey.ui;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import com.mirovik.download.Utils;
 import com.mirovik.sdaccountkey.base.PreferenceUtil;
 import com.mirovik.sdaccountkey.base.ResultCodes;
 import com.quararex.whq.android.util.codec.Base64Codec;
@@ -40,8 +39,7 @@ final class PluginDetailHandler extends Handler {
             activity.cancelIcon.setVisibility(View.GONE);
             activity.downloadIcon.setVisibility(View.GONE);
             if (msg.what == 6) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile((File) msg.obj),
-                        "application/vnd.android.package-archive"));
+                activity.startActivity(Utils.createInstallIntent(activity, ((File) msg.obj).getPath()));
             } else {
                 Toast.makeText(activity, ResultCodes.text(msg.arg1), Toast.LENGTH_SHORT).show();
             }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.mirovik.sdaccountkey.a.g.database.LogDatabaseHelper;
+import com.mirovik.sdaccountkey.api.points.RequestDispatcher;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.ContactItem;
@@ -210,5 +211,13 @@ public class InfraTest {
         assertEquals(1, friends.size());
         assertEquals("Li", friends.get(0).getName());
         assertEquals("http://img.example/7301.png", friends.get(0).getSortKey());
+    }
+
+    /** Without a session a plain callback is answered at once with the network error. */
+    @Test
+    public void aRequestWithoutASessionAnswersAPlainCallbackWithTheNetworkError() throws Exception {
+        Object[] answer = {null};
+        RequestDispatcher.dispatch("http://download.example/cdn/appFile/appRecommend/gameid.xml", result -> answer[0] = result);
+        assertEquals("{\"return_code\":1005}", answer[0]);
     }
 }

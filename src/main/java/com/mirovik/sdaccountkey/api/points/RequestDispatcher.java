@@ -27,6 +27,10 @@ public class RequestDispatcher {
                 errorJson.put("return_code", ErrorCodes.ERR_NETWORK_UNAVAILABLE);
                 if (receiverWeak instanceof StringResultCallback) {
                     ((StringResultCallback) receiverWeak).onResult("");
+                } else if (receiverWeak instanceof TypedResultCallback) {
+                    receiverWeak.onResult(errorJson);
+                } else {
+                    receiverWeak.onResult(errorJson.toString());
                 }
             } catch (JSONException e) {
                 Log.e(logTag, "generate json exception:", e);

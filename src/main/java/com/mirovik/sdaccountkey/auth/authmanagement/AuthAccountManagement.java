@@ -89,6 +89,9 @@ public class AuthAccountManagement extends PageWrapper {
                 .getAuthList(page, new Auth.AuthCallback<AuthAccountListResponse>() {
                     @Override
                     public void callback(long code, String message, AuthAccountListResponse response) {
+                        if (tabSelected.get() != TAB_AUTH) {
+                            return;
+                        }
                         if (code == 0 && response != null && response.data_list != null && response.data_list.size() > 0) {
                             viewType.set(-1);
                             if (response.data_list.size() > 20) {
@@ -137,6 +140,9 @@ public class AuthAccountManagement extends PageWrapper {
                     @Override
                     public void callback(long code, String message, AuthAccountListResponse response) {
 
+                        if (tabSelected.get() != TAB_BE_AUTH) {
+                            return;
+                        }
                         if (code == 0 && response != null && response.data_list != null && response.data_list.size() > 0) {
                             viewType.set(-1);
                             if (response.data_list.size() > 20) {

@@ -134,6 +134,17 @@ public class OldRecommendTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The game page lists the users' comments on the game. */
+    @Test
+    public void gamePageListsTheComments() throws Exception {
+        String id = (String) game("归途远").get("gameId");
+        media.comments.put(id, List.of(Map.of("nickname", "玩家甲", "content", "很好玩", "time", "12-01")));
+        RecommendGameDetailActivity_ page = openGame(RecommendGameDetailActivity_.class, id);
+        ListView comments = (ListView) page.findViewById(R.id.comment_list);
+        AppRule.await("the comment", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1
+                && OldMineTest.find(comments.getAdapter().getView(0, null, comments), "很好玩") != null);
+    }
+
     /** A series lists the games the server files under it; a tapped one opens the game's page. */
     @Test
     public void aSeriesListsItsGames() throws Exception {

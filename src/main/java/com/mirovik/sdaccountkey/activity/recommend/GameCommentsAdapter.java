@@ -12,8 +12,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * Rows of the detail page's comment list, one per entry of the game's detail: its logo, name and
- * description; with showSummary the summary instead of the description.
+ * Rows, one per entry of the game's detail: its logo, name and description; with showSummary the
+ * summary instead of the description.
  */
 final class GameCommentsAdapter extends BaseAdapter {
     final Context context;

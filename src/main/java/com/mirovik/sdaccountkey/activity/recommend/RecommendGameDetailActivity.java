@@ -50,7 +50,7 @@ import java.util.List;
 public class RecommendGameDetailActivity extends BaseActivity implements
         PinnedScrollView.OnScrollListener {
     /**
-     * Shared options for icon, logo, gallery and comment images. One placeholder covers loading,
+     * Shared options for icon, logo and gallery images. One placeholder covers loading,
      * an empty URI and failure. RGB_565 with in-sample scaling keeps bitmaps small, and images are
      * cached on disk only, not in memory.
      */
@@ -328,15 +328,14 @@ public class RecommendGameDetailActivity extends BaseActivity implements
             return;
         }
         showDialogLoading(getString(2131623951));
-        gameService.loadGameDetail(gameId, new GameService.Listener<List<GameInfo>>() {
+        detailService.loadComments(gameId, new GameService.Listener<List>() {
             @Override
-            public void onSuccess(List<GameInfo> gameList) {
+            public void onSuccess(List comments) {
                 hideProgressDialog();
-                if (gameList == null) {
+                if (comments == null) {
                     return;
                 }
-                commentList.setAdapter(new GameCommentsAdapter(RecommendGameDetailActivity.this,
-                        gameList, false, imageLoader, defaultImageOptions));
+                commentList.setAdapter(new CommentAdapter(RecommendGameDetailActivity.this, null, comments));
                 // The list sits inside a scroll view, so its height is set to fit all rows. This
                 // must follow setAdapter because the rows are measured from the adapter.
                 new AbsListViewHeightUtil().setListViewHeightBasedOnChildren(commentList);

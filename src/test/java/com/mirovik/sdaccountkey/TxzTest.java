@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -73,6 +74,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import replacement.server.InfraRoutes;
 import replacement.server.PushRoutes;
 import replacement.server.PushServer;
+import replacement.server.ReplacementServer;
 import replacement.server.TxzRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -409,6 +411,44 @@ public class TxzTest {
         AppRule.await("the confirm button", () -> ok.isShown() && ok.isEnabled());
         ok.performClick();
         AppRule.await("the answer", () -> "javascript:onConfirm('c9')".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** A second modal confirm handed to the open confirm screen before it has signed in opens the second page. */
+    @Test
+    public void aSecondModalConfirmHandedToTheOpenScreenOpensItsPage() throws Exception {
+        app.server.woa.mobileTokens.put("txz-mobile-token", PHONE);
+        PrefsStorage.saveMobile(context, PHONE);
+        PrefsStorage.saveMobileToken(context, PHONE, "txz-mobile-token");
+        Map<String, ReplacementServer.Handler> routes = ReflectionHelpers.getField(app.server, "routes");
+        ReplacementServer.Handler signIn = routes.get("/woa.example/autoLogin");
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        app.server.route("woa.example/autoLogin", q -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return signIn.apply(q);
+        });
+        try {
+            MessageDetail2 first = new MessageDetail2();
+            first.setContent("https://pay.example/confirm?id=11");
+            first.setTitle("确认支付");
+            MessageDetail2 second = new MessageDetail2();
+            second.setContent("https://pay.example/confirm?id=12");
+            second.setTitle("确认支付");
+            ActivityController<TxzConfirmWebviewActivity> screen = Robolectric.buildActivity(TxzConfirmWebviewActivity.class,
+                    new Intent().setClassName(context, TxzConfirmWebviewActivity.class.getName()).putExtra("md", first));
+            TxzConfirmWebviewActivity a = AppRule.launch(screen);
+            screen.newIntent(new Intent().setClassName(context, TxzConfirmWebviewActivity.class.getName()).putExtra("md", second));
+            held.countDown();
+            WebView page = (WebView) a.findViewById(R.id.rule_webview);
+            AppRule.await("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
+            assertEquals("12", Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("id"));
+        } finally {
+            held.countDown();
+            routes.put("/woa.example/autoLogin", signIn);
+        }
     }
 
     /** Without a valid phone sign-in the confirm page is not opened: the sign-in service's refusal is shown. */

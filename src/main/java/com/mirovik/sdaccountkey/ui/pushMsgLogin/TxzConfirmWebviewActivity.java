@@ -112,6 +112,7 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         getParameters();
         super.onNewIntent(intent);
     }

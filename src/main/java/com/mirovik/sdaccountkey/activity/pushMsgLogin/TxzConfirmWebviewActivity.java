@@ -90,8 +90,9 @@ public class TxzConfirmWebviewActivity extends BaseWebviewActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // getParameters reads getIntent(), and the intent passed in is not stored here, so the new
-        // extras are not read; loadUrl is not run again.
+        // getParameters reads getIntent(), so the intent passed in is stored first and its extras
+        // are read; loadUrl is not run again.
+        setIntent(intent);
         getParameters();
         super.onNewIntent(intent);
     }

@@ -134,6 +134,14 @@ public class OldRecommendTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The game page's pictures row shows the game's pictures and videos, one thumbnail each. */
+    @Test
+    public void gamePageShowsThePictures() throws Exception {
+        RecommendGameDetailActivity_ page = openGame(RecommendGameDetailActivity_.class, (String) game("归途远").get("gameId"));
+        android.widget.LinearLayout pictures = (android.widget.LinearLayout) page.findViewById(R.id.gallery_container);
+        AppRule.await("the pictures", () -> pictures.getChildCount() == 2);
+    }
+
     /** The game page lists the users' comments on the game. */
     @Test
     public void gamePageListsTheComments() throws Exception {

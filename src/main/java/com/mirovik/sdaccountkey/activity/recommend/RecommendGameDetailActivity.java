@@ -32,6 +32,7 @@ import com.mirovik.sdaccountkey.core.net.service.recommend.DetailService;
 import com.mirovik.sdaccountkey.core.net.service.recommend.GameService;
 import com.mirovik.sdaccountkey.core.service.stat.StatisticsReporter;
 import com.mirovik.sdaccountkey.core.share.ShareHelper;
+import com.mirovik.sdaccountkey.model.MediaItem;
 import com.mirovik.sdaccountkey.util.view.GaskTextView;
 import com.mirovik.sdaccountkey.util.view.PinnedScrollView;
 import com.quararex.whq.android.util.AppLauncher;
@@ -362,20 +363,19 @@ public class RecommendGameDetailActivity extends BaseActivity implements
             return;
         }
         showDialogLoading(getString(2131623951));
-        gameService.loadGameDetail(gameId, new GameService.Listener<List<GameInfo>>() {
+        gameService.loadMedias(gameId, new GameService.Listener<List>() {
             final int thumbnailWidth = DensityUtil.dip2px(RecommendGameDetailActivity.this, 80.0F);
             final int thumbnailHeight = DensityUtil.dip2px(RecommendGameDetailActivity.this, 152.0F);
             final int margin = DensityUtil.dip2px(RecommendGameDetailActivity.this, 12.0F);
 
             @Override
-            public void onSuccess(List<GameInfo> gameList) {
+            public void onSuccess(List medias) {
                 hideProgressDialog();
-                if (gameList == null) {
+                if (medias == null) {
                     return;
                 }
-                for (int i = 0; i < gameList.size(); i++) {
-                    // This local shadows the gameInfo field; the field is not changed here.
-                    GameInfo gameInfo = gameList.get(i);
+                for (int i = 0; i < medias.size(); i++) {
+                    MediaItem media = (MediaItem) medias.get(i);
                     ImageView view = new ImageView(RecommendGameDetailActivity.this);
                     view.setScaleType(ScaleType.CENTER_CROP);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -384,7 +384,7 @@ public class RecommendGameDetailActivity extends BaseActivity implements
 
                     view.setLayoutParams(layoutParams);
                     galleryContainer.addView(view);
-                    imageLoader.displayImage(gameInfo.getLogoUrl(), view, defaultImageOptions);
+                    imageLoader.displayImage(media.getThumbnail(), view, defaultImageOptions);
                 }
             }
 

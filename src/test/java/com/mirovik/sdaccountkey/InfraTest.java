@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.mirovik.sdaccountkey.a.g.database.LogDatabaseHelper;
 import com.mirovik.sdaccountkey.api.points.RequestDispatcher;
 import com.mirovik.sdaccountkey.api.points.RequestSigner;
+import com.mirovik.sdaccountkey.api.points.TypedResultCallback;
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.data.contact.ContactItem;
 import com.mirovik.sdaccountkey.data.contact.ConversationItem;
@@ -219,5 +220,16 @@ public class InfraTest {
         Object[] answer = {null};
         RequestDispatcher.dispatch("http://download.example/cdn/appFile/appRecommend/gameid.xml", result -> answer[0] = result);
         assertEquals("{\"return_code\":1005}", answer[0]);
+    }
+
+    /** With a session a typed callback gets the server's answer. */
+    @Test
+    public void aRequestWithASessionAnswersATypedCallback() throws Exception {
+        signIn("7302");
+        Object[] answer = {null};
+        RequestDispatcher.dispatch("http://app.example/api/userCommon/appVersion?app_version_code=1",
+                (TypedResultCallback) result -> answer[0] = result);
+        AppRule.await("the answer", () -> answer[0] != null);
+        assertEquals(0, ((org.json.JSONObject) answer[0]).getInt("return_code"));
     }
 }

@@ -27,6 +27,7 @@ final class JsonCallbackHandler extends com.a.b.c {
 
 		if (callback != null) {
 			TypedResultCallback resultCallback = callback;
+			resultCallback.onResult(json);
 		}
 	}
 }

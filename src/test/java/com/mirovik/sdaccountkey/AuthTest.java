@@ -489,6 +489,18 @@ public class AuthTest {
         assertEquals(0, info.accountList.size());
     }
 
+    @Test
+    public void tappingTheManagersTabTwiceWhileItLoadsListsEachAccountOnce() throws Exception {
+        app.server.account.bind(user, "sd4", "玩家四");
+        GenericFragmentActivity manage = authorizations(R.id.accountManager);
+        com.mirovik.sdaccountkey.auth.authmanagement.AuthAccountManagement info =
+                ((com.mirovik.sdaccountkey.auth.authmanagement.AuthAccountManagementFragment) manage.getCurrentFragment()).getInfo();
+        info.showAuthList();
+        info.showAuthList();
+        AppRule.settle();
+        assertEquals(1, info.accountList.size());
+    }
+
     /** Opens the log-in authorization for a third-party app's QR code as the scanner does. */
     static AuthLoginActivity authLogin(String ticket) throws Exception {
         FragmentActivity host = AppRule.launch(FragmentActivity.class, null);

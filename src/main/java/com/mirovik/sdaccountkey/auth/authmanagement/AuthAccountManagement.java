@@ -104,6 +104,7 @@ public class AuthAccountManagement extends PageWrapper {
                             // and appended afterwards, keeping server order within each group.
                             // Example: statuses [0,1,0,1] give order 2nd, 4th, 1st, 3rd.
                             List<AuthListAccount> list = new ArrayList<>();
+                            accountList.clear();
                             for (AuthAccountListResponse.AuthAccount account : response.data_list) {
                                 //已授权的账号排在最前
                                 if (account.beauth_status == 1) {
@@ -152,6 +153,7 @@ public class AuthAccountManagement extends PageWrapper {
                             }
 
                             // No reordering on this tab; rows keep server order.
+                            accountList.clear();
                             for (AuthAccountListResponse.AuthAccount account : response.data_list) {
                                 accountList.add(new AuthListAccount(page, account, TAB_BE_AUTH));
                             }

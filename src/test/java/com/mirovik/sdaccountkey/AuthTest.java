@@ -478,19 +478,7 @@ public class AuthTest {
     }
 
     @Test
-    public void switchingTheManagersTabWhileItLoadsListsOnlyTheNewTabsRows() throws Exception {
-        app.server.account.bind(user, "sd4", "玩家四");
-        GenericFragmentActivity manage = authorizations(R.id.accountManager);
-        com.mirovik.sdaccountkey.auth.authmanagement.AuthAccountManagement info =
-                ((com.mirovik.sdaccountkey.auth.authmanagement.AuthAccountManagementFragment) manage.getCurrentFragment()).getInfo();
-        info.showAuthList();
-        info.showBeAuthList();
-        AppRule.settle();
-        assertEquals(0, info.accountList.size());
-    }
-
-    @Test
-    public void tappingTheManagersTabTwiceWhileItLoadsListsEachAccountOnce() throws Exception {
+    public void theManagersTabListsOnlyItsOwnRowsOnceWhileItLoads() throws Exception {
         app.server.account.bind(user, "sd4", "玩家四");
         GenericFragmentActivity manage = authorizations(R.id.accountManager);
         com.mirovik.sdaccountkey.auth.authmanagement.AuthAccountManagement info =
@@ -499,6 +487,10 @@ public class AuthTest {
         info.showAuthList();
         AppRule.settle();
         assertEquals(1, info.accountList.size());
+        info.showAuthList();
+        info.showBeAuthList();
+        AppRule.settle();
+        assertEquals(0, info.accountList.size());
     }
 
     /** Opens the log-in authorization for a third-party app's QR code as the scanner does. */

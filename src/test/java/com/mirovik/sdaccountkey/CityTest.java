@@ -180,7 +180,7 @@ public class CityTest {
     @Test
     public void makeTheGaskInformationPrivate() throws Exception {
         SettingsStore.putBoolean("txz_user_gask_ispublic", true, null);
-        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", true); // the row sends the inverse of this setting
+        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", false); // the row sends the inverse of the switch, not of this setting
         Activity edit = OldMineTest.plugin(TXZPersonalInfoEditActivity_.class);
         edit.findViewById(R.id.gask_row).performClick();
         Activity gask = OldMineTest.next(edit, TXZPersonalGaskPermissionActivity_.class);

@@ -132,7 +132,7 @@ public class PersonalInfoTest {
 
     /**
      * The games page: sliding its switch off hides the games on the server; its row asks for the opposite of the
-     * push-login setting (off here), so the games show again.
+     * switch (not of the push-login setting, on here), so the games show again.
      */
     @Test
     public void switchAndRowShowTheLoggedInGames() throws Exception {
@@ -151,7 +151,7 @@ public class PersonalInfoTest {
         slip.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRule.await("the games hidden", () -> Boolean.FALSE.equals(profile.get("isshowlogingame")));
         AppRule.await("the stored flag", () -> !SettingsStore.getBoolean("txz_user_isshowlogingame", true, null));
-        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", false);
+        GlobalSettings.putBoolean("ak_pushlogin_switch_open_pref", true);
         page.findViewById(R.id.toggle_area).performClick();
         AppRule.await("the games shown", () -> Boolean.TRUE.equals(profile.get("isshowlogingame")));
         AppRule.await("the switch on", slip::isNowChoose);

@@ -3,8 +3,6 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
-
 final class GaskPublicRowClickListener
     implements View.OnClickListener
 {
@@ -17,10 +15,8 @@ final class GaskPublicRowClickListener
     @Override
     public final void onClick(View paramView)
     {
-        // The new value inverts the push login setting read at click time, not the switch's
-        // displayed state.
-        PushLoginSettings pl = new PushLoginSettings(this.activity);
-        boolean newValue = pl.isPushLoginEnabled();
+        // The new value inverts the switch's displayed state.
+        boolean newValue = this.activity.publicSwitch.isNowChoose();
         newValue = !newValue;
         Log.d("TXZPersonalGaskPermissionActivity", "newValue[" + newValue + "]");
         this.activity.requestSetPublic("", newValue);

@@ -3,8 +3,6 @@ package com.mirovik.sdaccountkey.activity.personalCentor;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
-
 final class ToggleAreaClickListener
     implements View.OnClickListener
 {
@@ -18,10 +16,8 @@ final class ToggleAreaClickListener
     @Override
     public final void onClick(View paramView)
     {
-        // The new value inverts the push login setting read at click time, not the switch's
-        // displayed state.
-        PushLoginSettings pl = new PushLoginSettings(this.activity);
-        boolean newValue = pl.isPushLoginEnabled();
+        // The new value inverts the switch's displayed state.
+        boolean newValue = this.activity.permissionSwitch.isNowChoose();
         newValue = !newValue;
         Log.d(TXZPersonalGamePermissionActivity.TAG, "newValue[" + newValue + "]");
         this.activity.savePermission("", newValue);

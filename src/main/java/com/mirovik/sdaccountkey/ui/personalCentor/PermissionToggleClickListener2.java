@@ -3,7 +3,7 @@ package com.mirovik.sdaccountkey.ui.personalCentor;
 import android.util.Log;
 import android.view.View;
 
-import com.mirovik.sdaccountkey.api.points.PushLoginSettings;
+import com.mirovik.sdaccountkey.util.GlobalSettings;
 
 final class PermissionToggleClickListener2 implements View.OnClickListener {
 
@@ -15,11 +15,10 @@ final class PermissionToggleClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The requested value is the opposite of the stored setting: enabled requests false, and
-        // disabled requests true.
+        // The requested value is the opposite of the stored setting the switch shows: shown requests
+        // false, and hidden requests true.
         boolean newValue = true;
-        PushLoginSettings pushLoginSettings = new PushLoginSettings(activity);
-        if (pushLoginSettings.isPushLoginEnabled()) {
+        if (GlobalSettings.getBoolean2("txz_user_isshowviplevel", true)) {
             newValue = false;
         }
         Log.d(TXZPersonalVipPermissionActivity.TAG, "newValue[" + newValue + "]");

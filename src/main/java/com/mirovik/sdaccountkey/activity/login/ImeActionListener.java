@@ -22,7 +22,7 @@ final class ImeActionListener implements TextView.OnEditorActionListener {
 		Log.d("mEditText", actionId + "");
 		if (actionId == EditorInfo.IME_ACTION_DONE
 				|| actionId == EditorInfo.IME_NULL) {
-			activity.submitPhoneNumber();
+			activity.verifyCode();
 		}
 		return true;
 	}

@@ -49,7 +49,7 @@ final class SmsPollTask extends AsyncTask {
 		// The code is filled in and submitted only if one was read and the input view exists.
 		if (StringUtils.isNotEmpty(smsCode) && activity.codeInput != null) {
 			activity.codeInput.setText(smsCode);
-			activity.submitPhoneNumber();
+			activity.verifyCode();
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class SendCodeCallback implements LoginListener  {
 		// The progress dialog is hidden on both success and failure.
 		activity.hideProgressDialog();
 		if (result == 0) {
-			activity.verifyCode = data;
+			activity.smsCode = data;
 			activity.smsStartTime = System.currentTimeMillis();
 			MessageUtil.show(activity, "验证码发送成功");
 			

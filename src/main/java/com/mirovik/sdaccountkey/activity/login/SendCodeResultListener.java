@@ -13,6 +13,6 @@ final class SendCodeResultListener implements LoginListener  {
 	@Override
 	public final void onLoginResult(int result, String msg, String data) {
 		// Only the result and message are forwarded; the data string is dropped.
-		activity.onSendVerifyCodeResult(result, msg);
+		activity.handleRegisterResult(result, msg);
 	}
 }

@@ -19,7 +19,7 @@ final class PortraitListCallback
   @Override
   public final void onResult(int paramInt, List paramList, JSONArray paramJSONArray)
   {
-    // Passes the code, list and raw JSON array unchanged to onPortraitListLoaded.
-    TXZChooseDefaultPortraitActivity.onPortraitListLoaded(this.activity, paramInt, paramList, paramJSONArray);
+    // Passes the code, list and raw JSON array unchanged to onSystemAvatarsLoaded; no message comes with them.
+    this.activity.onSystemAvatarsLoaded(paramInt, null, paramList, paramJSONArray);
   }
 }

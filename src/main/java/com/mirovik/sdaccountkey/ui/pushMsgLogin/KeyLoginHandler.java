@@ -21,37 +21,37 @@ final class KeyLoginHandler extends Handler {
                 if (null == AppHelper.getSession()) {
                     if (activity.connectTask != null) {
                         activity.connectTask.cancel();
-                        TXZKeyLoginActivity.clearConnectTask(activity);
+                        activity.connectTask = null;
                     }
                     if (activity.connectTimer != null) {
                         activity.connectTimer.cancel();
-                        TXZKeyLoginActivity.clearConnectTimer(activity);
+                        activity.connectTimer = null;
                     }
                     activity.showDisconnectedState();
                 } else {
                     if (!activity.serviceNotStarted) {
                         if (activity.retryCount >= 0 && !KeyStateUtil.isKeyConnected()) {
                             int which = activity.attemptCount++ % 6;
-                            TXZKeyLoginActivity.setStatusIcon(activity, activity.iconDrawables[which]);
+                            TXZKeyLoginActivity.showConnectingState(activity, activity.iconDrawables[which]);
                             activity.retryCount--;
                         } else {
                             if (activity.connectTask != null) {
                                 activity.connectTask.cancel();
-                                TXZKeyLoginActivity.clearConnectTask(activity);
+                                activity.connectTask = null;
                             }
                             if (activity.connectTimer != null) {
                                 activity.connectTimer.cancel();
-                                TXZKeyLoginActivity.clearConnectTimer(activity);
+                                activity.connectTimer = null;
                             }
                             if (KeyStateUtil.isKeyConnected()) {
-                                TXZKeyLoginActivity.showConnectFailure(activity);
+                                TXZKeyLoginActivity.showConnectedState(activity);
                             } else {
                                 activity.showDisconnectedState();
                             }
                         }
                     } else {
                         int which = activity.attemptCount++ % 6;
-                        TXZKeyLoginActivity.setStatusIcon(activity, activity.iconDrawables[which]);
+                        TXZKeyLoginActivity.showConnectingState(activity, activity.iconDrawables[which]);
                         activity.retryCount--;
                     }
                 }

@@ -28,6 +28,6 @@ final class KeyLoginServiceThread extends Thread {
                 activity.startService(intent);
             }
         }
-        TXZKeyLoginActivity.notifyServiceStartAttempted(activity);
+        activity.serviceNotStarted = false;
     }
 }

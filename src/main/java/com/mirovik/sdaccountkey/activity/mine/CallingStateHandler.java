@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Highlights one of three icons. For message 1, arg1 0, 1 or 2 gives dialIconDrawable to the call,
- * dial or service icon and callIconDrawable to the other two.
+ * Highlights one of three icons. For message 1, arg1 0, 1 or 2 gives hangupIcon to the hang-up,
+ * dial or empty image and callIcon to the other two.
  */
 final class CallingStateHandler extends Handler {
 	final CRM_Tel_Calling calling;
@@ -23,19 +23,19 @@ final class CallingStateHandler extends Handler {
 		case 1:
 			switch (msg.arg1) {
 			case 0:
-				this.calling.callIcon.setBackgroundDrawable(this.calling.dialIconDrawable);
-				this.calling.dialIcon.setBackgroundDrawable(this.calling.callIconDrawable);
-				this.calling.serviceIcon.setBackgroundDrawable(this.calling.callIconDrawable);
+				this.calling.hangupImage.setBackgroundDrawable(this.calling.hangupIcon);
+				this.calling.dialImage.setBackgroundDrawable(this.calling.callIcon);
+				this.calling.emptyImage.setBackgroundDrawable(this.calling.callIcon);
 				break;
 			case 1:
-				this.calling.callIcon.setBackgroundDrawable(this.calling.callIconDrawable);
-				this.calling.dialIcon.setBackgroundDrawable(this.calling.dialIconDrawable);
-				this.calling.serviceIcon.setBackgroundDrawable(this.calling.callIconDrawable);
+				this.calling.hangupImage.setBackgroundDrawable(this.calling.callIcon);
+				this.calling.dialImage.setBackgroundDrawable(this.calling.hangupIcon);
+				this.calling.emptyImage.setBackgroundDrawable(this.calling.callIcon);
 				break;
 			case 2:
-				this.calling.callIcon.setBackgroundDrawable(this.calling.callIconDrawable);
-				this.calling.dialIcon.setBackgroundDrawable(this.calling.callIconDrawable);
-				this.calling.serviceIcon.setBackgroundDrawable(this.calling.dialIconDrawable);
+				this.calling.hangupImage.setBackgroundDrawable(this.calling.callIcon);
+				this.calling.dialImage.setBackgroundDrawable(this.calling.callIcon);
+				this.calling.emptyImage.setBackgroundDrawable(this.calling.hangupIcon);
 				break;
 			// Other arg1 values and other message codes leave the icons unchanged.
 			default:

@@ -31,7 +31,7 @@ final class SendAuthCodeListener implements View.OnClickListener, JsonObjectCall
             activity.countdownTimer = new Timer();
             activity.countdownTimer.schedule(new CountdownTask(activity, button, (byte) 0), 0, 1000);
         }
-        activity.accountApi.bindAccount(null, null, this);
+        activity.accountApi.queryBindInfo(activity.accountId, this);
     }
 
     @Override

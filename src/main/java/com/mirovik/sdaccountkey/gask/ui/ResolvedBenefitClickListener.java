@@ -25,7 +25,7 @@ final class ResolvedBenefitClickListener implements  View.OnClickListener {
 		AkApplication.getTracker().trackEvent("G问", "福利照相关统计", "已解决利照点击次数");
 		String link = article.getLink();
 		if(!StringUtils.isEmpty(link)) {
-			GaskNavigator.openLink(v.getContext(), link);
+			GaskNavigator.openWebPage(v.getContext(), link);
 		}				
 	}
 }

@@ -364,4 +364,21 @@ public class GaskTest {
         assertTrue(gask.questions.isEmpty());
         assertEquals("为什么不能说话", GlobalSettings.getString2("temp_post_content", ""));
     }
+
+    /** The question's photo: the camera is handed a URI of the app's file provider that stands for the picture the
+     * question keeps in the app's cache. */
+    @Test
+    public void theQuestionsCameraWritesThroughTheFileProvider() throws Exception {
+        QuestionPub_ pub = AppRule.launch(QuestionPub_.class, new Intent());
+        pub.findViewById(R.id.photoButton).performClick();
+        ViewGroup menu = (ViewGroup) Shadows.shadowOf(pub.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.container_common_nav_bottom_content);
+        menu.getChildAt(0).findViewById(R.id.tv_common_nav_btn).performClick();
+        android.net.Uri output = Shadows.shadowOf(pub).getNextStartedActivity().getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.mirovik.sdaccountkey.cameraprovider", output.getAuthority());
+        try (android.database.Cursor c = pub.getContentResolver().query(output, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("gsk_question.jpg", c.getString(c.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)));
+        }
+    }
 }

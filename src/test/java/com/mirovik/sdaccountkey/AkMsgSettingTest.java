@@ -3,6 +3,7 @@ package com.mirovik.sdaccountkey;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mirovik.sdaccountkey.app.Session;
 import com.mirovik.sdaccountkey.ui.AkMsgAppInfo;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import replacement.server.MsgRoutes;
 import replacement.server.PushRoutes;
@@ -110,5 +112,21 @@ public class AkMsgSettingTest {
         AkMsgAppInfo other = AppRule.launch(AkMsgAppInfo.class, new Intent(context, AkMsgAppInfo.class).putExtra("appid", "13"));
         ListView chat = (ListView) other.findViewById(R.id.ak_appinfo_listview);
         AppRule.await("the other sender's message", () -> chat.getAdapter() != null && chat.getAdapter().getCount() == 1);
+    }
+
+    /** A sender tapped while the settings are not loaded (the senders named earlier still listed): it asks for them. */
+    @Test
+    public void aSenderTappedBeforeTheSettingsAreLoadedAsksForThem() throws Exception {
+        server.settingsOf(user).put("AppWhite", "12|Mail");
+        AppRule.launch(AkMsgSetting.class, new Intent(context, AkMsgSetting.class));
+        AppRule.await("the loaded settings", () -> AppConfigManager.getUserBlackWhite(context) != null);
+        AppConfigManager.clearUserBlackWhite(AkApplication.instance.getApplicationContext());
+        AkMsgSetting_AppSet senders = AppRule.launch(AkMsgSetting_AppSet.class, new Intent(context, AkMsgSetting_AppSet.class));
+        ListView list = (ListView) senders.findViewById(R.id.listView);
+        list.performItemClick(null, 0, list.getAdapter().getItemId(0));
+        AppRule.await("the request for the settings", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && "请先获取消息设置".equals(((TextView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.common_dialog_text)).getText().toString()));
+        assertEquals("12|Mail", server.settingsOf(user).get("AppWhite"));
     }
 }

@@ -50,9 +50,13 @@ public class AkMsgBaseActivity extends BaseActivity {
 				.setPositiveButton(android.R.string.ok, new ReplyOkListener(this, input, appId)).create().show();
 	}
 
-	/** Adds a sender app to the user's black list on the server (message 2: "0" done). */
+	/** Adds a sender app to the user's black list on the server (message 2: "0" done); asks for unloaded settings. */
 	void shieldSender(Context context, int sendId) {
 		MessageBundle settings = AkApplication.appManager.getBlackAndWhiteConfig();
+		if (settings == null) {
+			showErrorDialog(context, "请先获取消息设置");
+			return;
+		}
 		if (settings.getTags() == null)
 			settings.setTags(new HashMap());
 		settings.getTags().put(String.valueOf(sendId), AkApplication.msgManager.getSourceName(String.valueOf(sendId)));

@@ -15,7 +15,8 @@ import java.util.HashMap;
 
 /**
  * A sender of the block settings tapped: a blocked one is received again, else blocked (moved between the settings'
- * AppBlack and AppWhite), and the lists are sent to the server; the screen gets message 2 ("0") or -1.
+ * AppBlack and AppWhite), and the lists are sent to the server; the screen gets message 2 ("0") or -1. While the
+ * settings are not loaded, the tap only asks for them.
  */
 class AppSettingItemClickListener implements AdapterView.OnItemClickListener, JsonObjectCallback {
     final BaseActivity activity;
@@ -32,6 +33,10 @@ class AppSettingItemClickListener implements AdapterView.OnItemClickListener, Js
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MessageBundle settings = AkApplication.msgManager.getBlackAndWhiteConfig();
+        if (settings == null) {
+            activity.showErrorDialog(activity, "请先获取消息设置");
+            return;
+        }
         HashMap[] lists = listsOf(settings);
         Integer key = Integer.valueOf((int) id);
         Object name = parent.getAdapter().getItem(position);

@@ -54,6 +54,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.quararex.qrcode.camera.CameraManager;
 
 import java.util.Arrays;
 
@@ -356,6 +359,31 @@ public class OldLoginTest {
         assertEquals(-1, SelectAccountActivity.detectSeparator("#a#b", null));
         assertEquals(3, SelectAccountActivity.classifyContent("https://example.com/x"));
         assertEquals(8, SelectAccountActivity.classifyContent("hello world"));
+    }
+
+    /** A code held in the viewfinder (the middle of the preview frame, which the screen shows stretched) is read. */
+    @Test
+    public void theScannerReadsACodeInItsViewfinder() throws Exception {
+        Code2xScan_ scan = AppRule.launch(Code2xScan_.class, new Intent());
+        scan.surfaceCreated(((android.view.SurfaceView) scan.findViewById(R.id.preview_view)).getHolder());
+        android.hardware.Camera camera = org.robolectric.util.ReflectionHelpers.getField(CameraManager.get(), "camera");
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = size.height * 5 / 12;
+        BitMatrix code = new QRCodeWriter().encode("hello world", BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - side) / 2) * size.width + x + (size.width - side) / 2] = 0;
+                }
+            }
+        }
+        AppRule.await("the code read", () -> {
+            Shadows.shadowOf(camera).invokePreviewCallback(frame);
+            return Shadows.shadowOf(scan).peekNextStartedActivity() != null;
+        });
+        assertEquals(Code2xResultTextActivity_.class.getName(), Shadows.shadowOf(scan).peekNextStartedActivity().getComponent().getClassName());
     }
 
     /** A key other than back, such as volume, leaves the scanned text on screen; back goes to the scanner. */

@@ -80,7 +80,7 @@ public final class CameraManager {
         }
     }
 
-    /** The area of the preview where a code is looked for: a centred square of 3/4 of the shorter side. */
+    /** The area of the screen where a code is looked for: a centred square of 3/4 of the shorter side. */
     public Rect getFramingRect() {
         if (framingRect == null) {
             int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -89,6 +89,16 @@ public final class CameraManager {
             framingRect = new Rect((width - side) / 2, (height - side) / 2, (width + side) / 2, (height + side) / 2);
         }
         return framingRect;
+    }
+
+    /** The framing rect in the preview frame's pixels (the preview is shown stretched over the screen). */
+    public Rect getFramingRectInPreview() {
+        Rect rect = new Rect(getFramingRect());
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        rect.set(rect.left * previewSize.x / width, rect.top * previewSize.y / height,
+                rect.right * previewSize.x / width, rect.bottom * previewSize.y / height);
+        return rect;
     }
 
     public Point getPreviewSize() {

@@ -59,7 +59,7 @@ public final class CaptureHandler extends Handler {
     }
 
     private void decode(byte[] data, int width, int height) {
-        Rect frame = new Rect(CameraManager.get().getFramingRect());
+        Rect frame = CameraManager.get().getFramingRectInPreview();
         frame.intersect(0, 0, width, height);
         Result result = null;
         try {
